@@ -1,0 +1,45 @@
+package app.api
+
+import android.text.TextUtils
+import app.config.AppConfig
+import app.push.PushTokenRepository
+import app.util.SettingsStore
+import com.android.twines.app.App
+import okhttp3.Interceptor
+import okhttp3.Response
+import java.io.IOException
+
+class HeaderInterceptor : Interceptor {
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        // addHeader appends, so a header already on the request gets a second value instead of
+        // being replaced.
+        val builder = chain.request().newBuilder()
+        // Authorization is added only when a token is stored.
+        if (!TextUtils.isEmpty(SettingsStore.token)) builder.addHeader(
+            "Authorization",
+            "Bearer " + SettingsStore.token
+        ).build()
+        // Falls back to "SG". BaseUrlInterceptor replaces this header for requests that carry
+        // customHost.
+        builder.addHeader(
+            "CountryCode",
+            if (!TextUtils.isEmpty(SettingsStore.locationCountryCode)) SettingsStore.locationCountryCode else "SG"
+        ).build()
+        builder.addHeader("DeviceId", App.uniqueDeviceId3).build()
+        builder.addHeader("DeviceModel", App.deviceModel).build()
+        builder.addHeader("DeviceName", App.deviceId).build()
+        builder.addHeader("OSType", "2").build()
+        builder.addHeader("OSVersion", App.sdkVersion).build()
+        builder.addHeader("TotalMemory", App.versionName).build()
+        builder.addHeader("IsEmulator", if (App.isTelephoneOnline) "1" else "0").build()
+        builder.addHeader("IsTablet", if (App.isEmulator) "1" else "0").build()
+        builder.addHeader("Brand", App.manufacturer3).build()
+        builder.addHeader("AppVersion", App.systemVersion).build()
+        builder.addHeader("Accept-Language", SettingsStore.languageType).build()
+        builder.addHeader("x-api-version", AppConfig.localeTag).build()
+        builder.addHeader("isGooglePlayServices", App.isGooglePlayAvailable.toString())
+        builder.addHeader("RegistrationId", PushTokenRepository.getRegistrationId()).build()
+        return chain.proceed(builder.build())
+    }
+}

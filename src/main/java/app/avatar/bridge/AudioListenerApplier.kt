@@ -1,0 +1,16 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Takes no target, so the listener is set once on the shared renderer.
+ */
+internal class AudioListenerApplier(
+    private val nBufferFrames: Int,
+    private val pos: Float,
+    private val angle: Float
+) : () -> Unit {
+    override fun invoke() {
+        NativeRenderer.renderer.setAudioListener(nBufferFrames, pos, angle)
+    }
+}

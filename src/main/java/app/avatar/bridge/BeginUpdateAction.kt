@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Stateless singleton, so the same instance begins an update on any target.
+ */
+internal object BeginUpdateAction : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.beginUpdate(target)
+    }
+}

@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Holds the array by reference, so writes made to it before invoke are sent too.
+ */
+internal class FloatDataSetter(private val data: FloatArray) : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.setFloatData(target, data)
+    }
+}

@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Stateless singleton, so the same instance pauses animation on any target passed in.
+ */
+internal object PauseAnimationAction : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.pauseAnimation(target)
+    }
+}

@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Captures the physics switch once, and every invoke applies that same value.
+ */
+internal class PhysicsFlagSetter(private val enable: Boolean) : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.setPhysicsEnabled(target, enable)
+    }
+}

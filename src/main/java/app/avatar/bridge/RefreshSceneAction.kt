@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Stateless singleton, so the same instance refreshes whichever target it receives.
+ */
+internal object RefreshSceneAction : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.refreshScene(target)
+    }
+}

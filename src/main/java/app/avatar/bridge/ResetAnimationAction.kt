@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Stateless singleton, so one instance serves every target it is invoked with.
+ */
+internal object ResetAnimationAction : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.resetAnimation(target)
+    }
+}

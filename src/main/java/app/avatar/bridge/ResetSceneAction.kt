@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Stateless singleton that resets the scene of whichever target it receives.
+ */
+internal object ResetSceneAction : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.resetScene(target)
+    }
+}

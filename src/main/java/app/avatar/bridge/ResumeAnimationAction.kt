@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Stateless singleton that resumes animation on whichever target it is invoked with.
+ */
+internal object ResumeAnimationAction : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.resumeAnimation(target)
+    }
+}

@@ -1,0 +1,10 @@
+package app.avatar.bridge
+
+import renderer.NativeRenderer
+
+/**
+ * Captures a single flag for setFlag10; the scene id is supplied on invoke.
+ */
+internal data class SetFlagAction10(val enable: Boolean) : (Int) -> Unit {
+    override fun invoke(sceneId: Int) = NativeRenderer.instance.setFlag10(sceneId, enable)
+}

@@ -1,0 +1,10 @@
+package app.avatar.bridge
+
+import renderer.NativeRenderer
+
+/**
+ * As in SetFloatArrayAction0, writes to data before invoke are seen by the call.
+ */
+internal data class SetFloatArrayAction1(val data: FloatArray) : (Int) -> Unit {
+    override fun invoke(sceneId: Int) = NativeRenderer.instance.setFloatArray1(sceneId, data)
+}

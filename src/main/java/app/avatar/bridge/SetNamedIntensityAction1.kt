@@ -1,0 +1,10 @@
+package app.avatar.bridge
+
+import renderer.NativeRenderer
+
+/**
+ * The name selects the target within the scene; intensity is passed unchanged.
+ */
+internal data class SetNamedIntensityAction1(val name: String, val intensity: Float) : (Int) -> Unit {
+    override fun invoke(sceneId: Int) = NativeRenderer.instance.setNamedIntensity1(sceneId, name, intensity)
+}

@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Holds the array by reference, so changes made before invoke are what get sent.
+ */
+internal class VisibleListSetter(private val visibleList: IntArray) : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.setVisibleList(target, visibleList)
+    }
+}

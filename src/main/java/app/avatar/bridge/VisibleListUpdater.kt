@@ -1,0 +1,12 @@
+package app.avatar.bridge
+
+import yc.NativeRenderer
+
+/**
+ * Holds the array by reference, so changes made before invoke are sent too.
+ */
+internal class VisibleListUpdater(private val visibleList: IntArray) : (Int) -> Unit {
+    override fun invoke(target: Int) {
+        NativeRenderer.renderer.updateVisibleList(target, visibleList)
+    }
+}

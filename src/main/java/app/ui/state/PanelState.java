@@ -1,0 +1,11 @@
+package app.ui.state;
+
+/**
+ * Reordering these constants changes their ordinals and anything stored by them.
+ */
+public enum PanelState {
+    Open,
+    Close,
+    Opening,
+    Closing
+}

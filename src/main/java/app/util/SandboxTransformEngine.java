@@ -1,0 +1,27 @@
+package app.util;
+
+import android.content.Context;
+
+import com.luck.picture.lib.engine.UriToFileTransformEngine;
+import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
+import com.luck.picture.lib.utils.SandboxTransformUtils;
+
+/**
+ * Copies the source into the app sandbox and reports the source path with the copy's path.
+ */
+public final class SandboxTransformEngine implements UriToFileTransformEngine {
+
+    @Override
+    public void onUriToFileAsyncTransform(@ox.m Context context, @ox.m String srcPath,
+                                          @ox.m String mineType, @ox.m OnKeyValueResultCallbackListener call) {
+
+        // With no callback, nothing is copied.
+        if (call != null) {
+
+            String sandboxPath = SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType);
+            call.onCallback(srcPath, sandboxPath);
+        }
+    }
+
+
+}

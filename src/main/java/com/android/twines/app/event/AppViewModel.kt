@@ -1,0 +1,83 @@
+package com.android.twines.app.event
+
+import androidx.lifecycle.MutableLiveData
+import app.util.ColorUtil
+import app.util.SettingsStore
+import com.android.twines.app.App
+import com.android.twines.data.model.bean.CountryBean
+import com.android.twines.data.model.bean.UserInfo
+import com.android.twines.data.model.bean.friend.BlacklistBean
+import com.android.twines.data.model.bean.friend.FriendInfoBean
+import com.android.twines.data.model.bean.group.SGroupInfoBean
+import com.android.twines.data.model.bean.me.MyStatusListBean
+import com.android.twines.data.model.bean.wallet.MyWalletResp
+import com.kunminx.architecture.ui.callback.UnPeekLiveData
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
+import java.util.concurrent.ConcurrentHashMap
+
+class AppViewModel : BaseViewModel() {
+    /**
+     * Null is accepted here, so a cleared user can be posted.
+     */
+    var userInfo = UnPeekLiveData.Builder<UserInfo>().setAllowNullValue(true).create()
+
+    var token = UnPeekLiveData.Builder<String>().setAllowNullValue(true).create()
+
+    var unreadCount = EventLiveData<Int>()
+
+    var badgeCount = EventLiveData<Int>()
+
+    var pendingCount = EventLiveData<Int>()
+
+    var loadingState = MutableLiveData<Boolean>()
+
+    var countries = mutableListOf<CountryBean>()
+
+    /**
+     * ConcurrentHashMap rejects null keys and values, so a put with either throws
+     * NullPointerException.
+     */
+    var friendsByAccount = ConcurrentHashMap<String, FriendInfoBean>()
+
+    var friendsById = ConcurrentHashMap<Long, FriendInfoBean>()
+
+    var statusCache = ConcurrentHashMap<String, MyStatusListBean>()
+
+    var blacklist = ConcurrentHashMap<Long, BlacklistBean>()
+
+    var selectedCountry = EventLiveData<CountryBean>()
+
+    var updateEvent = EventLiveData<Boolean>()
+
+
+    val flagState = MutableLiveData(false)
+
+    val successEvent = EventLiveData<Boolean>()
+
+    val counter = MutableLiveData(0)
+
+    val refreshEvent = EventLiveData<Boolean>()
+
+
+    var groups = ConcurrentHashMap<String, SGroupInfoBean>()
+
+    val enabled = MutableLiveData(false)
+
+    /**
+     * Holds null until a wallet response is posted.
+     */
+    val wallet = MutableLiveData<MyWalletResp?>(null)
+
+    /**
+     * Seeds state from the settings store when the view model is created, so observers that
+     * register later receive the stored token and user instead of no value.
+     */
+    init {
+        token.value = SettingsStore.token
+        userInfo.value = SettingsStore.user
+        unreadCount.value = ColorUtil.getSystemStyle(App.Companion.instance)
+        badgeCount.value = ColorUtil.getThemeColor(App.Companion.instance)
+        pendingCount.value = ColorUtil.getDisplayMode()
+    }
+}

@@ -1,0 +1,9 @@
+package com.android.twines.data.model.bean
+
+import dr.i
+
+/**
+ * sortNo defaults to 0 when absent, so beans with no order share the lowest position.
+ */
+@i(generateAdapter = true)
+data class CountryRespBean(var countryCode: String = "", var sortNo: Int = 0)

@@ -1,0 +1,11 @@
+package com.android.twines.data.model.bean
+
+import dr.JsonClass
+
+/**
+ * token has no default, so parsing fails when the key is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class TokenBean(
+    val token: String
+)

@@ -1,0 +1,12 @@
+package com.android.twines.data.model.bean.friend
+
+import dr.i
+
+/**
+ * userId is the friend's id and stays reassignable after construction; source is fixed.
+ */
+@i(generateAdapter = true)
+data class CreatePrivateChatReq(
+  var userId: Long,//好友id
+  val source: Int
+)

@@ -1,0 +1,14 @@
+package com.android.twines.data.model.bean.req
+
+import dr.i
+
+@i(generateAdapter = true)
+/**
+ * @description :修改密码参数
+ */
+data class ChangePassWordReq(
+
+    var oldPassWord: String,
+    var newPassWord: String,
+
+    )

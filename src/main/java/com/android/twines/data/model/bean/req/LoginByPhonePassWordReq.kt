@@ -1,0 +1,13 @@
+package com.android.twines.data.model.bean.req
+
+import dr.JsonClass
+
+/**
+ * No field has a default, so every one must appear in the JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class LoginByPhonePassWordReq(
+    val areaCode:String,
+    val phoneNo:String,
+    val passWord:String,
+)

@@ -1,0 +1,13 @@
+package com.android.twines.data.model.bean.req
+
+import dr.JsonClass
+
+/**
+ * No field has a default, so every JSON key is required.
+ */
+@JsonClass(generateAdapter = true)
+data class ResetPassWordByEmailReq(
+    var email: String,
+    var code: String,
+    var newPassWord: String
+)

@@ -1,0 +1,3 @@
+package com.android.twines.data.model.bean.req
+
+data class SetMeetNoDisturbReq(val nodisturb: Boolean)

@@ -1,0 +1,11 @@
+package com.android.twines.data.model.bean.req
+
+import dr.JsonClass
+
+/**
+ * loginType has no default, so the key must be present when reading.
+ */
+@JsonClass(generateAdapter = true)
+data class UnBoundOpenidReq(
+    var loginType: Int
+)

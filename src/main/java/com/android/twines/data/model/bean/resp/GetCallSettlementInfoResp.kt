@@ -1,0 +1,43 @@
+package com.android.twines.data.model.bean.resp
+
+import dr.i
+
+@i(
+    generateAdapter = true
+)
+/**
+ * Only callSettleInfo may be null; the adapter throws when either other field is missing.
+ */
+data class GetCallSettlementInfoResp(
+    val giftSettleInfo: GiftSettleInfo,
+    val callSettleInfo: CallSettleInfo?,
+    val callInfo: CallInfo
+) {
+    @i(
+        generateAdapter = true
+    )
+    /**
+     * Same shape as CallSettleInfo but a separate type, so each gets its own adapter.
+     */
+    data class GiftSettleInfo(
+        val amountOfDiamond: Int,
+        val amountOfGoldCoin: Int,
+    )
+
+    @i(
+        generateAdapter = true
+    )
+    data class CallSettleInfo(
+        val amountOfDiamond: Int,
+        val amountOfGoldCoin: Int,
+    )
+
+    @i(
+        generateAdapter = true
+    )
+    data class CallInfo(
+        val callDuration: Int,
+        val startTime: String,
+        val endTime: String
+    )
+}

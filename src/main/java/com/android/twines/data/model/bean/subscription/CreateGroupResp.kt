@@ -1,0 +1,16 @@
+package com.android.twines.data.model.bean.subscription
+
+import dr.i
+
+/**
+ * Every field has a default, so keys missing from JSON fall back.
+ */
+@i(generateAdapter = true)
+data class CreateGroupResp(
+    val groupId: String = "",
+    val groupType: Int = 0,
+    val maxUserNumber: Int = 0,
+    val currentUserNumber: Int = 0,
+    val singleUserIds: MutableList<Long> = mutableListOf(),
+    val blackUserIds: MutableList<Long> = mutableListOf()
+)

@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * Supplies the activity's default ViewModel factory, read each time it is invoked.
+ */
+class ViewModelFactoryProviderD(private val txt: ComponentActivity) : () -> ViewModelProvider.Factory {
+    override fun invoke(): ViewModelProvider.Factory {
+        return txt.defaultViewModelProviderFactory
+    }
+}

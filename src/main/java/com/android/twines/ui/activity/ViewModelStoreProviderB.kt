@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplies the activity's ViewModelStore, read each time it is invoked.
+ */
+class ViewModelStoreProviderB(private val storeBox: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        return storeBox.viewModelStore
+    }
+}

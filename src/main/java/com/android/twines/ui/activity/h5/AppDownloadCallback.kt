@@ -1,0 +1,15 @@
+package com.android.twines.ui.activity.h5
+
+import dialog.openBrowser
+
+class AppDownloadCallback(
+    private val activity: WebH5Activity,
+) : () -> Unit {
+    /**
+     * Reads the stored config when clicked, so it must already be set.
+     */
+    override fun invoke() {
+        val response = WebH5Activity.getConfigResponseOf(activity)
+        openBrowser(activity, response.appDownloadUrl)
+    }
+}

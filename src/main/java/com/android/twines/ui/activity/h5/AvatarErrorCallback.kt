@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity.h5
+
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows avatar update failures through the shared error display.
+ */
+private class AvatarErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        showError(activity, it)
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.twines.ui.activity.h5
+
+import app.strings.LocalizationManager
+import ext.logoutAccount
+import ext.showToast
+
+/**
+ * The result value is ignored; any success shows the toast, then logs out.
+ */
+private class CloseAccountSuccessCallback(private val activity: WebH5Activity) : (Any?) -> Unit {
+    override fun invoke(o: Any?) {
+        showToast(activity, LocalizationManager.translate("close_account_success"))
+        logoutAccount(activity, true)
+    }
+}

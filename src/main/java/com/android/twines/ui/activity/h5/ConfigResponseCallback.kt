@@ -1,0 +1,25 @@
+package com.android.twines.ui.activity.h5
+
+import com.android.twines.data.model.bean.ConfigResponse
+import dialog.showAppUpdateDialog
+import dialog.showToast
+import app.strings.LocalizationManager
+
+class ConfigResponseCallback(
+    private val activity: WebH5Activity,
+) : (ConfigResponse) -> Unit {
+    override fun invoke(it: ConfigResponse) {
+        // Stored before reading back, so AppDownloadCallback, which runs later, sees this config.
+        WebH5Activity.setConfigResponse(activity, it)
+
+        val response = WebH5Activity.getConfigResponseOf(activity)
+        // Any non-zero isUpdate shows the dialog, and the same value is passed as force.
+        if (response.isUpdate != 0) {
+            showAppUpdateDialog(
+                activity, title = "", content = response.updateContent, force = response.isUpdate, listener = AppDownloadCallback(activity)
+            )
+        } else {
+            showToast(activity, LocalizationManager.translate("set_app_version_is_new"))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity.h5
+
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Passes request failures to the shared error display for this activity.
+ */
+private class ErrorHandler(private val activity: WebH5Activity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        showError(activity, it)
+    }
+}

@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity.h5
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class MediaUploadErrorCallback(private val activity: WebH5Activity) : Function2<AppException, Any?, Unit> {
+    /**
+     * Only shows the error; the page is not told that the upload failed.
+     */
+    override fun invoke(error: AppException, s: Any?) {
+        showError(activity, error)
+    }
+}

@@ -1,0 +1,29 @@
+package com.android.twines.ui.activity.h5
+
+import com.android.twines.data.model.enums.PurchaseDiamondLabelEnum
+import app.strings.LocalizationManager
+import ext.showConfirmDialog
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+private class RechargeErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        activity.dismissLoading()
+        // Codes 119 and 129 both get the E129 dialog; every other code uses the generic error
+        // display.
+        if (it.errCode == 119 || it.errCode == 129) {
+            showConfirmDialog(activity, LocalizationManager.translate("alert"), LocalizationManager.translate("E129"), null, "", false, RetryRechargeAction(activity))
+        } else {
+            showError(activity, it)
+        }
+    }
+
+    /**
+     * The retry reloads the normal diamond settings only and does not resubmit the order.
+     */
+    private class RetryRechargeAction(private val activity: WebH5Activity) : () -> Unit {
+        override fun invoke() {
+            activity.rechargeViewModel.loadDiamondSettings(PurchaseDiamondLabelEnum.Normal.type)
+        }
+    }
+}

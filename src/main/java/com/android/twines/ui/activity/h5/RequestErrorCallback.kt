@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity.h5
+
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows request failures for this activity, with no retry or cleanup.
+ */
+private class RequestErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        showError(activity, it)
+    }
+}

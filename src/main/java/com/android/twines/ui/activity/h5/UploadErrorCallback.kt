@@ -1,0 +1,13 @@
+package com.android.twines.ui.activity.h5
+
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows upload failures; the extra value passed alongside is ignored.
+ */
+private class UploadErrorCallback(private val activity: WebH5Activity) : (AppException, Any?) -> Unit {
+    override fun invoke(result: AppException, extra: Any?) {
+        showError(activity, result)
+    }
+}

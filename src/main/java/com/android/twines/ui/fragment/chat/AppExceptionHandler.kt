@@ -1,0 +1,16 @@
+package com.android.twines.ui.fragment.chat
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows a failed request's error on [fragment].
+ */
+internal class AppExceptionHandler(
+    private val fragment: GroupChatFragment,
+) : (AppException, Any?) -> Unit {
+    override fun invoke(p1: AppException, p2: Any?) {
+        // The second argument is ignored; only the exception reaches showError.
+        fragment.showError(p1)
+    }
+}

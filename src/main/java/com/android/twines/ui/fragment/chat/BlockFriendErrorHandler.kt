@@ -1,0 +1,17 @@
+package com.android.twines.ui.fragment.chat
+
+import com.android.twines.viewmodel.state.ChatMoreViewModel
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class BlockFriendErrorHandler(private val fragment: ChatMoreFragment) : Function1<AppException, Unit> {
+    /**
+     * Shows the error, then inverts muted once; a second call restores it.
+     */
+    override fun invoke(it: AppException) {
+        fragment.showError(it)
+        (fragment.mViewModel as ChatMoreViewModel).muted.set(
+            !(fragment.mViewModel as ChatMoreViewModel).muted.get()
+        )
+    }
+}

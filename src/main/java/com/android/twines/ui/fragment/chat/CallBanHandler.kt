@@ -1,0 +1,24 @@
+package com.android.twines.ui.fragment.chat
+
+import com.android.twines.data.model.bean.resp.CallApplyPreconditionResp
+import dialogs.showConfirmFromFragmentDefaults
+import app.strings.LocalizationManager
+
+class CallBanHandler(
+    private val ui: GroupChatFragment
+) : Function2<CallApplyPreconditionResp, Any?, Unit> {
+    override fun invoke(status: CallApplyPreconditionResp, binding: Any?) {
+        // The minutes shown are always at least 1. For example, null becomes 1, 0 becomes 1, and 5
+        // stays 5.
+        ui.showConfirmFromFragmentDefaults(
+            title = LocalizationManager.translate("call_ban"),
+            message = LocalizationManager.translateFormat(
+                "call_banned_wait",
+                status.residueBlockedMinutes?.coerceAtLeast(1) ?: 1
+            ),
+            positiveText = LocalizationManager.translate("confirm"),
+            negativeText = "",
+            onConfirm = EmptyAction
+        )
+    }
+}

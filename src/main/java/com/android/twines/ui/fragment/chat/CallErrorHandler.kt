@@ -1,0 +1,26 @@
+package com.android.twines.ui.fragment.chat
+
+import dialogs.showConfirmFromFragmentDefaults
+import dialogs.showError
+import me.hgj.jetpackmvvm.network.AppException
+import app.strings.LocalizationManager
+
+class CallErrorHandler(
+    private val ui: GroupChatFragment
+) : Function2<AppException, Any?, Unit> {
+    override fun invoke(e: AppException, binding: Any?) {
+        // Error code 145 offers recharging through a confirm dialog. Every other code gets the
+        // generic error display.
+        if (e.errCode == 145) {
+            ui.showConfirmFromFragmentDefaults(
+                title = LocalizationManager.translate("operation_failed"),
+                message = LocalizationManager.translate("E145"),
+                positiveText = LocalizationManager.translate("confirm"),
+                negativeText = LocalizationManager.translate("twines_cancel"),
+                onConfirm = RechargeAction(ui)
+            )
+        } else {
+            showError(ui, e)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.android.twines.ui.fragment.chat
+
+import android.content.Intent
+import com.android.twines.app.AppStore
+import com.android.twines.app.manger.TelephoneManger
+import com.android.twines.data.model.bean.call.CallPrepareBean
+import com.android.twines.data.model.bean.friend.FriendInfoBean
+import com.android.twines.data.model.bean.resp.CallApplyPreconditionResp
+import com.android.twines.data.model.enums.CallStatusType
+import com.android.twines.ui.activity.VoiceTelephoneActivity
+import com.hjq.permissions.OnPermissionCallback
+
+/**
+ * Starts an outgoing group call once permissions are granted. binding must be a CallPrepareBean,
+ * or every cast in onGranted throws ClassCastException.
+ */
+class CallPermissionCallback(
+    private val binding: Any?,
+    private val status: CallApplyPreconditionResp,
+    private val ui: GroupChatFragment
+) : OnPermissionCallback {
+    override fun onGranted(permissions: List<String>, allGranted: Boolean) {
+        // A partial grant starts nothing. The call screen is only opened when every requested
+        // permission was granted.
+        if (!allGranted) return
+        val instance = TelephoneManger.getInstance()
+        instance.isMatch = false
+        instance.isInviter = true
+        instance.setGroupId(
+            (binding as CallPrepareBean).groupId
+        )
+        instance.setFromId(
+            (binding as CallPrepareBean).imUserId
+        )
+        instance.setConnectTime(
+            (binding as CallPrepareBean).userId
+        )
+        instance.getCache().setImUserId(
+            (binding as CallPrepareBean).imUserId
+        )
+        val friendInfo = AppStore.getInstance().friends.get(
+            (binding as CallPrepareBean).imUserId
+        ) as? FriendInfoBean
+        friendInfo?.let {
+            instance.getCache().updateUserInfo(
+                it.getImUserId(),
+                it.nickName,
+                it.getAvatar()
+            )
+        }
+        AppStore.getSharedModel().getCallStatus().setValue(CallStatusType.CALL_OUT.getType())
+        // This id must match the one CallPermissionLambda used to choose permissions. callType 1
+        // selects the voice id and any other value selects the video id.
+        instance.setBusinessId(
+            if ((binding as CallPrepareBean).callType == 1) {
+                "steady_message_voicecall"
+            } else {
+                "message_videocall"
+            }
+        )
+        instance.setBatchNumber(status.callBatchNumber)
+        // Every TelephoneManger field and the shared call status are set before the activity
+        // starts.
+        ui.startActivity(Intent(ui.requireContext(), VoiceTelephoneActivity::class.java))
+    }
+
+    override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
+        super.onDenied(permissions, doNotAskAgain)
+        // Only a permanent denial is published to the shared permission LiveData. An ordinary
+        // denial ends after the default handling.
+        if (!doNotAskAgain) return
+        AppStore.getSharedModel().getPermissionLiveData().setValue(permissions)
+    }
+}

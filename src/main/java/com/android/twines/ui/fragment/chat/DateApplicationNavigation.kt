@@ -1,0 +1,46 @@
+package com.android.twines.ui.fragment.chat
+
+import android.os.Bundle
+import com.android.twines.app.AppStore
+import com.android.twines.data.model.bean.friend.FriendInfoBean
+import com.android.twines.ui.fragment.date.DateApplicationFragment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+
+class DateApplicationNavigation(
+    private val ui: GroupChatFragment
+) : Function0<Unit> {
+    override fun invoke() {
+        val friend = AppStore.getInstance()
+            .friends
+            .get(GroupChatFragment.getChatInfo(ui)?.getLeadId()) as? FriendInfoBean
+        // With no friend entry for the chat's lead id there is nothing to prefill, so no screen
+        // opens.
+        if (friend == null) return
+        ui.startContainerFragment(
+            DateApplicationFragment::class.java.canonicalName,
+            Bundle().apply {
+                putString("imUserId", friend.getImUserId())
+                putString("userName", friend.nickName)
+                putLong("userId", friend.getUserId().toLong())
+                val calendar = Calendar.getInstance()
+                // Today's date ends in a space, so the slot's time can be appended directly to it.
+                val dateStr = SimpleDateFormat("yyyy-MM-dd ").format(calendar.time)
+                // Only the first time slot is used. The !! throws if the card or its slots are
+                // null, and get(0) throws on an empty list.
+                putString(
+                    "startTime",
+                    StringBuilder(dateStr)
+                        .append(GroupChatFragment.getPersonCardInfo(ui)?.getTimeSlots()!!.get(0).getIntroductionStartDate())
+                        .toString()
+                )
+                putString(
+                    "endTime",
+                    StringBuilder(dateStr)
+                        .append(GroupChatFragment.getPersonCardInfo(ui)?.getTimeSlots()!!.get(0).getIntroductionEndDate())
+                        .toString()
+                )
+            }
+        )
+    }
+}

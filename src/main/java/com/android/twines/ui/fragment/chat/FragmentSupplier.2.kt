@@ -1,0 +1,13 @@
+package com.android.twines.ui.fragment.chat
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the same fragment it was built with on every call.
+ */
+class FragmentSupplier(private val fragment: Fragment) : () -> Fragment {
+
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.twines.ui.fragment.chat
+
+import dialog.showChannelError
+import me.hgj.jetpackmvvm.network.AppException
+
+class GroupChatJoinError(
+    private val fragment: GroupChatFragment,
+) : (AppException) -> Unit {
+    /**
+     * Forwards the failure together with whether the current view is a channel.
+     */
+    override fun invoke(it: AppException) {
+        fragment.showChannelError(
+            it,
+            isChannel = fragment.chatFragment.chatView.isChannel,
+        )
+    }
+}

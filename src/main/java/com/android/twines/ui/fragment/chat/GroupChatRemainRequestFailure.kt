@@ -1,0 +1,15 @@
+package com.android.twines.ui.fragment.chat
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class GroupChatRemainRequestFailure(
+    private val fragment: GroupChatFragment,
+) : (AppException) -> Unit {
+    /**
+     * Shows the lookup failure through the fragment's shared error display.
+     */
+    override fun invoke(appException: AppException) {
+        fragment.showError(appException)
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.twines.ui.fragment.chat
+
+import ext.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+internal class GroupMembersErrorHandler(
+    private val fragment: GroupChatMoreFragment,
+) : (AppException) -> Unit {
+    /**
+     * Shows the member-load failure through the fragment.
+     */
+    override fun invoke(it: AppException) {
+        fragment.showError(it)
+    }
+}

@@ -1,0 +1,18 @@
+package com.android.twines.ui.fragment.chat
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Inverts pinned after the error is shown; each call flips it once.
+ */
+class PinErrorHandler(private val fragment: GroupChatMoreFragment) : Function1<AppException, Unit> {
+    override fun invoke(exception: AppException) {
+        showError(
+            fragment,
+            exception
+        )
+        fragment.mViewModel.pinned
+            .set(!fragment.mViewModel.pinned.get())
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.twines.ui.fragment.chat
+
+import com.android.twines.ui.activity.h5.WebH5Activity
+
+class RechargeAction(
+    private val ui: GroupChatFragment
+) : Function0<Unit> {
+    /**
+     * Confirm action of the error 145 dialog. It opens the recharge page.
+     */
+    override fun invoke() {
+        WebH5Activity.startH5Activity(ui.requireContext(), "recharge")
+    }
+}

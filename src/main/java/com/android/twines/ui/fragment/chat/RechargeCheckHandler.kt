@@ -1,0 +1,25 @@
+package com.android.twines.ui.fragment.chat
+
+import com.android.twines.data.model.bean.RechargeInfoResp
+import dialogs.showConfirmFromFragmentDefaults
+import app.strings.LocalizationManager
+
+class RechargeCheckHandler(
+    private val ui: GroupChatFragment
+) : Function1<RechargeInfoResp, Unit> {
+    override fun invoke(status: RechargeInfoResp) {
+        // A user who has recharged goes on to the wallet fetch. Anyone else gets a dialog offering
+        // the recharge page instead.
+        if (status.isRecharge) {
+            GroupChatFragment.getWalletViewModel(ui).fetchWallet()
+        } else {
+            ui.showConfirmFromFragmentDefaults(
+                title = LocalizationManager.translate("recharge_verification"),
+                message = LocalizationManager.translate("please_recharge"),
+                positiveText = LocalizationManager.translate("to_recharge"),
+                negativeText = LocalizationManager.translate("twines_cancel"),
+                onConfirm = RechargeNavigation(ui)
+            )
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.android.twines.ui.fragment.chat
+
+import com.android.twines.ui.activity.h5.WebH5Activity
+
+class RechargeNavigation(
+    private val ui: GroupChatFragment
+) : Function0<Unit> {
+    /**
+     * Confirm action of the "please recharge" dialog. It opens the recharge page.
+     */
+    override fun invoke() {
+        WebH5Activity.startH5Activity(
+            ui.requireContext(),
+            "recharge"
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.twines.ui.fragment.chat
+
+import dialogs.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class WalletErrorHandler(
+    private val ui: GroupChatFragment
+) : Function1<AppException, Unit> {
+    /**
+     * Failures only show the generic error and end the flow here.
+     */
+    override fun invoke(e: AppException) {
+        showError(ui, e)
+    }
+}

@@ -1,0 +1,38 @@
+package com.android.twines.ui.fragment.chat
+
+import com.android.twines.data.model.bean.wallet.MyWalletResp
+import dialogs.showConfirmFromFragmentDefaults
+import dialogs.showDatingApplicationDialog
+import app.strings.LocalizationManager
+
+class WalletResultHandler(
+    private val ui: GroupChatFragment
+) : Function1<MyWalletResp, Unit> {
+    override fun invoke(status: MyWalletResp) {
+        // A missing card counts as a fee of 0. For example, a balance of 30 with a fee of 50
+        // prompts a recharge, while 50 against 50 proceeds.
+        if (status.diamondBalance <
+            (GroupChatFragment.getPersonCardInfo(ui)?.myFeeDiamond() ?: 0)
+        ) {
+            ui.showConfirmFromFragmentDefaults(
+                title = LocalizationManager.translate("E121"),
+                message = LocalizationManager.translate("wallet_no_money_alert"),
+                positiveText = LocalizationManager.translate("confirm"),
+                negativeText = LocalizationManager.translate("twines_cancel"),
+                onConfirm = WalletRechargeAction(ui)
+            )
+        } else {
+            val card = GroupChatFragment.getPersonCardInfo(ui)
+            if (card != null) {
+                // Only a card with at least one time slot opens the dialog, and
+                // DateApplicationNavigation relies on that slot.
+                if (!card.getTimeSlots().isNullOrEmpty()) {
+                    ui.showDatingApplicationDialog(
+                        card,
+                        DateApplicationNavigation(ui)
+                    )
+                }
+            }
+        }
+    }
+}

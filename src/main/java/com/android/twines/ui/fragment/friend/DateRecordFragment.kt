@@ -1,0 +1,105 @@
+package com.android.twines.ui.fragment.friend
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.dialog2.showError
+import app.strings.LocalizationManager
+import com.android.twines.R
+import com.android.twines.app.AppStore
+import com.android.twines.app.base.BaseFragment
+import com.android.twines.databinding.FragmentDateRecordBinding
+import com.android.twines.ui.adapter.chat.DateRecordAdapter
+import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
+import com.android.twines.viewmodel.request.DateRecordViewModel
+import me.hgj.jetpackmvvm.ext.parseState
+import wq.f_2
+import zq.h
+
+class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordBinding>() {
+    private var status: Int = 0
+    private val adapterLazy = lazy { DateRecordAdapter() }
+    private val dateAdapter by adapterLazy
+
+    private lateinit var refreshEventObserver: Observer<Boolean>
+    private var page = 1
+
+    override fun createObserver() {
+        super.createObserver()
+        refreshEventObserver = Observer {
+            if (it) {
+                AppStore.b().mFreshRecord.value = false
+            }
+        }
+        mViewModel.recordResult.observe(this) {
+            parseState(it, {
+                // An empty first page still ends the refresh so the empty view can show, while an
+                // empty later page takes the separate end path.
+                if (it.data.isEmpty()) {
+                    if (page == 1) mDatabind.refreshLayout.u()
+                    else mDatabind.refreshLayout.e0()
+                } else {
+                    if (page == 1) {
+                        dateAdapter.submitList(it.data)
+                        mDatabind.refreshLayout.u()
+                    } else {
+                        dateAdapter.addAll(it.data)
+                        mDatabind.refreshLayout.T()
+                    }
+                }
+            }, {
+                // The failure could come from either a refresh or a load-more, so both are
+                // finished here.
+                showError(it)
+                mDatabind.refreshLayout.u()
+                mDatabind.refreshLayout.T()
+            })
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // Missing arguments or a missing "status" key both fall back to 0, which every load
+        // request then uses.
+        status = arguments?.getInt("status", 0) ?: 0
+        dateAdapter.setOnItemClickListener { listAdapter, view, position ->
+            val bundle = Bundle()
+            // A missing item sends scheduleId 0 instead of skipping navigation.
+            bundle.putInt("scheduleId", dateAdapter.getItem(position)?.scheduleId ?: 0)
+            startContainerFragment(ScheduleDetailFragment::class.java.canonicalName, bundle)
+        }
+        val inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty2, null, true)
+        inflate.findViewById<TextView>(R.id.tv_empty).text = LocalizationManager.translate("no_data")
+        dateAdapter.o0(inflate)
+        dateAdapter.p0(true)
+        mDatabind.rvDateRecord.adapter = dateAdapter
+        mDatabind.refreshLayout.d(object : h {
+            override fun d(refreshLayout: f_2) {
+                // Page advances before the request, so the result handler sees the new value and
+                // appends instead of replacing.
+                page++
+                mViewModel.loadRecords(status, page)
+            }
+
+            override fun m(refreshLayout: f_2) {
+                page = 1
+                mViewModel.loadRecords(status, page)
+            }
+        })
+
+    }
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        AppStore.b().mFreshRecord.removeObserver(refreshEventObserver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Runs on every return to the fragment and reuses the current page rather than resetting
+        // to 1.
+        mViewModel.loadRecords(status, page)
+    }
+
+}

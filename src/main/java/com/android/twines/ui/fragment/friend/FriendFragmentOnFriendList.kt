@@ -1,0 +1,84 @@
+package com.android.twines.ui.fragment.friend
+
+import android.view.View
+import app.dao.FriendInfoManager
+import app.strings.LocalizationManager
+import app.util.SettingsStore
+import com.android.twines.app.AppStore
+import com.android.twines.data.model.bean.friend.FriendInfoBean
+import com.android.twines.data.model.enums.FriendFragmentType
+import com.android.twines.databinding.FragmentFriendsBinding
+import com.im.imsdk.conversation.ConversationManager
+import com.im.imsdk.manger.BaseManager
+import com.im.imsdk.v1.V2TIMManager
+
+class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (List<FriendInfoBean>, lastTimeStamp: Long) -> Unit {
+
+
+    /**
+     * p1 is the friend batch and p2 the timestamp that is stored for the next request once this
+     * batch is handled.
+     */
+    override fun invoke(p1: List<FriendInfoBean>, p2: Long) {
+        val count =
+            AppStore.getEventViewModel().friendLoadCount().value
+        // The load count only rises to 2 and then stays there; a null count is left null.
+        if (count != null && count < 2) {
+            AppStore.getEventViewModel().friendLoadCount().value = count + 1
+
+        }
+        // A zero timestamp means a full reload, so the stored friends are replaced
+        if (SettingsStore.getLastTimeStamp() == 0L) {
+            FriendInfoManager.getInstance().deleteAll()
+        }
+
+        // An empty full reload shows the empty page, while an empty incremental batch changes
+        // nothing but the stored timestamp.
+        if (p1.isNotEmpty()) {
+            FriendInfoManager.getInstance().insertAll(p1)
+            // On a full reload both maps are cleared before refilling, so removed friends don't
+            // stay cached.
+            if (SettingsStore.getLastTimeStamp() == 0L) {
+                AppStore.getInstance().friendsByImUserId().clear()
+                AppStore.getInstance().friendsByUserId().clear()
+            }
+            // Both maps are keyed by id, so a later entry with the same id replaces an earlier
+            // one.
+            for (contactInfoBean in p1) {
+
+                AppStore.getInstance().friendsByImUserId()[contactInfoBean.imUserId] = contactInfoBean
+
+
+                AppStore.getInstance().friendsByUserId()[contactInfoBean.userId] = contactInfoBean
+            }
+            // The fragment receives every cached friend, not just this batch.
+            FriendFragment.updateFriendsStatic(friendFragment,
+
+                AppStore.getInstance().friendsByImUserId().values.toMutableList()
+            )
+            // Drop single chats with users who are no longer friends
+            if (SettingsStore.getLastTimeStamp() == 0L) for (conversationBean in ConversationManager.getInstance().mapConversation.values) {
+                // leadId is checked against the imUserId map, so the map must be fully refilled
+                // before this loop.
+                if (conversationBean.customGroupType == 0 && !AppStore.getInstance().friendsByImUserId().containsKey(conversationBean.leadId)) V2TIMManager.getConversationManager()
+                    .removeConversation(conversationBean.groupID)
+            }
+            BaseManager.getInstance().conversationListener?.onForceReload()
+
+        }
+        else if (SettingsStore.getLastTimeStamp() == 0L) {
+            (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
+                View.GONE
+            (friendFragment.mDatabind  as FragmentFriendsBinding).emptyLayout.llEmpty.visibility =
+                View.VISIBLE
+            (friendFragment.mDatabind  as FragmentFriendsBinding).errorLayout.llError.visibility =
+                View.GONE
+            if (FriendFragment.getFragmentType(friendFragment) == FriendFragmentType.FRIEND_LIST.type) {
+                (friendFragment.mDatabind as FragmentFriendsBinding).titleLayout.title.text =
+                    LocalizationManager.translate("bottom_friend")
+            }
+        }
+        // Saved last, so every zero-timestamp check above sees the same value during this call.
+        SettingsStore.setLastTimeStamp(p2)
+    }
+}

@@ -1,0 +1,28 @@
+package com.android.twines.ui.fragment.friend
+
+import android.view.View
+import dialog.showError
+import com.android.twines.app.AppStore
+import com.android.twines.databinding.FragmentFriendsBinding
+import me.hgj.jetpackmvvm.network.AppException
+
+class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment): (error: AppException) -> Unit {
+
+    /**
+     * When friends are already cached the error is dropped silently and the current list stays
+     * visible, with no error dialog.
+     */
+    override fun invoke(p1: AppException) {
+        // Only show the error page when nothing is cached yet
+        if (AppStore.getInstance().friendsByImUserId().size == 0) {
+            (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
+                View.GONE
+            // Shown after the index bar is hidden.
+            showError(friendFragment,p1);
+            (friendFragment.mDatabind as FragmentFriendsBinding).errorLayout.llError.visibility =
+                View.VISIBLE
+            (friendFragment.mDatabind as  FragmentFriendsBinding).emptyLayout.llEmpty.visibility =
+                View.GONE
+        }
+    }
+}

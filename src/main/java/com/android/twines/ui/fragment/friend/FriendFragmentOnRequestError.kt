@@ -1,0 +1,15 @@
+package com.android.twines.ui.fragment.friend
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class FriendFragmentOnRequestError(private val friendFragment: FriendFragment): (it: AppException) -> Unit {
+
+
+    /**
+     * Only reports the error and leaves the view state unchanged.
+     */
+    override fun invoke(p1: AppException) {
+        showError(friendFragment,p1);
+    }
+}

@@ -1,0 +1,19 @@
+package com.android.twines.ui.fragment.me
+
+import android.view.View
+import dialog.showToast
+import app.strings.LocalizationManager
+import com.android.twines.databinding.FragmentPersonalHomepageBinding
+
+internal class ApplicationSentHandler(
+    private val fragment: PersonalHomepageFragment
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
+        fragment.personalHomepageViewModel.setApplyStatus(0)
+        // Replaces the apply button with the in-review label. The casts throw if mDatabind holds
+        // another binding type.
+        fragment.showToast(LocalizationManager.translate("application_sent"))
+        (fragment.mDatabind as FragmentPersonalHomepageBinding).tvInReview.visibility = View.VISIBLE
+        (fragment.mDatabind as FragmentPersonalHomepageBinding).btnApplicationView.visibility = View.GONE
+    }
+}

@@ -1,0 +1,15 @@
+package com.android.twines.ui.fragment.me
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows a failed block request through the fragment's error display.
+ */
+internal class BlockUserErrorHandler(
+    private val fragment: PersonalHomepageFragment
+) : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        fragment.showError(it)
+    }
+}

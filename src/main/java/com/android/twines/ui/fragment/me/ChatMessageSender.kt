@@ -1,0 +1,13 @@
+package com.android.twines.ui.fragment.me
+
+internal class ChatMessageSender(
+    private val fragment: PersonalHomepageFragment,
+) : (String) -> Unit {
+    /**
+     * The fragment's userId is read on each call, so the message goes to whichever profile is
+     * currently shown.
+     */
+    override fun invoke(it: String) {
+        fragment.personalHomepageViewModel.sendMessage(fragment.userId, 2, it)
+    }
+}

@@ -1,0 +1,11 @@
+package com.android.twines.ui.fragment.me
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows the error without touching any loading indicator.
+ */
+class ErrorHandler(private val fragment: PersonalHomepageFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) = showError(fragment, it)
+}

@@ -1,0 +1,8 @@
+package com.android.twines.ui.fragment.me
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class FriendRequestErrorHandler(private val fragment: PersonalHomepageFragment) : (AppException) -> Unit {
+    override fun invoke(it: AppException) = showError(fragment, it)
+}

@@ -1,0 +1,36 @@
+package com.android.twines.ui.fragment.me
+
+import com.android.twines.data.model.bean.friend.RemainFriendRequestResp
+import dialog.showAddFriendDialog
+import dialog.showConfirmFromFragmentDefaults
+import app.strings.LocalizationManager
+
+class FriendRequestQuotaHandler(
+    private val fragment: PersonalHomepageFragment
+) : (RemainFriendRequestResp) -> Unit {
+    override fun invoke(it: RemainFriendRequestResp) {
+        // Only an exact zero takes the failure branch; every other count opens the add-friend
+        // dialog.
+        if (it.remainRequestCnt == 0) {
+            // An empty cancel text is passed, so only the confirm action applies.
+            showConfirmFromFragmentDefaults(
+                fragment,
+                title = LocalizationManager.translate("apply_failed"),
+                text = LocalizationManager.translate("add_friend_no_times"),
+                cancelText = "",
+                onConfirm = NoOpAction
+            )
+        } else {
+            // If user info is not loaded yet, nothing is shown.
+            fragment.personalHomepageViewModel.userInfo.value?.let { user ->
+                showAddFriendDialog(
+                    fragment = fragment,
+                    userAvatar = user.avatar,
+                    userName = user.nickName,
+                    friendRequestInfo = it,
+                    onConfirm = RemarkSubmitHandler(fragment, user)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.android.twines.ui.fragment.me
+
+import dialog.showError
+import me.hgj.jetpackmvvm.network.AppException
+
+class LoadingErrorHandler(private val fragment: PersonalHomepageFragment) : (AppException) -> Unit {
+    /**
+     * Hides the loading indicator first, then shows the error.
+     */
+    override fun invoke(it: AppException) {
+        fragment.dismissLoading()
+        showError(fragment, it)
+    }
+}

@@ -1,0 +1,123 @@
+package com.android.twines.ui.fragment.me
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import dialog.showError
+import dialog.showToast
+import app.strings.LocalizationManager
+import app.util.OneSignalManager
+import app.util.SettingsStore
+import com.android.twines.app.base.BaseFragment
+import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupBackTitleBar
+import com.android.twines.app.manger.GroupVoiceCallManger
+import com.android.twines.app.manger.TelephoneManger
+import com.android.twines.data.model.bean.me.RadioItemBean
+import com.android.twines.data.model.enums.LanguageEnum
+import com.android.twines.databinding.FragmentUpdateCountryBinding
+import com.android.twines.ui.activity.MainActivity
+import com.android.twines.ui.adapter.me.RadioItemAdapter
+import com.android.twines.viewmodel.request.RequestPushNotificationViewModel
+import com.android.twines.viewmodel.state.DarkModeViewModel
+import com.blankj.utilcode.util.a_2
+import me.hgj.jetpackmvvm.ext.parseState
+import java.util.Locale
+
+class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCountryBinding>() {
+    /**
+     * viewModels returns a Lazy, so the model is read through .value.
+     */
+    private val pushViewModel = viewModels<RequestPushNotificationViewModel>()
+    private val languageAdapter: RadioItemAdapter by lazy { RadioItemAdapter() }
+    /**
+     * -1 means nothing chosen yet. With -1, applyPendingLanguage matches no branch and stores no
+     * language, but it still restarts MainActivity.
+     */
+    private var selectedPosition = -1
+
+    override fun createObserver() {
+        super.createObserver()
+        pushViewModel.value.languageLiveData.observe(viewLifecycleOwner) { resultState ->
+            parseState(resultState, {
+            }, {
+                showError(it)
+            }, {
+            }, {
+                // This callback applies the stored selectedPosition again, including the restart.
+                applyPendingLanguage()
+            })
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.getString("language"))
+        setupLanguageList()
+    }
+
+    private fun setupLanguageList() {
+        // Row order is fixed. Indexes 0, 1 and 2 must match the branches in applyPendingLanguage
+        // and the initial selection below.
+        val countryList = arrayListOf(
+            RadioItemBean(LocalizationManager.getString("english"), LanguageEnum.ENGLISH.type),
+            RadioItemBean(LocalizationManager.getString("traditional_chinese"), LanguageEnum.TRADITIONAL_CHINESE.type),
+            RadioItemBean(LocalizationManager.getString("simplified_chinese"), LanguageEnum.SIMPLIFIED_CHINESE.type)
+        )
+        bindRecyclerView(mDatabind.rvCountry, LinearLayoutManager(context), languageAdapter)
+        languageAdapter.setOnItemClickListener { adapter, view, position ->
+            if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)){
+                showToast(LocalizationManager.getString("voice_call_can_not_change_language"))
+                return@setOnItemClickListener
+            }
+            selectedPosition = position
+            applyPendingLanguage()
+        }
+        languageAdapter.setList(countryList)
+
+        // 根据当前语言设置选中状态
+        when (a_2.j()) {
+            // Any current locale other than these three highlights English, row 0.
+            Locale.ENGLISH -> languageAdapter.setSelectedPosition(0)
+            Locale.TRADITIONAL_CHINESE -> languageAdapter.setSelectedPosition(1)
+            Locale.SIMPLIFIED_CHINESE -> languageAdapter.setSelectedPosition(2)
+            else -> languageAdapter.setSelectedPosition(0)
+        }
+    }
+
+    private fun applyPendingLanguage() {
+        // 先设置选中效果
+        languageAdapter.setSelectedPosition(selectedPosition)
+        when (selectedPosition) {
+            0 -> {
+                // 设置英文
+                OneSignalManager.setLanguage(LanguageEnum.ENGLISH.type)
+                a_2.c(Locale.ENGLISH)
+                SettingsStore.setLanguage(LanguageEnum.ENGLISH.type)
+            }
+
+            1 -> {
+                OneSignalManager.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
+                // 设置繁体中文
+                a_2.c(Locale.TRADITIONAL_CHINESE)
+                SettingsStore.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
+            }
+
+            2 -> {
+                OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
+                // 设置简体中文
+                a_2.c(Locale.SIMPLIFIED_CHINESE)
+                SettingsStore.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
+            }
+        }
+
+        // 重启 Activity
+        activity?.let {
+            // A fresh MainActivity is started and this one is finished, so the screens are rebuilt
+            // with strings in the newly stored language.
+            val intent = Intent(it, MainActivity::class.java)
+            startActivity(intent)
+            finishActivity()
+        }
+    }
+}

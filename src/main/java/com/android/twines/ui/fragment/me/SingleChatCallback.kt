@@ -1,0 +1,20 @@
+package com.android.twines.ui.fragment.me
+
+import com.im.imsdk.entitys.GroupInfoBean
+import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
+import dialog.openChat
+
+class SingleChatCallback(private val fragment: PersonalHomepageFragment) : ContactUtils.OnSingleChatListener {
+    override fun onError() {
+        fragment.dismissLoading()
+    }
+    /**
+     * Loading is dismissed on every path; a null result opens no chat.
+     */
+    override fun onSingleChatListener(bean: GroupInfoBean?) {
+        fragment.dismissLoading()
+        bean?.let {
+            openChat(fragment, bean.groupId, 2, bean.groupType, bean.groupName,"Public",false, imUserId = fragment.imUserId)
+        }
+    }
+}

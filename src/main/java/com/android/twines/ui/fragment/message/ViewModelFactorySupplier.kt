@@ -1,0 +1,16 @@
+package com.android.twines.ui.fragment.message
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+
+ class ViewModelFactorySupplier(private val fragment: Fragment,private val ownerDelegate:Lazy<ViewModelStoreOwner>) : () -> ViewModelProvider.Factory {
+     override fun invoke(): ViewModelProvider.Factory {
+        // Prefers the owner's own default factory; an owner without one falls back to this
+        // fragment's default factory.
+        return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: fragment.defaultViewModelProviderFactory
+
+     }
+
+ }

@@ -1,0 +1,5 @@
+package com.im.imsdk.message;
+
+public interface UnReadListener {
+    void onListener(boolean odd, String number);
+}

@@ -1,0 +1,10 @@
+package com.library
+
+import image.FileTarget
+
+/**
+     * 下载的缩略图
+     */
+class ThumbnailSubscriber: FileTarget() {
+
+}
