@@ -125,8 +125,8 @@ import com.android.twines.data.model.bean.wallet.MyWalletResp
 
 import java.util.concurrent.CompletableFuture
 
-import app.invite.InviteGroupMemberAgree
-import app.invite.InviteGroupMemberList
+import app.invite.InviteGroupMemberAgreeBean as InviteGroupMemberAgree
+import app.invite.InviteGroupMemberBean as InviteGroupMemberList
 import app.invite.Member
 
 import okhttp3.MultipartBody

@@ -26,7 +26,7 @@ class HeaderInterceptor : Interceptor {
             "CountryCode",
             if (!TextUtils.isEmpty(SettingsStore.locationCountryCode)) SettingsStore.locationCountryCode else "SG"
         ).build()
-        builder.addHeader("DeviceId", App.uniqueDeviceId3).build()
+        builder.addHeader("DeviceId", App.uniqueDeviceId).build()
         builder.addHeader("DeviceModel", App.deviceModel).build()
         builder.addHeader("DeviceName", App.deviceId).build()
         builder.addHeader("OSType", "2").build()
@@ -34,7 +34,7 @@ class HeaderInterceptor : Interceptor {
         builder.addHeader("TotalMemory", App.versionName).build()
         builder.addHeader("IsEmulator", if (App.isTelephoneOnline) "1" else "0").build()
         builder.addHeader("IsTablet", if (App.isEmulator) "1" else "0").build()
-        builder.addHeader("Brand", App.manufacturer3).build()
+        builder.addHeader("Brand", App.manufacturer).build()
         builder.addHeader("AppVersion", App.systemVersion).build()
         builder.addHeader("Accept-Language", SettingsStore.languageType).build()
         builder.addHeader("x-api-version", AppConfig.localeTag).build()

@@ -1,12 +1,12 @@
 package app.api
 
 import app.strings.Logger
-import kv.y
+import com.moczul.ok2curl.Configuration
+import com.moczul.ok2curl.CurlCommandGenerator
+import com.moczul.ok2curl.logger.Logger as CurlLog
 import okhttp3.Interceptor
+import okhttp3.MultipartBody
 import okhttp3.Response
-import tp.b_2
-import tp.c_2
-import up.a_2
 import java.io.IOException
 
 /**
@@ -17,25 +17,25 @@ import java.io.IOException
  */
 class LoggingInterceptor
     @JvmOverloads constructor(
-        private val logger: a_2 = CurlLogger(),
-        configuration: b_2 = b_2(),
+        private val logger: CurlLog = CurlLogger(),
+        configuration: Configuration = Configuration(),
     ) : Interceptor {
         /**
-         * A [c_2] instance that was initialized with the given [configuration].
+         * A [CurlCommandGenerator] instance that was initialized with the given [configuration].
          */
-        private val formatter = c_2(configuration)
+        private val formatter = CurlCommandGenerator(configuration)
 
         @Throws(IOException::class)
         override fun intercept(chain: Interceptor.Chain): Response {
             val request = chain.request()
-            val output = formatter.b(request)
+            val output = formatter.generate(request)
             // 使用 Logger 打印到控制台
-            if (request.body !is y)  logger.a(output)
+            if (request.body !is MultipartBody)  logger.log(output)
             return chain.proceed(request)
         }
 
-        private class CurlLogger : a_2 {
-            override fun a(message: String) {
+        private class CurlLogger : CurlLog {
+            override fun log(message: String) {
                 Logger.debug("Ok2Curl", message)
             }
         }

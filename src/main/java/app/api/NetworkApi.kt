@@ -40,7 +40,7 @@ class NetworkApi : BaseNetworkApi() {
             addInterceptor(BaseUrlInterceptor())
             //描述超时时间
             addInterceptor(TimeoutInterceptor())
-            addInterceptor(RequestInterceptor())
+            addInterceptor(LoggingInterceptor())
             // 30 s defaults, which TimeoutInterceptor can override per request.
             connectTimeout(30_000L, TimeUnit.MILLISECONDS)
             readTimeout(30_000L, TimeUnit.MILLISECONDS)

@@ -11,9 +11,8 @@ class BlacklistManager {
     companion object {
         private var instance: BlacklistManager? = null
 
-        @get:Synchronized
-        val getInstance: BlacklistManager
-            get() = getOrCreate()!!
+        @Synchronized
+        fun getInstance(): BlacklistManager = getOrCreate()!!
 
         fun getOrCreate() : BlacklistManager? {
             if (instance == null) {

@@ -115,9 +115,8 @@ class FriendInfoManager {
 
         private var instance: FriendInfoManager? = null
 
-        @get:Synchronized
-        val getInstance: FriendInfoManager
-            get() = getOrCreate()!!
+        @Synchronized
+        fun getInstance(): FriendInfoManager = getOrCreate()!!
 
         fun getOrCreate() : FriendInfoManager? {
             if (instance == null) {

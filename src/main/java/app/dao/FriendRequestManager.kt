@@ -8,9 +8,8 @@ class FriendRequestManager {
     companion object {
         private var instance: FriendRequestManager? = null
 
-        @get:Synchronized
-        val getInstance: FriendRequestManager
-            get() = getOrCreate()!!
+        @Synchronized
+        fun getInstance(): FriendRequestManager = getOrCreate()!!
 
         fun getOrCreate() : FriendRequestManager? {
             if (instance == null) {
@@ -66,7 +65,7 @@ class FriendRequestManager {
         // Only agreed requests; loadUnagreed below uses the same RequestTime call with the
         // opposite flag.
         return friendRequestDao.queryBuilder().where(FriendRequestBeanDao.Properties.IsAgreed.eq(true))
-            .E(FriendRequestBeanDao.Properties.RequestTime).build().list()
+            .orderDesc(FriendRequestBeanDao.Properties.RequestTime).build().list()
     }
 
     fun loadAgreed(): List<FriendRequestBean> {
@@ -78,7 +77,7 @@ class FriendRequestManager {
      * 获取所有的好友申请（按Id排序）
      */
     fun loadAllIds(): List<FriendRequestBean?> {
-        return friendRequestDao.queryBuilder().B(FriendRequestBeanDao.Properties.Id).build()
+        return friendRequestDao.queryBuilder().orderAsc(FriendRequestBeanDao.Properties.Id).build()
             .list() as List<FriendRequestBean>
     }
 
@@ -99,7 +98,7 @@ class FriendRequestManager {
         // Same query as loadAgreedByRequestTime with IsAgreed false.
         return friendRequestDao.queryBuilder()
             .where(FriendRequestBeanDao.Properties.IsAgreed.eq(false))
-            .E(FriendRequestBeanDao.Properties.RequestTime).build().list()
+            .orderDesc(FriendRequestBeanDao.Properties.RequestTime).build().list()
     }
 
 }

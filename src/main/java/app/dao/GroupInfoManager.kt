@@ -29,9 +29,9 @@ class GroupInfoManager {
      * stored user the key becomes the string "null"; a null database throws here.
      */
     fun getDao(): SGroupInfoBeanDao {
-        val userInfo = SettingsStore.user
+        val userInfo = SettingsStore.getUser()
         val userDatabase = UserDatabase.getOrCreate(userInfo?.userId.toString())
-        return userDatabase!!.session.sGroupInfoBeanDao
+        return userDatabase!!.session!!.sGroupInfoBeanDao
     }
 
     fun insertGroup(sGroupInfoBean: SGroupInfoBean) {
@@ -40,7 +40,7 @@ class GroupInfoManager {
         if (sGroupInfoBean.creationTime == null) {
             val dateString = sGroupInfoBean.creationDate
             if (!dateString.isNullOrEmpty()) {
-                sGroupInfoBean.creationTime = parseTimestamp(dateString, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")
+                sGroupInfoBean.creationTime = dateString.parseTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")
             }
         }
         getDao().insertOrReplace(sGroupInfoBean)
@@ -53,105 +53,105 @@ class GroupInfoManager {
 
     fun deleteGroup(groupId: String) {
         getDao().queryBuilder()
-            .M(SGroupInfoBeanDao.Properties.GroupId.b(groupId))
-            .h()
-            .g()
+            .where(SGroupInfoBeanDao.Properties.GroupId.eq(groupId))
+            .buildDelete()
+            .executeDeleteWithoutDetachingEntities()
     }
 
     fun getAvailableGroups(): List<SGroupInfoBean> {
         val queryBuilder = getDao().queryBuilder()
         val sGroupInfoBeanDao = SGroupInfoBeanDao.Properties.GroupStatus
         val sGroupInfoBeanDao2 = SGroupInfoBeanDao.Properties.GroupType
-        // Same conditions as getJoinedGroups, except GroupType goes through f with 1 and 7 instead
-        // of b with 1.
-        var queryBuilder2 = queryBuilder.M(
-            sGroupInfoBeanDao.b(1),
-            SGroupInfoBeanDao.Properties.MemberStatus.b(0),
-            sGroupInfoBeanDao2.f(1, 7)
+        // Same conditions as getJoinedGroups, except GroupType goes through `in` with 1 and 7 instead
+        // of eq with 1.
+        var queryBuilder2 = queryBuilder.where(
+            sGroupInfoBeanDao.eq(1),
+            SGroupInfoBeanDao.Properties.MemberStatus.eq(0),
+            sGroupInfoBeanDao2.`in`(1, 7)
         )
         val sGroupInfoBeanDao4 = SGroupInfoBeanDao.Properties.CreationTime
-        return queryBuilder2.E(sGroupInfoBeanDao4).v()
+        return queryBuilder2.orderDesc(sGroupInfoBeanDao4).list()
     }
 
     fun findGroup(groupId: String): SGroupInfoBean? {
         return getDao().queryBuilder()
-            .M(SGroupInfoBeanDao.Properties.GroupId.b(groupId))
-            .K()
+            .where(SGroupInfoBeanDao.Properties.GroupId.eq(groupId))
+            .unique()
     }
 
     /**
-     * Same conditions as getJoinedGroups plus the id, returning one result through K.
+     * Same conditions as getJoinedGroups plus the id, returning one result through unique().
      */
     fun findValidGroup(groupId: String): SGroupInfoBean? {
         return getDao().queryBuilder()
-            .M(
-                SGroupInfoBeanDao.Properties.GroupId.b(groupId),
-                SGroupInfoBeanDao.Properties.GroupStatus.b(1),
-                SGroupInfoBeanDao.Properties.MemberStatus.b(0),
-                SGroupInfoBeanDao.Properties.GroupType.b(1)
+            .where(
+                SGroupInfoBeanDao.Properties.GroupId.eq(groupId),
+                SGroupInfoBeanDao.Properties.GroupStatus.eq(1),
+                SGroupInfoBeanDao.Properties.MemberStatus.eq(0),
+                SGroupInfoBeanDao.Properties.GroupType.eq(1)
             )
-            .E(SGroupInfoBeanDao.Properties.CreationTime)
-            .K()
+            .orderDesc(SGroupInfoBeanDao.Properties.CreationTime)
+            .unique()
     }
 
     fun getJoinedGroups(): List<SGroupInfoBean> {
         val queryBuilder = getDao().queryBuilder()
         val sGroupInfoBeanDao = SGroupInfoBeanDao.Properties.GroupStatus
-        val where3 = sGroupInfoBeanDao.b(1)
+        val where3 = sGroupInfoBeanDao.eq(1)
         val sGroupInfoBeanDao2 = SGroupInfoBeanDao.Properties.MemberStatus
-        val where4 = sGroupInfoBeanDao2.b(0)
+        val where4 = sGroupInfoBeanDao2.eq(0)
         val sGroupInfoBeanDao3 = SGroupInfoBeanDao.Properties.GroupType
-        val queryBuilder2 = queryBuilder.M(
-            where3, where4, sGroupInfoBeanDao3.b(1)
+        val queryBuilder2 = queryBuilder.where(
+            where3, where4, sGroupInfoBeanDao3.eq(1)
         )
         val sGroupInfoBeanDao4 = SGroupInfoBeanDao.Properties.CreationTime
-        return queryBuilder2.E(sGroupInfoBeanDao4).v()
+        return queryBuilder2.orderDesc(sGroupInfoBeanDao4).list()
     }
 
     fun searchGroups(keyword: String, groupType: Int): List<SGroupInfoBean> {
         return getDao().queryBuilder()
-            .M(
-                SGroupInfoBeanDao.Properties.GroupName.j("%$keyword%"),
-                SGroupInfoBeanDao.Properties.GroupType.b(groupType),
-                SGroupInfoBeanDao.Properties.GroupStatus.b(1),
-                SGroupInfoBeanDao.Properties.MemberStatus.b(0)
+            .where(
+                SGroupInfoBeanDao.Properties.GroupName.like("%$keyword%"),
+                SGroupInfoBeanDao.Properties.GroupType.eq(groupType),
+                SGroupInfoBeanDao.Properties.GroupStatus.eq(1),
+                SGroupInfoBeanDao.Properties.MemberStatus.eq(0)
             )
-            .E(SGroupInfoBeanDao.Properties.CreationTime)
-            .e()
-            .n()
+            .orderDesc(SGroupInfoBeanDao.Properties.CreationTime)
+            .build()
+            .list()
     }
 
     fun searchGroupsByUser(keyword: String): List<SGroupInfoBean> {
         val queryBuilder = getDao().queryBuilder()
         val sGroupInfoBeanDao = SGroupInfoBeanDao.Properties.GroupName
-        val where2 = sGroupInfoBeanDao.j("%$keyword%")
+        val where2 = sGroupInfoBeanDao.like("%$keyword%")
         val sGroupInfoBeanDao2 = SGroupInfoBeanDao.Properties.GroupType
-        val where3 = sGroupInfoBeanDao2.b(7)
+        val where3 = sGroupInfoBeanDao2.eq(7)
         val sGroupInfoBeanDao3 = SGroupInfoBeanDao.Properties.GroupStatus
-        val where4 = sGroupInfoBeanDao3.b(1)
+        val where4 = sGroupInfoBeanDao3.eq(1)
         val sGroupInfoBeanDao4 = SGroupInfoBeanDao.Properties.MemberStatus
-        val where5 = sGroupInfoBeanDao4.b(0)
+        val where5 = sGroupInfoBeanDao4.eq(0)
         val sGroupInfoBeanDao5 = SGroupInfoBeanDao.Properties.ImUserId
-        val userInfo = SettingsStore.user
+        val userInfo = SettingsStore.getUser()
         // The current user's imUserId is an extra condition; with no stored user it becomes the
         // string "null".
-        val where6 = sGroupInfoBeanDao5.b(userInfo?.imUserId.toString())
-        val queryBuilder2 = queryBuilder.M(
+        val where6 = sGroupInfoBeanDao5.eq(userInfo?.imUserId.toString())
+        val queryBuilder2 = queryBuilder.where(
             where2, where3, where4, where5, where6
         )
         val sGroupInfoBeanDao6 = SGroupInfoBeanDao.Properties.CreationTime
-        return queryBuilder2.E(sGroupInfoBeanDao6).e().n()
+        return queryBuilder2.orderDesc(sGroupInfoBeanDao6).build().list()
     }
 
     fun getServiceGroups(): List<SGroupInfoBean> {
         return getDao().queryBuilder()
-            .M(
-                SGroupInfoBeanDao.Properties.GroupType.b(7),
-                SGroupInfoBeanDao.Properties.GroupStatus.b(1),
-                SGroupInfoBeanDao.Properties.MemberStatus.b(0)
+            .where(
+                SGroupInfoBeanDao.Properties.GroupType.eq(7),
+                SGroupInfoBeanDao.Properties.GroupStatus.eq(1),
+                SGroupInfoBeanDao.Properties.MemberStatus.eq(0)
             )
-            .E(SGroupInfoBeanDao.Properties.CreationTime)
-            .e()
-            .n()
+            .orderDesc(SGroupInfoBeanDao.Properties.CreationTime)
+            .build()
+            .list()
     }
 }

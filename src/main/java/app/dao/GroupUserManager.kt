@@ -9,9 +9,8 @@ class GroupUserManager {
     companion object {
         private var instance: GroupUserManager? = null
 
-        @get:Synchronized
-        val getInstance: GroupUserManager
-            get() = getOrCreate()!!
+        @Synchronized
+        fun getInstance(): GroupUserManager = getOrCreate()!!
 
         fun getOrCreate() : GroupUserManager? {
             if (instance == null) {
@@ -49,7 +48,7 @@ class GroupUserManager {
                 continue
             }
 
-            val timeOfCreation = parseTimestamp(creationDate)
+            val timeOfCreation = creationDate.parseTimestamp()
             if (timeOfCreation != null)
                 bean.creationTimestamp = timeOfCreation.toLong()
         }
@@ -79,8 +78,8 @@ class GroupUserManager {
      */
     fun findByGroupId(groupId: String): List<SGroupUserInfoBean> {
         return getGroupUserInfoDao().queryBuilder()
-            .where(SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId), SGroupUserInfoBeanDao.Properties.MemberStatus.k(3))
-            .B(SGroupUserInfoBeanDao.Properties.CreationTimestamp, SGroupUserInfoBeanDao.Properties.Id).build().list()
+            .where(SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId), SGroupUserInfoBeanDao.Properties.MemberStatus.lt(3))
+            .orderAsc(SGroupUserInfoBeanDao.Properties.CreationTimestamp, SGroupUserInfoBeanDao.Properties.Id).build().list()
     }
 
     /**
@@ -94,15 +93,15 @@ class GroupUserManager {
 
     fun findLeaders(groupId: String, leaderImUserId: String): List<SGroupUserInfoBean> {
         return getGroupUserInfoDao().queryBuilder()
-            .where(SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId), SGroupUserInfoBeanDao.Properties.ImUserId.l(leaderImUserId), SGroupUserInfoBeanDao.Properties.MemberStatus.k(3))
-            .B(SGroupUserInfoBeanDao.Properties.CreationTimestamp, SGroupUserInfoBeanDao.Properties.Id).build().list()
+            .where(SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId), SGroupUserInfoBeanDao.Properties.ImUserId.notEq(leaderImUserId), SGroupUserInfoBeanDao.Properties.MemberStatus.lt(3))
+            .orderAsc(SGroupUserInfoBeanDao.Properties.CreationTimestamp, SGroupUserInfoBeanDao.Properties.Id).build().list()
     }
 
     /**
      * keyword goes into LIKE unescaped; an empty keyword matches every non-null nickname.
      */
     fun searchMembers(keyword: String, groupId: String, imUserId: String): List<SGroupUserInfoBean>? {
-        return getGroupUserInfoDao().queryBuilder().where(SGroupUserInfoBeanDao.Properties.NickName.like("%$keyword%"), SGroupUserInfoBeanDao.Properties.ImUserId.l(imUserId), SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId))
-            .B(SGroupUserInfoBeanDao.Properties.CreationTimestamp, SGroupUserInfoBeanDao.Properties.Id).build().list()
+        return getGroupUserInfoDao().queryBuilder().where(SGroupUserInfoBeanDao.Properties.NickName.like("%$keyword%"), SGroupUserInfoBeanDao.Properties.ImUserId.notEq(imUserId), SGroupUserInfoBeanDao.Properties.GroupId.eq(groupId))
+            .orderAsc(SGroupUserInfoBeanDao.Properties.CreationTimestamp, SGroupUserInfoBeanDao.Properties.Id).build().list()
     }
 }

@@ -23,27 +23,27 @@ class SystemMessageManager {
     }
 
     fun getAllMessages(): List<SystemMessageBean> {
-        return getDao().queryBuilder().e().n()
+        return getDao().queryBuilder().build().list()
     }
 
     /**
-     * Pages are zero-based with a size of 100. Page 0 passes 0 to z and page 2 passes 200, each
-     * with 100 passed to u. A page above Int.MAX_VALUE / 100 overflows the product.
+     * Pages are zero-based with a size of 100. Page 0 passes 0 to offset and page 2 passes 200, each
+     * with 100 passed to limit. A page above Int.MAX_VALUE / 100 overflows the product.
      */
     fun getMessagePage(page: Int): List<SystemMessageBean> {
         return getDao().queryBuilder()
-            .E(SystemMessageBeanDao.Properties.SystemMessageId)
-            .z(page * 100)
-            .u(100)
-            .e()
-            .n()
+            .orderDesc(SystemMessageBeanDao.Properties.SystemMessageId)
+            .offset(page * 100)
+            .limit(100)
+            .build()
+            .list()
     }
 
     fun getDao(): SystemMessageBeanDao {
-        val userInfo = SettingsStore.user
+        val userInfo = SettingsStore.getUser()
         // Follows the current user; with no stored user the key becomes the string "null".
         val userDatabase = UserDatabase.getOrCreate(userInfo?.userId.toString())
-        return userDatabase!!.session.systemMessageBeanDao
+        return userDatabase!!.session!!.systemMessageBeanDao
     }
 
     fun insertMessage(systemMessageBean: SystemMessageBean) {
@@ -51,6 +51,6 @@ class SystemMessageManager {
     }
 
     fun deleteAllMessages() {
-        getDao().queryBuilder().h().g()
+        getDao().queryBuilder().buildDelete().executeDeleteWithoutDetachingEntities()
     }
 }

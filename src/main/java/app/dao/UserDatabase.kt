@@ -75,7 +75,7 @@ class UserDatabase(var context: Context, dbName: String) {
             if (instance == null) {
                 synchronized(UserDatabase::class.java) {
                     if (instance == null) {
-                        instance = UserDatabase(App.Companion.getAppContext(), dbName)
+                        instance = UserDatabase(App.instance, dbName)
                     }
                 }
             }

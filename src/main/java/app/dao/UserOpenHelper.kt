@@ -9,8 +9,8 @@ import com.android.twines.data.model.bean.friend.FriendRequestBeanDao
 import com.android.twines.data.model.bean.group.SGroupInfoBeanDao
 import com.android.twines.data.model.bean.group.SGroupUserInfoBeanDao
 import com.android.twines.data.model.bean.message.SystemMessageBeanDao
-import greendao.MigrationHelper
-import database.Database
+import com.github.yuweiguocn.library.greendao.MigrationHelper
+import org.greenrobot.greendao.database.Database
 
 class UserOpenHelper(
         context: Context?, name: String?, factory: SQLiteDatabase.CursorFactory?) :

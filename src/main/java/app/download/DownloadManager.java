@@ -7,16 +7,19 @@ import java.io.InputStream;
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
-import kv.b0_2;
-import kv.d0_2;
-import kv.e_2;
-import kv.f0_2;
-
-import ns.e0;
-import ns.g0_2;
-
-import vs.o;
-import vs.r;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * tasks keeps one in-flight call per URL. The entry is removed when the body is fully written or
@@ -24,9 +27,9 @@ import vs.r;
  */
 public class DownloadManager
 {
-	public HashMap<String, e_2> tasks = new HashMap<String, e_2>();
+	public HashMap<String, Call> tasks = new HashMap<String, Call>();
 
-	public b0_2 client;
+	public OkHttpClient client;
 
 	public DownloadManager()
 	{
@@ -73,8 +76,8 @@ public class DownloadManager
 	 * 根据下载地址开始下载，已在下载中的地址不会重复下载
 	 */
 	public void download(final String url, final DownloadListener listener) {
-		ns.b0_2.k3(url)
-				   .f2(new r<String>()
+		Observable.just(url)
+				   .filter(new Predicate<String>()
 				   {
 					   @Override
 					   public boolean test(String value)
@@ -83,7 +86,7 @@ public class DownloadManager
 						   return !tasks.containsKey(url);
 					   }
 				   })
-				   .y3(new o<String, DownloadTask>()
+				   .map(new Function<String, DownloadTask>()
 				   {
 					   @Override
 					   public DownloadTask apply(String url) {
@@ -95,21 +98,21 @@ public class DownloadManager
 						   }
 						   return task;
 					   }
-				   }).y3(new o<Object, DownloadTask>()
+				   }).map(new Function<Object, DownloadTask>()
 				   {
 					   @Override
 					   public DownloadTask apply(Object o)
 					   {
 						   return resolveResumeOf((DownloadTask) o);
 					   }
-				   }).j2(new o<DownloadTask, g0_2<DownloadTask>>()
+				   }).flatMap(new Function<DownloadTask, ObservableSource<DownloadTask>>()
 				   {
 					   @Override
-					   public g0_2<DownloadTask> apply(DownloadTask val)
+					   public ObservableSource<DownloadTask> apply(DownloadTask val)
 					   {
-						   return ns.b0_2.p1(new DownloadEmitter(val));
+						   return Observable.create(new DownloadEmitter(val));
 					   }
-				   }).Z3(qs.a_2.b()).H5(st.b_2.d()).subscribe(new DownloadObserver(listener));
+				   }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new DownloadObserver(listener));
 	}
 
 	public final DownloadTask newTask(String url) {
@@ -121,20 +124,20 @@ public class DownloadManager
 	}
 
 	public final long fetchContentLength(String url) {
-		d0_2 hr = new d0_2.a_2().B(url).b();
-		f0_2 response;
+		Request hr = new Request.Builder().url(url).build();
+		Response response;
 
-		// The result stays -1 (UNKNOWN_LENGTH) on a null response, when W() is false, or on
+		// The result stays -1 (UNKNOWN_LENGTH) on a null response, an unsuccessful one, or on
 		// IOException.
 		long contentLength = -1;
 		try
 		{
-			response = client.b(hr).execute();
+			response = client.newCall(hr).execute();
 			if (response == null)
 				return contentLength;
-			if (response.W())
+			if (response.isSuccessful())
 			{
-				contentLength = response.H().j();
+				contentLength = response.body().contentLength();
 				// A zero length is treated as unknown.
 				if (contentLength == 0)
 					contentLength = -1;
@@ -152,7 +155,7 @@ public class DownloadManager
 	 * Registers the call in tasks, appends the body to the resume file and emits the task after
 	 * each read.
 	 */
-	public class DownloadEmitter implements e0<DownloadTask>
+	public class DownloadEmitter implements ObservableOnSubscribe<DownloadTask>
 	{
 
 		public DownloadTask task;
@@ -163,7 +166,7 @@ public class DownloadManager
 		}
 
 		@Override
-		public void a(ns.d0_2<DownloadTask> s) throws Exception
+		public void subscribe(ObservableEmitter<DownloadTask> s) throws Exception
 		{
 
 			String url = task.getUrl();
@@ -172,18 +175,18 @@ public class DownloadManager
 			// This first emission lets the observer capture the task before any bytes arrive.
 			s.onNext(task);
 			// Example: 300 bytes on disk and a total of 1000 give "bytes=300-1000".
-			d0_2 request = new d0_2.a_2().a("RANGE",
-											"bytes=" + loadedLength + "-" + toEndLength).B(url).b();
+			Request request = new Request.Builder().addHeader("RANGE",
+											"bytes=" + loadedLength + "-" + toEndLength).url(url).build();
 
 			// 打开数据流，并逐步更新监听，更改文件
-			e_2 call = client.b(request);
+			Call call = client.newCall(request);
 			// The call is registered before execute, so cancelDownload can reach a call that is
 			// still running.
 			tasks.put(url, call);
 
 			InputStream in = null;
 			FileOutputStream fos = null;
-			f0_2 response;
+			Response response;
 
 			response = call.execute();
 
@@ -191,7 +194,7 @@ public class DownloadManager
 
 			try
 			{
-				in = response.H().b();
+				in = response.body().byteStream();
 				// Opened in append mode so new bytes follow the partial file, matching the start
 				// of the RANGE.
 				fos = new FileOutputStream(file, true);
@@ -213,7 +216,7 @@ public class DownloadManager
 			}
 			finally
 			{
-				IoUtils.close(in, fos);
+				com.blankj.utilcode.util.CloseUtils.closeIO(in, fos);
 			}
 			s.onComplete();
 		}
@@ -270,7 +273,7 @@ public class DownloadManager
 	 */
 	public void cancelDownload(String url)
 	{
-		e_2 call = tasks.get(url);
+		Call call = tasks.get(url);
 		if (call != null)
 		{
 			call.cancel();
@@ -295,7 +298,7 @@ public class DownloadManager
 		cancelDownload(task.getUrl());
 		task.setDownloadedLength(0);
 		task.setState(DownloadTask.STATE_CANCEL);
-		lw.c_2.f().q(task);  //发射取消的事件
+		EventBus.getDefault().post(task);  //发射取消的事件
 		FileUtils.deleteDownloadFile(task.getFileName());
 	}
 

@@ -4,17 +4,18 @@ import android.util.Log;
 
 import java.io.File;
 
-import ns.i0_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Holds the latest task from onNext and turns stream events into STATE_* changes and listener
  * callbacks.
  */
-public class DownloadObserver implements i0_2<DownloadTask> {
+public class DownloadObserver implements Observer<DownloadTask> {
 
     public DownloadTask task;
     public DownloadManager.DownloadListener listener;
-    public ss.c_2 disposable;
+    public Disposable disposable;
 
     public DownloadObserver() {
     }
@@ -132,7 +133,7 @@ public class DownloadObserver implements i0_2<DownloadTask> {
     }
 
     @Override
-    public void onSubscribe(ss.c_2 d) {
+    public void onSubscribe(Disposable d) {
         this.disposable = d;
     }
 

@@ -2,36 +2,36 @@ package app.download;
 
 import java.util.concurrent.TimeUnit;
 
-import kv.b0_2;
-import kv.w_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 public class HttpClientFactory
 {
 	public static final String PROTOCOL = "SSL";
 
-	public static b0_2 createDefaultClient()
+	public static OkHttpClient createDefaultClient()
 	{
 		// -1 means no timeouts and no interceptor, so the builder's defaults are used.
 		return createClient(-1, null);
 	}
 
-	public static b0_2 createClient(int timeout, w_2 interceptor)
+	public static OkHttpClient createClient(int timeout, Interceptor interceptor)
 	{
 		return buildClient(timeout, interceptor);
 	}
 
-	public static b0_2 buildClient(int timeout, w_2 interceptor)
+	public static OkHttpClient buildClient(int timeout, Interceptor interceptor)
 	{
-		b0_2.a_2 builder = new b0_2.a_2();
+		OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
 		// 只有 timeout 大于 0 时才设置拦截器和超时
 		if (timeout > 0)
 		{
-			// The same timeout is passed in seconds to k, R0 and j0.
-			return builder.c(interceptor).k(timeout, TimeUnit.SECONDS).R0(timeout, TimeUnit.SECONDS).j0(timeout,
-					TimeUnit.SECONDS).l0(false).f();
+			// The same timeout is passed in seconds to the connect, read and write timeouts.
+			return builder.addInterceptor(interceptor).connectTimeout(timeout, TimeUnit.SECONDS).readTimeout(timeout, TimeUnit.SECONDS).writeTimeout(timeout,
+					TimeUnit.SECONDS).retryOnConnectionFailure(false).build();
 		}
-		return builder.f();
+		return builder.build();
 	}
 
 }

@@ -32,8 +32,8 @@ import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.GroupInfoManager
-import dialog2.dismissLoading
-import dialog2.showLoadingForActivity
+import app.dialog2.dismissLoading
+import app.dialog2.showLoadingForActivity
 import eventbus.EventBus
 import json.JsonConverter
 import app.strings.LocalizationManager

@@ -1,8 +1,8 @@
 package app.strings
 
 import android.content.Context
-import cl.TypeToken
-import vk.GsonBuilder
+import com.google.gson.reflect.TypeToken
+import com.google.gson.GsonBuilder
 import java.io.BufferedReader
 import java.io.File
 import java.io.FileInputStream
@@ -91,7 +91,7 @@ object LocalizationManager {
     // 解析JSON字符串为Map
     private fun parseTranslations(jsonString: String): MutableMap<String, String> {
         val json = GsonBuilder()
-            .n()
+            .setLenient()
             .create()
         return json.fromJson(jsonString, object : TypeToken<Map<String, String>>() {}.type)
     }

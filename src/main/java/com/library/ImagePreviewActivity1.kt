@@ -17,7 +17,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
-import dialog.showThreeOptionSheet
+import app.dialog2.showThreeOptionSheet
 import app.media.MediaSaver
 import app.strings.LocalizationManager
 import com.android.twines.app.App

@@ -81,8 +81,13 @@ import me.hgj.jetpackmvvm.ext.util.screenHeight
 import me.hgj.jetpackmvvm.ext.util.screenWidth
 import me.jessyan.autosize.AutoSize
 import me.jessyan.autosize.AutoSizeConfig
-import u6.h
-import u6.s
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.google.android.gms.common.GoogleApiAvailability
+import com.jakewharton.processphoenix.ProcessPhoenix
+import com.opensource.svgaplayer.SVGAParser
 
 class App : BaseApp(), Application.ActivityLifecycleCallbacks {
     private var activityStack: MutableList<Activity> = mutableListOf()
@@ -95,13 +100,13 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, layout ->
             //设置 Header 背景颜色和主题颜色
-            layout.C(R.color.bg_color_FFFFFF, R.color.text_color_33271E)
+            layout.setPrimaryColorsId(R.color.bg_color_FFFFFF, R.color.text_color_33271E)
             CustomRefreshHeader(context)
         }
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, layout ->
             //设置 Footer 背景颜色和主题颜色
-            layout.C(R.color.bg_color_FFFFFF, R.color.text_color_33271E)
+            layout.setPrimaryColorsId(R.color.bg_color_FFFFFF, R.color.text_color_33271E)
             MyClassicsFooter(context)
         }
     }
@@ -175,15 +180,15 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
     }
 
     fun initDeviceInfo(context: Context) {
-        isEmulator = h.h()
-        uniqueDeviceId = h.e()
+        isEmulator = DeviceUtils.isEmulator()
+        uniqueDeviceId = DeviceUtils.getUniqueDeviceId()
 
         deviceId = DeviceInfo.format(DeviceInfo.getDeviceId())
         versionName = DeviceInfo.format(DeviceInfo.getVersionName(context))
-        manufacturer = h.a()
+        manufacturer = DeviceUtils.getManufacturer()
         deviceModel = DeviceInfo.format(Build.MODEL)
         systemVersion = DeviceInfo.getSystemVersion()
-        sdkVersion = h.c()
+        sdkVersion = DeviceUtils.getSDKVersionName()
     }
 
     /**
@@ -206,7 +211,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         initDeviceInfo(this)
         MMKV.initialize(this.filesDir.absolutePath + "/mmkv")
         MMKV.setLogLevel(MMKVLogLevel.LevelError)
-        com.blankj.utilcode.util.b_2.y().P(false)
+        LogUtils.getConfig().setLogSwitch(false)
         // The copy is taken before AutoSize.checkAndInit, because AutoSize rewrites the density
         // values in the live DisplayMetrics. Copying later would capture the adapted values
         // instead of the system ones.
@@ -262,21 +267,21 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                     //设置默认首次语言状态App(中文)
                     SettingsStore.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
                     OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
-                    /*配置语言环境*/com.blankj.utilcode.util.a_2.c(Locale.SIMPLIFIED_CHINESE)
+                    /*配置语言环境*/LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
                 } else {
                     //设置默认首次语言状态App(中文-繁体)
                     SettingsStore.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
                     OneSignalManager.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
-                    /*配置语言环境*/com.blankj.utilcode.util.a_2.c(Locale.TRADITIONAL_CHINESE)
+                    /*配置语言环境*/LanguageUtils.applyLanguage(Locale.TRADITIONAL_CHINESE)
                 }
             } else {
                 //设置默认首次语言状态App(英文)
                 SettingsStore.setLanguage(LanguageEnum.ENGLISH.type)
                 OneSignalManager.setLanguage(LanguageEnum.ENGLISH.type)
-                /*配置语言环境*/com.blankj.utilcode.util.a_2.c(Locale.ENGLISH)
+                /*配置语言环境*/LanguageUtils.applyLanguage(Locale.ENGLISH)
             }
         }
-        com.opensource.svgaplayer.c_2.e.d().F(instance)
+        SVGAParser.shareParser().init(instance)
     }
 
 
@@ -294,9 +299,9 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
      * 判断 Google Play Services 是否可用
      */
     fun isGooglePlayServicesAvailable(context: Context): Boolean {
-        val result = sg.f_2.x()
+        val result = GoogleApiAvailability.getInstance()
         // 检查 Google Play Services 是否可用
-        val resultCode = result.j(context)
+        val resultCode = result.isGooglePlayServicesAvailable(context)
         Logger.debug(
             "JetpackMvvm",
             "isGooglePlayServicesAvailable resultCode：" + resultCode
@@ -334,7 +339,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
     }
 
     fun initUtilsHelper(context: Context) {
-        wn.a_2.c(context)
+        ProcessPhoenix.triggerRebirth(context)
     }
 
     /**
@@ -433,14 +438,14 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             if (bean.callType == 1) {//语音通话
 
                                 if (bean.isMatch)
-                                    tvContent.text = LocalizationManager.getString("call_invite_voice_match")
+                                    tvContent.text = LocalizationManager.translate("call_invite_voice_match")
                                 else
-                                    tvContent.text = LocalizationManager.getString("call_invite_voice")
+                                    tvContent.text = LocalizationManager.translate("call_invite_voice")
                             } else {//视讯通话
                                 if (bean.isMatch)
-                                    tvContent.text = LocalizationManager.getString("call_invite_video_match")
+                                    tvContent.text = LocalizationManager.translate("call_invite_video_match")
                                 else
-                                    tvContent.text = LocalizationManager.getString("call_invite_video")
+                                    tvContent.text = LocalizationManager.translate("call_invite_video")
                                 ivAnswer.setImageResource(R.drawable.videocall_btn_answer_normal)
                             }
 
@@ -579,7 +584,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                         .K(op.b_2.RESULT_HORIZONTAL)
                         .n(
                             left = DensityUtil2.dpToPx(instance, 16),
-                            right = s.a() - DensityUtil2.dpToPx(instance, 16)
+                            right = ScreenUtils.getAppScreenWidth() - DensityUtil2.dpToPx(instance, 16)
                         )
                         .p(true)
                         .y(layoutRes) { view ->
@@ -668,7 +673,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 view.findViewById<TextView>(R.id.tv_time).text = "00:00"
                             } else {
                                 view.findViewById<TextView>(R.id.tv_time).text =
-                                    LocalizationManager.getString("waiting")
+                                    LocalizationManager.translate("waiting")
                             }
 
                             val tag = "call"
@@ -806,7 +811,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // When this check returns false, both the application context and the new activity are
         // switched to English before the activity is tracked.
-        val isLand = com.blankj.utilcode.util.a_2.n()
+        val isLand = LanguageUtils.isAppliedLanguage()
         if (!isLand) {
             LocaleUtils.setLanguage(this, "en")
             LocaleUtils.setLanguage(activity, "en")
@@ -898,7 +903,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
      */
     override fun onCreate() {
         super.onCreate()
-        if (wn.a_2.b(this)) {
+        if (ProcessPhoenix.isPhoenixProcess(this)) {
             return
         }
         Thread.setDefaultUncaughtExceptionHandler(CrashHandler())

@@ -271,7 +271,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                     }
                 }
 
-                    localizationManagergetTranslateUnboundViewModelBoundEmailBound = viewModelBoundEmailBoundGet ? LocalizationManager.INSTANCE.getTranslate("bound") : LocalizationManager.INSTANCE.getTranslate("unbound");
+                    localizationManagergetTranslateUnboundViewModelBoundEmailBound = viewModelBoundEmailBoundGet ? LocalizationManager.INSTANCE.translate("bound") : LocalizationManager.INSTANCE.translate("unbound");
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
@@ -294,7 +294,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                     }
                 }
 
-                    localizationManagergetTranslateBoundViewModelBoundPasswordSetCharSequenceAndroidStringBoundUnboundViewModelBoundPasswordSet = viewModelBoundPasswordSetGet ? LocalizationManager.INSTANCE.getTranslate("bound") : LocalizationManager.INSTANCE.getTranslate("unbound");
+                    localizationManagergetTranslateBoundViewModelBoundPasswordSetCharSequenceAndroidStringBoundUnboundViewModelBoundPasswordSet = viewModelBoundPasswordSetGet ? LocalizationManager.INSTANCE.translate("bound") : LocalizationManager.INSTANCE.translate("unbound");
             }
         }
         // Left labels and click listeners depend only on the full invalidate, so they are set once
@@ -302,17 +302,17 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
         if ((dirtyFlags & 0x40L) != 0) {
 
             ViewBindingAdapters.setOnClick(this.cancelAccount, deletemCallback5);
-            this.cancelAccount.setLeftText(LocalizationManager.INSTANCE.getTranslate("cancel_account"));
+            this.cancelAccount.setLeftText(LocalizationManager.INSTANCE.translate("cancel_account"));
             ViewBindingAdapters.setOnClick(this.viewEmail, deletemCallback2);
-            this.viewEmail.setLeftText(LocalizationManager.INSTANCE.getTranslate("email"));
+            this.viewEmail.setLeftText(LocalizationManager.INSTANCE.translate("email"));
             ViewBindingAdapters.setOnClick(this.viewFacebook, deletemCallback0);
-            this.viewFacebook.setLeftText(LocalizationManager.INSTANCE.getTranslate("facebook"));
+            this.viewFacebook.setLeftText(LocalizationManager.INSTANCE.translate("facebook"));
             ViewBindingAdapters.setOnClick(this.viewGoogle, deletemCallback3);
-            this.viewGoogle.setLeftText(LocalizationManager.INSTANCE.getTranslate("google"));
+            this.viewGoogle.setLeftText(LocalizationManager.INSTANCE.translate("google"));
             ViewBindingAdapters.setOnClick(this.viewPassword, deletemCallback1);
-            this.viewPassword.setLeftText(LocalizationManager.INSTANCE.getTranslate("password"));
+            this.viewPassword.setLeftText(LocalizationManager.INSTANCE.translate("password"));
             ViewBindingAdapters.setOnClick(this.viewPhoneNumber, deletemCallback4);
-            this.viewPhoneNumber.setLeftText(LocalizationManager.INSTANCE.getTranslate("login_with_phone"));
+            this.viewPhoneNumber.setLeftText(LocalizationManager.INSTANCE.translate("login_with_phone"));
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

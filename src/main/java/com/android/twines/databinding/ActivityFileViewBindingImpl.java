@@ -22,18 +22,18 @@ public class ActivityFileViewBindingImpl extends ActivityFileViewBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, and slots 1–12 are the
         // views listed here.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.content, 1);
-        sViewsWithIds.put(R.ViewIds.titleLayout, 2);
-        sViewsWithIds.put(R.ViewIds.tv_cancel, 3);
-        sViewsWithIds.put(R.ViewIds.title, 4);
-        sViewsWithIds.put(R.ViewIds.ll_downloading, 5);
-        sViewsWithIds.put(R.ViewIds.animationView, 6);
-        sViewsWithIds.put(R.ViewIds.tv_download_progress, 7);
-        sViewsWithIds.put(R.ViewIds.ll_content, 8);
-        sViewsWithIds.put(R.ViewIds.file_icon, 9);
-        sViewsWithIds.put(R.ViewIds.file_name, 10);
-        sViewsWithIds.put(R.ViewIds.tv_file_size, 11);
-        sViewsWithIds.put(R.ViewIds.button_view, 12);
+        sViewsWithIds.put(R.id.content, 1);
+        sViewsWithIds.put(R.id.titleLayout, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.ll_downloading, 5);
+        sViewsWithIds.put(R.id.animationView, 6);
+        sViewsWithIds.put(R.id.tv_download_progress, 7);
+        sViewsWithIds.put(R.id.ll_content, 8);
+        sViewsWithIds.put(R.id.file_icon, 9);
+        sViewsWithIds.put(R.id.file_name, 10);
+        sViewsWithIds.put(R.id.tv_file_size, 11);
+        sViewsWithIds.put(R.id.button_view, 12);
     }
 
     public ActivityFileViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

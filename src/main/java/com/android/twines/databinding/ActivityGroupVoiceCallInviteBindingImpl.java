@@ -22,11 +22,11 @@ public class ActivityGroupVoiceCallInviteBindingImpl extends ActivityGroupVoiceC
         sIncludes = null;
         // Slot 0 is the root and slot 1 is the include; 2–5 are the other views.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_layout, 1);
-        sViewsWithIds.put(R.ViewIds.search_title_root, 2);
-        sViewsWithIds.put(R.ViewIds.edit_text, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerView_selected, 4);
-        sViewsWithIds.put(R.ViewIds.recyclerView_members, 5);
+        sViewsWithIds.put(R.id.title_layout, 1);
+        sViewsWithIds.put(R.id.search_title_root, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.recyclerView_selected, 4);
+        sViewsWithIds.put(R.id.recyclerView_members, 5);
     }
 
     public ActivityGroupVoiceCallInviteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -137,7 +137,7 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding imp
             ViewBindingAdapters.bindOnClick(this.btnMyQRCode, mCallback73);
             // The label is looked up by the key "me_qr_code" only at that time. A new translation
             // shows only after invalidateAll.
-            TextViewBindingAdapter.setText(this.btnMyQRCode, LocalizationManager.TranslationMapType.getString("me_qr_code"));
+            TextViewBindingAdapter.setText(this.btnMyQRCode, LocalizationManager.INSTANCE.translate("me_qr_code"));
         }
     }
     // Listener Stub Implementations

@@ -35,15 +35,15 @@ public class ChatInputLayoutBindingImpl extends ChatInputLayoutBinding {
         // included voice layout) are not listed by id. mapBindings finds them through their
         // binding tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.reply_preview_bar, 3);
-        sViewsWithIds.put(R.ResourceIds.rl_input_root, 4);
-        sViewsWithIds.put(R.ResourceIds.cl_input, 5);
-        sViewsWithIds.put(R.ResourceIds.face_btn, 6);
-        sViewsWithIds.put(R.ResourceIds.more_btn, 7);
-        sViewsWithIds.put(R.ResourceIds.send_btn, 8);
-        sViewsWithIds.put(R.ResourceIds.voice_input_switch, 9);
-        sViewsWithIds.put(R.ResourceIds.chat_voice_input, 10);
-        sViewsWithIds.put(R.ResourceIds.more_groups, 11);
+        sViewsWithIds.put(R.id.reply_preview_bar, 3);
+        sViewsWithIds.put(R.id.rl_input_root, 4);
+        sViewsWithIds.put(R.id.cl_input, 5);
+        sViewsWithIds.put(R.id.face_btn, 6);
+        sViewsWithIds.put(R.id.more_btn, 7);
+        sViewsWithIds.put(R.id.send_btn, 8);
+        sViewsWithIds.put(R.id.voice_input_switch, 9);
+        sViewsWithIds.put(R.id.chat_voice_input, 10);
+        sViewsWithIds.put(R.id.more_groups, 11);
     }
     // views
     @NonNull

@@ -59,8 +59,8 @@ public final class ChatInputmoreFragmentBinding implements ViewBinding {
     // A missing view breaks out of this labeled block with id already set, so the exception below
     // can name it.
     missingId: {
-      id = R.ResourceIds.input_extra_area;
-      InputMoreLayout inputExtraArea = ViewBindings.findChildViewById(rootView, R.ResourceIds.input_extra_area);
+      id = R.id.input_extra_area;
+      InputMoreLayout inputExtraArea = ViewBindings.findChildViewById(rootView, R.id.input_extra_area);
       if (inputExtraArea == null) {
         break missingId;
       }

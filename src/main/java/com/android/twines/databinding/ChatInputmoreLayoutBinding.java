@@ -56,8 +56,8 @@ public final class ChatInputmoreLayoutBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so breaking out reports the view that was not found.
     missingId: {
-      id = R.ResourceIds.viewPager;
-      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.ResourceIds.viewPager);
+      id = R.id.viewPager;
+      ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
       if (viewPager == null) {
         break missingId;
       }

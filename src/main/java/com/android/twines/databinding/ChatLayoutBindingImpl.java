@@ -35,37 +35,37 @@ public class ChatLayoutBindingImpl extends ChatLayoutBinding {
         // Maps each view id to its bindings index, from 1 to 31. Index 0 is the root
         // RelativeLayout and has no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.chat_title_bar, 1);
-        sViewsWithIds.put(R.ResourceIds.chat_group_apply_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.chat_notice_layout, 3);
-        sViewsWithIds.put(R.ResourceIds.chat_message_layout, 4);
-        sViewsWithIds.put(R.ResourceIds.rl_unread_btn, 5);
-        sViewsWithIds.put(R.ResourceIds.img_read_message, 6);
-        sViewsWithIds.put(R.ResourceIds.tv_unread, 7);
-        sViewsWithIds.put(R.ResourceIds.chat_at_text_view, 8);
-        sViewsWithIds.put(R.ResourceIds.rl_tips, 9);
-        sViewsWithIds.put(R.ResourceIds.tv_count_down_bg_rl, 10);
-        sViewsWithIds.put(R.ResourceIds.tv_count_down_bg, 11);
-        sViewsWithIds.put(R.ResourceIds.tv_count_down, 12);
-        sViewsWithIds.put(R.ResourceIds.tv_tips_rl, 13);
-        sViewsWithIds.put(R.ResourceIds.tv_tips, 14);
-        sViewsWithIds.put(R.ResourceIds.img_voice, 15);
-        sViewsWithIds.put(R.ResourceIds.rl_bottom_layout, 16);
-        sViewsWithIds.put(R.ResourceIds.chat_input_layout, 17);
-        sViewsWithIds.put(R.ResourceIds.forward_layout, 18);
-        sViewsWithIds.put(R.ResourceIds.forward_button, 19);
-        sViewsWithIds.put(R.ResourceIds.img_forward, 20);
-        sViewsWithIds.put(R.ResourceIds.tv_forward, 21);
-        sViewsWithIds.put(R.ResourceIds.delete_button, 22);
-        sViewsWithIds.put(R.ResourceIds.delete_button_text, 23);
-        sViewsWithIds.put(R.ResourceIds.rl_no_friend, 24);
-        sViewsWithIds.put(R.ResourceIds.tv_black_content, 25);
-        sViewsWithIds.put(R.ResourceIds.rl_subscription, 26);
-        sViewsWithIds.put(R.ResourceIds.tv_no_disturb, 27);
-        sViewsWithIds.put(R.ResourceIds.tv_subscription, 28);
-        sViewsWithIds.put(R.ResourceIds.voice_recording_view, 29);
-        sViewsWithIds.put(R.ResourceIds.recording_icon, 30);
-        sViewsWithIds.put(R.ResourceIds.recording_tips, 31);
+        sViewsWithIds.put(R.id.chat_title_bar, 1);
+        sViewsWithIds.put(R.id.chat_group_apply_layout, 2);
+        sViewsWithIds.put(R.id.chat_notice_layout, 3);
+        sViewsWithIds.put(R.id.chat_message_layout, 4);
+        sViewsWithIds.put(R.id.rl_unread_btn, 5);
+        sViewsWithIds.put(R.id.img_read_message, 6);
+        sViewsWithIds.put(R.id.tv_unread, 7);
+        sViewsWithIds.put(R.id.chat_at_text_view, 8);
+        sViewsWithIds.put(R.id.rl_tips, 9);
+        sViewsWithIds.put(R.id.tv_count_down_bg_rl, 10);
+        sViewsWithIds.put(R.id.tv_count_down_bg, 11);
+        sViewsWithIds.put(R.id.tv_count_down, 12);
+        sViewsWithIds.put(R.id.tv_tips_rl, 13);
+        sViewsWithIds.put(R.id.tv_tips, 14);
+        sViewsWithIds.put(R.id.img_voice, 15);
+        sViewsWithIds.put(R.id.rl_bottom_layout, 16);
+        sViewsWithIds.put(R.id.chat_input_layout, 17);
+        sViewsWithIds.put(R.id.forward_layout, 18);
+        sViewsWithIds.put(R.id.forward_button, 19);
+        sViewsWithIds.put(R.id.img_forward, 20);
+        sViewsWithIds.put(R.id.tv_forward, 21);
+        sViewsWithIds.put(R.id.delete_button, 22);
+        sViewsWithIds.put(R.id.delete_button_text, 23);
+        sViewsWithIds.put(R.id.rl_no_friend, 24);
+        sViewsWithIds.put(R.id.tv_black_content, 25);
+        sViewsWithIds.put(R.id.rl_subscription, 26);
+        sViewsWithIds.put(R.id.tv_no_disturb, 27);
+        sViewsWithIds.put(R.id.tv_subscription, 28);
+        sViewsWithIds.put(R.id.voice_recording_view, 29);
+        sViewsWithIds.put(R.id.recording_icon, 30);
+        sViewsWithIds.put(R.id.recording_tips, 31);
     }
     // views
     @NonNull

@@ -23,8 +23,8 @@ public class ChatNoticeLayoutBindingImpl extends ChatNoticeLayoutBinding {
     // Maps each view id to its slot in the bindings array; slot 0 is the root, so three slots in
     // total.
     sViewsWithIds = new android.util.SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.notice_content, 1);
-    sViewsWithIds.put(R.ViewIds.notice_content_extra, 2);
+    sViewsWithIds.put(R.id.notice_content, 1);
+    sViewsWithIds.put(R.id.notice_content_extra, 2);
   }
   // views
   @NonNull

@@ -113,55 +113,55 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
     // names the first missing view. For example, with moreSticker absent the later lookups never
     // run.
     missingId: {
-      id = R.ViewIds.bgView;
+      id = R.id.bgView;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chat_pop_menu_content_view;
+      id = R.id.chat_pop_menu_content_view;
       RecyclerView chatPopMenuContentView = ViewBindings.findChildViewById(rootView, id);
       if (chatPopMenuContentView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_root_layout;
+      id = R.id.cl_root_layout;
       ConstraintLayout clRootLayout = ViewBindings.findChildViewById(rootView, id);
       if (clRootLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_sticker;
+      id = R.id.cl_sticker;
       ConstraintLayout clSticker = ViewBindings.findChildViewById(rootView, id);
       if (clSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.flMsgContainer;
+      id = R.id.flMsgContainer;
       FrameLayout flMsgContainer = ViewBindings.findChildViewById(rootView, id);
       if (flMsgContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_copy_bitmap;
+      id = R.id.image_copy_bitmap;
       ImageView imageCopyBitmap = ViewBindings.findChildViewById(rootView, id);
       if (imageCopyBitmap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.moreSticker;
+      id = R.id.moreSticker;
       FastImageView moreSticker = ViewBindings.findChildViewById(rootView, id);
       if (moreSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.myEmojiContainer;
+      id = R.id.myEmojiContainer;
       FastImageView myEmojiContainer = ViewBindings.findChildViewById(rootView, id);
       if (myEmojiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popScrollView;
+      id = R.id.popScrollView;
       NestedScrollView popScrollView = ViewBindings.findChildViewById(rootView, id);
       if (popScrollView == null) {
         break missingId;
@@ -170,13 +170,13 @@ public final class ChatPopMenuLayoutBinding implements ViewBinding {
       // rootCl is the root view itself, so no lookup is made and id is left unchanged.
       ConstraintLayout rootCl = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.rvSticker;
+      id = R.id.rvSticker;
       RecyclerView rvSticker = ViewBindings.findChildViewById(rootView, id);
       if (rvSticker == null) {
         break missingId;
       }
 
-      id = R.ViewIds.triangle;
+      id = R.id.triangle;
       FastImageView triangle = ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;

@@ -59,7 +59,7 @@ public final class ChatPopQuickEmojiMoreItemBinding implements ViewBinding {
     // If emojiMore is missing, execution leaves this block and the exception below reports its
     // resource name.
     missingId: {
-      id = R.ViewIds.emojiMore;
+      id = R.id.emojiMore;
       FastImageView emojiMore = ViewBindings.findChildViewById(rootView, id);
       if (emojiMore == null) {
         break missingId;

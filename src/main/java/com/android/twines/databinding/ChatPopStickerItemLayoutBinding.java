@@ -58,7 +58,7 @@ public final class ChatPopStickerItemLayoutBinding implements ViewBinding {
     // If stickerImage is missing, execution leaves this block and the exception below reports its
     // resource name.
     missingId: {
-      id = R.ViewIds.stickerImage;
+      id = R.id.stickerImage;
       FastImageView stickerImage = ViewBindings.findChildViewById(rootView, id);
       if (stickerImage == null) {
         break missingId;

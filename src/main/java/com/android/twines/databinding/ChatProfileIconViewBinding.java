@@ -61,7 +61,7 @@ public final class ChatProfileIconViewBinding implements ViewBinding {
     int id;
     // Only profile_icon is looked up, so any exception thrown here can only name that id.
     missingId: {
-      id = R.ViewIds.profile_icon;
+      id = R.id.profile_icon;
       SynthesizedImageView profileIcon = ViewBindings.findChildViewById(rootView, id);
       if (profileIcon == null) {
         break missingId;

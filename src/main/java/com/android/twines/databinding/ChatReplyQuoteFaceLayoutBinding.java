@@ -59,7 +59,7 @@ public final class ChatReplyQuoteFaceLayoutBinding implements ViewBinding {
     // If contentImageIv is missing, execution leaves this block and the exception below reports
     // its resource name.
     missingId: {
-      id = R.ViewIds.content_image_iv;
+      id = R.id.content_image_iv;
       ImageView contentImageIv = ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;

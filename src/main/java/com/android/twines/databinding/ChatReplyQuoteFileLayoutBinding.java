@@ -64,13 +64,13 @@ public final class ChatReplyQuoteFileLayoutBinding implements ViewBinding {
     // Lookups run in order and id tracks the current one, so the exception names the first view
     // not found. If both are missing, file_msg_layout is reported.
     missingId: {
-      id = R.ViewIds.file_msg_layout;
+      id = R.id.file_msg_layout;
       LinearLayout fileMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileMsgLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_msg_name_tv;
+      id = R.id.file_msg_name_tv;
       TextView fileMsgNameTv = ViewBindings.findChildViewById(rootView, id);
       if (fileMsgNameTv == null) {
         break missingId;

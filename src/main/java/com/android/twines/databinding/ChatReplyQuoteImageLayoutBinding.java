@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 
 /**
  * Holds the views of chat_reply_quote_image_layout. Every field is non-null once bind returns,
@@ -93,37 +92,37 @@ public final class ChatReplyQuoteImageLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.content_image_white;
+      id = R.id.content_image_white;
       ImageView contentImageWhite = ViewBindings.findChildViewById(rootView, id);
       if (contentImageWhite == null) {
         break missingId;
       }
 
-      id = ViewIds.image_msg_iv;
+      id = R.id.image_msg_iv;
       ImageView imageMsgIv = ViewBindings.findChildViewById(rootView, id);
       if (imageMsgIv == null) {
         break missingId;
       }
 
-      id = ViewIds.image_msg_layout;
+      id = R.id.image_msg_layout;
       RelativeLayout imageMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageMsgLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_message_revoked;
+      id = R.id.tv_message_revoked;
       TextView tvMessageRevoked = ViewBindings.findChildViewById(rootView, id);
       if (tvMessageRevoked == null) {
         break missingId;
       }
 
-      id = ViewIds.video_play_iv;
+      id = R.id.video_play_iv;
       ImageView videoPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayIv == null) {
         break missingId;

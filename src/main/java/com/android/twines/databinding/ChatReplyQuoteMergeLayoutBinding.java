@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 
 /**
  * Holds the views of chat_reply_quote_merge_layout. All fields are non-null once bind succeeds.
@@ -74,19 +73,19 @@ public final class ChatReplyQuoteMergeLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.merge_msg_content;
+      id = R.id.merge_msg_content;
       TextView mergeMsgContent = ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgContent == null) {
         break missingId;
       }
 
-      id = ViewIds.merge_msg_layout;
+      id = R.id.merge_msg_layout;
       LinearLayout mergeMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.merge_msg_title;
+      id = R.id.merge_msg_title;
       TextView mergeMsgTitle = ViewBindings.findChildViewById(rootView, id);
       if (mergeMsgTitle == null) {
         break missingId;

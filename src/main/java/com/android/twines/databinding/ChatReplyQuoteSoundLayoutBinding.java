@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 
 /**
  * Holds the views of chat_reply_quote_sound_layout. Both fields are non-null once bind returns.
@@ -69,13 +68,13 @@ public final class ChatReplyQuoteSoundLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.sound_msg_layout;
+      id = R.id.sound_msg_layout;
       LinearLayout soundMsgLayout = ViewBindings.findChildViewById(rootView, id);
       if (soundMsgLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.sound_msg_time_tv;
+      id = R.id.sound_msg_time_tv;
       TextView soundMsgTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (soundMsgTimeTv == null) {
         break missingId;

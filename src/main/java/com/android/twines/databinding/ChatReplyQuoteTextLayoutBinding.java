@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 
 /**
  * Holds the single text view of chat_reply_quote_text_layout.
@@ -61,7 +60,7 @@ public final class ChatReplyQuoteTextLayoutBinding implements ViewBinding {
    */
   @NonNull
   public static ChatReplyQuoteTextLayoutBinding bind(@NonNull View rootView) {
-    int id = ViewIds.text_quote_tv;
+    int id = R.id.text_quote_tv;
     TextView textQuoteTv = ViewBindings.findChildViewById(rootView, id);
     if (textQuoteTv == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 
 /**
  * Holds the single text view of chat_revoke_item, under a LinearLayout root.
@@ -60,7 +59,7 @@ public final class ChatRevokeItemBinding implements ViewBinding {
    */
   @NonNull
   public static ChatRevokeItemBinding bind(@NonNull View rootView) {
-    int id = ViewIds.tv_text;
+    int id = R.id.tv_text;
     TextView tvText = ViewBindings.findChildViewById(rootView, id);
     if (tvText == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 import com.base.baselib.view.LocalTextView;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 
@@ -75,19 +74,19 @@ public final class ChatRevokeLayoutBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.recyclerView;
+      id = R.id.recyclerView;
       VerticalRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       LocalTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.vv_divider;
+      id = R.id.vv_divider;
       // Typed as plain View, so any view with this id satisfies the lookup.
       View vvDivider = ViewBindings.findChildViewById(rootView, id);
       if (vvDivider == null) {

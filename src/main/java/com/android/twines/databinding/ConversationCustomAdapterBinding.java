@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 
 /**
@@ -92,37 +91,37 @@ public final class ConversationCustomAdapterBinding implements ViewBinding {
     // Looks up six children in field order and reports only the first missing id. The unread view
     // must be an UnreadCountTextView, or the assignment fails at runtime.
     missingId: {
-      id = ViewIds.btn_delete;
+      id = R.id.btn_delete;
       RelativeLayout btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
-      id = ViewIds.conversation_icon;
+      id = R.id.conversation_icon;
       ImageView conversationIcon = ViewBindings.findChildViewById(rootView, id);
       if (conversationIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.conversation_last_msg;
+      id = R.id.conversation_last_msg;
       TextView conversationLastMsg = ViewBindings.findChildViewById(rootView, id);
       if (conversationLastMsg == null) {
         break missingId;
       }
 
-      id = ViewIds.conversation_time;
+      id = R.id.conversation_time;
       TextView conversationTime = ViewBindings.findChildViewById(rootView, id);
       if (conversationTime == null) {
         break missingId;
       }
 
-      id = ViewIds.conversation_title;
+      id = R.id.conversation_title;
       TextView conversationTitle = ViewBindings.findChildViewById(rootView, id);
       if (conversationTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.conversation_unread;
+      id = R.id.conversation_unread;
       UnreadCountTextView conversationUnread = ViewBindings.findChildViewById(rootView, id);
       if (conversationUnread == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 import com.base.baselib.view.LocalTextView;
 
 /**
@@ -64,7 +63,7 @@ public final class ConversationForwardLabelAdapterBinding implements ViewBinding
    */
   @NonNull
   public static ConversationForwardLabelAdapterBinding bind(@NonNull View rootView) {
-    int id = ViewIds.forward_label;
+    int id = R.id.forward_label;
     LocalTextView forwardLabel = ViewBindings.findChildViewById(rootView, id);
     if (forwardLabel == null) {
       String missingId = rootView.getResources().getResourceName(id);

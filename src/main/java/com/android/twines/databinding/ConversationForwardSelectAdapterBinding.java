@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ViewIds;
 
 /**
  * Holds the views of conversation_forward_select_adapter. forwardSelectLayout is the root itself.
@@ -73,7 +72,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = ViewIds.forward_arrow;
+      id = R.id.forward_arrow;
       ImageView forwardArrow = ViewBindings.findChildViewById(rootView, id);
       if (forwardArrow == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class ConversationForwardSelectAdapterBinding implements ViewBindin
       // reassigned, and a later failure always reports forward_title.
       RelativeLayout forwardSelectLayout = (RelativeLayout) rootView;
 
-      id = ViewIds.forward_title;
+      id = R.id.forward_title;
       TextView forwardTitle = ViewBindings.findChildViewById(rootView, id);
       if (forwardTitle == null) {
         break missingId;

@@ -23,14 +23,14 @@ public class DialogAddFriendBindingImpl extends DialogAddFriendBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root ScrollView, so
         // ids use slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_remark, 2);
-        sViewsWithIds.put(R.ViewIds.et_remark, 3);
-        sViewsWithIds.put(R.ViewIds.tv_count, 4);
-        sViewsWithIds.put(R.ViewIds.view_line_1, 5);
-        sViewsWithIds.put(R.ViewIds.view_line_2, 6);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 7);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 8);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_remark, 2);
+        sViewsWithIds.put(R.id.et_remark, 3);
+        sViewsWithIds.put(R.id.tv_count, 4);
+        sViewsWithIds.put(R.id.view_line_1, 5);
+        sViewsWithIds.put(R.id.view_line_2, 6);
+        sViewsWithIds.put(R.id.btn_cancel, 7);
+        sViewsWithIds.put(R.id.btn_confirm, 8);
     }
     // views
     @NonNull

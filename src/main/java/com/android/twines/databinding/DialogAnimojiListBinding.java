@@ -83,19 +83,19 @@ public final class DialogAnimojiListBinding implements ViewBinding {
     // id always holds the view being looked up, so the error below reports the first view that is
     // absent.
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R.ViewIds.magic_indicator;
+      id = R.id.magic_indicator;
       MagicIndicator magicIndicator = ViewBindings.findChildViewById(rootView, id);
       if (magicIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
@@ -106,7 +106,7 @@ public final class DialogAnimojiListBinding implements ViewBinding {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       // This id is camelCase, unlike the others, and must match the layout exactly.
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       LocalTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -22,12 +22,12 @@ public class DialogAppUpdateBindingImpl extends DialogAppUpdateBinding  {
         sIncludes = null;
         // Slot 0 is the root ConstraintLayout. The six ids take slots 1 to 6.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.view_line_1, 3);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 4);
-        sViewsWithIds.put(R.ViewIds.view_line_2, 5);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 6);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.view_line_1, 3);
+        sViewsWithIds.put(R.id.btn_cancel, 4);
+        sViewsWithIds.put(R.id.view_line_2, 5);
+        sViewsWithIds.put(R.id.btn_confirm, 6);
     }
     // views
     @NonNull

@@ -26,9 +26,9 @@ public class DialogCancelAccountBindingImpl extends DialogCancelAccountBinding  
         // Only plain views are listed here. The buttons take slots 1 and 2 because they carry
         // binding expressions, so they are found by their layout tags, not by id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.img_close, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.tv_content, 5);
+        sViewsWithIds.put(R.id.img_close, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.tv_content, 5);
     }
     // views
     @NonNull

@@ -23,11 +23,11 @@ public class DialogMergeEmailConfirmBindingImpl extends DialogMergeEmailConfirmB
         sViewsWithIds = new SparseIntArray();
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // is given 6, one more than the highest slot, 5.
-        sViewsWithIds.put(R.ViewIds.img_close, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.tv_content, 3);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 4);
-        sViewsWithIds.put(R.ViewIds.btn_cancel, 5);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.btn_confirm, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class DialogMessageRevokeAlertBindingImpl extends DialogMessageRevokeAler
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root and slots 1 to 3 are the named views, so mapBindings is given 4.
-        sViewsWithIds.put(R.ViewIds.tv_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_content, 2);
-        sViewsWithIds.put(R.ViewIds.btn_confirm, 3);
+        sViewsWithIds.put(R.id.tv_title, 1);
+        sViewsWithIds.put(R.id.tv_content, 2);
+        sViewsWithIds.put(R.id.btn_confirm, 3);
     }
     // views
     @NonNull

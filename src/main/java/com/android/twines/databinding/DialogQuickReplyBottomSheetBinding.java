@@ -85,37 +85,37 @@ public final class DialogQuickReplyBottomSheetBinding implements ViewBinding {
     // missing view. The checks run in a fixed order, so only that first absent view is reported
     // even if several are missing.
     missingId: {
-      id = R.ViewIds.img_close;
+      id = R.id.img_close;
       FastImageView imgClose = ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_avatar;
+      id = R.id.iv_dialog_avatar;
       FastImageView ivDialogAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivDialogAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_nike_name;
+      id = R.id.tv_dialog_nike_name;
       TextView tvDialogNikeName = ViewBindings.findChildViewById(rootView, id);
       if (tvDialogNikeName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_message;
+      id = R.id.tv_original_message;
       TextView tvOriginalMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_split_line;
+      id = R.id.view_split_line;
       View viewSplitLine = ViewBindings.findChildViewById(rootView, id);
       if (viewSplitLine == null) {
         break missingId;

@@ -23,18 +23,18 @@ public class DialogRechargeBindingImpl extends DialogRechargeBinding {
         // Slots 1 to 12 hold the named views and slot 0 the root, so mapBindings is given 13. A
         // new view id needs the next slot and a larger count.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.fl_root, 1);
-        sViewsWithIds.put(R.ViewIds.cl_content, 2);
-        sViewsWithIds.put(R.ViewIds.tv_title, 3);
-        sViewsWithIds.put(R.ViewIds.iv_close, 4);
-        sViewsWithIds.put(R.ViewIds.ll_balance, 5);
-        sViewsWithIds.put(R.ViewIds.tv_diamond_balance, 6);
-        sViewsWithIds.put(R.ViewIds.recycler_view, 7);
-        sViewsWithIds.put(R.ViewIds.btn_recharge, 8);
-        sViewsWithIds.put(R.ViewIds.tv_agreement, 9);
-        sViewsWithIds.put(R.ViewIds.ll_empty, 10);
-        sViewsWithIds.put(R.ViewIds.img_empty, 11);
-        sViewsWithIds.put(R.ViewIds.tv_empty, 12);
+        sViewsWithIds.put(R.id.fl_root, 1);
+        sViewsWithIds.put(R.id.cl_content, 2);
+        sViewsWithIds.put(R.id.tv_title, 3);
+        sViewsWithIds.put(R.id.iv_close, 4);
+        sViewsWithIds.put(R.id.ll_balance, 5);
+        sViewsWithIds.put(R.id.tv_diamond_balance, 6);
+        sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.btn_recharge, 8);
+        sViewsWithIds.put(R.id.tv_agreement, 9);
+        sViewsWithIds.put(R.id.ll_empty, 10);
+        sViewsWithIds.put(R.id.img_empty, 11);
+        sViewsWithIds.put(R.id.tv_empty, 12);
     }
     // views
     @NonNull

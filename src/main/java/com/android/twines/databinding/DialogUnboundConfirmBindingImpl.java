@@ -20,11 +20,11 @@ public class DialogUnboundConfirmBindingImpl extends DialogUnboundConfirmBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.img_close, 1);
-        sViewsWithIds.put(R.ResourceIds.tv_title, 2);
-        sViewsWithIds.put(R.ResourceIds.tv_content, 3);
-        sViewsWithIds.put(R.ResourceIds.btn_confirm, 4);
-        sViewsWithIds.put(R.ResourceIds.btn_cancel, 5);
+        sViewsWithIds.put(R.id.img_close, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.tv_content, 3);
+        sViewsWithIds.put(R.id.btn_confirm, 4);
+        sViewsWithIds.put(R.id.btn_cancel, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

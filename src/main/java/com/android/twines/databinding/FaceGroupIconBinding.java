@@ -58,7 +58,7 @@ public final class FaceGroupIconBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out of this block with id still naming the missing view.
     missingId: {
-      id = R.ResourceIds.face_group_tab_icon;
+      id = R.id.face_group_tab_icon;
       ImageView faceGroupTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (faceGroupTabIcon == null) {
         break missingId;

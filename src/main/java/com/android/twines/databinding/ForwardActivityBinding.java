@@ -57,7 +57,7 @@ public final class ForwardActivityBinding implements ViewBinding {
     int id;
     missingId: {
       // id is set before the lookup so the exception below can name the view that was not found.
-      id = R.ResourceIds.empty_view;
+      id = R.id.empty_view;
       RelativeLayout emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;

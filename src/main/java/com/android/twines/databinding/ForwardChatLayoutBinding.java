@@ -69,19 +69,19 @@ public final class ForwardChatLayoutBinding implements ViewBinding {
     // Lookups run in this order and id is reassigned before each one. The error therefore names
     // the first missing view; view_line is reported only when the two earlier views were found.
     missingId: {
-      id = R.ResourceIds.chat_message_layout;
+      id = R.id.chat_message_layout;
       MessageRecyclerView chatMessageLayout = ViewBindings.findChildViewById(rootView, id);
       if (chatMessageLayout == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.chat_title_bar;
+      id = R.id.chat_title_bar;
       TitleBarLayout chatTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (chatTitleBar == null) {
         break missingId;
       }
 
-      id = R.ResourceIds.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ForwardConversationSelectorItemBinding implements ViewBinding
     int id;
     // The labeled block gives one exit for a failed lookup, with id naming the missing view.
     missingId: {
-      id = R.ResourceIds.conversation_user_icon_view;
+      id = R.id.conversation_user_icon_view;
       ConversationIconView conversationUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (conversationUserIconView == null) {
         break missingId;

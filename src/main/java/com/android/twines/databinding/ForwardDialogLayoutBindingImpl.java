@@ -19,9 +19,9 @@ public class ForwardDialogLayoutBindingImpl extends ForwardDialogLayoutBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.forward_one_by_one, 1);
-        sViewsWithIds.put(R.ResourceIds.forward_merge, 2);
-        sViewsWithIds.put(R.ResourceIds.cancel_action, 3);
+        sViewsWithIds.put(R.id.forward_one_by_one, 1);
+        sViewsWithIds.put(R.id.forward_merge, 2);
+        sViewsWithIds.put(R.id.cancel_action, 3);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -20,10 +20,10 @@ public class ForwardFragmentBindingImpl extends ForwardFragmentBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.forward_conversation_layout, 1);
-        sViewsWithIds.put(R.ResourceIds.forward_select_list_layout, 2);
-        sViewsWithIds.put(R.ResourceIds.forward_select_list, 3);
-        sViewsWithIds.put(R.ResourceIds.btn_msg_ok, 4);
+        sViewsWithIds.put(R.id.forward_conversation_layout, 1);
+        sViewsWithIds.put(R.id.forward_select_list_layout, 2);
+        sViewsWithIds.put(R.id.forward_select_list, 3);
+        sViewsWithIds.put(R.id.btn_msg_ok, 4);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

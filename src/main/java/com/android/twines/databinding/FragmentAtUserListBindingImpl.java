@@ -29,11 +29,11 @@ public class FragmentAtUserListBindingImpl extends FragmentAtUserListBinding imp
         // Maps view ids to their slot in the bindings array. The root and leftIcon have no entry
         // and sit in slots 0 and 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.edit_text, 2);
-        sViewsWithIds.put(R.ViewIds.fl_bg, 3);
-        sViewsWithIds.put(R.ViewIds.rv_friends, 4);
-        sViewsWithIds.put(R.ViewIds.rl_indexBar, 5);
-        sViewsWithIds.put(R.ViewIds.contact_indexBar, 6);
+        sViewsWithIds.put(R.id.edit_text, 2);
+        sViewsWithIds.put(R.id.fl_bg, 3);
+        sViewsWithIds.put(R.id.rv_friends, 4);
+        sViewsWithIds.put(R.id.rl_indexBar, 5);
+        sViewsWithIds.put(R.id.contact_indexBar, 6);
     }
     // views
     @NonNull

@@ -30,7 +30,7 @@ public class FragmentBeCurrentBindingImpl extends FragmentBeCurrentBinding imple
         sViewsWithIds = new SparseIntArray();
         // Only the included title has an id entry. The root uses slot 0 and the rows use slots 1
         // to 4.
-        sViewsWithIds.put(R.ViewIds.title_layout, 5);
+        sViewsWithIds.put(R.id.title_layout, 5);
     }
     // views
     @NonNull

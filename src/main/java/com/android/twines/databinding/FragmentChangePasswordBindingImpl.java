@@ -40,9 +40,9 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         // is the root, slots 1 to 3 are bound views, and slots 5 and 6 are the split-line
         // includes.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.titleLayout, 4);
-        sViewsWithIds.put(R.ResourceIds.tvPasswordTips, 7);
-        sViewsWithIds.put(R.ResourceIds.tvForgetPassword, 8);
+        sViewsWithIds.put(R.id.titleLayout, 4);
+        sViewsWithIds.put(R.id.tvPasswordTips, 7);
+        sViewsWithIds.put(R.id.tvForgetPassword, 8);
     }
 
     // views

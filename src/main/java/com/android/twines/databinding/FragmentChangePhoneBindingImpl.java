@@ -40,12 +40,12 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding i
         // Slots 5 to 10 are found by id. Slot 0 is the root and slots 1 to 4 are bound views,
         // giving 11 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResourceIds.titleLayout, 5);
-        sViewsWithIds.put(R.ResourceIds.tvPhoneTip, 6);
-        sViewsWithIds.put(R.ResourceIds.tvPhone, 7);
-        sViewsWithIds.put(R.ResourceIds.tvEmailTip2, 8);
-        sViewsWithIds.put(R.ResourceIds.rlCode, 9);
-        sViewsWithIds.put(R.ResourceIds.tvEmailTip3, 10);
+        sViewsWithIds.put(R.id.titleLayout, 5);
+        sViewsWithIds.put(R.id.tvPhoneTip, 6);
+        sViewsWithIds.put(R.id.tvPhone, 7);
+        sViewsWithIds.put(R.id.tvEmailTip2, 8);
+        sViewsWithIds.put(R.id.rlCode, 9);
+        sViewsWithIds.put(R.id.tvEmailTip3, 10);
     }
 
     // views

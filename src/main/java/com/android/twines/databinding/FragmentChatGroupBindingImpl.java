@@ -23,8 +23,8 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding {
     // Maps view ids to slots in the mapBindings array of 3: slot 1 is rootView, 2 is svgaPlayer
     // and 0 is the layout root.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.root_view, 1);
-    sViewsWithIds.put(R.ViewIds.svga_player, 2);
+    sViewsWithIds.put(R.id.root_view, 1);
+    sViewsWithIds.put(R.id.svga_player, 2);
   }
   // views
   @NonNull

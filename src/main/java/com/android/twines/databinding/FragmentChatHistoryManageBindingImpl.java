@@ -25,10 +25,10 @@ public class FragmentChatHistoryManageBindingImpl extends FragmentChatHistoryMan
     sViewsWithIds = new SparseIntArray();
     // Slots 3 to 6 are found by view id. Slots 1 and 2 hold tvSelectAll and tvClearSelect, placed
     // through their binding tags, which is why their tags are cleared in the constructor.
-    sViewsWithIds.put(R.ViewIds.titleLayout, 3);
-    sViewsWithIds.put(R.ViewIds.recyclerView, 4);
-    sViewsWithIds.put(R.ViewIds.cl_manage_chat_history_bottom, 5);
-    sViewsWithIds.put(R.ViewIds.tv_select_occupied_size, 6);
+    sViewsWithIds.put(R.id.titleLayout, 3);
+    sViewsWithIds.put(R.id.recyclerView, 4);
+    sViewsWithIds.put(R.id.cl_manage_chat_history_bottom, 5);
+    sViewsWithIds.put(R.id.tv_select_occupied_size, 6);
   }
   // views
   @NonNull

@@ -23,8 +23,8 @@ public class FragmentCountryAreaBindingImpl extends FragmentCountryAreaBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to a slot in the bindings array, and slot 0 holds the root. The array
         // size passed at construction must exceed the largest slot used here.
-        sViewsWithIds.put(R.ViewIds.titleLayout, 1);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 2);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.recyclerView, 2);
     }
     @NonNull
     private final android.widget.RelativeLayout rootLayout;

@@ -24,12 +24,12 @@ public class FragmentCreateSubscriptionBindingImpl extends FragmentCreateSubscri
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 to 3 hold imgHeader and the two EditTexts, which are found by layout tag rather
         // than id. Slots 4 to 9 come from the ids below, giving 10 slots in total.
-        sViewsWithIds.put(R.ViewIds.title_layout, 4);
-        sViewsWithIds.put(R.ViewIds.avatarView, 5);
-        sViewsWithIds.put(R.ViewIds.img_edit, 6);
-        sViewsWithIds.put(R.ViewIds.tv_choose_type, 7);
-        sViewsWithIds.put(R.ViewIds.rv_radio, 8);
-        sViewsWithIds.put(R.ViewIds.tv_notice, 9);
+        sViewsWithIds.put(R.id.title_layout, 4);
+        sViewsWithIds.put(R.id.avatarView, 5);
+        sViewsWithIds.put(R.id.img_edit, 6);
+        sViewsWithIds.put(R.id.tv_choose_type, 7);
+        sViewsWithIds.put(R.id.rv_radio, 8);
+        sViewsWithIds.put(R.id.tv_notice, 9);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

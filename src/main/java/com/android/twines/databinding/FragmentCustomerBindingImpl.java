@@ -23,10 +23,10 @@ public class FragmentCustomerBindingImpl extends FragmentCustomerBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds tvAccount, found by layout tag, and slots 2 to 5 come from these ids,
         // giving 6 slots with the root at 0.
-        sViewsWithIds.put(R.ViewIds.title_layout, 2);
-        sViewsWithIds.put(R.ViewIds.logo, 3);
-        sViewsWithIds.put(R.ViewIds.tv_title, 4);
-        sViewsWithIds.put(R.ViewIds.img_copy, 5);
+        sViewsWithIds.put(R.id.title_layout, 2);
+        sViewsWithIds.put(R.id.logo, 3);
+        sViewsWithIds.put(R.id.tv_title, 4);
+        sViewsWithIds.put(R.id.img_copy, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -18,8 +18,8 @@ public class FragmentDateRecordBindingImpl extends FragmentDateRecordBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 0 is the root. Slots 1 and 2 are found by id, which gives an array size of 3 in the
         // constructor.
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 1);
-        sViewsWithIds.put(R.ViewIds.rvDateRecord, 2);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.rvDateRecord, 2);
     }
     // views
     @NonNull

@@ -73,25 +73,25 @@ public final class FragmentFaceBinding implements ViewBinding {
     // Each id is stored before its lookup, so on the first missing view, id names that view.
     // Checks run in field order, and only the first missing view is reported.
     missingId: {
-      id = R.ViewIds.face_first_set;
+      id = R.id.face_first_set;
       FaceGroupIcon faceFirstSet = ViewBindings.findChildViewById(rootView, id);
       if (faceFirstSet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_indicator;
+      id = R.id.face_indicator;
       EmojiIndicatorView faceIndicator = ViewBindings.findChildViewById(rootView, id);
       if (faceIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_view_group;
+      id = R.id.face_view_group;
       LinearLayout faceViewGroup = ViewBindings.findChildViewById(rootView, id);
       if (faceViewGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.face_viewPager;
+      id = R.id.face_viewPager;
       ViewPager faceViewPager = ViewBindings.findChildViewById(rootView, id);
       if (faceViewPager == null) {
         break missingId;

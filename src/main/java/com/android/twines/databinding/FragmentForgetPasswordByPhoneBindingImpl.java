@@ -261,7 +261,7 @@ public class FragmentForgetPasswordByPhoneBindingImpl extends FragmentForgetPass
                     viewModelAreaGetJavaLangString = viewModelArea.get();
                 }
                 // area code shown after the localized "plus" prefix
-                viewModelAreaWithPrefix = LocalizationManager.INSTANCE.getString("plus") + viewModelAreaGetJavaLangString;
+                viewModelAreaWithPrefix = LocalizationManager.INSTANCE.translate("plus") + viewModelAreaGetJavaLangString;
             }
         }
         // static bindings, only on a full rebind

@@ -19,10 +19,10 @@ public class FragmentFriendBindingImpl extends FragmentFriendBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to a slot in the array from mapBindings. Slot 0 is the root
         // LinearLayout, and slots 1 to 4 are the views below.
-        sViewsWithIds.put(R.ResourceIds.titleLayout, 1);
-        sViewsWithIds.put(R.ResourceIds.rv_friends, 2);
-        sViewsWithIds.put(R.ResourceIds.contact_indexBar, 3);
-        sViewsWithIds.put(R.ResourceIds.contact_tvSideBarHint, 4);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.rv_friends, 2);
+        sViewsWithIds.put(R.id.contact_indexBar, 3);
+        sViewsWithIds.put(R.id.contact_tvSideBarHint, 4);
     }
     // views
     @NonNull

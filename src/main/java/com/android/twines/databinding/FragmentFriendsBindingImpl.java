@@ -25,14 +25,14 @@ public class FragmentFriendsBindingImpl extends FragmentFriendsBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Ids map to slots 3, 4 and 6 to 11. Slots 0 to 2 are tagged containers and slot 5 holds
         // the include.
-        sViewsWithIds.put(R.ResourceIds.titleLayout, 3);
-        sViewsWithIds.put(R.ResourceIds.emptyLayout, 4);
-        sViewsWithIds.put(R.ResourceIds.llEditText, 6);
-        sViewsWithIds.put(R.ResourceIds.edit_text, 7);
-        sViewsWithIds.put(R.ResourceIds.rl_list, 8);
-        sViewsWithIds.put(R.ResourceIds.rv_friends, 9);
-        sViewsWithIds.put(R.ResourceIds.rl_indexBar, 10);
-        sViewsWithIds.put(R.ResourceIds.contact_indexBar, 11);
+        sViewsWithIds.put(R.id.titleLayout, 3);
+        sViewsWithIds.put(R.id.emptyLayout, 4);
+        sViewsWithIds.put(R.id.llEditText, 6);
+        sViewsWithIds.put(R.id.edit_text, 7);
+        sViewsWithIds.put(R.id.rl_list, 8);
+        sViewsWithIds.put(R.id.rv_friends, 9);
+        sViewsWithIds.put(R.id.rl_indexBar, 10);
+        sViewsWithIds.put(R.id.contact_indexBar, 11);
     }
     // views
     @NonNull

@@ -53,9 +53,9 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
         // Only views with no binding expression are listed here, in slots 6 to 8. Slots 0 to 5 are
         // found through their layout tags, which the constructor then clears.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.new_application_count, 6);
-        sViewsWithIds.put(R.ViewIds.refreshLayout, 7);
-        sViewsWithIds.put(R.ViewIds.conversationLayout, 8);
+        sViewsWithIds.put(R.id.new_application_count, 6);
+        sViewsWithIds.put(R.id.refreshLayout, 7);
+        sViewsWithIds.put(R.id.conversationLayout, 8);
     }
 
     public FragmentMessageBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {

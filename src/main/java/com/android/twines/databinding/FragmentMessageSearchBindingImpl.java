@@ -36,11 +36,11 @@ public class FragmentMessageSearchBindingImpl extends FragmentMessageSearchBindi
         sViewsWithIds = new SparseIntArray();
         // Slots 2 to 6 are found by view id. Slots 0 (main) and 1 (btnSearch) come from layout
         // tags, which is why only those two tags are cleared.
-        sViewsWithIds.put(R.ViewIds.search_title_root, 2);
-        sViewsWithIds.put(R.ViewIds.iv_search, 3);
-        sViewsWithIds.put(R.ViewIds.edit_text, 4);
-        sViewsWithIds.put(R.ViewIds.iv_clean, 5);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 6);
+        sViewsWithIds.put(R.id.search_title_root, 2);
+        sViewsWithIds.put(R.id.iv_search, 3);
+        sViewsWithIds.put(R.id.edit_text, 4);
+        sViewsWithIds.put(R.id.iv_clean, 5);
+        sViewsWithIds.put(R.id.recyclerView, 6);
     }
 
     public FragmentMessageSearchBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {

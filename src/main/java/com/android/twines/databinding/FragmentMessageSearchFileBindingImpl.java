@@ -33,10 +33,10 @@ public class FragmentMessageSearchFileBindingImpl extends FragmentMessageSearchF
         sViewsWithIds = new SparseIntArray();
         // Slots 1 to 4 are found by view id. Slot 0, the root, comes from its layout tag, which
         // the constructor clears.
-        sViewsWithIds.put(R.ViewIds.titleLayout, 1);
-        sViewsWithIds.put(R.ViewIds.search_title_root, 2);
-        sViewsWithIds.put(R.ViewIds.edit_text, 3);
-        sViewsWithIds.put(R.ViewIds.recyclerView, 4);
+        sViewsWithIds.put(R.id.titleLayout, 1);
+        sViewsWithIds.put(R.id.search_title_root, 2);
+        sViewsWithIds.put(R.id.edit_text, 3);
+        sViewsWithIds.put(R.id.recyclerView, 4);
     }
 
     public FragmentMessageSearchFileBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {

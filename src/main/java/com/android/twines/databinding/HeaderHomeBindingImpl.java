@@ -28,9 +28,9 @@ public class HeaderHomeBindingImpl extends HeaderHomeBinding  {
         // Views with an id sit at fixed slots 2 to 4. Slot 0 is the root and slot 1 is
         // tvRecommend, so the bindings array needs 5 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivRecommend, 2);
-        sViewsWithIds.put(R.ViewIds.rvRecommend, 3);
-        sViewsWithIds.put(R.ViewIds.group, 4);
+        sViewsWithIds.put(R.id.ivRecommend, 2);
+        sViewsWithIds.put(R.id.rvRecommend, 3);
+        sViewsWithIds.put(R.id.group, 4);
     }
     // views
     @NonNull

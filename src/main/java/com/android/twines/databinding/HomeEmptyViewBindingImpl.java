@@ -23,9 +23,9 @@ public class HomeEmptyViewBindingImpl extends HomeEmptyViewBinding  {
         // All three child views are found by id in slots 1 to 3. Slot 0 is the root, which gives
         // the 4 slots requested below.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivHomeEmpty, 1);
-        sViewsWithIds.put(R.ViewIds.tvNoRecommend, 2);
-        sViewsWithIds.put(R.ViewIds.tvToImproveInfo, 3);
+        sViewsWithIds.put(R.id.ivHomeEmpty, 1);
+        sViewsWithIds.put(R.id.tvNoRecommend, 2);
+        sViewsWithIds.put(R.id.tvToImproveInfo, 3);
     }
     // views
     @NonNull

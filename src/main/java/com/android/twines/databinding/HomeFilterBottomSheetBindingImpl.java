@@ -28,14 +28,14 @@ public class HomeFilterBottomSheetBindingImpl extends HomeFilterBottomSheetBindi
         // Slots 8 to 15 are found by id. Slot 0 is the root and slots 1 to 7 hold the seven
         // translated text views, which gives 16 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.flowGender, 8);
-        sViewsWithIds.put(R.ViewIds.flowActivityType, 9);
-        sViewsWithIds.put(R.ViewIds.tvAge, 10);
-        sViewsWithIds.put(R.ViewIds.ageSlider, 11);
-        sViewsWithIds.put(R.ViewIds.tvCountry, 12);
-        sViewsWithIds.put(R.ViewIds.ivVip, 13);
-        sViewsWithIds.put(R.ViewIds.flowTarget, 14);
-        sViewsWithIds.put(R.ViewIds.maskView, 15);
+        sViewsWithIds.put(R.id.flowGender, 8);
+        sViewsWithIds.put(R.id.flowActivityType, 9);
+        sViewsWithIds.put(R.id.tvAge, 10);
+        sViewsWithIds.put(R.id.ageSlider, 11);
+        sViewsWithIds.put(R.id.tvCountry, 12);
+        sViewsWithIds.put(R.id.ivVip, 13);
+        sViewsWithIds.put(R.id.flowTarget, 14);
+        sViewsWithIds.put(R.id.maskView, 15);
     }
     // views
     @NonNull

@@ -70,13 +70,13 @@ public final class IncludeToolbarBinding implements ViewBinding {
       Toolbar toolbar = (Toolbar) rootView;
 
       // Each lookup stores its id first, so a miss reports exactly which view was absent.
-      id = R.ViewIds.toolbarMiddleIcon;
+      id = R.id.toolbarMiddleIcon;
       FastImageView toolbarMiddleIcon = ViewBindings.findChildViewById(rootView, id);
       if (toolbarMiddleIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbarTitle;
+      id = R.id.toolbarTitle;
       TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitle == null) {
         break missingId;

@@ -89,43 +89,43 @@ public final class ItemDateRecordBinding implements ViewBinding {
     int id;
     // Lookups run in field order. When several views are missing, only the first one is reported.
     missingId: {
-      id = R.ViewIds.fastImageView5;
+      id = R.id.fastImageView5;
       FastImageView fastImageView5 = ViewBindings.findChildViewById(rootView, id);
       if (fastImageView5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateName;
+      id = R.id.tvDateName;
       TextView tvDateName = ViewBindings.findChildViewById(rootView, id);
       if (tvDateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFee;
+      id = R.id.tvFee;
       TextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPayMethod;
+      id = R.id.tvPayMethod;
       TextView tvPayMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPayMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvRemark;
+      id = R.id.tvRemark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ItemDateScheduleBinding implements ViewBinding {
     // Lookups run coloredDotView, tvContent, tvTime. The first missing view in that order is the
     // one named in the exception.
     missingId: {
-      id = R.ViewIds.coloredDotView;
+      id = R.id.coloredDotView;
       ColoredDotView coloredDotView = ViewBindings.findChildViewById(rootView, id);
       if (coloredDotView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

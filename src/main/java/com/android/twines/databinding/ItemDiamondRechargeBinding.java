@@ -81,31 +81,31 @@ public final class ItemDiamondRechargeBinding implements ViewBinding {
     missingId: {
       // Ids here are snake_case while fields are camelCase. Renaming an id in the layout means
       // changing the matching R.ViewIds constant here too.
-      id = R.ViewIds.iv_top;
+      id = R.id.iv_top;
       FastImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_diamond_count;
+      id = R.id.tv_diamond_count;
       TextView tvDiamondCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price;
+      id = R.id.tv_price;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_symbol;
+      id = R.id.tv_symbol;
       TextView tvSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_stoker;
+      id = R.id.view_stoker;
       View viewStoker = ViewBindings.findChildViewById(rootView, id);
       if (viewStoker == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemFaceBinding implements ViewBinding {
     int id;
     // There is a single lookup, so the exception can only ever name face_image.
     missingId: {
-      id = R.ViewIds.face_image;
+      id = R.id.face_image;
       ImageView faceImage = ViewBindings.findChildViewById(rootView, id);
       if (faceImage == null) {
         break missingId;

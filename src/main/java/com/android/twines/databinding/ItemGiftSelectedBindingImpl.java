@@ -18,10 +18,10 @@ public class ItemGiftSelectedBindingImpl extends ItemGiftSelectedBinding {
         // Maps view ids to slots in the bindings array. Slot 0 is the root, so ids start at 1 and
         // mapBindings is sized 5.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_gift, 1);
-        sViewsWithIds.put(R.ViewIds.ll_gift, 2);
-        sViewsWithIds.put(R.ViewIds.tv_price, 3);
-        sViewsWithIds.put(R.ViewIds.tv_send, 4);
+        sViewsWithIds.put(R.id.iv_gift, 1);
+        sViewsWithIds.put(R.id.ll_gift, 2);
+        sViewsWithIds.put(R.id.tv_price, 3);
+        sViewsWithIds.put(R.id.tv_send, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -79,31 +79,31 @@ public final class ItemHeartHelperBinding implements ViewBinding {
     // Lookups run ivAvatar, tvGo, tvHelpCount, tvName, then vInfo. The first missing one ends the
     // block and is the one reported.
     missingId: {
-      id = R.ViewIds.ivAvatar;
+      id = R.id.ivAvatar;
       FastImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGo;
+      id = R.id.tvGo;
       TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHelpCount;
+      id = R.id.tvHelpCount;
       TextView tvHelpCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHelpCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvName;
+      id = R.id.tvName;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vInfo;
+      id = R.id.vInfo;
       TwinesIdLabelView vInfo = ViewBindings.findChildViewById(rootView, id);
       if (vInfo == null) {
         break missingId;

@@ -19,13 +19,13 @@ public class ItemHomeRecommendHorizontalBindingImpl extends ItemHomeRecommendHor
         // Maps each view id to its slot in the bindings array. Slot 0 holds the root CardView, so
         // the ids use slots 1 to 7.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ivEmptyIcon, 1);
-        sViewsWithIds.put(R.ViewIds.ivPhoto, 2);
-        sViewsWithIds.put(R.ViewIds.viewMask, 3);
-        sViewsWithIds.put(R.ViewIds.tvName, 4);
-        sViewsWithIds.put(R.ViewIds.genderView, 5);
-        sViewsWithIds.put(R.ViewIds.ivHotBadge, 6);
-        sViewsWithIds.put(R.ViewIds.tvHotBadge, 7);
+        sViewsWithIds.put(R.id.ivEmptyIcon, 1);
+        sViewsWithIds.put(R.id.ivPhoto, 2);
+        sViewsWithIds.put(R.id.viewMask, 3);
+        sViewsWithIds.put(R.id.tvName, 4);
+        sViewsWithIds.put(R.id.genderView, 5);
+        sViewsWithIds.put(R.id.ivHotBadge, 6);
+        sViewsWithIds.put(R.id.tvHotBadge, 7);
     }
     // views
     @NonNull

@@ -21,16 +21,16 @@ public class ItemHomeStaggeredBindingImpl extends ItemHomeStaggeredBinding {
         // Slot 0 is the root and slot 1 is tvOffLineMeet, which has no entry here because it is
         // reached through its binding text. Slots 2 to 11 are the views with ids.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.clNoPhoto, 2);
-        sViewsWithIds.put(R.ViewIds.ivEmptyIcon, 3);
-        sViewsWithIds.put(R.ViewIds.ivPhoto, 4);
-        sViewsWithIds.put(R.ViewIds.viewOnline, 5);
-        sViewsWithIds.put(R.ViewIds.tvNickName, 6);
-        sViewsWithIds.put(R.ViewIds.genderView, 7);
-        sViewsWithIds.put(R.ViewIds.ivVipLogo, 8);
-        sViewsWithIds.put(R.ViewIds.llLike, 9);
-        sViewsWithIds.put(R.ViewIds.tvLikeCount, 10);
-        sViewsWithIds.put(R.ViewIds.ivLike, 11);
+        sViewsWithIds.put(R.id.clNoPhoto, 2);
+        sViewsWithIds.put(R.id.ivEmptyIcon, 3);
+        sViewsWithIds.put(R.id.ivPhoto, 4);
+        sViewsWithIds.put(R.id.viewOnline, 5);
+        sViewsWithIds.put(R.id.tvNickName, 6);
+        sViewsWithIds.put(R.id.genderView, 7);
+        sViewsWithIds.put(R.id.ivVipLogo, 8);
+        sViewsWithIds.put(R.id.llLike, 9);
+        sViewsWithIds.put(R.id.tvLikeCount, 10);
+        sViewsWithIds.put(R.id.ivLike, 11);
     }
     // views
     @NonNull

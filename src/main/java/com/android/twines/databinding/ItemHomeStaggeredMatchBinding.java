@@ -60,7 +60,7 @@ public final class ItemHomeStaggeredMatchBinding implements ViewBinding {
     // If a lookup fails, control breaks out with id still holding the failing id, which is then
     // reported by its resource name.
     missingId: {
-      id = R.ViewIds.pag_view;
+      id = R.id.pag_view;
       PAGImageView pagView = (PAGImageView) ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;

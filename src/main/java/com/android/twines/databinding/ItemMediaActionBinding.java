@@ -56,7 +56,7 @@ public final class ItemMediaActionBinding implements ViewBinding {
   public static ItemMediaActionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.tv_action;
+      id = R.id.tv_action;
       // A missing tv_action leaves the block and raises NullPointerException with that id's
       // resource name.
       TextView tvAction = (TextView) ViewBindings.findChildViewById(rootView, id);

@@ -65,7 +65,7 @@ public final class ItemMessageMoreMenuBinding implements ViewBinding {
   public static ItemMessageMoreMenuBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       FastImageView ivIcon = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ItemMessageMoreMenuBinding implements ViewBinding {
 
       // id is reassigned before each lookup, so the exception names the view that is actually
       // missing.
-      id = R.ViewIds.tv_text;
+      id = R.id.tv_text;
       TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

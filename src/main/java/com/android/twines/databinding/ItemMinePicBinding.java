@@ -93,37 +93,37 @@ public final class ItemMinePicBinding implements ViewBinding {
     // The lookups run in field order, and the first missing view stops the bind. If ivPhoto is
     // absent, for example, the later views are never searched.
     missingId: {
-      id = R.ViewIds.ivEditPhoto;
+      id = R.id.ivEditPhoto;
       FastImageView ivEditPhoto = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       FastImageView ivPhoto = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPlay;
+      id = R.id.ivPlay;
       FastImageView ivPlay = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       FastImageView ivState = (FastImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llState;
+      id = R.id.llState;
       LinearLayout llState = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llState == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvVideoDuration;
+      id = R.id.tvVideoDuration;
       TextView tvVideoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class ItemMinePicBinding implements ViewBinding {
 
       // videoGroup is a ConstraintLayout Group, a helper that shows or hides its referenced views
       // together rather than drawing anything itself.
-      id = R.ViewIds.videoGroup;
+      id = R.id.videoGroup;
       Group videoGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (videoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view;
+      id = R.id.view;
       // A plain View needs no cast, so any view type with this id is accepted.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

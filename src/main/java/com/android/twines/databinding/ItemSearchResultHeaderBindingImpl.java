@@ -30,11 +30,11 @@ public class ItemSearchResultHeaderBindingImpl extends ItemSearchResultHeaderBin
         // The numbers are slots in the bindings array, and slot 0 is the root. The constructor
         // reads slots 1 to 5 by these same numbers, so the two must change together.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_icon, 1);
-        sViewsWithIds.put(R.ViewIds.tv_title, 2);
-        sViewsWithIds.put(R.ViewIds.ll_more, 3);
-        sViewsWithIds.put(R.ViewIds.tv_more, 4);
-        sViewsWithIds.put(R.ViewIds.iv_next, 5);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.tv_title, 2);
+        sViewsWithIds.put(R.id.ll_more, 3);
+        sViewsWithIds.put(R.id.tv_more, 4);
+        sViewsWithIds.put(R.id.iv_next, 5);
     }
     @NonNull
     private final ConstraintLayout boundView0;

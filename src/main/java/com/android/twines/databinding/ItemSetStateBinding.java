@@ -73,13 +73,13 @@ public final class ItemSetStateBinding implements ViewBinding {
     int id;
     missingId: {
       // These ids are camelCase in R.ViewIds and are used as they stand.
-      id = R.ViewIds.clStatusBg;
+      id = R.id.clStatusBg;
       ConstraintLayout clStatusBg = ViewBindings.findChildViewById(rootView, id);
       if (clStatusBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivState;
+      id = R.id.ivState;
       FastImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
@@ -89,7 +89,7 @@ public final class ItemSetStateBinding implements ViewBinding {
       // ClassCastException if the root is not a LinearLayout.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = R.ViewIds.tvState;
+      id = R.id.tvState;
       TextView tvState = ViewBindings.findChildViewById(rootView, id);
       if (tvState == null) {
         break missingId;

@@ -103,37 +103,37 @@ public final class LayoutAtPopupBinding implements ViewBinding {
     missingId: {
       // Eight views are looked up in field order; the ninth, root, is the root cast below. The
       // first missing one stops binding.
-      id = R.ViewIds.contact_indexBar;
+      id = R.id.contact_indexBar;
       IndexBar contactIndexBar = ViewBindings.findChildViewById(rootView, id);
       if (contactIndexBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_text;
+      id = R.id.edit_text;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_bg;
+      id = R.id.fl_bg;
       RelativeLayout flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_clean;
+      id = R.id.iv_clean;
       FastImageView ivClean = ViewBindings.findChildViewById(rootView, id);
       if (ivClean == null) {
         break missingId;
       }
 
-      id = R.ViewIds.popup_close;
+      id = R.id.popup_close;
       FastImageView popupClose = ViewBindings.findChildViewById(rootView, id);
       if (popupClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_indexBar;
+      id = R.id.rl_indexBar;
       RelativeLayout rlIndexBar = ViewBindings.findChildViewById(rootView, id);
       if (rlIndexBar == null) {
         break missingId;
@@ -143,13 +143,13 @@ public final class LayoutAtPopupBinding implements ViewBinding {
       // throws ClassCastException.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.rv_friends;
+      id = R.id.rv_friends;
       VerticalRecyclerView rvFriends = ViewBindings.findChildViewById(rootView, id);
       if (rvFriends == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -84,19 +84,19 @@ public final class LayoutCallInFloatWindowBinding implements ViewBinding {
     // Lookups run in field order; the first null ends the block with id still naming that view, so
     // later missing views go unreported.
     missingId: {
-      id = R.ViewIds.accept_icon;
+      id = R.id.accept_icon;
       ImageView acceptIcon = ViewBindings.findChildViewById(rootView, id);
       if (acceptIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.decline_icon;
+      id = R.id.decline_icon;
       ImageView declineIcon = ViewBindings.findChildViewById(rootView, id);
       if (declineIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_header_float;
+      id = R.id.iv_header_float;
       FastImageView ivHeaderFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivHeaderFloat == null) {
         break missingId;
@@ -106,13 +106,13 @@ public final class LayoutCallInFloatWindowBinding implements ViewBinding {
       // ClassCastException if the top view is another type.
       ConstraintLayout root = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class LayoutCallInNotificationBinding implements ViewBinding {
     // Content is looked up before title, so when both are absent the error names
     // notification_content.
     missingId: {
-      id = R.ViewIds.notification_content;
+      id = R.id.notification_content;
       TextView notificationContent = ViewBindings.findChildViewById(rootView, id);
       if (notificationContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.notification_title;
+      id = R.id.notification_title;
       TextView notificationTitle = ViewBindings.findChildViewById(rootView, id);
       if (notificationTitle == null) {
         break missingId;

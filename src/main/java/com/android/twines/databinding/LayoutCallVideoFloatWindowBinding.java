@@ -76,25 +76,25 @@ public final class LayoutCallVideoFloatWindowBinding implements ViewBinding {
     // Views are looked up in field order and the first missing one ends the block. For example, a
     // layout lacking both tv_time and video_view_container reports only tv_time.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       FastImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_header;
+      id = R.id.rl_header;
       RelativeLayout rlHeader = ViewBindings.findChildViewById(rootView, id);
       if (rlHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_view_container;
+      id = R.id.video_view_container;
       // The generic lookup is cast to the declared type on assignment, so a view with this id that
       // is not a RoundFrameLayout throws ClassCastException rather than returning null.
       RoundFrameLayout videoViewContainer = ViewBindings.findChildViewById(rootView, id);

@@ -27,12 +27,12 @@ public class LayoutConversationHeaderBindingImpl extends LayoutConversationHeade
     // Maps each view id to its slot in the array from mapBindings. Slot 0 is the root, so the six
     // ids fill slots 1 to 6.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.flSystemMessage, 1);
-    sViewsWithIds.put(R.ViewIds.flSystemMessageCount, 2);
-    sViewsWithIds.put(R.ViewIds.tvSystemMessageCount, 3);
-    sViewsWithIds.put(R.ViewIds.flFriendMessage, 4);
-    sViewsWithIds.put(R.ViewIds.flFriendMessageCount, 5);
-    sViewsWithIds.put(R.ViewIds.tvFriendMessageCount, 6);
+    sViewsWithIds.put(R.id.flSystemMessage, 1);
+    sViewsWithIds.put(R.id.flSystemMessageCount, 2);
+    sViewsWithIds.put(R.id.tvSystemMessageCount, 3);
+    sViewsWithIds.put(R.id.flFriendMessage, 4);
+    sViewsWithIds.put(R.id.flFriendMessageCount, 5);
+    sViewsWithIds.put(R.id.tvFriendMessageCount, 6);
   }
   // views
   @NonNull

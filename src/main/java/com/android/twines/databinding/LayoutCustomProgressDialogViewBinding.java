@@ -65,13 +65,13 @@ public final class LayoutCustomProgressDialogViewBinding implements ViewBinding 
     // loading_tips is checked before progressBar, so when both are missing the error names
     // loading_tips.
     missingId: {
-      id = R.ViewIds.loading_tips;
+      id = R.id.loading_tips;
       TextView loadingTips = ViewBindings.findChildViewById(rootView, id);
       if (loadingTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

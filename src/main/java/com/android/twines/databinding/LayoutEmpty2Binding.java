@@ -71,13 +71,13 @@ public final class LayoutEmpty2Binding implements ViewBinding {
       ConstraintLayout clEmpty = (ConstraintLayout) rootView;
 
       // The image is checked before the text, so a layout missing both reports img_empty.
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       FastImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       // The lookup is cast to LocalTextView on assignment, so a view with this id of another type
       // throws ClassCastException rather than returning null.
       LocalTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);

@@ -66,7 +66,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
     // Each lookup sets id first. A break therefore leaves id naming the first required child that
     // was not found.
     missingId: {
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       FastImageView imgEmpty = ViewBindings.findChildViewById(rootView, id);
       if (imgEmpty == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class LayoutEmptyBinding implements ViewBinding {
       // not a LinearLayout throws ClassCastException.
       LinearLayout llEmpty = (LinearLayout) rootView;
 
-      id = R.ViewIds.tv_empty;
+      id = R.id.tv_empty;
       LocalTextView tvEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvEmpty == null) {
         break missingId;

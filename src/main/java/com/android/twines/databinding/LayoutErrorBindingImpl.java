@@ -23,9 +23,9 @@ public class LayoutErrorBindingImpl extends LayoutErrorBinding {
         sIncludes = null;
         // Slot 0 of the bindings array is the root, so the id'd children take slots 1 to 3.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.loading_errorimg, 1);
-        sViewsWithIds.put(R.ViewIds.tv_no_date, 2);
-        sViewsWithIds.put(R.ViewIds.error_text, 3);
+        sViewsWithIds.put(R.id.loading_errorimg, 1);
+        sViewsWithIds.put(R.id.tv_no_date, 2);
+        sViewsWithIds.put(R.id.error_text, 3);
     }
 
     /**

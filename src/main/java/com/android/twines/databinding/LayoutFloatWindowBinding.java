@@ -60,13 +60,13 @@ public final class LayoutFloatWindowBinding implements ViewBinding {
     int id;
     // imgBg is checked before tvTime, so when both are absent the message names img_bg.
     missingId: {
-      id = R.ViewIds.img_bg;
+      id = R.id.img_bg;
       FastImageView imgBg = ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -66,19 +66,19 @@ public final class LayoutIdLabelBinding implements ViewBinding {
     // Three required children are checked in this order. The first one missing decides the id
     // reported in the exception.
     missingId: {
-      id = R.ViewIds.gender_view;
+      id = R.id.gender_view;
       TwinesGenderView genderView = ViewBindings.findChildViewById(rootView, id);
       if (genderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_id;
+      id = R.id.iv_id;
       FastImageView ivId = ViewBindings.findChildViewById(rootView, id);
       if (ivId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_stranger;
+      id = R.id.iv_stranger;
       FastImageView ivStranger = ViewBindings.findChildViewById(rootView, id);
       if (ivStranger == null) {
         break missingId;

@@ -23,10 +23,10 @@ public class LayoutItem1BindingImpl extends LayoutItem1Binding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the ConstraintLayout root, so the four id'd children take slots 1 to 4.
-        sViewsWithIds.put(R.ViewIds.tv_left, 1);
-        sViewsWithIds.put(R.ViewIds.tv_right, 2);
-        sViewsWithIds.put(R.ViewIds.right_icon, 3);
-        sViewsWithIds.put(R.ViewIds.line, 4);
+        sViewsWithIds.put(R.id.tv_left, 1);
+        sViewsWithIds.put(R.id.tv_right, 2);
+        sViewsWithIds.put(R.id.right_icon, 3);
+        sViewsWithIds.put(R.id.line, 4);
     }
     @NonNull
     private final ConstraintLayout rootLayout;

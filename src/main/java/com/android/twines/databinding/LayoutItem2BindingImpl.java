@@ -21,14 +21,14 @@ public class LayoutItem2BindingImpl extends LayoutItem2Binding  {
             // Each id maps to its slot in the bindings array. Every slot must stay below the count
             // passed to mapBindings and match the cast used in the private constructor.
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(R.ViewIds.tv_left, 1);
-            sViewsWithIds.put(R.ViewIds.rl_right, 2);
-            sViewsWithIds.put(R.ViewIds.tv_right, 3);
-            sViewsWithIds.put(R.ViewIds.tv_right2, 4);
-            sViewsWithIds.put(R.ViewIds.right_image, 5);
-            sViewsWithIds.put(R.ViewIds.rl_right_icon, 6);
-            sViewsWithIds.put(R.ViewIds.right_icon, 7);
-            sViewsWithIds.put(R.ViewIds.line, 8);
+            sViewsWithIds.put(R.id.tv_left, 1);
+            sViewsWithIds.put(R.id.rl_right, 2);
+            sViewsWithIds.put(R.id.tv_right, 3);
+            sViewsWithIds.put(R.id.tv_right2, 4);
+            sViewsWithIds.put(R.id.right_image, 5);
+            sViewsWithIds.put(R.id.rl_right_icon, 6);
+            sViewsWithIds.put(R.id.right_icon, 7);
+            sViewsWithIds.put(R.id.line, 8);
     }
 
     public LayoutItem2BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

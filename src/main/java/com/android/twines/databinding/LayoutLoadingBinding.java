@@ -66,9 +66,9 @@ public final class LayoutLoadingBinding implements ViewBinding {
     int missingId;
     // A break from this block skips the return and reports missingId.
     missingId: {
-      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, R.ViewIds.loading_progress);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, R.id.loading_progress);
       if (loadingProgress == null) {
-        missingId = R.ViewIds.loading_progress;
+        missingId = R.id.loading_progress;
         break missingId;
       }
       return new LayoutLoadingBinding((LinearLayout) rootView, llLoading, loadingProgress);

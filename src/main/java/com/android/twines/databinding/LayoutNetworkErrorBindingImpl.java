@@ -21,9 +21,9 @@ public class LayoutNetworkErrorBindingImpl extends LayoutNetworkErrorBinding  {
             // Slots 1 to 3 are the image, the text and the refresh button. These numbers must
             // match the indexes read in the private constructor.
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(R.ViewIds.img_no_data, 1);
-            sViewsWithIds.put(R.ViewIds.tv_no_date, 2);
-            sViewsWithIds.put(R.ViewIds.btn_refresh, 3);
+            sViewsWithIds.put(R.id.img_no_data, 1);
+            sViewsWithIds.put(R.id.tv_no_date, 2);
+            sViewsWithIds.put(R.id.btn_refresh, 3);
     }
 
     public LayoutNetworkErrorBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -68,14 +68,14 @@ public final class LayoutPasswordEdittextBinding implements ViewBinding {
     int missingId;
     // Children are looked up in field order, and only the first missing id is reported.
     missingId: {
-      EditText etPassword = ViewBindings.findChildViewById(rootView, R.ViewIds.etPassword);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, R.id.etPassword);
       if (etPassword == null) {
-        missingId = R.ViewIds.etPassword;
+        missingId = R.id.etPassword;
         break missingId;
       }
-      FastImageView ivShow = ViewBindings.findChildViewById(rootView, R.ViewIds.ivShow);
+      FastImageView ivShow = ViewBindings.findChildViewById(rootView, R.id.ivShow);
       if (ivShow == null) {
-        missingId = R.ViewIds.ivShow;
+        missingId = R.id.ivShow;
         break missingId;
       }
       // rlPassword is the root itself rather than a child lookup, so it can never be missing.

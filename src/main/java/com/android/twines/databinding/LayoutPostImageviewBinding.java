@@ -66,14 +66,14 @@ public final class LayoutPostImageviewBinding implements ViewBinding {
     int missingId;
     // ivLogo is checked before ivPost, so if both are absent the message names ivLogo.
     missingId: {
-      FastImageView ivLogo = ViewBindings.findChildViewById(rootView, R.ViewIds.ivLogo);
+      FastImageView ivLogo = ViewBindings.findChildViewById(rootView, R.id.ivLogo);
       if (ivLogo == null) {
-        missingId = R.ViewIds.ivLogo;
+        missingId = R.id.ivLogo;
         break missingId;
       }
-      FastImageView ivPost = ViewBindings.findChildViewById(rootView, R.ViewIds.ivPost);
+      FastImageView ivPost = ViewBindings.findChildViewById(rootView, R.id.ivPost);
       if (ivPost == null) {
-        missingId = R.ViewIds.ivPost;
+        missingId = R.id.ivPost;
         break missingId;
       }
       // Named with a trailing underscore to avoid clashing with the parameter. It is the same

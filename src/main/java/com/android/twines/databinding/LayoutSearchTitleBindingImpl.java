@@ -21,10 +21,10 @@ public class LayoutSearchTitleBindingImpl extends LayoutSearchTitleBinding  {
             // Slots 1 to 4 must match the indexes read in the private constructor. Adding a view
             // means raising the count passed to mapBindings.
             sViewsWithIds = new android.util.SparseIntArray();
-            sViewsWithIds.put(R.ViewIds.iv_search, 1);
-            sViewsWithIds.put(R.ViewIds.edit_text, 2);
-            sViewsWithIds.put(R.ViewIds.iv_clean, 3);
-            sViewsWithIds.put(R.ViewIds.btn_search, 4);
+            sViewsWithIds.put(R.id.iv_search, 1);
+            sViewsWithIds.put(R.id.edit_text, 2);
+            sViewsWithIds.put(R.id.iv_clean, 3);
+            sViewsWithIds.put(R.id.btn_search, 4);
     }
 
     public LayoutSearchTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

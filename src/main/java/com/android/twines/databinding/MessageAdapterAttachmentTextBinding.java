@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ResourceIds;
 
 /**
  * Typed handle to the views of R.layout.message_adapter_attachment_text. Once bind returns, every
@@ -87,31 +86,31 @@ public final class MessageAdapterAttachmentTextBinding implements ViewBinding {
       // LinearLayout throws ClassCastException here.
       LinearLayout attachmentView = (LinearLayout) rootView;
 
-      id = ResourceIds.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;
       }
 
-      id = ResourceIds.origin_msg_abs_layout;
+      id = R.id.origin_msg_abs_layout;
       LinearLayout originMsgAbsLayout = ViewBindings.findChildViewById(rootView, id);
       if (originMsgAbsLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.quote_frame_layout;
+      id = R.id.quote_frame_layout;
       FrameLayout quoteFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (quoteFrameLayout == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_source_nike_name;
+      id = R.id.tv_source_nike_name;
       TextView tvSourceNikeName = ViewBindings.findChildViewById(rootView, id);
       if (tvSourceNikeName == null) {
         break missingId;
       }
 
-      id = ResourceIds.v_left_line;
+      id = R.id.v_left_line;
       View vLeftLine = ViewBindings.findChildViewById(rootView, id);
       if (vLeftLine == null) {
         break missingId;

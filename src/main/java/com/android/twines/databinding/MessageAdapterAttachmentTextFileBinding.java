@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ResourceIds;
 import com.base.baselib.view.LocalTextView;
 import com.yz.fastimage.FastImageView;
 
@@ -83,31 +82,31 @@ public final class MessageAdapterAttachmentTextFileBinding implements ViewBindin
     // Lookups run in field order, so if several views are absent the exception names the first one
     // in that order.
     missingId: {
-      id = ResourceIds.file_icon_iv;
+      id = R.id.file_icon_iv;
       FastImageView fileIconIv = ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
 
-      id = ResourceIds.file_name_tv;
+      id = R.id.file_name_tv;
       TextView fileNameTv = ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.file_size_tv;
+      id = R.id.file_size_tv;
       TextView fileSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.file_status_tv;
+      id = R.id.file_status_tv;
       LocalTextView fileStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (fileStatusTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.ll_file;
+      id = R.id.ll_file;
       LinearLayout llFile = ViewBindings.findChildViewById(rootView, id);
       if (llFile == null) {
         break missingId;

@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.twines.R;
-import com.android.twines.R.ResourceIds;
 import com.yz.fastimage.FastImageView;
 
 /**
@@ -78,13 +77,13 @@ public final class MessageAdapterContentAudioBinding implements ViewBinding {
     // Stops at the first missing child view and reports its resource name.
     int id;
     missingId: {
-      id = ResourceIds.animationView;
+      id = R.id.animationView;
       LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = ResourceIds.audio_play_iv;
+      id = R.id.audio_play_iv;
       FastImageView audioPlayIv = ViewBindings.findChildViewById(rootView, id);
       if (audioPlayIv == null) {
         break missingId;
@@ -94,13 +93,13 @@ public final class MessageAdapterContentAudioBinding implements ViewBinding {
       // reported before a wrong root type would raise ClassCastException.
       LinearLayout llSound = (LinearLayout) rootView;
 
-      id = ResourceIds.rl_animation;
+      id = R.id.rl_animation;
       RelativeLayout rlAnimation = ViewBindings.findChildViewById(rootView, id);
       if (rlAnimation == null) {
         break missingId;
       }
 
-      id = ResourceIds.unread;
+      id = R.id.unread;
       View unread = ViewBindings.findChildViewById(rootView, id);
       if (unread == null) {
         break missingId;

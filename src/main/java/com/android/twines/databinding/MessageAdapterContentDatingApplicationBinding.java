@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ResourceIds;
 import com.base.baselib.view.LocalTextView;
 
 /**
@@ -110,25 +109,25 @@ public final class MessageAdapterContentDatingApplicationBinding implements View
     // that was absent. Checks run in field order: the first missing view is reported, and later
     // ones are never searched.
     missingId: {
-      id = ResourceIds.btn_dating_agree;
+      id = R.id.btn_dating_agree;
       LocalTextView btnDatingAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnDatingAgree == null) {
         break missingId;
       }
 
-      id = ResourceIds.btn_dating_reject;
+      id = R.id.btn_dating_reject;
       LocalTextView btnDatingReject = ViewBindings.findChildViewById(rootView, id);
       if (btnDatingReject == null) {
         break missingId;
       }
 
-      id = ResourceIds.btn_result;
+      id = R.id.btn_result;
       TextView btnResult = ViewBindings.findChildViewById(rootView, id);
       if (btnResult == null) {
         break missingId;
       }
 
-      id = ResourceIds.cl_handle;
+      id = R.id.cl_handle;
       ConstraintLayout clHandle = ViewBindings.findChildViewById(rootView, id);
       if (clHandle == null) {
         break missingId;
@@ -138,37 +137,37 @@ public final class MessageAdapterContentDatingApplicationBinding implements View
       // ClassCastException once the first four lookups pass.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = ResourceIds.msg_body_tv;
+      id = R.id.msg_body_tv;
       LocalTextView msgBodyTv = ViewBindings.findChildViewById(rootView, id);
       if (msgBodyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_dating_name;
+      id = R.id.tv_dating_name;
       TextView tvDatingName = ViewBindings.findChildViewById(rootView, id);
       if (tvDatingName == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_dating_time;
+      id = R.id.tv_dating_time;
       TextView tvDatingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatingTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_remark_title;
+      id = R.id.tv_remark_title;
       LocalTextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

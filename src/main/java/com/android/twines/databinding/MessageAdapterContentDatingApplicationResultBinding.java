@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.R.ResourceIds;
 import com.base.baselib.view.LocalTextView;
 import com.yz.fastimage.FastImageView;
 
@@ -100,7 +99,7 @@ public final class MessageAdapterContentDatingApplicationResultBinding implement
     // On the first null lookup, control leaves this block with id still set to that view's id, and
     // the remaining views are not searched.
     missingId: {
-      id = ResourceIds.iv_avatar;
+      id = R.id.iv_avatar;
       FastImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
@@ -110,43 +109,43 @@ public final class MessageAdapterContentDatingApplicationResultBinding implement
       // ClassCastException here instead of a missing-view error.
       LinearLayout llRoot = (LinearLayout) rootView;
 
-      id = ResourceIds.msg_body_tv;
+      id = R.id.msg_body_tv;
       LocalTextView msgBodyTv = ViewBindings.findChildViewById(rootView, id);
       if (msgBodyTv == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_dating_name;
+      id = R.id.tv_dating_name;
       TextView tvDatingName = ViewBindings.findChildViewById(rootView, id);
       if (tvDatingName == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_dating_time;
+      id = R.id.tv_dating_time;
       TextView tvDatingTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDatingTime == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_remark_title;
+      id = R.id.tv_remark_title;
       LocalTextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }
 
-      id = ResourceIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

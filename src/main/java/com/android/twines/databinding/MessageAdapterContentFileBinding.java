@@ -83,25 +83,25 @@ public final class MessageAdapterContentFileBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.file_icon_iv;
+      id = R.id.file_icon_iv;
       FastImageView fileIconIv = ViewBindings.findChildViewById(rootView, id);
       if (fileIconIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_name_tv;
+      id = R.id.file_name_tv;
       TextView fileNameTv = ViewBindings.findChildViewById(rootView, id);
       if (fileNameTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_size_tv;
+      id = R.id.file_size_tv;
       TextView fileSizeTv = ViewBindings.findChildViewById(rootView, id);
       if (fileSizeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.file_status_tv;
+      id = R.id.file_status_tv;
       LocalTextView fileStatusTv = ViewBindings.findChildViewById(rootView, id);
       if (fileStatusTv == null) {
         break missingId;

@@ -86,19 +86,19 @@ public final class MessageAdapterContentImageBinding implements ViewBinding {
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.content_image_iv;
+      id = R.id.content_image_iv;
       ImageView contentImageIv = ViewBindings.findChildViewById(rootView, id);
       if (contentImageIv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_image_white;
+      id = R.id.content_image_white;
       ImageView contentImageWhite = ViewBindings.findChildViewById(rootView, id);
       if (contentImageWhite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_error;
+      id = R.id.iv_error;
       ImageView ivError = ViewBindings.findChildViewById(rootView, id);
       if (ivError == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class MessageAdapterContentImageBinding implements ViewBinding {
       // throws a ClassCastException here, before the last two views are checked.
       RelativeLayout rlImageHolder = (RelativeLayout) rootView;
 
-      id = R.ViewIds.video_duration_tv;
+      id = R.id.video_duration_tv;
       TextView videoDurationTv = ViewBindings.findChildViewById(rootView, id);
       if (videoDurationTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.video_play_btn;
+      id = R.id.video_play_btn;
       ImageView videoPlayBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoPlayBtn == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class MessageAdapterContentInvitationBinding implements ViewBinding
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.cl_content;
+      id = R.id.cl_content;
       ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
@@ -105,38 +105,38 @@ public final class MessageAdapterContentInvitationBinding implements ViewBinding
       // because findChildViewById never matches the root itself.
       ConstraintLayout contentView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.header;
+      id = R.id.header;
       FastImageView header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
+      id = R.id.image;
       FastImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.invitation;
+      id = R.id.invitation;
       FastImageView invitation = ViewBindings.findChildViewById(rootView, id);
       if (invitation == null) {
         break missingId;
       }
 
       // line is typed as a plain View, so any view class with this id passes.
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nickname;
+      id = R.id.nickname;
       TextView nickname = ViewBindings.findChildViewById(rootView, id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

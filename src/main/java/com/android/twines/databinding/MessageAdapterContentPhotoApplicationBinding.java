@@ -103,25 +103,25 @@ public final class MessageAdapterContentPhotoApplicationBinding implements ViewB
     // Each lookup records its id first so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.btn_photo_agree;
+      id = R.id.btn_photo_agree;
       LocalTextView btnPhotoAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_photo_reject;
+      id = R.id.btn_photo_reject;
       LocalTextView btnPhotoReject = ViewBindings.findChildViewById(rootView, id);
       if (btnPhotoReject == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_result;
+      id = R.id.btn_result;
       TextView btnResult = ViewBindings.findChildViewById(rootView, id);
       if (btnResult == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_handle;
+      id = R.id.cl_handle;
       // clHandle is a child found by id; unlike the other bindings, no field here aliases the
       // root.
       ConstraintLayout clHandle = ViewBindings.findChildViewById(rootView, id);
@@ -129,31 +129,31 @@ public final class MessageAdapterContentPhotoApplicationBinding implements ViewB
         break missingId;
       }
 
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       FastImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = ViewBindings.findChildViewById(rootView, id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark_title;
+      id = R.id.tv_remark_title;
       LocalTextView tvRemarkTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvRemarkTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

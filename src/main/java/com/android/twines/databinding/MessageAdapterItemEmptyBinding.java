@@ -90,25 +90,25 @@ public final class MessageAdapterItemEmptyBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view in lookup order.
     missingId: {
-      id = R.ViewIds.chat_time_tv;
+      id = R.id.chat_time_tv;
       TextView chatTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_new_message_alert;
+      id = R.id.cl_new_message_alert;
       ConstraintLayout clNewMessageAlert = ViewBindings.findChildViewById(rootView, id);
       if (clNewMessageAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_content_fl;
+      id = R.id.msg_content_fl;
       FrameLayout msgContentFl = ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_message_alert;
+      id = R.id.tv_new_message_alert;
       LocalTextView tvNewMessageAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvNewMessageAlert == null) {
         break missingId;

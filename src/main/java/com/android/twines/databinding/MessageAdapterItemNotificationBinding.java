@@ -86,19 +86,19 @@ public final class MessageAdapterItemNotificationBinding implements ViewBinding 
     // id is updated before each search, so a break reports the first missing view in the order
     // chat time, icon, content.
     missingId: {
-      id = R.ViewIds.chat_time_tv;
+      id = R.id.chat_time_tv;
       TextView chatTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.left_user_icon_view;
+      id = R.id.left_user_icon_view;
       FastImageView leftUserIconView = ViewBindings.findChildViewById(rootView, id);
       if (leftUserIconView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_content_fl;
+      id = R.id.msg_content_fl;
       FrameLayout msgContentFl = ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;

@@ -92,19 +92,19 @@ public final class MessageAdapterTipsEmptyBinding implements ViewBinding {
     // id is set before each search, so a break reports the first missing view in the order chat
     // time, alert container, content, alert text.
     missingId: {
-      id = R.ViewIds.chat_time_tv;
+      id = R.id.chat_time_tv;
       TextView chatTimeTv = ViewBindings.findChildViewById(rootView, id);
       if (chatTimeTv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_new_message_alert;
+      id = R.id.cl_new_message_alert;
       ConstraintLayout clNewMessageAlert = ViewBindings.findChildViewById(rootView, id);
       if (clNewMessageAlert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.msg_content_fl;
+      id = R.id.msg_content_fl;
       FrameLayout msgContentFl = ViewBindings.findChildViewById(rootView, id);
       if (msgContentFl == null) {
         break missingId;
@@ -115,7 +115,7 @@ public final class MessageAdapterTipsEmptyBinding implements ViewBinding {
       // tv_new_message_alert is missing.
       RelativeLayout root = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_new_message_alert;
+      id = R.id.tv_new_message_alert;
       LocalTextView tvNewMessageAlert = ViewBindings.findChildViewById(rootView, id);
       if (tvNewMessageAlert == null) {
         break missingId;

@@ -68,7 +68,7 @@ public final class MessageMorePopupBinding implements ViewBinding {
     int id;
     // There is only one lookup, so a missing recyclerView is the only path to the throw below.
     missingId: {
-      id = R.ViewIds.recyclerView;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -22,7 +22,7 @@ public class PersonalHomePicBindingImpl extends PersonalHomePicBinding  {
         // Maps a view id to its slot in the bindings array. Slot 0 is the root, so mapBindings
         // gets a count of 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.rvPic, 1);
+        sViewsWithIds.put(R.id.rvPic, 1);
     }
     /**
      * All bits are set until the constructor's invalidateAll narrows the value to the single flag.

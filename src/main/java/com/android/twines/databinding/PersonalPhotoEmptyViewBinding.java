@@ -69,7 +69,7 @@ public final class PersonalPhotoEmptyViewBinding implements ViewBinding {
     int id;
     // A missing tvNoPhoto breaks out with id still holding its value for the message.
     missingId: {
-      id = R.ViewIds.tvNoPhoto;
+      id = R.id.tvNoPhoto;
       TextView tvNoPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPhoto == null) {
         break missingId;

@@ -22,16 +22,16 @@ public class PickerviewTimeCommonBindingImpl extends PickerviewTimeCommonBinding
         // Slot numbers index the bindings array. Slot 0 is the root ConstraintLayout, so ten ids
         // need a count of 11.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tvCancel, 1);
-        sViewsWithIds.put(R.ViewIds.tvTitle, 2);
-        sViewsWithIds.put(R.ViewIds.tvOk, 3);
-        sViewsWithIds.put(R.ViewIds.timepicker, 4);
-        sViewsWithIds.put(R.ViewIds.year, 5);
-        sViewsWithIds.put(R.ViewIds.month, 6);
-        sViewsWithIds.put(R.ViewIds.day, 7);
-        sViewsWithIds.put(R.ViewIds.hour, 8);
-        sViewsWithIds.put(R.ViewIds.min, 9);
-        sViewsWithIds.put(R.ViewIds.second, 10);
+        sViewsWithIds.put(R.id.tvCancel, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.tvOk, 3);
+        sViewsWithIds.put(R.id.timepicker, 4);
+        sViewsWithIds.put(R.id.year, 5);
+        sViewsWithIds.put(R.id.month, 6);
+        sViewsWithIds.put(R.id.day, 7);
+        sViewsWithIds.put(R.id.hour, 8);
+        sViewsWithIds.put(R.id.min, 9);
+        sViewsWithIds.put(R.id.second, 10);
     }
     private long mDirtyFlags = -1L;
     @NonNull

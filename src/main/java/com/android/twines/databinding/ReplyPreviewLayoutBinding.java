@@ -77,19 +77,19 @@ public final class ReplyPreviewLayoutBinding implements ViewBinding {
 
       // Children are checked in this order. The first one missing ends the block, and id then
       // identifies it for the error message.
-      id = R.ViewIds.reply_close_btn;
+      id = R.id.reply_close_btn;
       FastImageView replyCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (replyCloseBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reply_text;
+      id = R.id.reply_text;
       TextView replyText = ViewBindings.findChildViewById(rootView, id);
       if (replyText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reply_sender_nickname;
+      id = R.id.tv_reply_sender_nickname;
       TextView tvReplySenderNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvReplySenderNickname == null) {
         break missingId;

@@ -21,34 +21,34 @@ public class SearchMainActivityBindingImpl extends SearchMainActivityBinding  {
         // Maps view id to its slot in the bindings array. Slots 0 (root) and 1 (edtSearch) are
         // absent because they are located by tag, not id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.android.twines.R.ViewIds.cancel_button, 2);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.view_blank_zero, 3);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.contact_layout, 4);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.contact_title, 5);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.view_line_one, 6);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.friend_rc_search, 7);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_contact_layout, 8);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.search_icon_contact, 9);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_contact_title, 10);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_contact_arrow, 11);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.view_blank_one, 12);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.group_layout, 13);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.group_title, 14);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.view_line_two, 15);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.group_rc_search, 16);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_group_layout, 17);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.search_icon_group, 18);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_group_title, 19);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_group_arrow, 20);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.view_blank_two, 21);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.conversation_layout, 22);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.conversation_title, 23);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.view_line_three, 24);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.conversation_rc_search, 25);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_conversation_layout, 26);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.search_icon_conversation, 27);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_conversation_title, 28);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.more_conversation_arrow, 29);
+        sViewsWithIds.put(com.android.twines.R.id.cancel_button, 2);
+        sViewsWithIds.put(com.android.twines.R.id.view_blank_zero, 3);
+        sViewsWithIds.put(com.android.twines.R.id.contact_layout, 4);
+        sViewsWithIds.put(com.android.twines.R.id.contact_title, 5);
+        sViewsWithIds.put(com.android.twines.R.id.view_line_one, 6);
+        sViewsWithIds.put(com.android.twines.R.id.friend_rc_search, 7);
+        sViewsWithIds.put(com.android.twines.R.id.more_contact_layout, 8);
+        sViewsWithIds.put(com.android.twines.R.id.search_icon_contact, 9);
+        sViewsWithIds.put(com.android.twines.R.id.more_contact_title, 10);
+        sViewsWithIds.put(com.android.twines.R.id.more_contact_arrow, 11);
+        sViewsWithIds.put(com.android.twines.R.id.view_blank_one, 12);
+        sViewsWithIds.put(com.android.twines.R.id.group_layout, 13);
+        sViewsWithIds.put(com.android.twines.R.id.group_title, 14);
+        sViewsWithIds.put(com.android.twines.R.id.view_line_two, 15);
+        sViewsWithIds.put(com.android.twines.R.id.group_rc_search, 16);
+        sViewsWithIds.put(com.android.twines.R.id.more_group_layout, 17);
+        sViewsWithIds.put(com.android.twines.R.id.search_icon_group, 18);
+        sViewsWithIds.put(com.android.twines.R.id.more_group_title, 19);
+        sViewsWithIds.put(com.android.twines.R.id.more_group_arrow, 20);
+        sViewsWithIds.put(com.android.twines.R.id.view_blank_two, 21);
+        sViewsWithIds.put(com.android.twines.R.id.conversation_layout, 22);
+        sViewsWithIds.put(com.android.twines.R.id.conversation_title, 23);
+        sViewsWithIds.put(com.android.twines.R.id.view_line_three, 24);
+        sViewsWithIds.put(com.android.twines.R.id.conversation_rc_search, 25);
+        sViewsWithIds.put(com.android.twines.R.id.more_conversation_layout, 26);
+        sViewsWithIds.put(com.android.twines.R.id.search_icon_conversation, 27);
+        sViewsWithIds.put(com.android.twines.R.id.more_conversation_title, 28);
+        sViewsWithIds.put(com.android.twines.R.id.more_conversation_arrow, 29);
     }
     // views
     @NonNull

@@ -21,9 +21,9 @@ public class SelectCountryBottomSheetBindingImpl extends SelectCountryBottomShee
         // Only slots 5–7 are found by id. Slots 0–4 (the root and the four text views) are found
         // by tag and have their tags cleared below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.android.twines.R.ViewIds.noLimit, 5);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.iv_no_limit_selected, 6);
-        sViewsWithIds.put(com.android.twines.R.ViewIds.rvCountry, 7);
+        sViewsWithIds.put(com.android.twines.R.id.noLimit, 5);
+        sViewsWithIds.put(com.android.twines.R.id.iv_no_limit_selected, 6);
+        sViewsWithIds.put(com.android.twines.R.id.rvCountry, 7);
     }
     // views
     @NonNull

@@ -37,7 +37,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 public class HttpClientUtils {
    private final static String TAG = "HttpClientUtils";
@@ -468,7 +468,7 @@ public class HttpClientUtils {
          httpURLConnection = getHttpURLConnection(url, RequestMethod);
          httpURLConnection.setRequestProperty("Content-Length", String.valueOf(entity.length));
          if (headerParams != null) {
-            IMLog.i(TAG, "请求Header: " + new JsonConverter().toJson(headerParams));
+            IMLog.i(TAG, "请求Header: " + new Gson().toJson(headerParams));
             for (String headKey : headerParams.keySet()) {
                httpURLConnection.setRequestProperty(headKey, headerParams.get(headKey));
             }

@@ -19,7 +19,7 @@ import com.im.imsdk.message.VideoElement;
 import java.util.ArrayList;
 import java.util.List;
 
-import converter.PropertyConverter;
+import org.greenrobot.greendao.converter.PropertyConverter;
 
 /**
  * Maps a Message to and from the JSON text kept in the LAST_MESSAGE column. Element subclasses are

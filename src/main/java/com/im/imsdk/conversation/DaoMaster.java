@@ -9,13 +9,13 @@ import com.im.imsdk.entitys.DeleteMessageBeanDao;
 import com.im.imsdk.entitys.GroupsBeanDao;
 import com.im.imsdk.entitys.RevokeMessageBeanDao;
 
-import greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 
-import database.Database;
-import database.DatabaseOpenHelper;
-import database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
 
-import identityscope.IdentityScopeType;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 11): knows all DAOs.

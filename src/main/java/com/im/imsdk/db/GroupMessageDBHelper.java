@@ -77,7 +77,7 @@ public class GroupMessageDBHelper extends SQLiteOpenHelper {
             db.execSQL(createTableSql);
             IMLog.d(TAG, "createMessageTable" + "成功");
         } catch (Exception e) {
-            LogUtils.o(TAG, e.getMessage());
+            LogUtils.e(TAG, e.getMessage());
         } finally {
 
             // Removed in finally, so a failed create can be tried again on the next call.

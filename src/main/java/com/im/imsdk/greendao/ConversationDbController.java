@@ -45,7 +45,7 @@ public class ConversationDbController {
      */
     public void delete(String groupId) {
         getConversationDao().queryBuilder()
-                .M(ConversationDao.Properties.GroupID.b(groupId)).h().g();
+                .where(ConversationDao.Properties.GroupID.eq(groupId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -74,8 +74,8 @@ public class ConversationDbController {
     public void remove(String groupId) {
         // The row is kept and only its status is set to 1, unlike delete(), which goes through a
         // different query chain.
-        Conversation conversation = getConversationDao().queryBuilder().M(ConversationDao.Properties.GroupID.b(groupId))
-                .u(1).e().u();
+        Conversation conversation = getConversationDao().queryBuilder().where(ConversationDao.Properties.GroupID.eq(groupId))
+                .limit(1).build().unique();
         if (conversation != null) {
             conversation.setStatus(1);
             getConversationDao().update(conversation);
@@ -89,7 +89,7 @@ public class ConversationDbController {
         // Hidden conversations are included here, so conversations passed to remove() still
         // appear.
         return getConversationDao().queryBuilder()
-                .E(ConversationDao.Properties.OrderKey).v();
+                .orderDesc(ConversationDao.Properties.OrderKey).list();
     }
 
     /**
@@ -98,8 +98,8 @@ public class ConversationDbController {
     public List<Conversation> searchAllShow() {
         // Conversations that remove() set to status 1 are left out of this list.
         return getConversationDao().queryBuilder()
-                .M(ConversationDao.Properties.Status.b(0))
-                .E(ConversationDao.Properties.OrderKey).v();
+                .where(ConversationDao.Properties.Status.eq(0))
+                .orderDesc(ConversationDao.Properties.OrderKey).list();
     }
 
     /**
@@ -113,8 +113,8 @@ public class ConversationDbController {
             return null;
         }
         return getConversationDao().queryBuilder()
-                .M(ConversationDao.Properties.GroupID.b(groupID))
-                .K();
+                .where(ConversationDao.Properties.GroupID.eq(groupID))
+                .unique();
     }
 
     /**
@@ -130,8 +130,8 @@ public class ConversationDbController {
             return null;
         }
         return getConversationDao().queryBuilder()
-                .M(ConversationDao.Properties.LeadId.b(userId), ConversationDao.Properties.CustomGroupType.b(0))
-                .K();
+                .where(ConversationDao.Properties.LeadId.eq(userId), ConversationDao.Properties.CustomGroupType.eq(0))
+                .unique();
     }
 
     /**

@@ -40,7 +40,7 @@ public class DeleteMessageDbController {
      */
     public void deleteDeleteMessage(String groupId) {
         getDeleteMessageBeanDao().queryBuilder()
-                .M(DeleteMessageBeanDao.Properties.GroupId.b(groupId)).h().g();
+                .where(DeleteMessageBeanDao.Properties.GroupId.eq(groupId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -71,7 +71,7 @@ public class DeleteMessageDbController {
     public boolean isDeleteMessage(String groupId, String messageId) {
         // The answer is true when at least one stored row has both ids.
         List<DeleteMessageBean> deleteMessageBeans = getDeleteMessageBeanDao().queryBuilder()
-                .M(DeleteMessageBeanDao.Properties.GroupId.b(groupId), DeleteMessageBeanDao.Properties.MessageId.b(messageId)).v();
+                .where(DeleteMessageBeanDao.Properties.GroupId.eq(groupId), DeleteMessageBeanDao.Properties.MessageId.eq(messageId)).list();
         // A null result is treated the same as an empty one and gives false.
         return deleteMessageBeans != null && deleteMessageBeans.size() > 0;
     }

@@ -7,7 +7,7 @@ import com.im.imsdk.entitys.GroupsBeanDao;
 
 import java.util.List;
 
-import xw.j_2;
+import org.greenrobot.greendao.query.Query;
 
 /**
  * 功能：用户群信息管理
@@ -61,7 +61,7 @@ public class GroupsDbController {
      */
     public void remove(String groupId) {
         getGroupsBeanDao().queryBuilder()
-                .M(GroupsBeanDao.Properties.GroupId.b(groupId)).h().g();
+                .where(GroupsBeanDao.Properties.GroupId.eq(groupId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -70,8 +70,8 @@ public class GroupsDbController {
      * @return 群列表
      */
     public List<GroupsBean> searchAll() {
-        j_2<GroupsBean> groupsBeanQuery = getGroupsBeanDao().queryBuilder().e();
-        return groupsBeanQuery.n();
+        Query<GroupsBean> groupsBeanQuery = getGroupsBeanDao().queryBuilder().build();
+        return groupsBeanQuery.list();
     }
 
     /**
@@ -82,11 +82,11 @@ public class GroupsDbController {
      */
     public GroupsBean searchByGroupId(String groupId) {
         //查询 GroupsBeanDao 中是否有指定的groupId
-        j_2<GroupsBean> groupsBeanQuery = getGroupsBeanDao().queryBuilder().M(GroupsBeanDao.Properties.GroupId.b(groupId)).e();
+        Query<GroupsBean> groupsBeanQuery = getGroupsBeanDao().queryBuilder().where(GroupsBeanDao.Properties.GroupId.eq(groupId)).build();
         // A query with no rows gives null instead of a bean; a null or empty id is passed to the
         // query as it is.
-        if (groupsBeanQuery.n().size() != 0) {
-            return groupsBeanQuery.u();
+        if (groupsBeanQuery.list().size() != 0) {
+            return groupsBeanQuery.unique();
         } else {
             return null;
         }
@@ -99,13 +99,13 @@ public class GroupsDbController {
      * @return 群
      */
     public GroupsBean searchByUserId(String userId) {
-        j_2<GroupsBean> groupsBeanQuery = getGroupsBeanDao()
+        Query<GroupsBean> groupsBeanQuery = getGroupsBeanDao()
                 .queryBuilder()
-                .M(GroupsBeanDao.Properties.UserId.b(userId), GroupsBeanDao.Properties.GroupType.b(0))
-                .e();
+                .where(GroupsBeanDao.Properties.UserId.eq(userId), GroupsBeanDao.Properties.GroupType.eq(0))
+                .build();
         // The match also requires GroupType 0, and no rows gives null.
-        if (groupsBeanQuery.n().size() != 0) {
-            return groupsBeanQuery.u();
+        if (groupsBeanQuery.list().size() != 0) {
+            return groupsBeanQuery.unique();
         } else {
             return null;
         }

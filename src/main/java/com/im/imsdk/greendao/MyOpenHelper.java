@@ -9,7 +9,9 @@ import com.im.imsdk.entitys.ContactsBeanDao;
 import com.im.imsdk.entitys.GroupsBeanDao;
 import com.im.imsdk.entitys.RevokeMessageBeanDao;
 
-import td.b_2;
+import com.github.yuweiguocn.library.greendao.MigrationHelper;
+
+import org.greenrobot.greendao.database.Database;
 
 /**
  * 功能：数据库升级事件汇总
@@ -26,15 +28,15 @@ public class MyOpenHelper extends DaoMaster.DevOpenHelper {
      * them.
      */
     @Override
-    public void onUpgrade(uw.a_2 db, int oldVersion, int newVersion) {
-        b_2.j(db, new b_2.a_2() {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        MigrationHelper.migrate(db, new MigrationHelper.ReCreateAllTableListener() {
             @Override
-            public void onCreateAllTables(uw.a_2 db, boolean ifNotExists) {
+            public void onCreateAllTables(Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
             }
 
             @Override
-            public void onDropAllTables(uw.a_2 db, boolean ifExists) {
+            public void onDropAllTables(Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
         }, ContactsBeanDao.class, GroupsBeanDao.class, ConversationDao.class, RevokeMessageBeanDao.class);

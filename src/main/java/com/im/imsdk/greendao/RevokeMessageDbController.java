@@ -40,7 +40,7 @@ public class RevokeMessageDbController {
      */
     public void deleteRevokeMessage(String groupId) {
         getRevokeMessageBeanDao().queryBuilder()
-                .M(RevokeMessageBeanDao.Properties.GroupId.b(groupId)).h().g();
+                .where(RevokeMessageBeanDao.Properties.GroupId.eq(groupId)).buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -71,7 +71,7 @@ public class RevokeMessageDbController {
     public boolean isRevokeMessage(String groupId, String messageId) {
         // The answer is true when at least one stored row has both ids.
         List<RevokeMessageBean> revokeMessageBeans = getRevokeMessageBeanDao().queryBuilder()
-                .M(RevokeMessageBeanDao.Properties.GroupId.b(groupId), RevokeMessageBeanDao.Properties.MessageId.b(messageId)).v();
+                .where(RevokeMessageBeanDao.Properties.GroupId.eq(groupId), RevokeMessageBeanDao.Properties.MessageId.eq(messageId)).list();
         // A null result is treated the same as an empty one and gives false.
         return revokeMessageBeans != null && revokeMessageBeans.size() > 0;
     }

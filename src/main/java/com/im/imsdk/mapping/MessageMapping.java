@@ -50,7 +50,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import parser.JsonBeanParser;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Converts between SDK Message objects and the MessageBean form used for storage and sync. The
@@ -437,7 +437,7 @@ public class MessageMapping {
 
             case 8: {
                 try {
-                    SendAtAttachmentTextBean atAttachmentTextBean = JsonBeanParser.fromJson(messageBean.getMessage(), SendAtAttachmentTextBean.class);
+                    SendAtAttachmentTextBean atAttachmentTextBean = GsonUtils.fromJson(messageBean.getMessage(), SendAtAttachmentTextBean.class);
                     // 带附件的@消息按组合消息解析
                     if (atAttachmentTextBean.getSorted() != null && atAttachmentTextBean.getSorted().size() > 0) {
                         setAttachmentText(messageBean, message);
@@ -452,7 +452,7 @@ public class MessageMapping {
 
             case 7: {
                 try {
-                    SendReplyAttachmentTextBean replyAttachmentTextBean = JsonBeanParser.fromJson(messageBean.getMessage(), SendReplyAttachmentTextBean.class);
+                    SendReplyAttachmentTextBean replyAttachmentTextBean = GsonUtils.fromJson(messageBean.getMessage(), SendReplyAttachmentTextBean.class);
                     // 带附件的回复消息按组合消息解析
                     if (replyAttachmentTextBean.getSorted() != null && replyAttachmentTextBean.getSorted().size() > 0) {
                         setAttachmentText(messageBean, message);
@@ -829,7 +829,7 @@ public class MessageMapping {
             // Only the presence of a "replyMessage" key picks the reply form over the @ form; the
             // stored message type plays no part here.
             if (json.has("replyMessage")) {
-                SendReplyAttachmentTextBean replyMessageBean = JsonBeanParser.fromJson(messageBean.getMessage(), SendReplyAttachmentTextBean.class);
+                SendReplyAttachmentTextBean replyMessageBean = GsonUtils.fromJson(messageBean.getMessage(), SendReplyAttachmentTextBean.class);
                 baseSendAttachmentTextBean = replyMessageBean;
                 // The reply is serialized again as a JSON string under "replyMessage" because
                 // setReplyText reads that key back with getString and parses it into a
@@ -840,7 +840,7 @@ public class MessageMapping {
                 jsonObject.put("replyMessage", GsonUtil.toJsonString(replyMessageBean.getReplyMessage()));
                 setReplyText(message, jsonObject.toString(), 0, 7, true);
             } else {
-                SendAtAttachmentTextBean replyMessageBean = JsonBeanParser.fromJson(messageBean.getMessage(), SendAtAttachmentTextBean.class);
+                SendAtAttachmentTextBean replyMessageBean = GsonUtils.fromJson(messageBean.getMessage(), SendAtAttachmentTextBean.class);
                 baseSendAttachmentTextBean = replyMessageBean;
                 // With at least one mentioned user the text part becomes an @ text element whose
                 // content is a JSON object of msg and users. With none it becomes a plain text
@@ -1021,7 +1021,7 @@ public class MessageMapping {
             if (!TextUtils.isEmpty(object)){
                 JSONObject jsonObject = new JSONObject(object);
                 if (jsonObject.has("replyMessage")) {
-                    ReplyMessage replyMessage = JsonBeanParser.fromJson(jsonObject.getString("replyMessage"), ReplyMessage.class);
+                    ReplyMessage replyMessage = GsonUtils.fromJson(jsonObject.getString("replyMessage"), ReplyMessage.class);
                     ReplyMessageBean replyMessageBean = new ReplyMessageBean();
                     replyMessageBean.setReplyMessage(replyMessage);
                     replyMessageBean.setMsg(jsonObject.getString("msg"));

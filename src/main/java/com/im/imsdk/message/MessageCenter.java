@@ -67,9 +67,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import parser.JsonBeanParser;
+import com.blankj.utilcode.util.GsonUtils;
 
-import converter.JsonConverter;
+import com.google.gson.Gson;
 
 public class MessageCenter implements ConnectListener {
     private static final String TAG = "MessageCenter";
@@ -370,7 +370,7 @@ public class MessageCenter implements ConnectListener {
      * without any callback.
      */
     public String nativeSendMessage(Message message, boolean onlineUserOnly, MessageUploadProgressCallback progressCallback, IMCallback callback) {
-        IMLog.i("nativeSendMessage", new JsonConverter().toJson(message));
+        IMLog.i("nativeSendMessage", new Gson().toJson(message));
         HashMap<String, Object> params = new HashMap<>();
         if (message.getMessageBaseElements() == null || message.getMessageBaseElements().size() == 0) {
             IMLog.e("MessageCenter", "消息内容不能为空");
@@ -546,7 +546,7 @@ public class MessageCenter implements ConnectListener {
                     if (messageType == 7) {
                         try {
                             JSONObject jsonObject = new JSONObject(textAtElement.getTextContent());
-                            ReplyMessage replyMessage = JsonBeanParser.fromJson(jsonObject.getString("replyMessage"), ReplyMessage.class);
+                            ReplyMessage replyMessage = GsonUtils.fromJson(jsonObject.getString("replyMessage"), ReplyMessage.class);
                             ReplyMessageBean replyBean = new ReplyMessageBean();
                             replyBean.setReplyMessage(replyMessage);
                             replyBean.setMsg(jsonObject.getString("msg"));
@@ -1303,7 +1303,7 @@ public class MessageCenter implements ConnectListener {
     }
 
     public String nativeInsertLocalMessage(Message message, IMCallback callback) {
-        IMLog.w("nativeInsertLocalMessage", new JsonConverter().toJson(message));
+        IMLog.w("nativeInsertLocalMessage", new Gson().toJson(message));
         return "nativeInsertLocalMessage";
     }
 

@@ -1,17 +1,17 @@
 package com.im.imsdk.message;
 
-import wk.a_2;
+import com.google.gson.annotations.Expose;
 
 public class SyncMessageBean {
-    @a_2
+    @Expose
     private int syncType;
-    @a_2
+    @Expose
     private String syncContent;
-    @a_2
+    @Expose
     private String serialNumber;
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private int tryTimes;
-    @a_2(serialize = false, deserialize = false)
+    @Expose(serialize = false, deserialize = false)
     private long lastTryTimestamp;
 
     public long getLastTryTimestamp() {

@@ -35,7 +35,7 @@ import com.im.imsdk.message.SyncMessageBean;
 import com.im.imsdk.message.SystemMessageListener;
 import com.im.imsdk.service.TimerUtils;
 
-import ex.d;
+import org.java_websocket.enums.ReadyState;
 
 import java.net.URI;
 import java.net.URISyntaxException;
@@ -51,7 +51,8 @@ import java.util.TimerTask;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u6.h;
+import com.blankj.utilcode.util.DeviceUtils;
+import org.java_websocket.handshake.ServerHandshake;
 
 /**
  * Single shared WebSocket client. onMessage dispatches each frame on its "cmd" field: 0 pushed
@@ -157,7 +158,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                 if (socketClient == null) {
                     Map<String, String> header = new HashMap<>();
                     header.put("Authorization", "Bearer " + MyUserInfo.getInstance().getToken());
-                    header.put("DeviceId", h.e());
+                    header.put("DeviceId", DeviceUtils.getUniqueDeviceId());
                     header.put("ClientType", Constants.CLIENT_TYPE);
                     URI uri = null;
                     try {
@@ -188,7 +189,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
      * callbacks, so a sendMsg made inside them is dropped.
      */
     @Override
-    public void onOpen(jx.h handshakedata) {
+    public void onOpen(ServerHandshake handshakedata) {
         if (socketClient == null) {
             IMLog.e(TAG, "onOpen()   socketClient已被销毁" + Thread.currentThread().getName());
             return;
@@ -636,7 +637,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                         // NOT_YET_CONNECTED uses connect(), while CLOSING or CLOSED uses
                         // reconnect(). In other states the flags stay set until onOpen, onClose or
                         // onError.
-                        if (socketClient.getReadyState().equals(d.NOT_YET_CONNECTED)) {
+                        if (socketClient.getReadyState().equals(ReadyState.NOT_YET_CONNECTED)) {
                             try {
                                 socketClient.connect();
                             } catch (Exception e) {
@@ -645,7 +646,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                                 e.printStackTrace();
                                 IMLog.e(TAG, e.getMessage());
                             }
-                        } else if (socketClient.getReadyState().equals(d.CLOSING) || socketClient.getReadyState().equals(d.CLOSED)) {
+                        } else if (socketClient.getReadyState().equals(ReadyState.CLOSING) || socketClient.getReadyState().equals(ReadyState.CLOSED)) {
                             try {
                                 socketClient.reconnect();
                             } catch (Exception e) {

@@ -19,7 +19,7 @@ import app.dialog2.openBrowser
 import app.dialog2.openChat
 import app.dialog2.showAppUpdateDialog
 import app.dialog2.showCommonAlert
-import app.dialog2.showConfirmDialogDefaults
+import app.dialog2.showConfirmDialog
 import app.dialog2.showDatingAcceptDialog
 import app.dialog2.showError
 import app.dialog2.showForceLogoutDialog
@@ -184,7 +184,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     this.dismissLoading()
                     loadingDialog?.dismiss()
                     if (it.errCode == 121) {
-                        this.showConfirmDialogDefaults(
+                        this.showConfirmDialog(
                             LocalizationManager.translate("E121"),
                             LocalizationManager.translate("wallet_no_money_alert"),
                             LocalizationManager.translate("confirm"),
@@ -495,7 +495,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      * and only then can the page finish.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (savedInstanceState != null && LocalizationManager.getTranslations().isEmpty()) {
+        if (savedInstanceState != null && LocalizationManager.translations.isEmpty()) {
             redirectToSplash = true
             savedInstanceState.clear()
             Logger.error(className, "跳转到闪屏页或退出")

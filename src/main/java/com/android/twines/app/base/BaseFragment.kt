@@ -12,12 +12,12 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dao.GroupInfoManager
-import dialog.dismissLoadingForFragment
+import app.dialog2.dismissLoadingForFragment
 import dialog.openChat
-import dialog.showConfirmDialogDefaults
-import dialog.showDatingAcceptDialog
-import dialog.showError
-import dialog.showLoadingForFragment
+import app.dialog2.showConfirmDialog
+import app.dialog2.showDatingAcceptDialog
+import app.dialog2.showError
+import app.dialog2.showLoadingForFragment
 import app.strings.LocalizationManager
 import app.strings.Logger
 import app.util.ToastHelper
@@ -179,7 +179,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                             this@BaseFragment.dialog?.dismiss()
                             // 121: not enough balance, offer to open the recharge page
                             if (error.errCode == 121) {
-                                hostActivity.showConfirmDialogDefaults(
+                                hostActivity.showConfirmDialog(
                                     LocalizationManager.translate("E121"),
                                     LocalizationManager.translate("wallet_no_money_alert"),
                                     LocalizationManager.translate("confirm"),

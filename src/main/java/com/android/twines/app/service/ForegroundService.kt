@@ -70,7 +70,7 @@ class ForegroundService : Service() {
         val notification = Notification.Builder(this, notificationChannel.getId())
             .setSmallIcon(R.mipmap.notif_smallicon)
             .setDefaults(8).setContentTitle(
-                LocalizationManager.t(
+                LocalizationManager.translate(
                     if (TelephoneManger.getInstance().getBusinessId() == "steady_message_voicecall") "notification_title_voice" else "notification_title_video"
                 )
             )

@@ -23,7 +23,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.dialog2.showCancelAccountDialog
 import app.dialog2.logoutAccount
 import app.dialog2.showError
-import app.dialog2.showUnboundConfirmFromActivityDefaults
+import app.dialog2.showUnboundConfirmFromActivity
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import app.util.ActivityHelper
@@ -70,7 +70,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                     },
                 )
             } else {
-                this@AccountSecurityActivity.showUnboundConfirmFromActivityDefaults {
+                this@AccountSecurityActivity.showUnboundConfirmFromActivity {
                     val loginType = LoginType.Google.type
                     this@AccountSecurityActivity.refreshBindState(loginType)
                 }
@@ -104,7 +104,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                     },
                 )
             } else {
-                this@AccountSecurityActivity.showUnboundConfirmFromActivityDefaults {
+                this@AccountSecurityActivity.showUnboundConfirmFromActivity {
                     val loginType = LoginType.FaceBook.type
                     this@AccountSecurityActivity.refreshBindState(loginType)
                 }

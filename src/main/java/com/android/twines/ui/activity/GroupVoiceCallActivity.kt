@@ -39,7 +39,7 @@ import app.dao.FriendInfoManager
 import app.dao.GroupUserManager
 import event.CallStatusEvent
 import event.TelephoneCallFloatWindowTextEvent
-import dialog.showAlertWithContent
+import app.dialog2.showAlertWithContent
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
 import app.util.BackgroundChecker

@@ -75,7 +75,7 @@ import app.dao.GroupUserManager
 import event.CallStatusEvent
 import event.TelephoneCallFloatWindowTextEvent
 import ext.openChat
-import ext.showToast
+import app.dialog2.showToast
 import floatwindow.ViewRegistry
 import app.util.ActivityHelper
 import app.util.CallTimer
@@ -243,7 +243,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 AppStore.eventViewModel().callTime.postValue("")
                 AppStore.eventViewModel().callSubtitle.postValue("")
                 AppStore.eventViewModel().callTimeText.value =
-                    LocalizationManager.getString("waiting")
+                    LocalizationManager.translate("waiting")
                 EventDispatcher.getDefault().post(CallStatusEvent(callStatus))
 
                 // Only in the background are the timer service and socket stopped once the call
@@ -282,7 +282,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 ) {
                     ViewRegistry.getView("call")?.rootView?.
                         findViewById<TextView>(R.id.tv_time)?.
-                        text = LocalizationManager.getString("waiting")
+                        text = LocalizationManager.translate("waiting")
                 }
             } else {
                 EventDispatcher.getDefault().post(TelephoneCallFloatWindowTextEvent(timeText))
@@ -1004,7 +1004,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // shows the toast, one at 11,500 exits, and one at 12,500 would show the toast
                     // again.
                     if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-                        showToast(LocalizationManager.getString("app_press_exit_alert"))
+                        showToast(LocalizationManager.translate("app_press_exit_alert"))
                         lastBackPressTime = System.currentTimeMillis()
                     } else {
                         finish()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.data.model.bean.ConfigResponse
 import com.android.twines.databinding.ActivityMaintainBinding
-import ext.formatDate
+import app.dialog2.formatDate
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.util.ActivityHelper
 import kotlin.system.exitProcess

@@ -17,9 +17,9 @@ import com.android.twines.databinding.ActivityMyQrcodeBinding
 import com.android.twines.viewmodel.request.RequestScanQRCodeViewModel
 import com.android.twines.viewmodel.state.MyQRCodeViewModel
 import com.lxj.xpopup.widget.VerticalRecyclerView
-import ext.showError
-import ext.showResetQrConfirm
-import ext.showToast
+import app.dialog2.showError
+import app.dialog2.showResetQrConfirm
+import app.dialog2.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.parseState

@@ -24,9 +24,9 @@ import com.blankj.utilcode.util.a_2
 import com.previewlibrary.GPreviewActivity
 import com.yz.fastimage.FastImageView
 import app.dao.GroupInfoManager
-import dialog.dismissLoading
-import dialog.showError
-import dialog.showLoadingForActivity
+import app.dialog2.dismissLoading
+import app.dialog2.showError
+import app.dialog2.showLoadingForActivity
 import app.strings.LocalizationManager
 import app.strings.NightModeManager
 import app.util.ActivityHelper

@@ -105,7 +105,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
      */
     override fun lazyLoadData() {
         super.lazyLoadData()
-        LocalizationManager.init(App.instance, SettingsStore.getLanguage())
+        LocalizationManager.setLanguage(App.instance, SettingsStore.getLanguage())
         requestConfig()
     }
 
@@ -198,7 +198,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         super.createObserver()
-        configViewModel.downloadProgress.observe(this) {
+        configViewModel.progress.observe(this) {
             if (isDestroyed) {
                 return@observe
             }
@@ -224,10 +224,10 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 }, 1000)
             } else if (it == ResDownloadStatusType.RES_DOWNLOAD_ERROR.type || it == ResDownloadStatusType.RES_UNZIP_ERROR.type) {
                 mDatabind.btnRetry.visibility = View.VISIBLE
-                mDatabind.btnRetry.text = LocalizationManager.getString("retry")
+                mDatabind.btnRetry.text = LocalizationManager.translate("retry")
             }
         }
-        configViewModel.configResult.observe(this) { resultState ->
+        configViewModel.configState.observe(this) { resultState ->
             if (isDestroyed) {
                 return@observe
             }
@@ -289,7 +289,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 result.apiVersion?.let(appConfig::setApiVersion)
                 CallCountDownConfig.setCountdownSecond(result.callCountdownSecond)
                 // Requested only after the API URL from this config has been set.
-                loginRegisterViewModel.requestCountryList()
+                loginRegisterViewModel.fetchCountries()
 
                 // Checked after all settings are saved. The start page is finished so it does not
                 // stay behind the maintenance screen.
@@ -313,11 +313,11 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 }
             }, { _, _ ->
                 mDatabind.btnRetry.visibility = View.VISIBLE
-                mDatabind.btnRetry.text = LocalizationManager.getString("retry")
+                mDatabind.btnRetry.text = LocalizationManager.translate("retry")
             })
         }
 
-        loginRegisterViewModel.tokenResult.observe(this) { resultState ->
+        loginRegisterViewModel.refreshTokenLiveData.observe(this) { resultState ->
             if (isDestroyed) {
                 return@observe
             }
@@ -326,7 +326,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 if (it.token.isNotEmpty()) {
                     SettingsStore.saveToken(it.token)
                     AppStore.appState().token.value = it.token
-                    loginRegisterViewModel.requestUserInfo(false)
+                    loginRegisterViewModel.fetchUserInfo(false)
                 } else {
                     logout(this)
                 }
@@ -340,12 +340,12 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 } else {
                     loginRequired = true
                     mDatabind.btnRetry.visibility = View.VISIBLE
-                    mDatabind.btnRetry.text = LocalizationManager.getString("retry")
+                    mDatabind.btnRetry.text = LocalizationManager.translate("retry")
                 }
             })
         }
 
-        loginRegisterViewModel.userInfoResult.observe(this) { resultState ->
+        loginRegisterViewModel.userInfoLiveData.observe(this) { resultState ->
             if (isDestroyed) {
                 return@observe
             }
@@ -358,7 +358,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     if (!success) {
                         loginRequired = true
                         mDatabind.btnRetry.visibility = View.VISIBLE
-                        mDatabind.btnRetry.text = LocalizationManager.getString("retry")
+                        mDatabind.btnRetry.text = LocalizationManager.translate("retry")
                     }
                 }
             }, {
@@ -368,7 +368,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 } else {
                     loginRequired = true
                     mDatabind.btnRetry.visibility = View.VISIBLE
-                    mDatabind.btnRetry.text = LocalizationManager.getString("retry")
+                    mDatabind.btnRetry.text = LocalizationManager.translate("retry")
                 }
             })
         }
@@ -379,7 +379,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             }
         }
 
-        loginRegisterViewModel.countryResult.observe(this) { resultState ->
+        loginRegisterViewModel.countryListLiveData.observe(this) { resultState ->
             parseState(resultState, {
                 // An empty list keeps the previous countries. Codes that CountryRepository cannot
                 // resolve are skipped.
@@ -436,7 +436,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
      * 显示登录按钮
      */
     fun showLoginButtons() {
-        LocalizationManager.loadResources(
+        LocalizationManager.setLanguageFromPath(
             this,
             SettingsStore.getLanguage(),
             AppConfig.getDebugEnabledPath()
@@ -453,8 +453,8 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 it.seekBar.visibility = View.GONE
                 it.tvProgress.visibility = View.GONE
                 it.btnRetry.visibility = View.GONE
-                it.btnLogin.text = LocalizationManager.getString("login")
-                it.btnSignUp.text = LocalizationManager.getString("register")
+                it.btnLogin.text = LocalizationManager.translate("login")
+                it.btnSignUp.text = LocalizationManager.translate("register")
             }
         }
     }
@@ -465,7 +465,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             return
         }
         val response = configResponse ?: return
-        DownloadManager.reset()
+        DownloadManager.clearDownloads()
         val file = File(AppConfig.getDebugEnabledPath())
         val resourceList = mutableListOf<ConfigResponse.ResourcesBean>()
         // Without the file at the debug-enabled path every resource is downloaded. Otherwise only
@@ -484,10 +484,10 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             // networkSuccess starts true and is updated only by onNetworkStateChanged. While it is
             // false, only the retry button is shown.
             if (networkSuccess) {
-                configViewModel.downloadResources(resourceList, 0)
+                configViewModel.downloadResource(resourceList, 0)
             } else {
                 mDatabind.btnRetry.visibility = View.VISIBLE
-                mDatabind.btnRetry.text = LocalizationManager.getString("retry")
+                mDatabind.btnRetry.text = LocalizationManager.translate("retry")
             }
         } else {
             // Nothing to download goes straight to the login step, as a finished download does.

@@ -18,7 +18,7 @@ import com.android.twines.viewmodel.state.SubscriptionQrcodeViewModel
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.widget.VerticalRecyclerView
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.ForwardEvent
-import errors.showError
+import app.dialog2.showError
 import app.groupchat.ForwardMessages
 import app.strings.LocalizationManager
 import app.strings.NightModeManager

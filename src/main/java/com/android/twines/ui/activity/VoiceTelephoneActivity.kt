@@ -160,7 +160,7 @@ class VoiceTelephoneActivity :
                     // and 60 s shows 1. Integer division would floor 61 s to 1.
                     mDatabind.tvDurationCountdown.text =
                         formatCountOf(ceil(data.givenSeconds / 60F).toInt()) +
-                                LocalizationManager.getString("minutes2")
+                                LocalizationManager.translate("minutes2")
                     mDatabind.tvDurationAlert.visibility = View.GONE
                     mDatabind.tvFreeDurationAlert.visibility = View.VISIBLE
 
@@ -169,7 +169,7 @@ class VoiceTelephoneActivity :
                     mDatabind.tvDurationCountdown.text =
                         formatCountOf(
                             ceil(data.remainingTime / 60F).toInt()
-                        ) + LocalizationManager.getString("minutes2")
+                        ) + LocalizationManager.translate("minutes2")
                     mDatabind.tvDurationAlert.visibility = View.VISIBLE
                     mDatabind.tvFreeDurationAlert.visibility = View.GONE
                 }
@@ -287,16 +287,16 @@ class VoiceTelephoneActivity :
                 mDatabind.cl1.visibility = View.GONE
                 mDatabind.cl2.visibility = View.VISIBLE
                 mDatabind.tvTime.visibility = View.VISIBLE
-                mDatabind.tvTime.text = LocalizationManager.getString("waiting")
+                mDatabind.tvTime.text = LocalizationManager.translate("waiting")
                 AppStore.eventViewModel().callTimeText().value =
-                    LocalizationManager.getString("waiting")
+                    LocalizationManager.translate("waiting")
             } else if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_OUT.type) {
                 mDatabind.cl1.visibility = View.VISIBLE
                 mDatabind.cl2.visibility = View.GONE
                 mDatabind.tvTime.visibility = View.VISIBLE
-                mDatabind.tvTime.text = LocalizationManager.getString("waiting")
+                mDatabind.tvTime.text = LocalizationManager.translate("waiting")
                 AppStore.eventViewModel().callTimeText().value =
-                    LocalizationManager.getString("waiting")
+                    LocalizationManager.translate("waiting")
                 // Outgoing calls start with the speaker off.
                 TelephoneManger.instance.enableSpeaker(false)
             }
@@ -585,7 +585,7 @@ class VoiceTelephoneActivity :
             if (ClickGuard.isFastClick()) return@bindTouchButton
             // 系统通话中时先弹窗提示
             if (DeviceInfo.isInSystemCall(baseContext)) {
-                showTipDialog(this, LocalizationManager.getString("system_telephony_calling")) {
+                showTipDialog(this, LocalizationManager.translate("system_telephony_calling")) {
                     requestCallPermissions()
                 }
             } else {

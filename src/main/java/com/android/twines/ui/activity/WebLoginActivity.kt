@@ -7,8 +7,8 @@ import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.databinding.ActivityWebLoginBinding
 import com.android.twines.viewmodel.request.RequestScanQRCodeViewModel
 import com.android.twines.viewmodel.state.MyQRCodeViewModel
-import dialog.showError
-import dialog.showLoginAnotherAlert
+import app.dialog2.showError
+import app.dialog2.showLoginAnotherAlert
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager
 import app.util.ActivityHelper

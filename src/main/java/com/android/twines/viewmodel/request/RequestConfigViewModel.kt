@@ -84,7 +84,7 @@ class RequestConfigViewModel : BaseViewModel() {
         }
         val resModel = resModels[index]
         AppStore.getInstance().getResLoaded().setValue(false)
-        DownloadManager.getInstance().downloadWithListener(resModel.resourceUrl,
+        DownloadManager.getInstance().download(resModel.resourceUrl,
             object : DownloadManager.DownloadListener {
                 override fun onStateChanged(downloadInfo: DownloadTask?) {
                 }

@@ -16,13 +16,15 @@ import com.android.twines.data.model.bean.resp.CreateChannelResp
 import com.android.twines.data.model.bean.resp.JoinGroupResp
 import com.im.imsdk.bean.message.SystemMessageBean
 import java.io.File
-import kv.e0
-import kv.x
-import kv.y
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 
 class RequestCreateChannelViewModel : BaseViewModel(){
     var createChannelResult = UnPeekLiveData<ResultState<CreateChannelResp?>>()
@@ -52,10 +54,8 @@ class RequestCreateChannelViewModel : BaseViewModel(){
 
     fun uploadGroupAvatar(groupId: String, path: String) {
         val fileUser = File(path)
-        val reqFileUser = e0.a.b(
-            fileUser, x.i.d("image/*")
-        )
-        val groupHeadIcon = y.c_2.c.d("GroupAvatar", fileUser.name, reqFileUser)
+        val reqFileUser = fileUser.asRequestBody("image/*".toMediaType())
+        val groupHeadIcon = MultipartBody.Part.createFormData("GroupAvatar", fileUser.name, reqFileUser)
         request({ApiServiceHolder.service.updateGroupAvatar(groupId, groupHeadIcon)}, avatarUpdateResult, true, "")
 
     }
@@ -88,23 +88,21 @@ class RequestCreateChannelViewModel : BaseViewModel(){
         avatarPath: String?
     ) {
         // The avatar part is only sent when a path was given
-        var groupHeadIcon: y.c_2? = null
+        var groupHeadIcon: MultipartBody.Part? = null
         // TextUtils.isEmpty is true for both null and "", so the !! on the next line never throws.
         if (!TextUtils.isEmpty(avatarPath)) {
             val fileUser = File(avatarPath!!)
-            val reqFileUser = e0.a.b(
-                fileUser, x.i.d("image/*")
-            )
-            groupHeadIcon = y.c_2.c.d("GroupAvatar", fileUser.name, reqFileUser)
+            val reqFileUser = fileUser.asRequestBody("image/*".toMediaType())
+            groupHeadIcon = MultipartBody.Part.createFormData("GroupAvatar", fileUser.name, reqFileUser)
         }
         // LinkedHashMap keeps insertion order, so the text fields always go out as channelType,
         // groupName, then announcement.
-        val param: MutableMap<String, e0> = LinkedHashMap()
-        param["channelType"] = e0.a.c(channelType, x.i.d("text/plain;charset=UTF-8"))
-        param["groupName"] = e0.a.c(groupName, x.i.d("text/plain;charset=UTF-8"))
+        val param: MutableMap<String, RequestBody> = LinkedHashMap()
+        param["channelType"] = channelType.toRequestBody("text/plain;charset=UTF-8".toMediaType())
+        param["groupName"] = groupName.toRequestBody("text/plain;charset=UTF-8".toMediaType())
         // The description argument is sent under the key "announcement", the same name
         // updateGroupAnnouncement edits later.
-        param["announcement"] = e0.a.c(description, x.i.d("text/plain;charset=UTF-8"))
+        param["announcement"] = description.toRequestBody("text/plain;charset=UTF-8".toMediaType())
 
         request({ApiServiceHolder.service.createChannel(groupHeadIcon, param)}, createChannelResult, true, "")
     }

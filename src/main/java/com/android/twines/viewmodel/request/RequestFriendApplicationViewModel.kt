@@ -1,9 +1,9 @@
 package com.android.twines.viewmodel.request
 
-import api.apiService
-import app.invite.InviteGroupMemberAgree
-import app.invite.InviteGroupMemberList
-import app.invite.InviteInfo
+import app.api.service as apiService
+import app.invite.InviteGroupMemberAgreeBean as InviteGroupMemberAgree
+import app.invite.InviteGroupMemberBean as InviteGroupMemberList
+import app.invite.InviteInfoBean as InviteInfo
 import app.invite.Member
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.friend.FriendRequestBean

@@ -20,13 +20,13 @@ import com.android.twines.data.model.bean.subscription.UpdateDescriptionReq
 import com.android.twines.data.model.bean.subscription.UpdateTypeReq
 import com.im.imsdk.bean.message.SystemMessageBean
 import java.io.File
-import kv.e0
-import kv.x
-import kv.y
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 
 /**
  * Each method wraps a single service call in request and posts its ResultState to one LiveData
@@ -91,8 +91,8 @@ class RequestGroupViewModel : BaseViewModel() {
     fun uploadAvatar(groupId: String, path: String) {
         val file = File(path)
         // The image is sent as the multipart form field "GroupAvatar"
-        val requestBody = e0.a.b(file, x.i.d("image/*"))
-        val part = y.c_2.c.d("GroupAvatar", file.name, requestBody)
+        val requestBody = file.asRequestBody("image/*".toMediaType())
+        val part = MultipartBody.Part.createFormData("GroupAvatar", file.name, requestBody)
 
         request({
             ApiServiceHolder.getService().updateGroupAvatar(groupId, part);

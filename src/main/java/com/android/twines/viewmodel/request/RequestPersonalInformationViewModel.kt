@@ -4,13 +4,14 @@ import app.api.ApiServiceHolder
 import com.android.twines.data.model.bean.req.SendSignReq
 import com.android.twines.data.model.bean.req.UpdateUserInfoReq
 import java.io.File
-import kv.e0
-import kv.x
-import kv.y
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 
 class RequestPersonalInformationViewModel : BaseViewModel() {
     /**
@@ -26,8 +27,8 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
         // infoReq.avatar is read as a local file path. Only the file's own name is sent, under the
         // form field "avatar".
         val file = File(infoReq.avatar)
-        val req = e0.a.b(file, x.i.d("image/*"))
-        val part = y.c.c.d("avatar", file.name, req)
+        val req = file.asRequestBody("image/*".toMediaType())
+        val part = MultipartBody.Part.createFormData("avatar", file.name, req)
         request(
             { ApiServiceHolder.getService().updateAvatar(part) },
             resultLiveData,
@@ -63,8 +64,8 @@ class RequestPersonalInformationViewModel : BaseViewModel() {
     }
 
     fun uploadMultipart(
-        avatar: y.c,
-        map: Map<String, @JvmSuppressWildcards e0>
+        avatar: MultipartBody.Part,
+        map: Map<String, @JvmSuppressWildcards RequestBody>
     ) {
         // Unlike the avatar and field updates, this runs without a loading dialog.
         request(

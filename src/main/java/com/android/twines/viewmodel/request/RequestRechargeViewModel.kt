@@ -14,7 +14,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
-import network.apiService
+import app.api.service as apiService
 
 class RequestRechargeViewModel : BaseViewModel() {
     var placeRechargeOrderResult = UnPeekLiveData<ResultState<PlaceRechargeOrderResp>>()

@@ -6,13 +6,15 @@ import com.android.twines.data.model.bean.friend.SelectPicBean
 import java.io.File
 import java.util.ArrayList
 import java.util.LinkedHashMap
-import kv.e0
-import kv.x
-import kv.y
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 
 class RequestReportViewModel : BaseViewModel() {
     var reportLiveData = UnPeekLiveData<ResultState<Any>>()
@@ -21,25 +23,25 @@ class RequestReportViewModel : BaseViewModel() {
      * files.
      */
     fun submitReport(paths: List<SelectPicBean>, userId: Long, reportSource:Int,reportType:Int,reportContent:String) {
-        val parts = ArrayList<y.c>()
+        val parts = ArrayList<MultipartBody.Part>()
         paths.forEach { file ->
             if (!TextUtils.isEmpty(file.image)){
                 // 传入File类型参数
                 val file = File(file.image)
-                val requestBody = e0.a.b(file, x.i.d("image/*"))
+                val requestBody = file.asRequestBody("image/*".toMediaType())
                 // Every image uses the same part name "files" and keeps its own file name.
-                parts.add(y.c.c.d("files", file.name, requestBody))
+                parts.add(MultipartBody.Part.createFormData("files", file.name, requestBody))
             }
         }
         // LinkedHashMap keeps the fields in the order they are added.
-        val paramsMap: MutableMap<String, e0> = LinkedHashMap()
-        paramsMap["targetId"] = e0.a.c(userId.toString(), x.i.d("text/plain;charset=UTF-8"))
-        paramsMap["reportSource"] = e0.a.c(reportSource.toString(), x.i.d("text/plain;charset=UTF-8"))
+        val paramsMap: MutableMap<String, RequestBody> = LinkedHashMap()
+        paramsMap["targetId"] = userId.toString().toRequestBody("text/plain;charset=UTF-8".toMediaType())
+        paramsMap["reportSource"] = reportSource.toString().toRequestBody("text/plain;charset=UTF-8".toMediaType())
         // no content type given for the report type part
-        paramsMap["reportType"] = e0.a.c(reportType.toString(), null)
+        paramsMap["reportType"] = reportType.toString().toRequestBody(null)
         // An empty description leaves the field out instead of sending it blank.
         if (!TextUtils.isEmpty(reportContent)){
-            paramsMap["reportContent"] = e0.a.c(reportContent, x.i.d("text/plain;charset=UTF-8"))
+            paramsMap["reportContent"] = reportContent.toRequestBody("text/plain;charset=UTF-8".toMediaType())
         }
         request({ ApiServiceHolder.getService().uploadWhistleblowingFiles(parts,paramsMap) }, reportLiveData, true, "")
     }

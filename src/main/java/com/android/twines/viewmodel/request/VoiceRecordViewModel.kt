@@ -2,13 +2,13 @@ package com.android.twines.viewmodel.request
 
 import app.api.ApiServiceHolder
 import java.io.File
-import kv.e0
-import kv.x
-import kv.y
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 
 class VoiceRecordViewModel : BaseViewModel() {
     var uploadResult = UnPeekLiveData<ResultState<String>>()
@@ -19,8 +19,8 @@ class VoiceRecordViewModel : BaseViewModel() {
      */
     fun uploadVoice(path: String) {
         val file = File(path)
-        val reqFile = e0.a.b(file, x.i.d("mp3/*"))
-        val multipartBody = y.c.c.d("file", file.name, reqFile)
+        val reqFile = file.asRequestBody("mp3/*".toMediaType())
+        val multipartBody = MultipartBody.Part.createFormData("file", file.name, reqFile)
         request({ ApiServiceHolder.getService().uploadFile(multipartBody) }, uploadResult, false, "")
     }
 }

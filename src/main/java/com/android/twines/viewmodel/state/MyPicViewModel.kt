@@ -5,11 +5,11 @@ import com.android.twines.data.model.bean.me.MediaStateReq
 import com.android.twines.data.model.bean.me.UserPhotosResp
 import com.android.twines.data.model.bean.req.UploadToMediaReq
 import com.android.twines.data.model.bean.resp.MediaUploadResp
-import kv.y
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
+import okhttp3.MultipartBody
 
 /**
  * Every LiveData here is UnPeekLiveData, so a result is not replayed to observers that subscribe
@@ -70,7 +70,7 @@ class MyPicViewModel : BaseViewModel() {
     /**
      * isPublic is not sent with the parts; it only travels back as args.
      */
-    fun uploadMediaParts(partList: List<y.c_2>,isPublic: Boolean){
+    fun uploadMediaParts(partList: List<MultipartBody.Part>,isPublic: Boolean){
     request({ApiServiceHolder.getService().uploadAppIntroductionMedia(partList)},uploadMediaLiveData,true,"",args = isPublic)
     }
 

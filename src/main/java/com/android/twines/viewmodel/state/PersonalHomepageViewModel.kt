@@ -13,7 +13,7 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
-import network.apiService
+import app.api.service as apiService
 
 /**
  * Keeps one result stream per request, so each part of the homepage observes its own success or

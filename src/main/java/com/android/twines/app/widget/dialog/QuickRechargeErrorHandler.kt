@@ -1,7 +1,7 @@
 package com.android.twines.app.widget.dialog
 
 import app.dialog2.dismissLoadingForFragment
-import app.dialog2.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.dialog2.showError
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.network.AppException
@@ -19,7 +19,7 @@ internal class QuickRechargeErrorHandler(
             // Without an activity the alert is skipped, but the return still suppresses the
             // generic error.
             if (dialog.activity != null) {
-                dialog.showConfirmFromFragmentDefaults(
+                dialog.showConfirmFromFragment(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("E129"),
                     cancelText = "",

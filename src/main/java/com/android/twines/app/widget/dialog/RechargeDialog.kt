@@ -41,7 +41,7 @@ import com.android.twines.viewmodel.request.RequestWalletViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.config.AppConfig
-import ext.showLoadingForFragment
+import app.dialog2.showLoadingForFragment
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager

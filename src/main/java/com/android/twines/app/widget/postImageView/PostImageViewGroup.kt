@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import stringext.emptyIfNull
+import app.dialog2.emptyIfNull
 import com.android.twines.app.App
 import com.luck.picture.lib.utils.DensityUtil
 

@@ -1,13 +1,13 @@
 package com.android.twines.data.model.bean
 
-import dr.i
+import com.squareup.moshi.JsonClass
 import me.hgj.jetpackmvvm.network.BaseResponse
 
 /**
  * Any code outside the listed set counts as failure, and data is nullable even when the response
  * succeeds.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ApiResponse<T>(
     val code: Int,
     val message: String?,

@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Type
 
@@ -14,9 +14,9 @@ import java.lang.reflect.Type
  * field.
  */
 class ApiResponseJsonAdapter<T>(
-  moshi: w_2,
+  moshi: Moshi,
   types: Array<Type>,
-) : h<ApiResponse<T>>() {
+) : JsonAdapter<ApiResponse<T>>() {
   init {
     // Exactly one type argument, for T, is accepted. Any other count fails at construction, before
     // any adapter is looked up.
@@ -25,52 +25,52 @@ class ApiResponseJsonAdapter<T>(
     }
   }
 
-  private val options: m.b_2 = m.b_2.a("code", "message", "data",
+  private val options: JsonReader.Options = JsonReader.Options.of("code", "message", "data",
       "timeStamp")
 
-  private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType, emptySet(), "code")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "code")
 
-  private val nullableStringAdapter: h<String?> = moshi.g(String::class.java, emptySet(),
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "message")
 
-  private val nullableTNullableAnyAdapter: h<T?> = moshi.g(types[0], emptySet(), "data")
+  private val nullableTNullableAnyAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(), "data")
 
-  private val longAdapter: h<Long> = moshi.g(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "timeStamp")
 
   override fun toString(): String = buildString(33) {
       append("GeneratedJsonAdapter(").append("ApiResponse").append(')') }
 
-  override fun fromJson(reader: m): ApiResponse<T> {
+  override fun fromJson(reader: JsonReader): ApiResponse<T> {
     var code: Int? = null
     var message: String? = null
     var data: T? = null
     var timeStamp: Long? = null
 
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         // A JSON null for code fails here. A missing code fails after the loop, because the
         // constructor needs a value.
-        0 -> code = intAdapter.fromJson(reader) ?: throw c_2.B("code", "code", reader)
+        0 -> code = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("code", "code", reader)
         // Message and data accept null and stay null when absent.
         1 -> message = nullableStringAdapter.fromJson(reader)
         2 -> data = nullableTNullableAnyAdapter.fromJson(reader)
-        3 -> timeStamp = longAdapter.fromJson(reader) ?: throw c_2.B("timeStamp", "timeStamp",
+        3 -> timeStamp = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("timeStamp", "timeStamp",
             reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return ApiResponse<T>(
-        code = code ?: throw c_2.s("code", "code", reader),
+        code = code ?: throw Util.missingProperty("code", "code", reader),
         message = message,
         data = data,
-        timeStamp = timeStamp ?: throw c_2.s("timeStamp", "timeStamp", reader)
+        timeStamp = timeStamp ?: throw Util.missingProperty("timeStamp", "timeStamp", reader)
     )
   }
 
@@ -78,19 +78,19 @@ class ApiResponseJsonAdapter<T>(
    * A null response is rejected instead of written. The field names written here must match those
    * in options for a round trip to read back.
    */
-  override fun toJson(writer: t, value_: ApiResponse<T>?) {
+  override fun toJson(writer: JsonWriter, value_: ApiResponse<T>?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("code")
+    writer.beginObject()
+    writer.name("code")
     intAdapter.toJson(writer, value_.code)
-    writer.y("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.y("data")
+    writer.name("data")
     nullableTNullableAnyAdapter.toJson(writer, value_.data)
-    writer.y("timeStamp")
+    writer.name("timeStamp")
     longAdapter.toJson(writer, value_.timeStamp)
-    writer.j()
+    writer.endObject()
   }
 }

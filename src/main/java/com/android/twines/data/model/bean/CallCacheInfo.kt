@@ -2,12 +2,12 @@ package com.android.twines.data.model.bean
 
 import android.os.Parcelable
 
-import ou.d
+import kotlinx.parcelize.Parcelize
 
 /**
  * startTime defaults to 0 when omitted. Every other field must be supplied.
  */
-@d
+@Parcelize
 data class CallCacheInfo(
     var groupId: String,
     var businessID: String,

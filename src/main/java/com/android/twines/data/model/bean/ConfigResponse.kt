@@ -1,10 +1,10 @@
 package com.android.twines.data.model.bean
 
-import dr.i
+import com.squareup.moshi.JsonClass
 import java.io.Serializable
 
 // 项目全局配置
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class ConfigResponse(
         val appDownloadUrl: String,
         val appWebDownloadUrl: String,
@@ -51,7 +51,7 @@ data class ConfigResponse(
      * its own; ResourcesBean cannot. maintenanceEndDate is kept as a raw string and never parsed
      * here.
      */
-    @i(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class MaintenanceBean(
             val isMaintenance: Boolean,
             val maintenanceEndDate: String
@@ -61,7 +61,7 @@ data class ConfigResponse(
      * One entry of the resources list. All three fields are non-null Strings, and resourceHash
      * travels with its resourceUrl.
      */
-    @i(generateAdapter = true)
+    @JsonClass(generateAdapter = true)
     data class ResourcesBean(
             val resourceName: String,
             val resourceUrl: String,

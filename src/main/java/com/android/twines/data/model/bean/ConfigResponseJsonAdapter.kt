@@ -1,13 +1,13 @@
 package com.android.twines.data.model.bean
 
-import dr.JsonAdapter
-import dr.JsonReader
-import dr.JsonWriter
-import dr.Moshi
-import dr.Types
-import fr.Util
-import fr.Util.missingProperty
-import fr.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import java.lang.reflect.Constructor
 
 /**

@@ -1,54 +1,54 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Both fields are required. A null value throws where it is read, and a missing field throws when
  * the bean is built, so no default is ever filled in.
  */
 class ConfigResponse_MaintenanceBeanJsonAdapter(
-  moshi: w_2,
-) : h<ConfigResponse.MaintenanceBean>() {
+  moshi: Moshi,
+) : JsonAdapter<ConfigResponse.MaintenanceBean>() {
   /**
    * The index of each name must match its branch in fromJson: 0 is isMaintenance and 1 is
    * maintenanceEndDate.
    */
-  private val options: m.b_2 = m.b_2.a("isMaintenance", "maintenanceEndDate")
+  private val options: JsonReader.Options = JsonReader.Options.of("isMaintenance", "maintenanceEndDate")
 
-  private val booleanAdapter: h<Boolean> = moshi.g(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "isMaintenance")
 
-  private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "maintenanceEndDate")
 
-  override fun fromJson(reader: m): ConfigResponse.MaintenanceBean {
+  override fun fromJson(reader: JsonReader): ConfigResponse.MaintenanceBean {
     var isMaintenance: Boolean? = null
     var maintenanceEndDate: String? = null
 
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
-        0 -> isMaintenance = booleanAdapter.fromJson(reader) ?: throw c_2.B("isMaintenance",
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> isMaintenance = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isMaintenance",
             "isMaintenance", reader)
-        1 -> maintenanceEndDate = stringAdapter.fromJson(reader) ?: throw c_2.B("maintenanceEndDate",
+        1 -> maintenanceEndDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maintenanceEndDate",
             "maintenanceEndDate", reader)
         -1 -> {
           // Unknown name, skip it.
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return ConfigResponse.MaintenanceBean(
-        isMaintenance = isMaintenance ?: throw c_2.s("isMaintenance", "isMaintenance",
+        isMaintenance = isMaintenance ?: throw Util.missingProperty("isMaintenance", "isMaintenance",
             reader),
-        maintenanceEndDate = maintenanceEndDate ?: throw c_2.s("maintenanceEndDate",
+        maintenanceEndDate = maintenanceEndDate ?: throw Util.missingProperty("maintenanceEndDate",
             "maintenanceEndDate", reader)
     )
   }
@@ -56,16 +56,16 @@ class ConfigResponse_MaintenanceBeanJsonAdapter(
   /**
    * A null bean is rejected, so callers with nullable values must wrap this adapter.
    */
-  override fun toJson(writer: t, value_: ConfigResponse.MaintenanceBean?) {
+  override fun toJson(writer: JsonWriter, value_: ConfigResponse.MaintenanceBean?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("isMaintenance")
+    writer.beginObject()
+    writer.name("isMaintenance")
     booleanAdapter.toJson(writer, value_.isMaintenance)
-    writer.y("maintenanceEndDate")
+    writer.name("maintenanceEndDate")
     stringAdapter.toJson(writer, value_.maintenanceEndDate)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(52) {

@@ -1,27 +1,27 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
-import fr.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class CountryBeanJsonAdapter(
-  moshi: w_2
-) : h<CountryBean>() {
+  moshi: Moshi
+) : JsonAdapter<CountryBean>() {
   /**
    * Position in this list is the index returned by o0 and matched in fromJson, so reordering the
    * names means renumbering the branches.
    */
-  private val options: m.b_2 = m.b_2.a("countryCode",
+  private val options: JsonReader.Options = JsonReader.Options.of("countryCode",
       "areaCode", "cnName", "enName", "tcName")
 
   /**
    * One String adapter serves all five fields. An explicit JSON null for any of them is rejected
    * rather than stored.
    */
-  private val stringAdapter: h<String> = moshi.g(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java,
       emptySet(), "countryCode")
 
   /**
@@ -31,47 +31,47 @@ class CountryBeanJsonAdapter(
   @Volatile
   private var constructorRef: Constructor<CountryBean>? = null
 
-  override fun fromJson(reader: m): CountryBean {
+  override fun fromJson(reader: JsonReader): CountryBean {
     var mask0 = (0)
     var countryCode: String? = null
     var areaCode: String? = null
     var cnName: String? = null
     var enName: String? = null
     var tcName: String? = null
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // A present-but-null value throws instead of keeping the default.
-          countryCode = stringAdapter.fromJson(reader) ?: throw c_2.B("countryCode",
+          countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("countryCode",
               "countryCode", reader)
           mask0 = mask0 and (0x00000001).inv()
         }
         1 -> {
-          areaCode = stringAdapter.fromJson(reader) ?: throw c_2.B("areaCode", "areaCode",
+          areaCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("areaCode", "areaCode",
               reader)
           mask0 = mask0 and (0x00000002).inv()
         }
         2 -> {
-          cnName = stringAdapter.fromJson(reader) ?: throw c_2.B("cnName", "cnName", reader)
+          cnName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("cnName", "cnName", reader)
           mask0 = mask0 and (0x00000004).inv()
         }
         3 -> {
-          enName = stringAdapter.fromJson(reader) ?: throw c_2.B("enName", "enName", reader)
+          enName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("enName", "enName", reader)
           mask0 = mask0 and (0x00000008).inv()
         }
         4 -> {
-          tcName = stringAdapter.fromJson(reader) ?: throw c_2.B("tcName", "tcName", reader)
+          tcName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tcName", "tcName", reader)
           mask0 = mask0 and (0x00000010).inv()
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     if (mask0 == 0xffffffe0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return CountryBean(
@@ -86,7 +86,7 @@ class CountryBeanJsonAdapter(
       val localConstructor: Constructor<CountryBean> = this.constructorRef ?:
           CountryBean::class.java.getDeclaredConstructor(String::class.java, String::class.java,
           String::class.java, String::class.java, String::class.java, Int::class.javaPrimitiveType,
-          c_2.c).also { this.constructorRef = it }
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       return localConstructor.newInstance(
           countryCode,
           areaCode,
@@ -99,24 +99,24 @@ class CountryBeanJsonAdapter(
     }
   }
 
-  override fun toJson(writer: t, value_: CountryBean?) {
+  override fun toJson(writer: JsonWriter, value_: CountryBean?) {
     // Only non-null beans can be written. Callers that may pass null need the nullSafe() wrapper.
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is always written, even when it still holds its empty-string default.
-    writer.d()
-    writer.y("countryCode")
+    writer.beginObject()
+    writer.name("countryCode")
     stringAdapter.toJson(writer, value_.countryCode)
-    writer.y("areaCode")
+    writer.name("areaCode")
     stringAdapter.toJson(writer, value_.areaCode)
-    writer.y("cnName")
+    writer.name("cnName")
     stringAdapter.toJson(writer, value_.cnName)
-    writer.y("enName")
+    writer.name("enName")
     stringAdapter.toJson(writer, value_.enName)
-    writer.y("tcName")
+    writer.name("tcName")
     stringAdapter.toJson(writer, value_.tcName)
-    writer.j()
+    writer.endObject()
   }
 
   override fun toString(): String = buildString(33) {

@@ -1,19 +1,19 @@
 package com.android.twines.data.model.bean
 
-import dr.g_2
-import dr.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * No parameter has a default, so all seven keys must be present when parsing. startTime and
  * endTime are plain strings whose format this class never checks.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateScheduleReq(
-    @g_2(name = "scheduleName") val scheduleName: String,
-    @g_2(name = "startTime") val startTime: String,
-    @g_2(name = "endTime") val endTime: String,
-    @g_2(name = "remark") val remark: String,
-    @g_2(name = "platformType") val platformType: Int,
-    @g_2(name = "invitedUserId") val invitedUserId: Long,
-    @g_2(name = "invitedIMUserId") val invitedIMUserId: String,
+    @Json(name = "scheduleName") val scheduleName: String,
+    @Json(name = "startTime") val startTime: String,
+    @Json(name = "endTime") val endTime: String,
+    @Json(name = "remark") val remark: String,
+    @Json(name = "platformType") val platformType: Int,
+    @Json(name = "invitedUserId") val invitedUserId: Long,
+    @Json(name = "invitedIMUserId") val invitedIMUserId: String,
 )

@@ -1,36 +1,36 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 class CreateScheduleReqJsonAdapter(
-  moshi: w_2
-) : h<CreateScheduleReq>() {
+  moshi: Moshi
+) : JsonAdapter<CreateScheduleReq>() {
   /**
    * Names are matched by position: index 0 is scheduleName through 6 for invitedIMUserId, so the
    * when branches below must keep this same order.
    */
-  private val options: m.b_2 = m.b_2.a("scheduleName",
+  private val options: JsonReader.Options = JsonReader.Options.of("scheduleName",
       "startTime", "endTime", "remark", "platformType", "invitedUserId", "invitedIMUserId")
 
-  private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "scheduleName")
 
-  private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType, emptySet(),
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "platformType")
 
-  private val longAdapter: h<Long> = moshi.g(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "invitedUserId")
 
   /**
    * All seven fields are required and have no defaults. A JSON null for any of them throws inside
    * its branch, and a key never seen throws once the object ends.
    */
-  override fun fromJson(reader: m): CreateScheduleReq {
+  override fun fromJson(reader: JsonReader): CreateScheduleReq {
     var scheduleName: String? = null
     var startTime: String? = null
     var endTime: String? = null
@@ -38,38 +38,38 @@ class CreateScheduleReqJsonAdapter(
     var platformType: Int? = null
     var invitedUserId: Long? = null
     var invitedIMUserId: String? = null
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
-        0 -> scheduleName = stringAdapter.fromJson(reader) ?: throw c_2.B("scheduleName",
+        0 -> scheduleName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("scheduleName",
             "scheduleName", reader)
-        1 -> startTime = stringAdapter.fromJson(reader) ?: throw c_2.B("startTime", "startTime",
+        1 -> startTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("startTime", "startTime",
             reader)
-        2 -> endTime = stringAdapter.fromJson(reader) ?: throw c_2.B("endTime", "endTime", reader)
-        3 -> remark = stringAdapter.fromJson(reader) ?: throw c_2.B("remark", "remark", reader)
-        4 -> platformType = intAdapter.fromJson(reader) ?: throw c_2.B("platformType",
+        2 -> endTime = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("endTime", "endTime", reader)
+        3 -> remark = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("remark", "remark", reader)
+        4 -> platformType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("platformType",
             "platformType", reader)
-        5 -> invitedUserId = longAdapter.fromJson(reader) ?: throw c_2.B("invitedUserId",
+        5 -> invitedUserId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("invitedUserId",
             "invitedUserId", reader)
-        6 -> invitedIMUserId = stringAdapter.fromJson(reader) ?: throw c_2.B("invitedIMUserId",
+        6 -> invitedIMUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("invitedIMUserId",
             "invitedIMUserId", reader)
       }
     }
-    reader.e()
+    reader.endObject()
     // Each field still null here means its key never appeared, so construction fails rather than
     // falling back.
     return CreateScheduleReq(
-        scheduleName = scheduleName ?: throw c_2.s("scheduleName", "scheduleName", reader),
-        startTime = startTime ?: throw c_2.s("startTime", "startTime", reader),
-        endTime = endTime ?: throw c_2.s("endTime", "endTime", reader),
-        remark = remark ?: throw c_2.s("remark", "remark", reader),
-        platformType = platformType ?: throw c_2.s("platformType", "platformType", reader),
-        invitedUserId = invitedUserId ?: throw c_2.s("invitedUserId", "invitedUserId", reader),
-        invitedIMUserId = invitedIMUserId ?: throw c_2.s("invitedIMUserId", "invitedIMUserId", reader)
+        scheduleName = scheduleName ?: throw Util.missingProperty("scheduleName", "scheduleName", reader),
+        startTime = startTime ?: throw Util.missingProperty("startTime", "startTime", reader),
+        endTime = endTime ?: throw Util.missingProperty("endTime", "endTime", reader),
+        remark = remark ?: throw Util.missingProperty("remark", "remark", reader),
+        platformType = platformType ?: throw Util.missingProperty("platformType", "platformType", reader),
+        invitedUserId = invitedUserId ?: throw Util.missingProperty("invitedUserId", "invitedUserId", reader),
+        invitedIMUserId = invitedIMUserId ?: throw Util.missingProperty("invitedIMUserId", "invitedIMUserId", reader)
     )
   }
 
@@ -77,26 +77,26 @@ class CreateScheduleReqJsonAdapter(
    * Null is rejected rather than written; callers needing null output wrap the adapter as the
    * message says.
    */
-  override fun toJson(writer: t, value_: CreateScheduleReq?) {
+  override fun toJson(writer: JsonWriter, value_: CreateScheduleReq?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("scheduleName")
+    writer.beginObject()
+    writer.name("scheduleName")
     stringAdapter.toJson(writer, value_.scheduleName)
-    writer.y("startTime")
+    writer.name("startTime")
     stringAdapter.toJson(writer, value_.startTime)
-    writer.y("endTime")
+    writer.name("endTime")
     stringAdapter.toJson(writer, value_.endTime)
-    writer.y("remark")
+    writer.name("remark")
     stringAdapter.toJson(writer, value_.remark)
-    writer.y("platformType")
+    writer.name("platformType")
     intAdapter.toJson(writer, value_.platformType)
-    writer.y("invitedUserId")
+    writer.name("invitedUserId")
     longAdapter.toJson(writer, value_.invitedUserId)
-    writer.y("invitedIMUserId")
+    writer.name("invitedIMUserId")
     stringAdapter.toJson(writer, value_.invitedIMUserId)
-    writer.j()
+    writer.endObject()
   }
 
   /**

@@ -1,21 +1,21 @@
 package com.android.twines.data.model.bean
 
-import dr.g_2
-import dr.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Either count falls back to 0 when its key is absent.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DateCount(
     /**
      * 最大赴约次数
      */
-    @g_2(name = "maxApplyCount")
+    @Json(name = "maxApplyCount")
     val maxApplyCount: Int = 0,
     /**
      * 剩余赴约次数
      */
-    @g_2(name = "surplusApplyCount")
+    @Json(name = "surplusApplyCount")
     val surplusApplyCount: Int = 0
 )

@@ -1,50 +1,50 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 class DateCountJsonAdapter(
-  moshi: w_2
-) : h<DateCount>() {
-  private val options: m.b_2 = m.b_2.a("maxApplyCount", "surplusApplyCount")
+  moshi: Moshi
+) : JsonAdapter<DateCount>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("maxApplyCount", "surplusApplyCount")
 
- private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType, emptySet(),
+ private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "maxApplyCount")
 
   @Volatile private var constructorRef: Constructor<DateCount>? = null
 
-  override fun fromJson(reader: m): DateCount {
+  override fun fromJson(reader: JsonReader): DateCount {
     var maxApplyCount: Int? = 0
     var surplusApplyCount: Int? = 0
     // Every bit starts set; reading a field clears its bit, so a bit still set marks a key absent
     // from the JSON.
     var mask: Int = -1
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          maxApplyCount = intAdapter.fromJson(reader) ?: throw c_2.B("maxApplyCount",
+          maxApplyCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxApplyCount",
               "maxApplyCount", reader)
           mask = mask and 0x00000001.inv()
         }
         1 -> {
-          surplusApplyCount = intAdapter.fromJson(reader) ?: throw c_2.B("surplusApplyCount",
+          surplusApplyCount = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("surplusApplyCount",
               "surplusApplyCount", reader)
           mask = mask and 0x00000002.inv()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffffc has only bits 0 and 1 cleared, so both keys arrived and the plain constructor
     // needs no defaults.
     if (mask == 0xfffffffc.toInt()) {
@@ -59,7 +59,7 @@ class DateCountJsonAdapter(
       // each look it up; either result is kept.
       val constructorToUse =
             localConstructor ?: DateCount::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
 
@@ -72,16 +72,16 @@ class DateCountJsonAdapter(
     }
   }
 
-  override fun toJson(writer: t, value_: DateCount?) {
+  override fun toJson(writer: JsonWriter, value_: DateCount?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("maxApplyCount")
+    writer.beginObject()
+    writer.name("maxApplyCount")
     intAdapter.toJson(writer, value_.maxApplyCount)
-    writer.y("surplusApplyCount")
+    writer.name("surplusApplyCount")
     intAdapter.toJson(writer, value_.surplusApplyCount)
-    writer.j()
+    writer.endObject()
   }
 
   /**

@@ -1,19 +1,19 @@
 package com.android.twines.data.model.bean
 
-import dr.g_2
-import dr.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Absent keys fall back to empty strings and userId 0.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class DatingUserInfo(
-    @g_2(name = "avatar")
+    @Json(name = "avatar")
     val avatar: String = "",
-    @g_2(name = "imUserId")
+    @Json(name = "imUserId")
     val imUserId: String = "",
-    @g_2(name = "nickName")
+    @Json(name = "nickName")
     val nickName: String = "",
-    @g_2(name = "userId")
+    @Json(name = "userId")
     val userId: Long = 0
 )

@@ -1,27 +1,27 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
 class DatingUserInfoJsonAdapter(
-  moshi: w_2
-) : h<DatingUserInfo>() {
-  private val options: m.b_2 = m.b_2.a("avatar", "imUserId",
+  moshi: Moshi
+) : JsonAdapter<DatingUserInfo>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("avatar", "imUserId",
       "nickName", "userId")
 
-  private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(), "avatar")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "avatar")
 
-  private val longAdapter: h<Long> = moshi.g(Long::class.javaPrimitiveType, emptySet(), "userId")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "userId")
 
   @Volatile private var constructorRef: Constructor<DatingUserInfo>? = null
 
-  override fun fromJson(reader: m): DatingUserInfo {
+  override fun fromJson(reader: JsonReader): DatingUserInfo {
     // These null placeholders reach the constructor only when their bit stays set, so the
     // empty-string default replaces them.
     var avatar: String? = null
@@ -31,32 +31,32 @@ class DatingUserInfoJsonAdapter(
     // Bits 0 to 3 track avatar, imUserId, nickName and userId; a cleared bit means that key was
     // read.
     var mask: Int = -1
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          avatar = stringAdapter.fromJson(reader) ?: throw c_2.B("avatar", "avatar", reader)
+          avatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatar", "avatar", reader)
           mask = mask and 0x00000001.inv()
         }
         1 -> {
-          imUserId = stringAdapter.fromJson(reader) ?: throw c_2.B("imUserId", "imUserId", reader)
+          imUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("imUserId", "imUserId", reader)
           mask = mask and 0x00000002.inv()
         }
         2 -> {
-          nickName = stringAdapter.fromJson(reader) ?: throw c_2.B("nickName", "nickName", reader)
+          nickName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("nickName", "nickName", reader)
           mask = mask and 0x00000004.inv()
         }
         3 -> {
-          userId = longAdapter.fromJson(reader) ?: throw c_2.B("userId", "userId", reader)
+          userId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
           mask = mask and 0x00000008.inv()
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // 0xfffffff0 clears all four low bits, so every field was read and none is null here.
     if (mask == 0xfffffff0.toInt()) {
       return DatingUserInfo(
@@ -72,7 +72,7 @@ class DatingUserInfoJsonAdapter(
       val constructorToUse =
             localConstructor ?: DatingUserInfo::class.java.getDeclaredConstructor(String::class.java,
           String::class.java, String::class.java, Long::class.javaPrimitiveType,
-          Int::class.javaPrimitiveType, c_2.c).also {
+          Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
         this.constructorRef = it
       }
       return constructorToUse.newInstance(
@@ -86,20 +86,20 @@ class DatingUserInfoJsonAdapter(
     }
   }
 
-  override fun toJson(writer: t, value_: DatingUserInfo?) {
+  override fun toJson(writer: JsonWriter, value_: DatingUserInfo?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("avatar")
+    writer.beginObject()
+    writer.name("avatar")
     stringAdapter.toJson(writer, value_.avatar)
-    writer.y("imUserId")
+    writer.name("imUserId")
     stringAdapter.toJson(writer, value_.imUserId)
-    writer.y("nickName")
+    writer.name("nickName")
     stringAdapter.toJson(writer, value_.nickName)
-    writer.y("userId")
+    writer.name("userId")
     longAdapter.toJson(writer, value_.userId)
-    writer.j()
+    writer.endObject()
   }
 
   /**

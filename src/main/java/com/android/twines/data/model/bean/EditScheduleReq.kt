@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
 /**
  * All four fields are required; the paired adapter throws if any is absent or null.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class EditScheduleReq(
     val scheduleId: Int,
     val startTime: String, // 开始时间

@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
 /**
  * groupId and fromId are var, so they can change after parsing.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GroupSetSystemMsgBean(
     val noticeType: Int,
     var groupId: String,

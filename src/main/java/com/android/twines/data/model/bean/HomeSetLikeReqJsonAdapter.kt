@@ -1,23 +1,23 @@
 package com.android.twines.data.model.bean
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
-import fr.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class HomeSetLikeReqJsonAdapter(
-  moshi: w_2
-) : h<HomeSetLikeReq>() {
+  moshi: Moshi
+) : JsonAdapter<HomeSetLikeReq>() {
   /**
    * Index 0 is userId and 1 is status in fromJson.
    */
-  private val options: m.b_2 = m.b_2.a("userId", "status")
+  private val options: JsonReader.Options = JsonReader.Options.of("userId", "status")
 
-  private val longAdapter: h<Long> = moshi.g(Long::class.javaPrimitiveType, emptySet(),
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(),
       "userId")
 
-  private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType, emptySet(), "status")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "status")
 
   /**
    * 36 is 21 chars for the prefix, 14 for the class name and 1 for ')'.
@@ -25,44 +25,44 @@ class HomeSetLikeReqJsonAdapter(
   override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("HomeSetLikeReq").append(')') }
 
-  override fun fromJson(reader: m): HomeSetLikeReq {
+  override fun fromJson(reader: JsonReader): HomeSetLikeReq {
     var userId: Long? = null
     var status: Int? = null
-    reader.c()
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are ignored.
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          userId = longAdapter.fromJson(reader) ?: throw c_2.B("userId", "userId",
+          userId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId",
               reader)
         }
         1 -> {
-          status = intAdapter.fromJson(reader) ?: throw c_2.B("status", "status",
+          status = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status",
               reader)
         }
       }
     }
-    reader.e()
+    reader.endObject()
     // Both fields are required, so a missing one throws instead of taking a default.
     return HomeSetLikeReq(
-      userId = userId ?: throw c_2.s("userId", "userId", reader),
-      status = status ?: throw c_2.s("status", "status", reader)
+      userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+      status = status ?: throw Util.missingProperty("status", "status", reader)
     )
   }
 
-  override fun toJson(writer: t, value_: HomeSetLikeReq?) {
+  override fun toJson(writer: JsonWriter, value_: HomeSetLikeReq?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("userId")
+    writer.beginObject()
+    writer.name("userId")
     longAdapter.toJson(writer, value_.userId)
-    writer.y("status")
+    writer.name("status")
     intAdapter.toJson(writer, value_.status)
-    writer.j()
+    writer.endObject()
   }
 }

@@ -1,46 +1,46 @@
 package com.android.twines.data.model.bean
 
-import dr.g_2
-import dr.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Desc:我的设置Resp
  *
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MyAccountSettingResp(
-    @g_2(name = "allowNotification")
+    @Json(name = "allowNotification")
     val allowNotification: Boolean = true,
     /** app语言编码 */
-    @g_2(name = "appLanguageCode")
+    @Json(name = "appLanguageCode")
     val appLanguageCode: String = "",
-    @g_2(name = "isActiveApplyOn")
+    @Json(name = "isActiveApplyOn")
     val isActiveApplyOn: Boolean = true,
-    @g_2(name = "isChatMsgOn")
+    @Json(name = "isChatMsgOn")
     val isChatMsgOn: Boolean = true,
-    @g_2(name = "isFollowSystem")
+    @Json(name = "isFollowSystem")
     val isFollowSystem: Boolean = true,
-    @g_2(name = "isFriendApplyOn")
+    @Json(name = "isFriendApplyOn")
     val isFriendApplyOn: Boolean = true,
     /** 是否隐藏在线状态   false:否  true:是 */
-    @g_2(name = "isHideOnline")
+    @Json(name = "isHideOnline")
     val isHideOnline: Boolean = true,
-    @g_2(name = "isNoDisturbPush")
+    @Json(name = "isNoDisturbPush")
     val isNoDisturbPush: Boolean = true,
-    @g_2(name = "isNotAllowSerarchByUid")
+    @Json(name = "isNotAllowSerarchByUid")
     val isNotAllowSerarchByUid: Boolean = true,
-    @g_2(name = "isSystemMsgOn")
+    @Json(name = "isSystemMsgOn")
     val isSystemMsgOn: Boolean = true,
-    @g_2(name = "isVideoCallOn")
+    @Json(name = "isVideoCallOn")
     val isVideoCallOn: Boolean = true,
-    @g_2(name = "isVoiceCallOn")
+    @Json(name = "isVoiceCallOn")
     val isVoiceCallOn: Boolean = true,
-    @g_2(name = "noDisturbEndTime")
+    @Json(name = "noDisturbEndTime")
     val noDisturbEndTime: String = "",
-    @g_2(name = "noDisturbStartTime")
+    @Json(name = "noDisturbStartTime")
     val noDisturbStartTime: String = "",
-    @g_2(name = "systemStyle")
+    @Json(name = "systemStyle")
     val systemStyle: Int = 0,
-    @g_2(name = "userId")
+    @Json(name = "userId")
     val userId: Long = 0,
 )

@@ -2,8 +2,8 @@ package com.android.twines.data.model.bean
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import moshi.JsonClass
-import parcelize.Parcelize
+import com.squareup.moshi.JsonClass
+import kotlinx.parcelize.Parcelize
 
 /**
  * Moshi generates an adapter for this class; both area and phone must be present and non-null.

@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean
 
-import dr.JsonAdapter
-import dr.JsonReader
-import dr.JsonWriter
-import dr.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 

@@ -1,7 +1,7 @@
 package com.android.twines.data.model.bean
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * data has no default, so JSON without "data" fails to parse; count falls back to 0 and page to 1.

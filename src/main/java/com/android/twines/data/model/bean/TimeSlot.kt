@@ -1,7 +1,7 @@
 package com.android.twines.data.model.bean
 
-import dr.Json
-import dr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so a key absent from the JSON takes that default. An explicit null

@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * token has no default, so parsing fails when the key is absent or null.

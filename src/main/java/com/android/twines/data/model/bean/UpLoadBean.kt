@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required, so a missing or null "type" or "data" key makes parsing fail.

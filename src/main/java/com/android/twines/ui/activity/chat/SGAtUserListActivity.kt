@@ -20,7 +20,7 @@ import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.ext.initRecycler
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.app.util.DataItemDecoration1
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.data.model.enums.FriendFragmentType

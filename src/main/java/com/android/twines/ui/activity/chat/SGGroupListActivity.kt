@@ -11,7 +11,7 @@ import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.ext.bindRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.enums.SearchType
 import com.android.twines.databinding.FragmentGroupListBinding

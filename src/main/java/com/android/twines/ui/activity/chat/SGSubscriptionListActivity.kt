@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dao.GroupInfoManager
 import dialog.openChat as openChatDialog
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
 import app.util.GroupListFilter
@@ -16,7 +16,6 @@ import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.enums.SearchType
 import com.android.twines.databinding.FragmentGroupListBinding

@@ -1,6 +1,6 @@
 package com.android.twines.ui.activity.h5
 
-import dialog.openBrowser
+import app.dialog2.openBrowser
 
 class AppDownloadCallback(
     private val activity: WebH5Activity,

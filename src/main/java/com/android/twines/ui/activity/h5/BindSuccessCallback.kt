@@ -1,7 +1,7 @@
 package com.android.twines.ui.activity.h5
 
 import app.strings.LocalizationManager
-import dialog.showToast
+import app.dialog2.showToast
 
 class BindSuccessCallback(private val activity: WebH5Activity) : Function2<Any?, Any?, Unit> {
     override fun invoke(s: Any?, o: Any?) {

@@ -1,8 +1,8 @@
 package com.android.twines.ui.activity.h5
 
 import app.strings.LocalizationManager
-import ext.logoutAccount
-import ext.showToast
+import app.dialog2.logoutAccount
+import app.dialog2.showToast
 
 /**
  * The result value is ignored; any success shows the toast, then logs out.

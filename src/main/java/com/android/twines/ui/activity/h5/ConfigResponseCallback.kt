@@ -1,8 +1,8 @@
 package com.android.twines.ui.activity.h5
 
 import com.android.twines.data.model.bean.ConfigResponse
-import dialog.showAppUpdateDialog
-import dialog.showToast
+import app.dialog2.showAppUpdateDialog
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 
 class ConfigResponseCallback(

@@ -2,8 +2,8 @@ package com.android.twines.ui.activity.h5
 
 import com.android.twines.data.model.enums.PurchaseDiamondLabelEnum
 import app.strings.LocalizationManager
-import ext.showConfirmDialog
-import ext.showError
+import app.dialog2.showConfirmDialog
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 private class RechargeErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {

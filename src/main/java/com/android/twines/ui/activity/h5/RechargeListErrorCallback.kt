@@ -2,7 +2,7 @@ package com.android.twines.ui.activity.h5
 
 import com.android.twines.data.model.bean.recharge.DiamondRechargeSettingBean
 import com.android.twines.databinding.ActivityWebH5Binding
-import ext.showError
+import app.dialog2.showError
 import json.JsonBeanParser
 import me.hgj.jetpackmvvm.network.AppException
 

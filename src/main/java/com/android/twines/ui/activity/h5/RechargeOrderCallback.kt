@@ -4,7 +4,7 @@ import com.android.twines.data.model.bean.req.PlaceRechargeOrderResp
 import com.android.twines.databinding.ActivityWebH5Binding
 import app.strings.LocalizationManager
 import app.config.AppConfig
-import ext.showToast
+import app.dialog2.showToast
 
 private class RechargeOrderCallback(private val activity: WebH5Activity) : (PlaceRechargeOrderResp) -> Unit {
     override fun invoke(it: PlaceRechargeOrderResp) {

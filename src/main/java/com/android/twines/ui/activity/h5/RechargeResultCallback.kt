@@ -1,6 +1,6 @@
 package com.android.twines.ui.activity.h5
 
-import dialog.showToast
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 
 class RechargeResultCallback(

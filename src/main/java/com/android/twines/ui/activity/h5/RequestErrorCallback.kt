@@ -1,6 +1,6 @@
 package com.android.twines.ui.activity.h5
 
-import ext.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 /**

@@ -2,7 +2,7 @@ package com.android.twines.ui.activity.h5
 
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.recharge.VipPurchaseBean
-import dialog.showError
+import app.dialog2.showError
 import json.JsonBeanParser
 import me.hgj.jetpackmvvm.network.AppException
 

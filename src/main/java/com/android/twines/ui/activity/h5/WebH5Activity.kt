@@ -89,9 +89,9 @@ import com.tencent.qcloud.tuikit.tuichat.component.file.FileViewActivity
 import autosize.AutoSizeConfig
 import app.config.ApiConfig
 import app.config.AppConfig
-import dialog.logoutAccount
-import dialog.showConfirmDialog
-import dialog.showDeleteFriendDialog
+import app.dialog2.logoutAccount
+import app.dialog2.showConfirmDialog
+import app.dialog2.showDeleteFriendDialog
 import social.SocialLoginHelper
 import social.ThirdLoginCallback
 import statusbar.StatusBarUtils

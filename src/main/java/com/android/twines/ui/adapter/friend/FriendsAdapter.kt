@@ -56,7 +56,7 @@ class FriendsAdapter(val fragmentType: Int) :
             //签名
             if (!TextUtils.isEmpty(item.signatureInfo)) {
                 binding.llSign.visibility = View.VISIBLE
-                binding.tvSign.text = LocalizationManager.getTranslate("friend_list_sign") + ": " + item.signatureInfo
+                binding.tvSign.text = LocalizationManager.translate("friend_list_sign") + ": " + item.signatureInfo
             } else {
                 binding.llSign.visibility = View.GONE
             }

@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
-import dates.parseTimestamp
+import app.dialog2.parseTimestamp
 import app.strings.LocalizationManager
 
 class FriendsApplicationAdapter
@@ -56,19 +56,19 @@ class FriendsApplicationAdapter
         // An unknown friendSource leaves the source text empty.
         binding.tvSource.text = when (item.friendSource) {
             FriendSourceType.SQUARE.type -> {
-                LocalizationManager.getTranslate("source") + ":" + LocalizationManager.getTranslate("home_page")
+                LocalizationManager.translate("source") + ":" + LocalizationManager.translate("home_page")
             }
             FriendSourceType.ACCOUNT_TO_SEARCH.type -> {
-                LocalizationManager.getTranslate("source") + ":" + LocalizationManager.getTranslate("search_uid")
+                LocalizationManager.translate("source") + ":" + LocalizationManager.translate("search_uid")
             }
             FriendSourceType.GROUP_CHAT.type -> {
-                LocalizationManager.getTranslate("source") + ":" + LocalizationManager.getTranslate("group_chat")
+                LocalizationManager.translate("source") + ":" + LocalizationManager.translate("group_chat")
             }
             FriendSourceType.DATE.type -> {
-                LocalizationManager.getTranslate("source") + ":" + LocalizationManager.getTranslate("meetup_order")
+                LocalizationManager.translate("source") + ":" + LocalizationManager.translate("meetup_order")
             }
             FriendSourceType.CHAT.type -> {
-                LocalizationManager.getTranslate("source") + ":" + LocalizationManager.getTranslate("chat")
+                LocalizationManager.translate("source") + ":" + LocalizationManager.translate("chat")
             }
             else -> {
                 ""
@@ -88,11 +88,11 @@ class FriendsApplicationAdapter
         if (item.isAgreed) { //已同意
             binding.tvAgreed.visibility = View.VISIBLE
             binding.btnAgree.visibility = View.GONE
-            binding.tvAgreed.text = LocalizationManager.getTranslate("agreed")
+            binding.tvAgreed.text = LocalizationManager.translate("agreed")
         } else if (item.friendApplyStatusEnum == FriendApplyStatusEnum.Invalid.type) { //无效
             binding.tvAgreed.visibility = View.VISIBLE
             binding.btnAgree.visibility = View.GONE
-            binding.tvAgreed.text = LocalizationManager.getTranslate("invalid")
+            binding.tvAgreed.text = LocalizationManager.translate("invalid")
         } else {
             binding.tvAgreed.visibility = View.GONE
             binding.btnAgree.visibility = View.VISIBLE

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
-import timeutil.parseTimestamp
+import app.dialog2.parseTimestamp
 import app.strings.LocalizationManager
 import app.invite.InviteInfo
 import java.util.Date

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.luck.picture.lib.utils.DensityUtil
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import com.yz.fastimage.FastImageView
-import extensions.parseTimestamp
+import app.dialog2.parseTimestamp
 import app.util.DensityUtil2
 import java.util.Date
 

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.CallTimer
 import com.android.twines.app.AppStore

@@ -15,8 +15,8 @@ import com.im.imsdk.db.GroupMessageDbController
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showError
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 import app.strings.LocalizationManager
@@ -176,7 +176,7 @@ class ActivityChatMoreFragment :
          */
         fun deleteConversation() {
             // The group is dissolved only after the user confirms.
-            this@ActivityChatMoreFragment.showConfirmFromFragmentDefaults(
+            this@ActivityChatMoreFragment.showConfirmFromFragment(
                 title = LocalizationManager.translate("delete_conversation"),
                 message = LocalizationManager.translate("delete_conversion_tip"),
                 onConfirm = {

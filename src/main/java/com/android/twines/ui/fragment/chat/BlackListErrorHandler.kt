@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.chat
 
 import com.android.twines.viewmodel.state.ChatMoreViewModel
-import ext.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 class BlackListErrorHandler(private val fragment: ChatMoreFragment) : Function1<AppException, Unit> {

@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.chat
 
 import com.android.twines.data.model.bean.resp.CallApplyPreconditionResp
-import dialogs.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 
 class CallBanHandler(
@@ -10,9 +10,9 @@ class CallBanHandler(
     override fun invoke(status: CallApplyPreconditionResp, binding: Any?) {
         // The minutes shown are always at least 1. For example, null becomes 1, 0 becomes 1, and 5
         // stays 5.
-        ui.showConfirmFromFragmentDefaults(
+        ui.showConfirmFromFragment(
             title = LocalizationManager.translate("call_ban"),
-            message = LocalizationManager.translateFormat(
+            message = LocalizationManager.format(
                 "call_banned_wait",
                 status.residueBlockedMinutes?.coerceAtLeast(1) ?: 1
             ),

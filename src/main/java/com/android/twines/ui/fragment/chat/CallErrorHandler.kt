@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.chat
 
-import dialogs.showConfirmFromFragmentDefaults
-import dialogs.showError
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 import app.strings.LocalizationManager
 
@@ -12,7 +12,7 @@ class CallErrorHandler(
         // Error code 145 offers recharging through a confirm dialog. Every other code gets the
         // generic error display.
         if (e.errCode == 145) {
-            ui.showConfirmFromFragmentDefaults(
+            ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("operation_failed"),
                 message = LocalizationManager.translate("E145"),
                 positiveText = LocalizationManager.translate("confirm"),

@@ -1,8 +1,8 @@
 package com.android.twines.ui.fragment.chat
 
 import android.content.Context
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showToast
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.DeviceInfo
 import app.util.ToastHelper
@@ -42,7 +42,7 @@ internal class CallTypeSelectionHandler(
                 // does. Throws if chat info is null.
                 if (channel != chatInfo!!.id) {
                     // 有其他人正在语音通话, 那就不能发起其他通话了
-                    fragment.showConfirmFromFragmentDefaults(
+                    fragment.showConfirmFromFragment(
                         LocalizationManager.translate("alert"),
                         LocalizationManager.translate("is_calling"),
                         cancelText = "",
@@ -82,7 +82,7 @@ internal class CallTypeSelectionHandler(
             }
         } else {
             // A call is already in progress: only an alert is shown and no call is started.
-            fragment.showConfirmFromFragmentDefaults(
+            fragment.showConfirmFromFragment(
                 LocalizationManager.translate("alert"),
                 LocalizationManager.translate("is_calling"),
                 cancelText = "",

@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.chat
 
 import android.view.View
-import dialog.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore
 import com.android.twines.app.manger.TelephoneManger
@@ -86,7 +86,7 @@ internal class CardInfoUpdateHandler(
         ) {
             // Checked when the icon is tapped, not when the card loads.
             if (TelephoneManger.getInstance().checkCallInProgress(false)) {
-                fragment.showConfirmFromFragmentDefaults(
+                fragment.showConfirmFromFragment(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("is_calling"),
                     cancelText = "",

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import com.android.twines.R

@@ -8,7 +8,7 @@ import com.android.twines.ui.activity.MainActivity
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.db.GroupMessageDbController
 import app.dao.FriendInfoManager
-import dialog.showToast
+import app.dialog2.showToast
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import app.util.SyncMessageSender

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import dialog.showForwardMessageDialog
+import app.dialog2.showForwardMessageDialog
 import app.strings.LocalizationManager
 import app.util.ToastHelper
 import com.android.twines.R

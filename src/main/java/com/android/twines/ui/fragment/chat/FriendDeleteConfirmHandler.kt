@@ -2,7 +2,7 @@ package com.android.twines.ui.fragment.chat
 
 import android.content.Intent
 import app.dao.FriendInfoManager
-import dialog.showToast
+import app.dialog2.showToast
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import app.util.SyncMessageSender

@@ -13,7 +13,7 @@ import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.hideKeyboard
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.app.ext.bindRecyclerView
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
@@ -30,8 +30,7 @@ import com.im.imsdk.message.MessageCenter
 import com.im.imsdk.message.OnlineMessageListener
 import com.kingja.loadsir.core.LoadService
 import app.dao.GroupUserManager
-import dialog.showActionListPopupDefaults
-import dialog.showError
+import app.dialog2.showActionListPopup
 import app.strings.LocalizationManager
 import app.util.ImUserHelper
 import app.util.SettingsStore
@@ -230,7 +229,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
 
     private fun onConfirmClick(view: View) {
         if (viewType == 1) {
-            showActionListPopupDefaults(
+            showActionListPopup(
                 this,
                 message = LocalizationManager.translate("confirm_remove_subscriber"),
                 options = arrayOf(LocalizationManager.translate("confirm")),
@@ -245,7 +244,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 }
             )
         } else {
-            showActionListPopupDefaults(
+            showActionListPopup(
                 this,
                 message = LocalizationManager.translate("remove_group_member_alert"),
                 options = arrayOf(LocalizationManager.translate("remove_from_group_and_clear_history")),

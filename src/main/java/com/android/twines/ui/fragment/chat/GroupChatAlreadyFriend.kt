@@ -2,7 +2,7 @@ package com.android.twines.ui.fragment.chat
 
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.enums.FriendStatusType
-import dialog.showToast
+import app.dialog2.showToast
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 

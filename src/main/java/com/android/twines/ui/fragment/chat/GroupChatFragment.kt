@@ -361,9 +361,9 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 for (msgId in msgIds) {
                     chatFragment.chatView.messageLayout.isNeedHideChatPopMenu(
                         msgId,
-                        LocalizationManager.getString("message_delete")
+                        LocalizationManager.translate("message_delete")
                     )
-                    ToastHelper.show(LocalizationManager.getString("message_delete"))
+                    ToastHelper.show(LocalizationManager.translate("message_delete"))
                     chatFragment.chatView.inputLayout.exitReply(msgId)
                 }
                 chatFragment.chatView.hideDeletePopupView(msgIds, false)
@@ -579,19 +579,19 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     // then a call already in progress, then a group voice call in another group. A
                     // voice call in this same group is allowed to go on.
                     if (!IMWebSocketClient.isAvailable) {
-                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.getString("net_error"))
+                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.translate("net_error"))
                         return
                     }
 
                     if (DeviceInfo.isSystemCalling(context!!)) {
-                        ToastHelper.show(LocalizationManager.getString("system_telephony_calling"))
+                        ToastHelper.show(LocalizationManager.translate("system_telephony_calling"))
                         return
                     }
                     if (TelephoneManger.getInstance().isCalling(false)) {
                         showConfirmWarning(
                             this@GroupChatFragment,
-                            LocalizationManager.getString("alert"),
-                            LocalizationManager.getString("is_calling"),
+                            LocalizationManager.translate("alert"),
+                            LocalizationManager.translate("is_calling"),
                             cancelText = ""
                         ) {}
                         return
@@ -603,8 +603,8 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         if (GroupVoiceCallManger.getInstance().currentGroupId() != chatInfo!!.id) {
                             showConfirmWarning(
                                 this@GroupChatFragment,
-                                LocalizationManager.getString("alert"),
-                                LocalizationManager.getString("is_calling"),
+                                LocalizationManager.translate("alert"),
+                                LocalizationManager.translate("is_calling"),
                                 cancelText = ""
                             ) {}
                             return
@@ -614,11 +614,11 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     // While personCardInfo is not loaded, `== false` is not met and the call is
                     // allowed.
                     if (callPrepareBean.callType == 1 && personCardInfo?.isSupportVoiceCall() == false) {
-                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.getString("no_support_call"))
+                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.translate("no_support_call"))
                         return
                     }
                     if (callPrepareBean.callType == 2 && personCardInfo?.isSupportVideoCall() == false) {
-                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.getString("no_support_call"))
+                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.translate("no_support_call"))
                         return
                     }
                     // Calls need the target in friendInfoMap. If it is not there, nothing happens
@@ -629,7 +629,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                             // 屏蔽
                             AppHelpers.showToast(
                                 this@GroupChatFragment,
-                                LocalizationManager.getString("message_telephone_be_busy")
+                                LocalizationManager.translate("message_telephone_be_busy")
                             )
                         } else {
                             callViewModel.applyCall(
@@ -807,9 +807,9 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     if (!chatFriend.isFriend) {
                         showConfirmWarning(
                             this,
-                            LocalizationManager.getString("dating_application"),
-                            LocalizationManager.getString("dating_must_friend"),
-                            LocalizationManager.getString("confirm"),
+                            LocalizationManager.translate("dating_application"),
+                            LocalizationManager.translate("dating_must_friend"),
+                            LocalizationManager.translate("confirm"),
                             ""
                         ) {}
                     } else {
@@ -817,10 +817,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         if (AppStore.appViewModel().userInfo().value?.isIdentification() == false) {
                             showConfirmWarning(
                                 this,
-                                LocalizationManager.getString("real_name_verification"),
-                                LocalizationManager.getString("real_name_verification_content"),
-                                LocalizationManager.getString("to_verify"),
-                                LocalizationManager.getString("twines_cancel")
+                                LocalizationManager.translate("real_name_verification"),
+                                LocalizationManager.translate("real_name_verification_content"),
+                                LocalizationManager.translate("to_verify"),
+                                LocalizationManager.translate("twines_cancel")
                             ) {
                                 WebH5Activity.start(requireContext(), "identityAuth")
                             }
@@ -1222,7 +1222,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 updateActivityMuteView(groupInfo)
             }
             8 -> { // 系统
-                chatFragment.setTitle(LocalizationManager.getString("system_message"))
+                chatFragment.setTitle(LocalizationManager.translate("system_message"))
             }
             else -> { // 群聊
                 chatFragment.setTitle(groupInfo.groupName)
@@ -1240,11 +1240,11 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             if (groupInfo.memberStatus == 3) {
                 // Channels do not show the removed-from-group tip.
                 if (!chatFragment.chatView.isChannel) {
-                    chatFragment.inGroupError(LocalizationManager.getString("tip_you_removed_group"))
+                    chatFragment.inGroupError(LocalizationManager.translate("tip_you_removed_group"))
                 }
             }
             if (groupInfo.groupStatus == 3) {
-                chatFragment.inGroupError(LocalizationManager.getString("tip_dissolve_group"))
+                chatFragment.inGroupError(LocalizationManager.translate("tip_dissolve_group"))
             }
             val conversation = ConversationManager.getInstance().getConversation(groupInfo.groupId)
             if (conversation != null) {

@@ -36,7 +36,7 @@ import com.im.imsdk.message.SystemMessageListener
 import com.previewlibrary.GPreviewBuilder
 import app.config.ApiConfig
 import app.dao.GroupUserManager
-import dialog.showSelectPictureDialog
+import app.dialog2.showSelectPictureDialog
 import image.ImageLoader
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.network.manager.NetState

@@ -2,8 +2,8 @@ package com.android.twines.ui.fragment.chat
 
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.friend.RemainFriendRequestResp
-import dialog.showAddFriendDialog
-import dialog.showConfirmFromFragmentDefaults
+import app.dialog2.showAddFriendDialog
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 
 class GroupChatRemainRequestHandler(
@@ -13,7 +13,7 @@ class GroupChatRemainRequestHandler(
         // With zero requests left, an alert is shown instead of the add dialog, with empty cancel
         // text.
         if (remainFriendRequestResp.remainRequestCnt == 0) {
-            fragment.showConfirmFromFragmentDefaults(
+            fragment.showConfirmFromFragment(
                 title = LocalizationManager.translate("alert"),
                 content = LocalizationManager.translate("add_friend_no_times"),
                 cancelText = "",

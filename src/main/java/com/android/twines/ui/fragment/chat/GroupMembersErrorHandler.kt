@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.chat
 
-import ext.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 internal class GroupMembersErrorHandler(

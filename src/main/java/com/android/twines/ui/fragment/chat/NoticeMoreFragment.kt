@@ -12,7 +12,7 @@ import com.android.twines.viewmodel.state.NoticeMoreViewModel
 import com.im.imsdk.conversation.ConversationManager
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import app.dao.GroupInfoManager
-import ext.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 import app.util.SyncMessageSender

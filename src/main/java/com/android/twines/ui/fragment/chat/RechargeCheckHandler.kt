@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.chat
 
 import com.android.twines.data.model.bean.RechargeInfoResp
-import dialogs.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 
 class RechargeCheckHandler(
@@ -13,7 +13,7 @@ class RechargeCheckHandler(
         if (status.isRecharge) {
             GroupChatFragment.getWalletViewModel(ui).fetchWallet()
         } else {
-            ui.showConfirmFromFragmentDefaults(
+            ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("recharge_verification"),
                 message = LocalizationManager.translate("please_recharge"),
                 positiveText = LocalizationManager.translate("to_recharge"),

@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.chat
 
-import app.dialog2.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.dialog2.showError
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.network.AppException
@@ -10,7 +10,7 @@ class RechargeErrorHandler(private val fragment: GroupChatFragment) : Function1<
         // Only error code 121 opens a confirm dialog whose confirm button starts the recharge
         // page; every other code gets the plain error display.
         if (it.errCode == 121) {
-            fragment.showConfirmFromFragmentDefaults(
+            fragment.showConfirmFromFragment(
                 LocalizationManager.translate("E121"),
                 LocalizationManager.translate("wallet_no_money_alert"),
                 LocalizationManager.translate("confirm"),

@@ -11,7 +11,7 @@ import com.android.twines.app.ext.bindRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.data.model.bean.bus.ChangeForwardBus
 import com.android.twines.data.model.bean.bus.FinishForwardBus
 import com.android.twines.data.model.bean.chat.ForwardUserBean
@@ -27,8 +27,7 @@ import com.kingja.loadsir.core.LoadService
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.ForwardEvent
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
 import app.dao.GroupInfoManager
-import dialog.showForwardMessageDialog
-import dialog.showError
+import app.dialog2.showForwardMessageDialog
 import app.strings.LocalizationManager
 import app.util.GroupListFilter
 import app.util.ToastHelper

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
-import dialog2.showError
-import dialog2.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import com.android.twines.R
 import com.android.twines.app.AppStore

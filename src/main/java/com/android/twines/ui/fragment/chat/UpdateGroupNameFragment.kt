@@ -13,8 +13,8 @@ import com.android.twines.databinding.FragmentUpdateGroupnameBinding
 import com.android.twines.viewmodel.request.RequestGroupViewModel
 import com.android.twines.viewmodel.state.UpdateGroupNameViewModel
 import app.dao.GroupInfoManager
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.replaceBlank

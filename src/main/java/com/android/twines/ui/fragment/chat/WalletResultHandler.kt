@@ -1,8 +1,8 @@
 package com.android.twines.ui.fragment.chat
 
 import com.android.twines.data.model.bean.wallet.MyWalletResp
-import dialogs.showConfirmFromFragmentDefaults
-import dialogs.showDatingApplicationDialog
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showDatingApplicationDialog
 import app.strings.LocalizationManager
 
 class WalletResultHandler(
@@ -14,7 +14,7 @@ class WalletResultHandler(
         if (status.diamondBalance <
             (GroupChatFragment.getPersonCardInfo(ui)?.myFeeDiamond() ?: 0)
         ) {
-            ui.showConfirmFromFragmentDefaults(
+            ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("E121"),
                 message = LocalizationManager.translate("wallet_no_money_alert"),
                 positiveText = LocalizationManager.translate("confirm"),

@@ -15,15 +15,15 @@ import com.android.twines.viewmodel.state.ScheduleViewModel
 import com.im.imsdk.bean.message.SystemMessageBean
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.message.SystemMessageListener
-import ext.ceilMinutes
-import ext.formatDateWithPattern
-import ext.isBeforeNowPlus30Min
-import ext.isLaterTimeOfDay
-import ext.isTimeAfter
-import ext.roundUpMinutes
-import ext.showConfirmFromFragmentDefaults
-import ext.showDateRangePickerFull
-import ext.showError
+import app.dialog2.ceilMinutes
+import app.dialog2.formatDateWithPattern
+import app.dialog2.isBeforeNowPlus30Min
+import app.dialog2.isLaterTimeOfDay
+import app.dialog2.isTimeAfter
+import app.dialog2.roundUpMinutes
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showDateRangePickerFull
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.DateUtils3
 import app.util.ToastHelper
@@ -76,7 +76,7 @@ class DateApplicationFragment :
                 // Error code 118 gets its own confirm dialog. Every other failure goes to the
                 // generic error display.
                 if (it.errCode == 118) {
-                    this@DateApplicationFragment.showConfirmFromFragmentDefaults(
+                    this@DateApplicationFragment.showConfirmFromFragment(
                         title = LocalizationManager.translate("apply_failed"),
                         content = LocalizationManager.translate("application_failed_time_out"),
                         okText = LocalizationManager.translate("confirm_2"),

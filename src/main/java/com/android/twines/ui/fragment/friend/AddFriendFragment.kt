@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import androidx.fragment.app.viewModels
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.ToastHelper
 import com.android.twines.app.base.BaseFragment

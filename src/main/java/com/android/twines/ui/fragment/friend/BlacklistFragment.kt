@@ -17,7 +17,7 @@ import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.ext.showEmpty
 import com.android.twines.app.ext.showEmptyWithIcon
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.app.util.DataItemDecoration
 import com.android.twines.data.model.bean.friend.BlacklistBean
 import com.android.twines.data.model.enums.FriendStatusType

@@ -9,7 +9,7 @@ import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.bindRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.friend.FriendRequestBean
 import com.android.twines.data.model.enums.FriendStatusType
@@ -27,7 +27,7 @@ import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.FriendInfoManager
 import app.dao.FriendRequestManager
 import dialog2.openChat
-import dialog2.parseTimestamp
+import app.dialog2.parseTimestamp
 import dialog2.showError as showErrorOfFragment
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager

@@ -5,7 +5,7 @@ import androidx.fragment.app.viewModels
 import app.dao.FriendInfoManager
 import app.dao.FriendRequestManager
 import dialog2.openChat
-import dialog2.showError
+import app.dialog2.showError
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore

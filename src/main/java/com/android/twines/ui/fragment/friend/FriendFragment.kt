@@ -75,8 +75,8 @@ import app.dao.BlacklistManager
 import app.dao.FriendInfoManager
 import app.dao.GroupInfoManager
 import dialog.openChat
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showCreateGroupAlert
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showCreateGroupAlert
 import dp.b_2
 import kp.h
 import listener.OnMenuItemClickListener
@@ -296,7 +296,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
          */
         fun onCreateGroupResult(instance: FriendFragment, it: CreateGroupResp) {
             if (it.groupId.isEmpty()) {
-                instance.showConfirmFromFragmentDefaults(
+                instance.showConfirmFromFragment(
                     LocalizationManager.translate("alert"), LocalizationManager.translate("group_create_failed"),
                     cancelText = ""
                 ) { instance.finishActivity() }
@@ -395,7 +395,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                     // is refused with an alert.
                     if (status == null || status != CallStatusType.NOTHING.type) {
                         if (TelephoneManger.getInstance().callingUserId() == instance.friendsAdapter.data[position].imUserId) {
-                            instance.showConfirmFromFragmentDefaults(
+                            instance.showConfirmFromFragment(
                                 LocalizationManager.translate("alert"), LocalizationManager.translate("is_calling"),
                                 cancelText = ""
                             ) {}
@@ -404,7 +404,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                         }
                     }
 
-                    instance.showConfirmFromFragmentDefaults(
+                    instance.showConfirmFromFragment(
                         LocalizationManager.translate("delete_contact"), LocalizationManager.translate("delete_contact_alert")
                     ) { instance.friendsAdapter.removeAt(position) }
                 } else {
@@ -613,7 +613,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 val isContains = instance.selectContactsAdapter.data.any { it.imGroupId == TelephoneManger.getInstance().callingGroupId() }
 
                 if (isContains) {
-                    instance.showConfirmFromFragmentDefaults(
+                    instance.showConfirmFromFragment(
                         LocalizationManager.translate("alert"), LocalizationManager.translate("is_calling"),
                         cancelText = ""
                     ) {}
@@ -622,7 +622,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 }
             }
 
-            instance.showConfirmFromFragmentDefaults(
+            instance.showConfirmFromFragment(
                 LocalizationManager.translate("delete_contact"), LocalizationManager.translate("delete_contact_alert")
             ) {
                 instance.friendsAdapter.data.removeAll(instance.selectContactsAdapter.data)

@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.friend
 
 import com.android.twines.data.model.enums.FriendFragmentType
-import ext.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 internal class FriendFragmentJoinError(

@@ -9,7 +9,7 @@ import com.android.twines.data.model.enums.FriendFragmentType
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
 import ext.openChat
-import ext.showCreateGroupAlert
+import app.dialog2.showCreateGroupAlert
 
 /** Stores the joined members and either opens the chat or reports the users that could not join. */
 internal class FriendFragmentJoinResult(

@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.friend
 
 import android.view.View
-import dialog.showError
+import app.dialog2.showError
 import com.android.twines.app.AppStore
 import com.android.twines.databinding.FragmentFriendsBinding
 import me.hgj.jetpackmvvm.network.AppException

@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.friend
 
-import dialog.showError
+import app.dialog2.showError
 import com.android.twines.data.model.enums.FriendFragmentType
 import me.hgj.jetpackmvvm.network.AppException
 

@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.friend
 
-import dialog.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 class FriendFragmentOnRequestError(private val friendFragment: FriendFragment): (it: AppException) -> Unit {

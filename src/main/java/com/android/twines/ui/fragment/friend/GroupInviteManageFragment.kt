@@ -17,7 +17,6 @@ import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
 import com.android.twines.databinding.FragmentInvitGroupMemberBinding
 import com.android.twines.ui.adapter.friend.GroupInviteManageAdapter
 import com.android.twines.viewmodel.request.RequestFriendApplicationViewModel

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
-import toast.showError
-import toast.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.MediaPicker
 import com.android.twines.R

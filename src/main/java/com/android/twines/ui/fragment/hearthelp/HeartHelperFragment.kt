@@ -7,8 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
 import dialog.openChat
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showError
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import com.android.twines.R
@@ -142,7 +142,7 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
             leftIcon = "nav_back_white.png",
             rightIcon1 = "helper_what.png",
             onRightIcon1Click = {
-                showConfirmFromFragmentDefaults(
+                showConfirmFromFragment(
                     this,
                     LocalizationManager.translate("heart_helper_dialog_title"),
                     LocalizationManager.translate("heart_helper_description"),

@@ -32,7 +32,7 @@ import com.android.twines.viewmodel.request.RequestMeetViewModel
 import com.android.twines.viewmodel.state.HomeViewModel
 import com.chad.library.adapter4.BaseSingleItemAdapter
 import com.chad.library.adapter4.QuickAdapterHelper
-import ext.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import me.hgj.jetpackmvvm.ext.parseState

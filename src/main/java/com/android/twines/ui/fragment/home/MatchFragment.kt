@@ -7,8 +7,8 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.config.AppConfig
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showError
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.ClickGuard
 import com.android.twines.R
@@ -222,7 +222,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             parseState(it, onSuccess = {info->
                 if (info.diamondBalance<=0){
                     dismissLoading()
-                    showConfirmFromFragmentDefaults(
+                    showConfirmFromFragment(
                         requester = this,
                         title = LocalizationManager.translate("E121"),
                         message = LocalizationManager.translate("no_money_for_match"),
@@ -267,7 +267,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
         // A missing call status is treated the same as an active call, so matching starts only
         // when the status is known to be NOTHING.
         if (callStatus == null || callStatus != CallStatusType.NOTHING.type) {
-            showConfirmFromFragmentDefaults(
+            showConfirmFromFragment(
                 requester = this,
                 title = LocalizationManager.translate("tips"),
                 message = LocalizationManager.translate("is_calling"),
@@ -309,7 +309,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             })
     }
     private fun showRechargeDialog() {
-                showConfirmFromFragmentDefaults(
+                showConfirmFromFragment(
             requester = this,
             title = LocalizationManager.translate("recharge_verification"),
             message = LocalizationManager.translate("please_recharge_first"),

@@ -21,8 +21,8 @@ import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.viewmodel.request.MatchViewModel
 import com.android.twines.viewmodel.request.RequestUserViewModel
-import dialog.showConfirmFromFragment
-import dialog.showError
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.strings.Logger
 import app.util.ClickGuard

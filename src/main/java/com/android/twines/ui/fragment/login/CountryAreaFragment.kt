@@ -3,7 +3,7 @@ package com.android.twines.ui.fragment.login
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.CountryRepository
 import com.android.twines.app.AppStore

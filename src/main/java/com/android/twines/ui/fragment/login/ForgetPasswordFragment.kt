@@ -8,7 +8,7 @@ import com.android.twines.app.base.BaseFragment
 import com.android.twines.databinding.FragmentForgetPasswordBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import util.showToast
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 
 class ForgetPasswordFragment:BaseFragment<LoginRegisterViewModel,FragmentForgetPasswordBinding>() {

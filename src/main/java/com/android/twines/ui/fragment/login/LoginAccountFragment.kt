@@ -14,9 +14,9 @@ import com.android.twines.data.model.enums.LoginType
 import com.android.twines.databinding.FragmentLoginAccountBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import ext.showError
-import ext.showToast
-import ext.loginIm
+import app.dialog2.showError
+import app.dialog2.showToast
+import app.dialog2.loginIm
 import app.strings.LocalizationManager
 import app.util.SettingsStore
 import app.util.StringUtils

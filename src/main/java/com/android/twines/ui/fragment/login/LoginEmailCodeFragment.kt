@@ -3,9 +3,9 @@ package com.android.twines.ui.fragment.login
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import dialog2.loginIm
-import dialog2.showError
-import dialog2.showToast
+import app.dialog2.loginIm
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.SettingsStore
 import com.android.twines.app.AppStore

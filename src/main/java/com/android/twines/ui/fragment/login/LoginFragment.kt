@@ -31,10 +31,10 @@ import com.blankj.utilcode.util.b_2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import app.config.AppConfig
-import ext.loginIm
-import ext.showError
-import ext.showMergeEmailConfirm
-import ext.showToast
+import app.dialog2.loginIm
+import app.dialog2.showError
+import app.dialog2.showMergeEmailConfirm
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.CountryRepository
 import app.util.SettingsStore

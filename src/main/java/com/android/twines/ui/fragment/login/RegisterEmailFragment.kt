@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import dialog.loginIm
-import dialog.showError
-import dialog.showToast
+import app.dialog2.loginIm
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.SettingsStore
 import app.util.StringUtils

@@ -36,9 +36,9 @@ import app.util.DensityUtil2
 import app.util.SettingsStore
 import app.util.StringUtils
 import app.config.AppConfig
-import ext.showError
-import ext.showMergeEmailConfirm
-import ext.showToast
+import app.dialog2.showError
+import app.dialog2.showMergeEmailConfirm
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import popup.PopupDialogs

@@ -5,9 +5,9 @@ import android.text.InputFilter
 import android.text.InputType
 import android.text.Spanned
 import androidx.fragment.app.viewModels
-import ext.logout
-import ext.showError
-import ext.showToast
+import app.dialog2.logout
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import validation.EmailValidator
 import com.android.twines.R
@@ -31,12 +31,12 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
     requestViewModel.codeSendStatusLiveData.observe(viewLifecycleOwner) { resultState ->
       parseState(resultState, {}, { error ->
         if(error.errCode == 124){
-          showToast(LocalizationManager.getString("account_not_exist_to_register"))
+          showToast(LocalizationManager.translate("account_not_exist_to_register"))
         } else {
           showError(error)
         }
       }, {}, {
-        showToast(LocalizationManager.getString("sent_success"))
+        showToast(LocalizationManager.translate("sent_success"))
         // The countdown starts only after a successful send, so failed sends leave the button
         // usable.
         mDatabind.verifyCodeButton.startCountDown()
@@ -45,14 +45,14 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
     requestViewModel.resetStatusLiveData.observe(viewLifecycleOwner) { resultState ->
       parseState(resultState, {}, { error ->
         if(error.errCode == 124){
-          showToast(LocalizationManager.getString("account_not_exist_to_register"))
+          showToast(LocalizationManager.translate("account_not_exist_to_register"))
         } else {
           showError(error)
         }
       }, {}, {
         // Email is recorded as the login type before the screen closes or logs out.
         AppStore.loginStore.loginTypeLiveData.value = LoginType.Email.type
-        showToast(LocalizationManager.getString("set_successfully"))
+        showToast(LocalizationManager.translate("set_successfully"))
         // With no user loaded, the screen just closes. Otherwise logout() ends the current
         // session.
         if(AppStore.getInstance().userLiveData.value == null){
@@ -101,11 +101,11 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
 
     fun sendVerifyCode() {
       if (mViewModel.emailCode.get().isEmpty()) {
-        showToast(LocalizationManager.getString("please_input_email"))
+        showToast(LocalizationManager.translate("please_input_email"))
         return
       }
       if (!EmailValidator.isValidEmail( mViewModel.emailCode.get())) {
-        showToast(LocalizationManager.getString("login_email_format_error"))
+        showToast(LocalizationManager.translate("login_email_format_error"))
         return
       }
       requestViewModel.sendEmailCode(mViewModel.emailCode.get(),CodeType.ForgetPassword.type)
@@ -113,27 +113,27 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
 
     fun submitReset() {
       if (mViewModel.emailCode.get().isEmpty()) {
-        showToast(LocalizationManager.getString("please_input_email"))
+        showToast(LocalizationManager.translate("please_input_email"))
         return
       }
       if (mViewModel.newPassword.get().isEmpty()) {
-        showToast(LocalizationManager.getString("verification_code"))
+        showToast(LocalizationManager.translate("verification_code"))
         return
       }
 
       if (mViewModel.password.get().isEmpty()) {
-        showToast(LocalizationManager.getString("please_input_new_password"))
+        showToast(LocalizationManager.translate("please_input_new_password"))
         return
       }
 
       // Empty checks run first, so an empty email shows the input prompt rather than the format
       // error.
       if (!EmailValidator.isValidEmail( mViewModel.emailCode.get())) {
-        showToast(LocalizationManager.getString("login_email_format_error"))
+        showToast(LocalizationManager.translate("login_email_format_error"))
         return
       }
       if (!StringUtils.isValidPassword( mViewModel.password.get())) {
-        showToast(LocalizationManager.getString("login_password_format_error"))
+        showToast(LocalizationManager.translate("login_password_format_error"))
         return
       }
 

@@ -15,9 +15,9 @@ import com.android.twines.data.model.enums.LoginType
 import com.android.twines.databinding.FragmentResetPasswordByPhoneBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import ext.logout
-import ext.showError
-import ext.showToast
+import app.dialog2.logout
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.CountryRepository
 import app.util.DensityUtil2

@@ -15,9 +15,9 @@ import com.android.twines.viewmodel.state.AccountSecurityViewModel
 import com.blankj.utilcode.util.b_2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonObject
-import dialog.logout
-import dialog.showCancelAccountFromFragment
-import dialog.showError
+import app.dialog2.logout
+import app.dialog2.showCancelAccountFromFragment
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.ext.parseState
 import social.SocialLoginCallback
 import social.SocialLoginHelper

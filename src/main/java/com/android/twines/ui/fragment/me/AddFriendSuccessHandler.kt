@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.me
 
-import dialog.showToast
+import app.dialog2.showToast
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore

@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.me
 
 import android.view.View
-import dialog.showToast
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import com.android.twines.databinding.FragmentPersonalHomepageBinding
 

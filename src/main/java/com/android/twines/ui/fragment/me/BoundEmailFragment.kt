@@ -13,8 +13,8 @@ import com.android.twines.data.model.enums.LoginType
 import com.android.twines.databinding.FragmentBoundEmailBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.BoundAccountViewModel
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager
 import validation.EmailValidator

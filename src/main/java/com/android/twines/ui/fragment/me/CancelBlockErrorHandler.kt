@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.me
 
-import dialog.showError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 /**

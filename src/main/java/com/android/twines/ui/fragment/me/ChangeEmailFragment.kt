@@ -13,8 +13,8 @@ import com.android.twines.data.model.enums.CodeType
 import com.android.twines.databinding.FragmentChangeEmailBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.ChangeEmailViewModel
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager
 import app.util.StringUtils
@@ -32,7 +32,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
                 showError(this@ChangeEmailFragment, it)
             }, {
             }) {
-                showToast(this@ChangeEmailFragment, LocalizationManager.getString("sent_success"))
+                showToast(this@ChangeEmailFragment, LocalizationManager.translate("sent_success"))
                 // The countdown starts only once sending succeeds.
                 mDatabind.verifyCodeButton.startCountdown()
             }
@@ -88,11 +88,11 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         val title = mDatabind.titleLayout.titleLayout
         setupBackTitleBar(
             title, activity,
-            LocalizationManager.getString(if (mViewModel.agreedToTerms.get()) "settings_account_auth_title" else "email")
+            LocalizationManager.translate(if (mViewModel.agreedToTerms.get()) "settings_account_auth_title" else "email")
         )
         mDatabind.tvUsePhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
         if (mViewModel.agreedToTerms.get()) {
-            mDatabind.tvEmailTip.text = LocalizationManager.getString("settings_account_auth_email")
+            mDatabind.tvEmailTip.text = LocalizationManager.translate("settings_account_auth_email")
             mDatabind.tvEmailTip2.visibility = View.INVISIBLE
         }
     }
@@ -110,7 +110,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
                 return
             }
             if (!EmailValidator.isValid(mViewModel.password.get())) {
-                showToast(this@ChangeEmailFragment, LocalizationManager.getString("login_email_format_error"))
+                showToast(this@ChangeEmailFragment, LocalizationManager.translate("login_email_format_error"))
                 return
             } else {
                 requestViewModel.sendEmailCode(
@@ -135,7 +135,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
                     CodeType.Authentication.type, mViewModel.email.get()!!
                 )
             } else {
-                showToast(this@ChangeEmailFragment, LocalizationManager.getString("login_email_format_error"))
+                showToast(this@ChangeEmailFragment, LocalizationManager.translate("login_email_format_error"))
                 return
             }
         }

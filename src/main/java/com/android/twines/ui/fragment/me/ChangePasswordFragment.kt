@@ -4,9 +4,9 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import fragmentext.logout
-import fragmentext.showError
-import fragmentext.showToast
+import app.dialog2.logout
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.StringUtils
 import com.android.twines.app.AppStore

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.fragment.app.viewModels
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.StringUtils
 import com.android.twines.app.AppStore

@@ -2,8 +2,8 @@ package com.android.twines.ui.fragment.me
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.strings.NightModeManager
 import app.util.SettingsStore

@@ -120,11 +120,11 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
 
-        mDatabind.titleLayout.titleLayout.configureTitleBar(LocalizationManager.localizedString("font_size"), "nav_back.png",  LocalizationManager.localizedString("save"),
+        mDatabind.titleLayout.titleLayout.configureTitleBar(LocalizationManager.translate("font_size"), "nav_back.png",  LocalizationManager.translate("save"),
             onLeftClick = { finishActivity() },
             onRightClick = {
                 if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
-                    showToast(LocalizationManager.localizedString("voice_call_can_not_change_font_size"))
+                    showToast(LocalizationManager.translate("voice_call_can_not_change_font_size"))
                     return@configureTitleBar
                 }
                 if (mViewModel.fontBold.get() != followSystem || mViewModel.fontSize.get() != initialScale) {

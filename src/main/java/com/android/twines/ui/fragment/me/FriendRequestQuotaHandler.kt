@@ -1,8 +1,8 @@
 package com.android.twines.ui.fragment.me
 
 import com.android.twines.data.model.bean.friend.RemainFriendRequestResp
-import dialog.showAddFriendDialog
-import dialog.showConfirmFromFragmentDefaults
+import app.dialog2.showAddFriendDialog
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 
 class FriendRequestQuotaHandler(
@@ -13,7 +13,7 @@ class FriendRequestQuotaHandler(
         // dialog.
         if (it.remainRequestCnt == 0) {
             // An empty cancel text is passed, so only the confirm action applies.
-            showConfirmFromFragmentDefaults(
+            showConfirmFromFragment(
                 fragment,
                 title = LocalizationManager.translate("apply_failed"),
                 text = LocalizationManager.translate("add_friend_no_times"),

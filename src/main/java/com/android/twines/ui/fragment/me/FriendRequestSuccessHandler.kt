@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.me
 
 import com.android.twines.data.model.bean.friend.FriendInfoBean
-import dialog.showToast
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 
 class FriendRequestSuccessHandler(private val fragment: PersonalHomepageFragment) : (FriendInfoBean) -> Unit {

@@ -21,10 +21,10 @@ import com.android.twines.viewmodel.state.MineMainViewModel
 import com.google.android.material.appbar.AppBarLayout
 import clipboard.copyToClipboard
 import app.config.ApiConfig
-import ext.formatCount
-import ext.showConfirmFromFragmentDefaults
-import ext.showError
-import ext.showToast
+import app.dialog2.formatCount
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import app.util.DensityUtil2
@@ -291,7 +291,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
             // A missing call status counts as busy; playback is allowed only when the status
             // equals NOTHING.
             if (callStatus == null || callStatus != CallStatusType.NOTHING.type) {
-                showConfirmFromFragmentDefaults(
+                showConfirmFromFragment(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("is_calling"),
                     cancelText = ""

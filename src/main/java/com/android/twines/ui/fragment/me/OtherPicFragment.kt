@@ -29,9 +29,9 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.luck.picture.lib.entity.LocalMedia
 
 import app.config.ApiConfig
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showDateApplicationDialog
-import dialog.showError
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showDateApplicationDialog
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import app.util.MediaPicker
@@ -89,7 +89,7 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
 
         }else{
             // An unverified user is offered the identity verification web page instead.
-            showConfirmFromFragmentDefaults(
+            showConfirmFromFragment(
                 LocalizationManager.translate("real_name_verification"),
                 LocalizationManager.translate("real_name_verification_content"),
                 LocalizationManager.translate("to_verify"),

@@ -39,7 +39,7 @@ import com.im.imsdk.message.OnlineMessageListener
 import com.luck.picture.lib.entity.LocalMedia
 import extensions.checkCallPermission
 import extensions.openChat
-import extensions.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 import app.util.MediaPicker
 import me.hgj.jetpackmvvm.ext.parseState
@@ -671,7 +671,7 @@ class PersonalHomepageFragment :
             personalHomepageViewModel.userInfo.value
                 ?: return
             if (AppStore.appState().userInfo.value?.isIdentification != true) {
-                this@PersonalHomepageFragment.showConfirmFromFragmentDefaults(
+                this@PersonalHomepageFragment.showConfirmFromFragment(
                     LocalizationManager.translate("real_name_verification"),
                     LocalizationManager.translate(
                         "real_name_verification_content"
@@ -698,7 +698,7 @@ class PersonalHomepageFragment :
                     }
                 }
             } else {
-                this@PersonalHomepageFragment.showConfirmFromFragmentDefaults(
+                this@PersonalHomepageFragment.showConfirmFromFragment(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("is_calling"),
                     cancel = ""
@@ -713,7 +713,7 @@ class PersonalHomepageFragment :
 
             // 未认证的拨打电话提示认证
             if (AppStore.appState().userInfo.value?.isIdentification != true) {
-                this@PersonalHomepageFragment.showConfirmFromFragmentDefaults(
+                this@PersonalHomepageFragment.showConfirmFromFragment(
                     LocalizationManager.translate("real_name_verification"),
                     LocalizationManager.translate(
                         "real_name_verification_content"

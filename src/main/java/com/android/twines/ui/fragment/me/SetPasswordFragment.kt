@@ -11,8 +11,8 @@ import com.android.twines.databinding.FragmentSetPasswordBinding
 import com.android.twines.ui.activity.AccountSecurityActivity
 import com.android.twines.viewmodel.request.RequestChangePasswordViewModel
 import com.android.twines.viewmodel.state.SetPasswordViewModel
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.StringUtils
 import me.hgj.jetpackmvvm.ext.parseState

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog.showError
-import dialog.showToast
+import app.dialog2.showError
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.OneSignalManager
 import app.util.SettingsStore
@@ -52,7 +52,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.getString("language"))
+        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.translate("language"))
         setupLanguageList()
     }
 
@@ -60,14 +60,14 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
         // Row order is fixed. Indexes 0, 1 and 2 must match the branches in applyPendingLanguage
         // and the initial selection below.
         val countryList = arrayListOf(
-            RadioItemBean(LocalizationManager.getString("english"), LanguageEnum.ENGLISH.type),
-            RadioItemBean(LocalizationManager.getString("traditional_chinese"), LanguageEnum.TRADITIONAL_CHINESE.type),
-            RadioItemBean(LocalizationManager.getString("simplified_chinese"), LanguageEnum.SIMPLIFIED_CHINESE.type)
+            RadioItemBean(LocalizationManager.translate("english"), LanguageEnum.ENGLISH.type),
+            RadioItemBean(LocalizationManager.translate("traditional_chinese"), LanguageEnum.TRADITIONAL_CHINESE.type),
+            RadioItemBean(LocalizationManager.translate("simplified_chinese"), LanguageEnum.SIMPLIFIED_CHINESE.type)
         )
         bindRecyclerView(mDatabind.rvCountry, LinearLayoutManager(context), languageAdapter)
         languageAdapter.setOnItemClickListener { adapter, view, position ->
             if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)){
-                showToast(LocalizationManager.getString("voice_call_can_not_change_language"))
+                showToast(LocalizationManager.translate("voice_call_can_not_change_language"))
                 return@setOnItemClickListener
             }
             selectedPosition = position

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.SyncMessageSender
 import com.android.twines.app.AppStore

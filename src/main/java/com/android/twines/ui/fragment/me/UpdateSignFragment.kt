@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.SyncMessageSender
 import com.android.twines.app.AppStore

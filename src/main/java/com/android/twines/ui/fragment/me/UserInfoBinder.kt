@@ -64,11 +64,11 @@ internal class UserInfoBinder(
             // bind.
             fragment.mDatabind.ivCopy.setOnClickListener { _ ->
                 ClipboardHelper.copyText(it.uid.toString())
-                showToast(fragment, LocalizationManager.instance.translate("copy_successful"))
+                showToast(fragment, LocalizationManager.translate("copy_successful"))
             }
             fragment.mDatabind.tvUid.setOnClickListener { _ ->
                 ClipboardHelper.copyText(it.uid.toString())
-                showToast(fragment, LocalizationManager.instance.translate("copy_successful"))
+                showToast(fragment, LocalizationManager.translate("copy_successful"))
             }
         } else {
             fragment.mDatabind.tvUid.visibility = View.GONE

@@ -18,8 +18,8 @@ import com.android.twines.viewmodel.request.VoiceRecordViewModel
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import app.config.ApiConfig
-import dialog.showConfirmFromFragmentDefaults
-import dialog.showSystemPermissionFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showSystemPermissionFromFragment
 import kotlin.properties.Delegates
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager
@@ -139,7 +139,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             title = LocalizationManager.translate("voice_card"),
             rightText = if (hasRecording) LocalizationManager.translate("delete") else ""
         ) {
-            showConfirmFromFragmentDefaults(
+            showConfirmFromFragment(
                 title = LocalizationManager.translate("alert"),
                 message = LocalizationManager.translate("delete_voice_card_confirm"),
                 positiveText = LocalizationManager.translate("confirm"),
@@ -199,7 +199,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     super.onDenied(permissions, doNotAskAgain)
                     if (doNotAskAgain && permissions.contains(android.Manifest.permission.RECORD_AUDIO)) {
                         permanentlyDenied = true
-                        showSystemPermissionFromFragmentDefaults(finishOnCancel = false)
+                        showSystemPermissionFromFragment(finishOnCancel = false)
                     } else ToastHelper.showToast(LocalizationManager.translate("permission_content"))
                 }
 
@@ -243,7 +243,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             // Recording and playback are refused unless the call status is exactly NOTHING. A
             // missing status also counts as busy. This check runs before the permission check.
             if (currentCallStatus == null || currentCallStatus != CallStatusType.NOTHING.type) {
-                showConfirmFromFragmentDefaults(
+                showConfirmFromFragment(
                     title = LocalizationManager.translate("alert"),
                     message = LocalizationManager.translate("is_calling"),
                     negativeText = ""
@@ -255,7 +255,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                 // After "don't ask again" the system prompt no longer appears, so the user is sent
                 // to the settings dialog instead.
                 if (permanentlyDenied) {
-                    showSystemPermissionFromFragmentDefaults(finishOnCancel = false)
+                    showSystemPermissionFromFragment(finishOnCancel = false)
                 } else {
                     this@VoiceRecordFragment.requestRecordPermission()
                 }

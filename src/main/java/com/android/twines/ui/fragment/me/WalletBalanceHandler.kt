@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.me
 
-import app.dialog2.showConfirmFromFragmentDefaults
+import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 import com.android.twines.data.model.bean.wallet.MyWalletResp
 import com.android.twines.ui.activity.h5.WebH5Activity
@@ -20,10 +20,10 @@ internal class WalletBalanceHandler(
                 if (it.diamondBalance >= fragment.state) {
                     fragment.openDateApplication()
                 } else {
-                    val strings = LocalizationManager.instance
+                    val strings = LocalizationManager
                     // When the balance is short, confirming opens the recharge page and cancelling
                     // does nothing.
-                    showConfirmFromFragmentDefaults(
+                    showConfirmFromFragment(
                         fragment,
                         title = strings.translate("E121"),
                         message = strings.translate("wallet_no_money_alert"),
@@ -47,8 +47,8 @@ internal class WalletBalanceHandler(
                 if ((it.diamondBalance.toFloat()) >= ceil(fragment.state / 2.0f)) {
                     fragment.openDateApplication()
                 } else {
-                    val strings = LocalizationManager.instance
-                    showConfirmFromFragmentDefaults(
+                    val strings = LocalizationManager
+                    showConfirmFromFragment(
                         fragment,
                         title = strings.translate("E121"),
                         message = strings.translate("wallet_no_money_alert"),

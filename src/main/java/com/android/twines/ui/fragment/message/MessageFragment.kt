@@ -56,9 +56,9 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout
 import app.dao.FriendInfoManager
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
-import dialog.showConfirmFromFragment
-import dialog.showToast
-import dialog.showTwoButtonFromFragment
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showToast
+import app.dialog2.showTwoButtonFromFragment
 import dp.b_2
 import listener.MenuClickListener
 import lw.c_2

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog2.getFileExtension
+import app.dialog2.getFileExtension
 import app.strings.LocalizationManager
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import dialog.showToast
+import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.SettingsStore
 import com.android.twines.app.base.BaseFragment

@@ -13,7 +13,7 @@ import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
+import app.dialog2.showError
 import com.android.twines.data.model.enums.SystemMessageJumpType
 import com.android.twines.databinding.FragmentSystemMessageBinding
 import com.android.twines.ui.activity.WebActivity
@@ -22,7 +22,7 @@ import com.android.twines.viewmodel.request.RequestMessageViewModel
 import com.android.twines.viewmodel.state.SystemMessageViewModel
 import com.kingja.loadsir.core.LoadService
 import app.dao.SystemMessageManager
-import dialog2.openBrowser
+import app.dialog2.openBrowser
 import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import app.util.SyncMessageSender

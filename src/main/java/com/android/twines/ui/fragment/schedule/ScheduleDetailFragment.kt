@@ -3,8 +3,8 @@ package com.android.twines.ui.fragment.schedule
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
-import ext.parseCalendar
-import ext.showError
+import app.dialog2.parseCalendar
+import app.dialog2.showError
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.data.model.bean.ScheduleDetail

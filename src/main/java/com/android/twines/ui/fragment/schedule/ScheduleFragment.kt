@@ -1,7 +1,7 @@
 package com.android.twines.ui.fragment.schedule
 
 import android.os.Bundle
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.data.model.bean.ScheduleBean

@@ -27,8 +27,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.gson.GsonUtil
 import app.dao.GroupInfoManager
-import dialogs.showError
-import dialogs.showSelectPictureDialog
+import app.dialog2.showError
+import app.dialog2.showSelectPictureDialog
 import app.strings.LocalizationManager
 import app.util.MediaPicker
 import me.hgj.jetpackmvvm.ext.parseState

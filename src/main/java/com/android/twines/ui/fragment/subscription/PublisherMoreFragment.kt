@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.config.ApiConfig
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
-import dialog.formatDate
-import dialog.reformatDate
-import dialog.showActionListPopupDefaults
-import dialog.showError
-import dialog.showSelectPictureDialog
+import app.dialog2.formatDate
+import app.dialog2.reformatDate
+import app.dialog2.showActionListPopup
+import app.dialog2.showError
+import app.dialog2.showSelectPictureDialog
 import app.strings.LocalizationManager
 import app.util.ImUserHelper
 import app.util.MediaPicker
@@ -454,7 +454,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                 val sUserId = it.userId
                 val vUserId = it.imUserId
                 val items = arrayOf(LocalizationManager.translate("confirm"))
-                this@PublisherMoreFragment.showActionListPopupDefaults(
+                this@PublisherMoreFragment.showActionListPopup(
                     LocalizationManager.translate("confirm_delete_subscription"),
                     items
                 ) { _ ->

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
 import dialogs.openChat
-import dialogs.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.bindRecyclerView

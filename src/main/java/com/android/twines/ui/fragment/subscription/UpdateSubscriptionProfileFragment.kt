@@ -5,8 +5,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
-import dialog.showError
-import dialog.showLoadingForFragment
+import app.dialog2.showError
+import app.dialog2.showLoadingForFragment
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment

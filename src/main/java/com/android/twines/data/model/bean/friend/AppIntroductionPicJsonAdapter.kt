@@ -1,60 +1,60 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 /**
  * Reading fails on a missing key or an explicit null. A repeated key keeps its last value.
  */
-class AppIntroductionPicJsonAdapter(moshi: w_2) : h<AppIntroductionPic>() {
-  private val options: m.b_2 = m.b_2.a("isPublic", "picFile")
+class AppIntroductionPicJsonAdapter(moshi: Moshi) : JsonAdapter<AppIntroductionPic>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("isPublic", "picFile")
 
-  private val booleanAdapter: h<Boolean> = moshi.g(Boolean::class.java, emptySet(), "isPublic")
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isPublic")
 
-  private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(), "picFile")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "picFile")
 
-  override fun fromJson(reader: m): AppIntroductionPic {
-    reader.c()
+  override fun fromJson(reader: JsonReader): AppIntroductionPic {
+    reader.beginObject()
     var isPublic: Boolean? = null
     var picFile: String? = null
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          isPublic = booleanAdapter.fromJson(reader) ?: throw c_2.B("isPublic", "isPublic",
+          isPublic = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPublic", "isPublic",
               reader)
         }
         1 -> {
-          picFile = stringAdapter.fromJson(reader) ?: throw c_2.B("picFile", "picFile", reader)
+          picFile = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("picFile", "picFile", reader)
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return AppIntroductionPic(
-        isPublic = isPublic ?: throw c_2.s("isPublic", "isPublic", reader),
-        picFile = picFile ?: throw c_2.s("picFile", "picFile", reader)
+        isPublic = isPublic ?: throw Util.missingProperty("isPublic", "isPublic", reader),
+        picFile = picFile ?: throw Util.missingProperty("picFile", "picFile", reader)
     )
   }
 
-  override fun toJson(writer: t, value: AppIntroductionPic?) {
+  override fun toJson(writer: JsonWriter, value: AppIntroductionPic?) {
     // Null values are refused; a caller that needs null output must wrap this adapter as the
     // message says.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("isPublic")
+    writer.beginObject()
+    writer.name("isPublic")
     booleanAdapter.toJson(writer, value.isPublic)
-    writer.y("picFile")
+    writer.name("picFile")
     stringAdapter.toJson(writer, value.picFile)
-    writer.j()
+    writer.endObject()
   }
 
   /**

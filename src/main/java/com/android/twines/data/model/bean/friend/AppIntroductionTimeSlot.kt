@@ -1,19 +1,19 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.g_2
-import dr.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both dates stay raw strings; nothing here parses or orders them.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AppIntroductionTimeSlot(
-  @g_2(name = "introductionEndDate")
+  @Json(name = "introductionEndDate")
   val introductionEndDate: String,
-  @g_2(name = "introductionStartDate")
+  @Json(name = "introductionStartDate")
   val introductionStartDate: String,
-  @g_2(name = "onlineType")
+  @Json(name = "onlineType")
   val onlineType: Int,
-  @g_2(name = "periodType")
+  @Json(name = "periodType")
   val periodType: Int
 )

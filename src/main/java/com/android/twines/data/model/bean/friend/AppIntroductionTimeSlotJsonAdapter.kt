@@ -1,82 +1,82 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
-class AppIntroductionTimeSlotJsonAdapter(moshi: w_2) :
-    h<AppIntroductionTimeSlot>() {
-  private val options: m.b_2 = m.b_2.a("introductionEndDate", "introductionStartDate",
+class AppIntroductionTimeSlotJsonAdapter(moshi: Moshi) :
+    JsonAdapter<AppIntroductionTimeSlot>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("introductionEndDate", "introductionStartDate",
       "onlineType", "periodType")
 
-  private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "introductionEndDate")
 
-  private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType, emptySet(), "onlineType")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "onlineType")
 
   /**
    * All four keys are required. An explicit null fails at its key, an absent key fails after the
    * loop, and a repeated key keeps its last value.
    */
-  override fun fromJson(reader: m): AppIntroductionTimeSlot {
-    reader.c()
+  override fun fromJson(reader: JsonReader): AppIntroductionTimeSlot {
+    reader.beginObject()
     var introductionEndDate: String? = null
     var introductionStartDate: String? = null
     var onlineType: Int? = null
     var periodType: Int? = null
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          introductionEndDate = stringAdapter.fromJson(reader) ?: throw c_2.B("introductionEndDate", "introductionEndDate",
+          introductionEndDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("introductionEndDate", "introductionEndDate",
               reader)
         }
         1 -> {
-          introductionStartDate = stringAdapter.fromJson(reader) ?: throw c_2.B("introductionStartDate", "introductionStartDate",
+          introductionStartDate = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("introductionStartDate", "introductionStartDate",
               reader)
         }
         2 -> {
-          onlineType = intAdapter.fromJson(reader) ?: throw c_2.B("onlineType", "onlineType", reader)
+          onlineType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("onlineType", "onlineType", reader)
         }
         3 -> {
-          periodType = intAdapter.fromJson(reader) ?: throw c_2.B("periodType", "periodType", reader)
+          periodType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodType", "periodType", reader)
         }
       }
     }
     // Fields are checked only after the whole object is read, so the error names the first absent
     // field in constructor order.
-    reader.e()
+    reader.endObject()
     return AppIntroductionTimeSlot(
-        introductionEndDate = introductionEndDate ?: throw c_2.s("introductionEndDate",
+        introductionEndDate = introductionEndDate ?: throw Util.missingProperty("introductionEndDate",
             "introductionEndDate", reader),
-        introductionStartDate = introductionStartDate ?: throw c_2.s("introductionStartDate",
+        introductionStartDate = introductionStartDate ?: throw Util.missingProperty("introductionStartDate",
             "introductionStartDate", reader),
-        onlineType = onlineType ?: throw c_2.s("onlineType", "onlineType", reader),
-        periodType = periodType ?: throw c_2.s("periodType", "periodType", reader)
+        onlineType = onlineType ?: throw Util.missingProperty("onlineType", "onlineType", reader),
+        periodType = periodType ?: throw Util.missingProperty("periodType", "periodType", reader)
     )
   }
 
-  override fun toJson(writer: t, value: AppIntroductionTimeSlot?) {
+  override fun toJson(writer: JsonWriter, value: AppIntroductionTimeSlot?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Keys are written in this fixed order whatever order they were read in.
-    writer.d()
-    writer.y("introductionEndDate")
+    writer.beginObject()
+    writer.name("introductionEndDate")
     stringAdapter.toJson(writer, value.introductionEndDate)
-    writer.y("introductionStartDate")
+    writer.name("introductionStartDate")
     stringAdapter.toJson(writer, value.introductionStartDate)
-    writer.y("onlineType")
+    writer.name("onlineType")
     intAdapter.toJson(writer, value.onlineType)
-    writer.y("periodType")
+    writer.name("periodType")
     intAdapter.toJson(writer, value.periodType)
-    writer.j()
+    writer.endObject()
   }
 
   /**

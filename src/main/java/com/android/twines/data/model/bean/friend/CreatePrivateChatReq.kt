@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
 /**
  * userId is the friend's id and stays reassignable after construction; source is fixed.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreatePrivateChatReq(
   var userId: Long,//好友id
   val source: Int

@@ -1,61 +1,61 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
-class CreatePrivateChatReqJsonAdapter(moshi: w_2) :
-    h<CreatePrivateChatReq>() {
-  private val options: m.b_2 = m.b_2.a("userId", "source")
+class CreatePrivateChatReqJsonAdapter(moshi: Moshi) :
+    JsonAdapter<CreatePrivateChatReq>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("userId", "source")
 
   /**
    * userId is read as a Long, so ids beyond the Int range are kept.
    */
-  private val longAdapter: h<Long> = moshi.g(Long::class.javaPrimitiveType, emptySet(), "userId")
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "userId")
 
-  private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType, emptySet(), "source")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "source")
 
   /**
    * Both keys are required: a null or absent key throws, and a repeated key keeps its last value.
    */
-  override fun fromJson(reader: m): CreatePrivateChatReq {
-    reader.c()
+  override fun fromJson(reader: JsonReader): CreatePrivateChatReq {
+    reader.beginObject()
     var userId: Long? = null
     var source: Int? = null
-    while (reader.h()) {
-      when (reader.o0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.I0()
-          reader.K0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
-          userId = longAdapter.fromJson(reader) ?: throw c_2.B("userId", "userId", reader)
+          userId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
         }
         1 -> {
-          source = intAdapter.fromJson(reader) ?: throw c_2.B("source", "source", reader)
+          source = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("source", "source", reader)
         }
       }
     }
-    reader.e()
+    reader.endObject()
     return CreatePrivateChatReq(
-        userId = userId ?: throw c_2.s("userId", "userId", reader),
-        source = source ?: throw c_2.s("source", "source", reader)
+        userId = userId ?: throw Util.missingProperty("userId", "userId", reader),
+        source = source ?: throw Util.missingProperty("source", "source", reader)
     )
   }
 
-  override fun toJson(writer: t, value: CreatePrivateChatReq?) {
+  override fun toJson(writer: JsonWriter, value: CreatePrivateChatReq?) {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.y("userId")
+    writer.beginObject()
+    writer.name("userId")
     longAdapter.toJson(writer, value.userId)
-    writer.y("source")
+    writer.name("source")
     intAdapter.toJson(writer, value.source)
-    writer.j()
+    writer.endObject()
   }
 
   /**

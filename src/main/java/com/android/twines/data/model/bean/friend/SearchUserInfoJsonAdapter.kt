@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -13,18 +13,18 @@ import java.lang.reflect.Constructor
  * Field order in options, constructor parameter order and mask0 bit order must agree: bit n
  * belongs to the nth property, counting from 0.
  */
-class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
+class SearchUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<SearchUserInfo>() {
 
     /**
      * Each name's position is its branch number in fromJson; reordering names without the branches
      * sends values into the wrong fields.
      */
-    private val options: m.b_2 = m.b_2.a("avatar", "nickName", "userId", "uid", "userAlias", "birthday", "age", "signatureInfo", "gender", "countryCode", "isBlackListByYourself", "isBlackListByFriend", "imUserId", "isFriend", "friendStatus", "imGroupId", "isNoDisturb", "isDeleteByFriend", "friendSource", "isIdentification", "isVIP")
-    private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(), "avatar")
-    private val longAdapter: h<Long> = moshi.g(Long::class.javaPrimitiveType!!, emptySet(), "userId")
-    private val nullableStringAdapter: h<String?> = moshi.g(String::class.java, emptySet(), "userAlias")
-    private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType!!, emptySet(), "age")
-    private val booleanAdapter: h<Boolean> = moshi.g(Boolean::class.javaPrimitiveType!!, emptySet(), "isBlackListByYourself")
+    private val options: JsonReader.Options = JsonReader.Options.of("avatar", "nickName", "userId", "uid", "userAlias", "birthday", "age", "signatureInfo", "gender", "countryCode", "isBlackListByYourself", "isBlackListByFriend", "imUserId", "isFriend", "friendStatus", "imGroupId", "isNoDisturb", "isDeleteByFriend", "friendSource", "isIdentification", "isVIP")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "avatar")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType!!, emptySet(), "userId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "userAlias")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "age")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isBlackListByYourself")
 
     /**
      * The reflective lookup is cached here; two threads racing may both look it up, which only
@@ -32,7 +32,7 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
      */
     @Volatile
     private var constructorRef: Constructor<SearchUserInfo>? = null
-    override fun fromJson(reader: m): SearchUserInfo {
+    override fun fromJson(reader: JsonReader): SearchUserInfo {
         var localUserId: Long? = 0
         var avatar_: String? = null
         var nickName_: String? = null
@@ -57,15 +57,15 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
         var friendSource_: Int? = 0
         var isIdentification_: Boolean? = false
         var isVIP_: Boolean? = false
-        reader.c()
+        reader.beginObject()
         // All bits start set; reading field n clears bit n, for n from 4 (userAlias) to 20
         // (isVIP). A bit left set means the property default is used.
         var mask0 = -1
-        while (reader.h()) {
-            when (reader.o0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // Fields 0 to 3 clear no mask bit: they have no default, so their absence is
                 // caught after the loop.
@@ -74,25 +74,25 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
                     // An explicit JSON null is rejected even for fields that have a default; only
                     // an absent key falls back to the default.
                     if (avatar_ == null) {
-                        throw c_2.B("avatar", "avatar", reader)
+                        throw Util.unexpectedNull("avatar", "avatar", reader)
                     }
                 }
                 1 -> {
                     nickName_ = stringAdapter.fromJson(reader)
                     if (nickName_ == null) {
-                        throw c_2.B("nickName", "nickName", reader)
+                        throw Util.unexpectedNull("nickName", "nickName", reader)
                     }
                 }
                 2 -> {
                     userId_ = longAdapter.fromJson(reader)
                     if (userId_ == null) {
-                        throw c_2.B("userId", "userId", reader)
+                        throw Util.unexpectedNull("userId", "userId", reader)
                     }
                 }
                 3 -> {
                     uid_ = stringAdapter.fromJson(reader)
                     if (uid_ == null) {
-                        throw c_2.B("uid", "uid", reader)
+                        throw Util.unexpectedNull("uid", "uid", reader)
                     }
                 }
                 // userAlias and imGroupId accept null, and reading one still clears its bit, so an
@@ -104,35 +104,35 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
                 5 -> {
                     birthday_ = stringAdapter.fromJson(reader)
                     if (birthday_ == null) {
-                        throw c_2.B("birthday", "birthday", reader)
+                        throw Util.unexpectedNull("birthday", "birthday", reader)
                     }
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
                 6 -> {
                     age_ = intAdapter.fromJson(reader)
                     if (age_ == null) {
-                        throw c_2.B("age", "age", reader)
+                        throw Util.unexpectedNull("age", "age", reader)
                     }
                     mask0 = mask0 and 0xffffffbf.toInt();
                 }
                 7 -> {
                     signatureInfo_ = stringAdapter.fromJson(reader)
                     if (signatureInfo_ == null) {
-                        throw c_2.B("signatureInfo", "signatureInfo", reader)
+                        throw Util.unexpectedNull("signatureInfo", "signatureInfo", reader)
                     }
                     mask0 = mask0 and 0xffffff7f.toInt();
                 }
                 8 -> {
                     gender_ = stringAdapter.fromJson(reader)
                     if (gender_ == null) {
-                        throw c_2.B("gender", "gender", reader)
+                        throw Util.unexpectedNull("gender", "gender", reader)
                     }
                     mask0 = mask0 and 0xfffffeff.toInt()
                 }
                 9 -> {
                     countryCode_ = stringAdapter.fromJson(reader)
                     if (countryCode_ == null) {
-                        throw c_2.B("countryCode", "countryCode", reader)
+                        throw Util.unexpectedNull("countryCode", "countryCode", reader)
                     }
                     // 512 is bit 9; from here the masks are inverted powers of two instead of hex,
                     // with the same meaning.
@@ -141,7 +141,7 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
                 10 -> {
                     isBlackListByYourself_ = booleanAdapter.fromJson(reader)
                     if (isBlackListByYourself_ == null) {
-                        throw c_2.B("isBlackListByYourself", "isBlackListByYourself", reader)
+                        throw Util.unexpectedNull("isBlackListByYourself", "isBlackListByYourself", reader)
                     }
                     mask0 = mask0 and 1024.inv()
 
@@ -149,28 +149,28 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
                 11 -> {
                     isBlackListByFriend_ = booleanAdapter.fromJson(reader)
                     if (isBlackListByFriend_ == null) {
-                        throw c_2.B("isBlackListByFriend", "isBlackListByFriend", reader)
+                        throw Util.unexpectedNull("isBlackListByFriend", "isBlackListByFriend", reader)
                     }
                     mask0 = mask0 and 2048.inv()
                 }
                 12 -> {
                     imUserId_ = stringAdapter.fromJson(reader)
                     if (imUserId_ == null) {
-                        throw c_2.B("imUserId", "imUserId", reader)
+                        throw Util.unexpectedNull("imUserId", "imUserId", reader)
                     }
                     mask0 = mask0 and 4096.inv()
                 }
                 13 -> {
                     isFriend_ = booleanAdapter.fromJson(reader)
                     if (isFriend_ == null) {
-                        throw c_2.B("isFriend", "isFriend", reader)
+                        throw Util.unexpectedNull("isFriend", "isFriend", reader)
                     }
                     mask0 = mask0 and 8192.inv()
                 }
                 14 -> {
                     friendStatus_ = intAdapter.fromJson(reader)
                     if (friendStatus_ == null) {
-                        throw c_2.B("friendStatus", "friendStatus", reader)
+                        throw Util.unexpectedNull("friendStatus", "friendStatus", reader)
                     }
                     mask0 = mask0 and 16384.inv()
                 }
@@ -181,58 +181,58 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
                 16 -> {
                     isNoDisturb_ = booleanAdapter.fromJson(reader)
                     if (isNoDisturb_ == null) {
-                        throw c_2.B("isNoDisturb", "isNoDisturb", reader)
+                        throw Util.unexpectedNull("isNoDisturb", "isNoDisturb", reader)
                     }
                     mask0 = mask0 and 65536.inv()
                 }
                 17 -> {
                     isDeleteByFriend__ = booleanAdapter.fromJson(reader)
                     if (isDeleteByFriend__ == null) {
-                        throw c_2.B("isDeleteByFriend", "isDeleteByFriend", reader)
+                        throw Util.unexpectedNull("isDeleteByFriend", "isDeleteByFriend", reader)
                     }
                     mask0 = mask0 and 131072.inv()
                 }
                 18 -> {
                     friendSource_ = intAdapter.fromJson(reader)
                     if (friendSource_ == null) {
-                        throw c_2.B("friendSource", "friendSource", reader)
+                        throw Util.unexpectedNull("friendSource", "friendSource", reader)
                     }
                     mask0 = mask0 and 262144.inv()
                 }
                 19 -> {
                     isIdentification_ = booleanAdapter.fromJson(reader)
                     if (isIdentification_ == null) {
-                        throw c_2.B("isIdentification", "isIdentification", reader)
+                        throw Util.unexpectedNull("isIdentification", "isIdentification", reader)
                     }
                     mask0 = mask0 and 524288.inv()
                 }
                 20 -> {
                     isVIP_ = booleanAdapter.fromJson(reader)
                     if (isVIP_ == null) {
-                        throw c_2.B("isVIP", "isVIP", reader)
+                        throw Util.unexpectedNull("isVIP", "isVIP", reader)
                     }
                     mask0 = mask0 and 1048576.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // 0xffe0000f has bits 4 to 20 clear, so this matches only when all 17 defaultable fields
         // were present. Example: missing only userAlias leaves 0xffe0001f and takes the else
         // branch.
         if (mask0 == 0xffe0000f.toInt()) {
             // Absent required fields fail here, after the whole object has been read.
             if (avatar_ == null) {
-                throw c_2.s("avatar", "avatar", reader)
+                throw Util.missingProperty("avatar", "avatar", reader)
             }
             if (nickName_ == null) {
-                throw c_2.s("nickName", "nickName", reader)
+                throw Util.missingProperty("nickName", "nickName", reader)
             }
             if (userId_ == null) {
-                throw c_2.s("userId", "userId", reader)
+                throw Util.missingProperty("userId", "userId", reader)
             }
             localUserId = userId_
             if (uid_ == null) {
-                throw c_2.s("uid", "uid", reader)
+                throw Util.missingProperty("uid", "uid", reader)
 
             }
             // Reaching this branch means every defaultable field was read and null-checked, so
@@ -247,20 +247,20 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
                 String::class.java, String::class.java, Int::class.javaPrimitiveType, String::class.java, String::class.java, String::class.java, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType, Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
-                Int::class.javaPrimitiveType, c_2.c)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 .apply { constructorRef = this }
             if (avatar_ == null) {
-                throw c_2.s("avatar", "avatar", reader)
+                throw Util.missingProperty("avatar", "avatar", reader)
             }
             if (nickName_ == null) {
-                throw c_2.s("nickName", "nickName", reader)
+                throw Util.missingProperty("nickName", "nickName", reader)
             }
             if (userId_ == null) {
-                throw c_2.s("userId", "userId", reader)
+                throw Util.missingProperty("userId", "userId", reader)
             }
             localUserId = userId_
             if (uid_ == null) {
-                throw c_2.s("uid", "uid", reader)
+                throw Util.missingProperty("uid", "uid", reader)
 
             }
             // mask0 tells the constructor which placeholder arguments to replace with property
@@ -270,7 +270,7 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
         }
     }
 
-    override fun toJson(writer: t, value_: SearchUserInfo?) {
+    override fun toJson(writer: JsonWriter, value_: SearchUserInfo?) {
         // Null is refused rather than written; callers with nullable values need a null-tolerant
         // wrapper.
         if (value_ == null) {
@@ -278,50 +278,50 @@ class SearchUserInfoJsonAdapter(moshi: w_2) : h<SearchUserInfo>() {
         }
         // All 21 fields are always written in options order; null userAlias and imGroupId go
         // through the nullable adapter.
-        writer.d()
-        writer.y("avatar")
+        writer.beginObject()
+        writer.name("avatar")
         stringAdapter.toJson(writer, value_.avatar)
-        writer.y("nickName")
+        writer.name("nickName")
         stringAdapter.toJson(writer, value_.nickName)
-        writer.y("userId")
+        writer.name("userId")
         longAdapter.toJson(writer, value_.userId)
-        writer.y("uid")
+        writer.name("uid")
         stringAdapter.toJson(writer, value_.uid)
-        writer.y("userAlias")
+        writer.name("userAlias")
         nullableStringAdapter.toJson(writer, value_.userAlias)
-        writer.y("birthday")
+        writer.name("birthday")
         stringAdapter.toJson(writer, value_.birthday)
-        writer.y("age")
+        writer.name("age")
         intAdapter.toJson(writer, value_.age)
-        writer.y("signatureInfo")
+        writer.name("signatureInfo")
         stringAdapter.toJson(writer, value_.signatureInfo)
-        writer.y("gender")
+        writer.name("gender")
         stringAdapter.toJson(writer, value_.gender)
-        writer.y("countryCode")
+        writer.name("countryCode")
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.y("isBlackListByYourself")
+        writer.name("isBlackListByYourself")
         booleanAdapter.toJson(writer, value_.isBlackListByYourself)
-        writer.y("isBlackListByFriend")
+        writer.name("isBlackListByFriend")
         booleanAdapter.toJson(writer, value_.isBlackListByFriend)
-        writer.y("imUserId")
+        writer.name("imUserId")
         stringAdapter.toJson(writer, value_.imUserId)
-        writer.y("isFriend")
+        writer.name("isFriend")
         booleanAdapter.toJson(writer, value_.isFriend)
-        writer.y("friendStatus")
+        writer.name("friendStatus")
         intAdapter.toJson(writer, value_.friendStatus)
-        writer.y("imGroupId")
+        writer.name("imGroupId")
         nullableStringAdapter.toJson(writer, value_.imGroupId)
-        writer.y("isNoDisturb")
+        writer.name("isNoDisturb")
         booleanAdapter.toJson(writer, value_.isNoDisturb)
-        writer.y("isDeleteByFriend")
+        writer.name("isDeleteByFriend")
         booleanAdapter.toJson(writer, value_.isDeleteByFriend)
-        writer.y("friendSource")
+        writer.name("friendSource")
         intAdapter.toJson(writer, value_.friendSource)
-        writer.y("isIdentification")
+        writer.name("isIdentification")
         booleanAdapter.toJson(writer, value_.isIdentification)
-        writer.y("isVIP")
+        writer.name("isVIP")
         booleanAdapter.toJson(writer, value_.isVIP)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

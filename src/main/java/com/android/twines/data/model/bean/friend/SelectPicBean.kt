@@ -3,14 +3,14 @@ package com.android.twines.data.model.bean.friend
 import android.os.Parcelable
 import android.text.TextUtils
 
-import k8.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-import ou.d
+import kotlinx.parcelize.Parcelize
 
-@d
+@Parcelize
 data class SelectPicBean(
     var image: String
-) : Parcelable, b_2 {
+) : Parcelable, MultiItemEntity {
 
     companion object {
         const val IMAGE = 1

@@ -2,15 +2,15 @@ package com.android.twines.data.model.bean.friend
 
 import com.android.twines.data.model.bean.user.BaseUserInfo
 
-import dr.g_2
-import dr.i
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only appIntroduction is declared here, and it may be null; other fields come from BaseUserInfo.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 
 class UserBean(
-    @g_2(name = "appIntroduction")
+    @Json(name = "appIntroduction")
     val appIntroduction: AppIntroduction?
 ) : BaseUserInfo()

@@ -1,54 +1,54 @@
 package com.android.twines.data.model.bean.friend
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c
+import com.squareup.moshi.internal.Util
 
 /**
  * Reads and writes UserBean. Fields absent from the JSON keep whatever value UserBean starts with,
  * and a JSON null is rejected for every non-null field.
  */
-class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
+class UserBeanJsonAdapter(moshi: Moshi) : JsonAdapter<UserBean>() {
 
     /**
      * Each branch number in fromJson is that key's position in this list, so reordering or
      * inserting keys means renumbering every branch to match.
      */
-    private val options: m.b = m.b.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "appIntroduction", "countryCode", "friendSource", "iLikeOtherCnt", "imGroupId", "imUserId", "isBlackListByFriend", "isBlackListByYourself", "isDeleteByFriend", "isFriend", "friendStatus", "isIdentification", "isNoDisturb", "isVIP", "likeToMeCnt",
         "signatureInfo", "uid", "userAlias", "visitToMeCnt", "age", "avatar", "birthday", "gender", "nickName", "userId", "headId",
         "headUrl", "constellation", "mbti", "isLiked"
     )
 
-    private val nullableAppIntroductionAdapter: h<AppIntroduction?> =
-        moshi.g(AppIntroduction::class.java, emptySet<Annotation>(), "appIntroduction")
+    private val nullableAppIntroductionAdapter: JsonAdapter<AppIntroduction?> =
+        moshi.adapter(AppIntroduction::class.java, emptySet<Annotation>(), "appIntroduction")
 
-    private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet<Annotation>(), "countryCode")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "countryCode")
 
     /**
      * Boxed Integer, so this adapter can return null. intAdapter below uses the primitive int type
      * instead.
      */
-    private val nullableIntAdapter: h<Int?> = moshi.g(Int::class.javaObjectType, emptySet<Annotation>(), "friendSource")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet<Annotation>(), "friendSource")
 
-    private val intAdapter: h<Int> = moshi.g(Int::class.java, emptySet<Annotation>(), "iLikeOtherCnt")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet<Annotation>(), "iLikeOtherCnt")
 
-    private val nullableStringAdapter: h<String?> = moshi.g(String::class.java, emptySet<Annotation>(), "imGroupId")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet<Annotation>(), "imGroupId")
 
     /**
      * Boxed Boolean for the same reason: the fields read with it accept a JSON null.
      */
-    private val nullableBooleanAdapter: h<Boolean?> = moshi.g(Boolean::class.javaObjectType, emptySet<Annotation>(), "isBlackListByFriend")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet<Annotation>(), "isBlackListByFriend")
 
-    private val booleanAdapter: h<Boolean> =
-        moshi.g(Boolean::class.java, emptySet<Annotation>(), "isBlackListByYourself")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(Boolean::class.java, emptySet<Annotation>(), "isBlackListByYourself")
 
-    private val longAdapter: h<Long> = moshi.g(Long::class.java, emptySet<Annotation>(), "userId")
+    private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet<Annotation>(), "userId")
 
-    override fun fromJson(reader: m): UserBean {
+    override fun fromJson(reader: JsonReader): UserBean {
         // A null local means the key has not been seen yet. After the loop, that tells the code to
         // leave the UserBean default in place.
         var age: Int? = null
@@ -62,7 +62,7 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
         var constellation: Int? = null
         var mbti: Int? = null
         var isLiked: Boolean? = null
-        reader.c()
+        reader.beginObject()
         var friendSource: Int? = null
         var iLikeOtherCnt: Int? = null
         var imGroupId: String? = null
@@ -92,18 +92,18 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
         var appIntroduction: AppIntroduction? = null
         var countryCode: String? = null
         // If the same key appears twice, the later value overwrites the earlier one.
-        while (reader.h()) {
-            when (reader.o0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Reached for keys not listed in options. The entry still has to be consumed
                     // before the loop can read the next key.
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> appIntroduction = nullableAppIntroductionAdapter.fromJson(reader)
                 // A present but null value for a non-null field throws, and is never replaced by a
                 // default. Only a missing key falls back to the default.
-                1 -> countryCode = stringAdapter.fromJson(reader) ?: throw c.B(
+                1 -> countryCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "countryCode", "countryCode", reader
                 )
                 2 -> {
@@ -113,12 +113,12 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
                     friendSourceSet = true
                 }
                 3 -> iLikeOtherCnt = intAdapter.fromJson(reader)
-                    ?: throw c.B("iLikeOtherCnt", "iLikeOtherCnt", reader)
+                    ?: throw Util.unexpectedNull("iLikeOtherCnt", "iLikeOtherCnt", reader)
                 4 -> {
                     imGroupId = nullableStringAdapter.fromJson(reader)
                     imGroupIdSet = true
                 }
-                5 -> imUserId = stringAdapter.fromJson(reader) ?: throw c.B(
+                5 -> imUserId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "imUserId", "imUserId", reader
                 )
                 6 -> {
@@ -126,7 +126,7 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
                     blackListByFriendSet = true
                 }
                 7 -> blackListByYourself = booleanAdapter.fromJson(reader)
-                    ?: throw c.B(
+                    ?: throw Util.unexpectedNull(
                         "isBlackListByYourself", "isBlackListByYourself", reader
                     )
                 8 -> {
@@ -134,27 +134,27 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
                     deleteByFriendSet = true
                 }
                 9 -> isFriend = booleanAdapter.fromJson(reader)
-                    ?: throw c.B("isFriend", "isFriend", reader)
+                    ?: throw Util.unexpectedNull("isFriend", "isFriend", reader)
                 10 -> friendStatus = intAdapter.fromJson(reader)
-                    ?: throw c.B("friendStatus", "friendStatus", reader)
+                    ?: throw Util.unexpectedNull("friendStatus", "friendStatus", reader)
                 11 -> isIdentification = booleanAdapter.fromJson(reader)
-                    ?: throw c.B(
+                    ?: throw Util.unexpectedNull(
                         "isIdentification", "isIdentification", reader
                     )
                 12 -> isNoDisturb = booleanAdapter.fromJson(reader)
-                    ?: throw c.B(
+                    ?: throw Util.unexpectedNull(
                         "isNoDisturb", "isNoDisturb", reader
                     )
-                13 -> isVip = booleanAdapter.fromJson(reader) ?: throw c.B(
+                13 -> isVip = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "isVIP", "isVIP", reader
                 )
                 14 -> likeToMeCnt = intAdapter.fromJson(reader)
-                    ?: throw c.B("likeToMeCnt", "likeToMeCnt", reader)
+                    ?: throw Util.unexpectedNull("likeToMeCnt", "likeToMeCnt", reader)
                 15 -> {
                     signatureInfo = nullableStringAdapter.fromJson(reader)
                     signatureInfoSet = true
                 }
-                16 -> uid = stringAdapter.fromJson(reader) ?: throw c.B(
+                16 -> uid = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "uid", "uid", reader
                 )
                 17 -> {
@@ -162,19 +162,19 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
                     userAliasSet = true
                 }
                 18 -> visitToMeCnt = intAdapter.fromJson(reader)
-                    ?: throw c.B("visitToMeCnt", "visitToMeCnt", reader)
-                19 -> age = intAdapter.fromJson(reader) ?: throw c.B("age", "age", reader)
-                20 -> avatar = stringAdapter.fromJson(reader) ?: throw c.B("avatar", "avatar", reader)
-                21 -> birthday = stringAdapter.fromJson(reader) ?: throw c.B(
+                    ?: throw Util.unexpectedNull("visitToMeCnt", "visitToMeCnt", reader)
+                19 -> age = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("age", "age", reader)
+                20 -> avatar = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("avatar", "avatar", reader)
+                21 -> birthday = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "birthday", "birthday", reader
                 )
-                22 -> gender = stringAdapter.fromJson(reader) ?: throw c.B(
+                22 -> gender = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "gender", "gender", reader
                 )
-                23 -> nickName = stringAdapter.fromJson(reader) ?: throw c.B(
+                23 -> nickName = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                     "nickName", "nickName", reader
                 )
-                24 -> userId = longAdapter.fromJson(reader) ?: throw c.B("userId", "userId", reader)
+                24 -> userId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("userId", "userId", reader)
                 25 -> {
                     headId = nullableIntAdapter.fromJson(reader)
                     headIdSet = true
@@ -184,13 +184,13 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
                     headUrlSet = true
                 }
                 27 -> constellation = intAdapter.fromJson(reader)
-                    ?: throw c.B("constellation", "constellation", reader)
-                28 -> mbti = intAdapter.fromJson(reader) ?: throw c.B("mbti", "mbti", reader)
+                    ?: throw Util.unexpectedNull("constellation", "constellation", reader)
+                28 -> mbti = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mbti", "mbti", reader)
                 29 -> isLiked = booleanAdapter.fromJson(reader)
-                    ?: throw c.B("isLiked", "isLiked", reader)
+                    ?: throw Util.unexpectedNull("isLiked", "isLiked", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // Only appIntroduction goes through the constructor. It is nullable, so a missing key
         // passes null. Every other field is assigned after construction.
         val result = UserBean(appIntroduction)
@@ -247,77 +247,77 @@ class UserBeanJsonAdapter(moshi: w) : h<UserBean>() {
         return result
     }
 
-    override fun toJson(writer: t, value_: UserBean?) {
+    override fun toJson(writer: JsonWriter, value_: UserBean?) {
         // A null bean is rejected, not written as JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All 30 keys are always written, in the same order as options. Nullable fields are passed
         // as they are, including null.
-        writer.d()
-        writer.y("appIntroduction")
+        writer.beginObject()
+        writer.name("appIntroduction")
         nullableAppIntroductionAdapter.toJson(writer, value_.appIntroduction)
-        writer.y("countryCode")
+        writer.name("countryCode")
         // If a non-null field is renamed or retyped in UserBean, the adapter used here and the
         // matching branch in fromJson must change together.
         stringAdapter.toJson(writer, value_.countryCode)
-        writer.y("friendSource")
+        writer.name("friendSource")
         nullableIntAdapter.toJson(writer, value_.friendSource)
-        writer.y("iLikeOtherCnt")
+        writer.name("iLikeOtherCnt")
         intAdapter.toJson(writer, value_.iLikeOtherCnt)
-        writer.y("imGroupId")
+        writer.name("imGroupId")
         nullableStringAdapter.toJson(writer, value_.imGroupId)
-        writer.y("imUserId")
+        writer.name("imUserId")
         stringAdapter.toJson(writer, value_.imUserId)
-        writer.y("isBlackListByFriend")
+        writer.name("isBlackListByFriend")
         nullableBooleanAdapter.toJson(writer, value_.isBlackListByFriend)
-        writer.y("isBlackListByYourself")
+        writer.name("isBlackListByYourself")
         booleanAdapter.toJson(writer, value_.isBlackListByYourself)
-        writer.y("isDeleteByFriend")
+        writer.name("isDeleteByFriend")
         nullableBooleanAdapter.toJson(writer, value_.isDeleteByFriend)
-        writer.y("isFriend")
+        writer.name("isFriend")
         booleanAdapter.toJson(writer, value_.isFriend)
-        writer.y("friendStatus")
+        writer.name("friendStatus")
         intAdapter.toJson(writer, value_.friendStatus)
-        writer.y("isIdentification")
+        writer.name("isIdentification")
         booleanAdapter.toJson(writer, value_.isIdentification)
-        writer.y("isNoDisturb")
+        writer.name("isNoDisturb")
         booleanAdapter.toJson(writer, value_.isNoDisturb)
-        writer.y("isVIP")
+        writer.name("isVIP")
         booleanAdapter.toJson(writer, value_.isVIP)
-        writer.y("likeToMeCnt")
+        writer.name("likeToMeCnt")
         intAdapter.toJson(writer, value_.likeToMeCnt)
-        writer.y("signatureInfo")
+        writer.name("signatureInfo")
         nullableStringAdapter.toJson(writer, value_.signatureInfo)
-        writer.y("uid")
+        writer.name("uid")
         stringAdapter.toJson(writer, value_.uid)
-        writer.y("userAlias")
+        writer.name("userAlias")
         nullableStringAdapter.toJson(writer, value_.userAlias)
-        writer.y("visitToMeCnt")
+        writer.name("visitToMeCnt")
         intAdapter.toJson(writer, value_.visitToMeCnt)
-        writer.y("age")
+        writer.name("age")
         intAdapter.toJson(writer, value_.age)
-        writer.y("avatar")
+        writer.name("avatar")
         stringAdapter.toJson(writer, value_.avatar)
-        writer.y("birthday")
+        writer.name("birthday")
         stringAdapter.toJson(writer, value_.birthday)
-        writer.y("gender")
+        writer.name("gender")
         stringAdapter.toJson(writer, value_.gender)
-        writer.y("nickName")
+        writer.name("nickName")
         stringAdapter.toJson(writer, value_.nickName)
-        writer.y("userId")
+        writer.name("userId")
         longAdapter.toJson(writer, value_.userId)
-        writer.y("headId")
+        writer.name("headId")
         nullableIntAdapter.toJson(writer, value_.headId)
-        writer.y("headUrl")
+        writer.name("headUrl")
         nullableStringAdapter.toJson(writer, value_.headUrl)
-        writer.y("constellation")
+        writer.name("constellation")
         intAdapter.toJson(writer, value_.constellation)
-        writer.y("mbti")
+        writer.name("mbti")
         intAdapter.toJson(writer, value_.mbti)
-        writer.y("isLiked")
+        writer.name("isLiked")
         booleanAdapter.toJson(writer, value_.isLiked)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean.gift
 
 import com.android.twines.data.model.bean.language.LanguageRelationships
-import json.JsonModel
-import adapter.ItemTypeProvider
+import com.squareup.moshi.JsonClass
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**礼物Bean*/
-@JsonModel(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class GiftBean(
     val categoryId: Int = 0,
     val cnName:String = "",
@@ -27,7 +27,7 @@ data class GiftBean(
     val userIdentityType:Int = 0,
     val languageRelationships: List<LanguageRelationships>?,
     var isSelected:Boolean = false
-) :ItemTypeProvider{
+) :MultiItemEntity{
     /**
      * Item type follows the mutable isSelected flag, so flipping that flag moves this gift between
      * the SELECTED and NORMAL types.

@@ -1,7 +1,7 @@
 package com.android.twines.data.model.bean.home
 
-import dr.Json
-import dr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class AppIntroduction(

@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.language
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is non-null with no default, so parsing needs all six keys.

@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean.me
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -14,33 +14,33 @@ import kotlin.collections.emptySet
 /**
  * Reads and writes UserPhotosResp as a JSON object with the eight keys listed in options.
  */
-class UserPhotosRespJsonAdapter(moshi: w_2) : h<UserPhotosResp>() {
+class UserPhotosRespJsonAdapter(moshi: Moshi) : JsonAdapter<UserPhotosResp>() {
     /**
      * The position of each key here is the branch number in fromJson, so the order must stay in
      * step with those branches.
      */
-    private val options: m.b_2 = m.b_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "fileId", "isCover", "isPublic", "isReview", "mediaType", "picId",
         "videoTime", "sourceFileId"
     )
 
-    private val stringAdapter: h<String> = moshi.g<String>(String::class.java, emptySet(), "fileId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "fileId")
 
-    private val booleanAdapter: h<Boolean> =
-        moshi.g<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isCover")
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter<Boolean>(Boolean::class.javaPrimitiveType, emptySet(), "isCover")
 
-    private val intAdapter: h<Int> = moshi.g<Int>(Int::class.javaPrimitiveType, emptySet(), "mediaType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "mediaType")
 
-    private val longAdapter: h<Long> =
-        moshi.g<Long>(Long::class.javaPrimitiveType, emptySet(), "picId")
+    private val longAdapter: JsonAdapter<Long> =
+        moshi.adapter<Long>(Long::class.javaPrimitiveType, emptySet(), "picId")
 
-    private val nullableStringAdapter: h<String> =
-        moshi.g<String>(String::class.java, emptySet(), "sourceFileId")
+    private val nullableStringAdapter: JsonAdapter<String> =
+        moshi.adapter<String>(String::class.java, emptySet(), "sourceFileId")
 
     @Volatile
     private var constructorRef: Constructor<UserPhotosResp>? = null
 
-    override fun fromJson(reader: m): UserPhotosResp {
+    override fun fromJson(reader: JsonReader): UserPhotosResp {
         var fileId: String? = null
         // These starting values are placeholders. An absent field keeps its mask bit set and gets
         // the constructor default instead.
@@ -54,13 +54,13 @@ class UserPhotosRespJsonAdapter(moshi: w_2) : h<UserPhotosResp>() {
         // Bits 0 to 6 track fileId through videoTime in that order. A set bit means the key was
         // absent.
         var mask = -1
-        reader.c()
+        reader.beginObject()
 
-        while (reader.h()) {
-            when (reader.o0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -68,43 +68,43 @@ class UserPhotosRespJsonAdapter(moshi: w_2) : h<UserPhotosResp>() {
                     // A key that is present with a null value throws, for every field except
                     // sourceFileId.
                     if (fileId == null) {
-                        throw c_2.B("fileId", "fileId", reader)
+                        throw Util.unexpectedNull("fileId", "fileId", reader)
                     }
                     mask = mask and 0xfffffffe.toInt()
                 }
 
                 1 -> {
                     isCover =
-                        booleanAdapter.fromJson(reader) ?: throw c_2.B("isCover", "isCover", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isCover", "isCover", reader)
                     mask = mask and 0xfffffffd.toInt()
                 }
 
                 2 -> {
                     isPublic =
-                        booleanAdapter.fromJson(reader) ?: throw c_2.B("isPublic", "isPublic", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isPublic", "isPublic", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
 
                 3 -> {
                     isReview =
-                        booleanAdapter.fromJson(reader) ?: throw c_2.B("isReview", "isReview", reader)
+                        booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("isReview", "isReview", reader)
                     mask = mask and 0xfffffff7.toInt()
                 }
 
                 4 -> {
                     mediaType =
-                        intAdapter.fromJson(reader) ?: throw c_2.B("mediaType", "mediaType", reader)
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediaType", "mediaType", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
 
                 5 -> {
-                    picId = longAdapter.fromJson(reader) ?: throw c_2.B("picId", "picId", reader)
+                    picId = longAdapter.fromJson(reader) ?: throw Util.unexpectedNull("picId", "picId", reader)
                     mask = mask and 0xffffffdf.toInt()
                 }
 
                 6 -> {
                     videoTime = intAdapter.fromJson(reader)
-                        ?: throw c_2.B("videoTime", "videoTime", reader)
+                        ?: throw Util.unexpectedNull("videoTime", "videoTime", reader)
                     mask = mask and 0xffffffbf.toInt()
                 }
 
@@ -113,7 +113,7 @@ class UserPhotosRespJsonAdapter(moshi: w_2) : h<UserPhotosResp>() {
                 7 -> sourceFileId = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.e()
+        reader.endObject()
 
         // Clearing all seven tracked bits gives 0xffffff80 (-128). If only fileId and isCover are
         // read, the mask is 0xfffffffc (-4) and the reflective path is taken.
@@ -135,7 +135,7 @@ class UserPhotosRespJsonAdapter(moshi: w_2) : h<UserPhotosResp>() {
             Boolean::class.javaPrimitiveType, Boolean::class.javaPrimitiveType,
             Int::class.javaPrimitiveType, Long::class.javaPrimitiveType,
             Int::class.javaPrimitiveType, String::class.java,
-            Int::class.javaPrimitiveType, c_2.c
+            Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Kotlin's default-argument constructor fills every parameter whose mask bit is still set.
         return constructor.newInstance(
@@ -144,30 +144,30 @@ class UserPhotosRespJsonAdapter(moshi: w_2) : h<UserPhotosResp>() {
         )
     }
 
-    override fun toJson(writer: t, value_: UserPhotosResp?) {
+    override fun toJson(writer: JsonWriter, value_: UserPhotosResp?) {
         // Null input throws rather than writing a JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.y("fileId")
+        writer.beginObject()
+        writer.name("fileId")
         stringAdapter.toJson(writer, value_.fileId)
-        writer.y("isCover")
+        writer.name("isCover")
         booleanAdapter.toJson(writer, value_.isCover)
-        writer.y("isPublic")
+        writer.name("isPublic")
         booleanAdapter.toJson(writer, value_.isPublic)
-        writer.y("isReview")
+        writer.name("isReview")
         booleanAdapter.toJson(writer, value_.isReview)
-        writer.y("mediaType")
+        writer.name("mediaType")
         intAdapter.toJson(writer, value_.mediaType)
-        writer.y("picId")
+        writer.name("picId")
         longAdapter.toJson(writer, value_.picId)
-        writer.y("videoTime")
+        writer.name("videoTime")
         intAdapter.toJson(writer, value_.videoTime)
-        writer.y("sourceFileId")
+        writer.name("sourceFileId")
         nullableStringAdapter.toJson(writer, value_.sourceFileId)
-        writer.j()
+        writer.endObject()
     }
 
     override fun toString(): String = buildString(36) {

@@ -54,20 +54,20 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
         // A set bit means that property was not read and must take its Kotlin default.
         var mask0 = -1
 
-        reader.c()
-        while (reader.h()) {
-            when (reader.o0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of falling back to the default 0.
-                    id = intAdapter.fromJson(reader) ?: throw Util.B("id", "id", reader)
+                    id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
                     mask0 = mask0 and (1.inv())
                 }
                 1 -> {
-                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.B("currencyCode", "currencyCode", reader);
+                    currencyCode = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currencyCode", "currencyCode", reader);
                     mask0 = mask0 and (2.inv());
                 }
                 2 -> {
@@ -77,7 +77,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 3 -> {
                     currencyAmount =
-                        doubleAdapter.fromJson(reader) ?: throw Util.B(
+                        doubleAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "currencyAmount",
                             "currencyAmount",
                             reader
@@ -86,7 +86,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 4 -> {
                     recharegeWay =
-                        intAdapter.fromJson(reader) ?: throw Util.B(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "recharegeWay",
                             "recharegeWay",
                             reader
@@ -95,7 +95,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 5 -> {
                     productId =
-                        stringAdapter.fromJson(reader) ?: throw Util.B(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "productId",
                             "productId",
                             reader
@@ -104,7 +104,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 6 -> {
                     productItemId =
-                        stringAdapter.fromJson(reader) ?: throw Util.B(
+                        stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "productItemId",
                             "productItemId",
                             reader
@@ -113,12 +113,12 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 7 -> {
                     status =
-                        intAdapter.fromJson(reader) ?: throw Util.B("status", "status", reader);
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("status", "status", reader);
                     mask0 = mask0 and (0x80.inv());
                 }
                 8 -> {
                     validTimeType =
-                        intAdapter.fromJson(reader) ?: throw Util.B(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "validTimeType",
                             "validTimeType",
                             reader
@@ -127,7 +127,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 9 -> {
                     lifespanDays =
-                        intAdapter.fromJson(reader) ?: throw Util.B(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "lifespanDays",
                             "lifespanDays",
                             reader
@@ -136,7 +136,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 }
                 10 -> {
                     renewalType =
-                        intAdapter.fromJson(reader) ?: throw Util.B(
+                        intAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                             "renewal_type",
                             "renewal_type",
                             reader
@@ -147,7 +147,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
 
         }
 
-        reader.e()
+        reader.endObject()
 
         // -2044 is -1 with bits 0, 1 and 3 to 10 cleared (the inverse of 2043); bit 2 is never
         // cleared, so this means every defaulted property was read.
@@ -187,7 +187,7 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
                 Int::class.javaPrimitiveType!!,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             // Two threads may both do the lookup; each stores the same constructor, so the later
             // write changes nothing.
@@ -224,42 +224,42 @@ class VipPurchaseBeanJsonAdapter(moshi: Moshi): JsonAdapter<VipPurchaseBean>() {
             )
         }
 
-        writer.d()
+        writer.beginObject()
 
-        writer.y("id")
+        writer.name("id")
         this.intAdapter.toJson(writer, value_.id)
 
-        writer.y("currencyCode")
+        writer.name("currencyCode")
         this.stringAdapter.toJson(writer, value_.currencyCode)
 
-        writer.y("currencySymbol")
+        writer.name("currencySymbol")
         // currencySymbol may be written as a JSON null.
         this.nullableStringAdapter.toJson(writer, value_.currencySymbol)
 
-        writer.y("currencyAmount")
+        writer.name("currencyAmount")
         this.doubleAdapter.toJson(writer, value_.currencyAmount)
 
-        writer.y("recharegeWay")
+        writer.name("recharegeWay")
         this.intAdapter.toJson(writer, value_.recharegeWay)
 
-        writer.y("productId")
+        writer.name("productId")
         this.stringAdapter.toJson(writer, value_.productId)
 
-        writer.y("productItemId")
+        writer.name("productItemId")
         this.stringAdapter.toJson(writer, value_.productItemId)
 
-        writer.y("status")
+        writer.name("status")
         this.intAdapter.toJson(writer, value_.status)
 
-        writer.y("validTimeType")
+        writer.name("validTimeType")
         this.intAdapter.toJson(writer, value_.validTimeType)
 
-        writer.y("lifespanDays")
+        writer.name("lifespanDays")
         this.intAdapter.toJson(writer, value_.lifespanDays)
 
-        writer.y("renewal_type")
+        writer.name("renewal_type")
         this.intAdapter.toJson(writer, value_.renewal_type)
 
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,59 +1,59 @@
 package com.android.twines.data.model.bean.req
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
-class ChangePassWordReqJsonAdapter(moshi: w_2) : h<ChangePassWordReq>() {
+class ChangePassWordReqJsonAdapter(moshi: Moshi) : JsonAdapter<ChangePassWordReq>() {
     /**
      * List position is the index matched in fromJson, so 0 is oldPassWord and 1 is newPassWord;
      * reordering this without the branches swaps the fields.
      */
-    private val options: m.b_2 = m.b_2.a("oldPassWord", "newPassWord")
+    private val options: JsonReader.Options = JsonReader.Options.of("oldPassWord", "newPassWord")
 
-    private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(), "oldPassWord")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "oldPassWord")
 
     override fun toString(): String = "GeneratedJsonAdapter(ChangePassWordReq)"
 
-    override fun fromJson(reader: m): ChangePassWordReq {
+    override fun fromJson(reader: JsonReader): ChangePassWordReq {
         var oldPassWord: String? = null
         var newPassWord: String? = null
-        reader.c()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Keys outside the list give -1 and are passed over; a repeated key just overwrites
             // the earlier value.
-            when (reader.o0(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
-                0 -> oldPassWord = stringAdapter.fromJson(reader) ?: throw c_2
-                        .B("oldPassWord", "oldPassWord", reader)
-                1 -> newPassWord = stringAdapter.fromJson(reader) ?: throw c_2
-                        .B("newPassWord", "newPassWord", reader)
+                0 -> oldPassWord = stringAdapter.fromJson(reader) ?: throw Util
+                        .unexpectedNull("oldPassWord", "oldPassWord", reader)
+                1 -> newPassWord = stringAdapter.fromJson(reader) ?: throw Util
+                        .unexpectedNull("newPassWord", "newPassWord", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         // A key that never appeared leaves its local null, so building the request throws here.
         return ChangePassWordReq(
-                oldPassWord = oldPassWord ?: throw c_2.s("oldPassWord",
+                oldPassWord = oldPassWord ?: throw Util.missingProperty("oldPassWord",
                         "oldPassWord", reader),
-                newPassWord = newPassWord ?: throw c_2.s("newPassWord",
+                newPassWord = newPassWord ?: throw Util.missingProperty("newPassWord",
                         "newPassWord", reader))
     }
 
-    override fun toJson(writer: t, value_: ChangePassWordReq?) {
+    override fun toJson(writer: JsonWriter, value_: ChangePassWordReq?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.y("oldPassWord")
+        writer.beginObject()
+        writer.name("oldPassWord")
         stringAdapter.toJson(writer, value_.oldPassWord)
-        writer.y("newPassWord")
+        writer.name("newPassWord")
         stringAdapter.toJson(writer, value_.newPassWord)
-        writer.j()
+        writer.endObject()
     }
 }

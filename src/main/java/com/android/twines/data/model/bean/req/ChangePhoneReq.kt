@@ -1,8 +1,8 @@
 package com.android.twines.data.model.bean.req
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 /**
  * @description :修改手机号参数
  */

@@ -1,8 +1,8 @@
 package com.android.twines.data.model.bean.req
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 /**
  * @description :验证是否存在用户
  */

@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.req
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * No field has a default, so every one must appear in the JSON.

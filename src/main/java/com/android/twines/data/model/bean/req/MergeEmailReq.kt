@@ -1,7 +1,7 @@
 package com.android.twines.data.model.bean.req
 
 import com.android.twines.data.model.enums.RegisterChannelType
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * countryCode alone may be null, and registerChannel falls back to the Android channel type when

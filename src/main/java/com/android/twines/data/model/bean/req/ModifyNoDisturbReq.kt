@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.req
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields are required in JSON and, being var, can change after construction.

@@ -1,7 +1,7 @@
 package com.android.twines.data.model.bean.req
 
 import com.android.twines.data.model.enums.RegisterChannelType
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 //手机号注册
 @JsonClass(generateAdapter = true)

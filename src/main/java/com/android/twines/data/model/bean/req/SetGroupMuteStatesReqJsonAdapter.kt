@@ -1,10 +1,10 @@
 package com.android.twines.data.model.bean.req
 
-import dr.JsonAdapter
-import dr.JsonReader
-import dr.JsonWriter
-import dr.Moshi
-import fr.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class SetGroupMuteStatesReqJsonAdapter(
   moshi: Moshi

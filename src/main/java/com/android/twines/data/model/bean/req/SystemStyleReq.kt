@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.req
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Its single Int field is required when read from JSON.

@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.req
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * This is a plain class, not a data class, so equality and hashing use identity.

@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.req
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * announcement is non-null, so an absent key or a JSON null fails parsing.

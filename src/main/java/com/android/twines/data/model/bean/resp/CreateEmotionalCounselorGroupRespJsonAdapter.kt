@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean.resp
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -13,16 +13,16 @@ import java.lang.reflect.Constructor
  * Each field read clears one bit in mask, and the bits left set decide which constructor builds
  * the result.
  */
-class CreateEmotionalCounselorGroupRespJsonAdapter(moshi: w_2) : h<CreateEmotionalCounselorGroupResp>() {
+class CreateEmotionalCounselorGroupRespJsonAdapter(moshi: Moshi) : JsonAdapter<CreateEmotionalCounselorGroupResp>() {
     /**
      * Index order here fixes the when branches below and the bit each one clears: index n clears
      * bit 1 shl n.
      */
-    private val options: m.b_2 = m.b_2.a("groupId", "groupType", "nickName", "avatar")
+    private val options: JsonReader.Options = JsonReader.Options.of("groupId", "groupType", "nickName", "avatar")
 
-    private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(), "groupId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "groupId")
 
-    private val intAdapter: h<Int> = moshi.g(Int::class.javaPrimitiveType!!, emptySet(), "groupType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "groupType")
 
     /**
      * Looked up on the first read with a missing key and then reused; volatile so a reference
@@ -32,7 +32,7 @@ class CreateEmotionalCounselorGroupRespJsonAdapter(moshi: w_2) : h<CreateEmotion
     @Volatile
     private var constructorRef: Constructor<CreateEmotionalCounselorGroupResp>? = null
 
-    override fun fromJson(reader: m): CreateEmotionalCounselorGroupResp {
+    override fun fromJson(reader: JsonReader): CreateEmotionalCounselorGroupResp {
         var groupId: String? = null
         // 0 only fills the primitive slot when groupType is absent, since its mask bit then stays
         // set.
@@ -42,41 +42,41 @@ class CreateEmotionalCounselorGroupRespJsonAdapter(moshi: w_2) : h<CreateEmotion
         // Starts with all bits set; bit n (0 to 3) is cleared only after field n gets a non-null
         // value.
         var mask = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.o0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // A present key with a null value throws instead of falling back to a default.
                     groupId = stringAdapter.fromJson(reader)
-                            ?: throw c_2.B("groupId", "groupId", reader)
+                            ?: throw Util.unexpectedNull("groupId", "groupId", reader)
 
                     mask = mask and 0x0000_0001.inv()
                 }
                 1 -> {
                     groupType = intAdapter.fromJson(reader)
-                            ?: throw c_2.B("groupType", "groupType", reader)
+                            ?: throw Util.unexpectedNull("groupType", "groupType", reader)
 
                     mask = mask and 0x0000_0002.inv()
                 }
                 2 -> {
                     nickName = stringAdapter.fromJson(reader)
-                            ?: throw c_2.B("nickName", "nickName", reader)
+                            ?: throw Util.unexpectedNull("nickName", "nickName", reader)
 
                     mask = mask and 0x0000_0004.inv()
                 }
                 3 -> {
                     avatar = stringAdapter.fromJson(reader)
-                            ?: throw c_2.B("avatar", "avatar", reader)
+                            ?: throw Util.unexpectedNull("avatar", "avatar", reader)
 
                     mask = mask and 0x0000_0008.inv()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // Only the four low bits cleared means every key was read, so none of the !! below can hit
         // null; groupId and nickName alone leave 0xfffffffa, with bits 1 and 3 still set.
         if (mask == 0xffff_fff0.toInt()) {
@@ -91,7 +91,7 @@ class CreateEmotionalCounselorGroupRespJsonAdapter(moshi: w_2) : h<CreateEmotion
         } else {
             // Reflectively invoke the synthetic defaults constructor
             @Suppress("UNCHECKED_CAST")
-            val localConstructor: Constructor<CreateEmotionalCounselorGroupResp> = this.constructorRef ?: CreateEmotionalCounselorGroupResp::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType!!, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, c_2.c).also { this.constructorRef = it }
+            val localConstructor: Constructor<CreateEmotionalCounselorGroupResp> = this.constructorRef ?: CreateEmotionalCounselorGroupResp::class.java.getDeclaredConstructor(String::class.java, Int::class.javaPrimitiveType!!, String::class.java, String::class.java, Int::class.javaPrimitiveType!!, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
             // The trailing mask tells the synthetic constructor which arguments to replace with
             // defaults; the final null fills its marker parameter.
             return localConstructor.newInstance(
@@ -106,21 +106,21 @@ class CreateEmotionalCounselorGroupRespJsonAdapter(moshi: w_2) : h<CreateEmotion
         }
     }
 
-    override fun toJson(writer: t, value_: CreateEmotionalCounselorGroupResp?) {
+    override fun toJson(writer: JsonWriter, value_: CreateEmotionalCounselorGroupResp?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.y("groupId")
+        writer.beginObject()
+        writer.name("groupId")
         stringAdapter.toJson(writer, value_.groupId)
-        writer.y("groupType")
+        writer.name("groupType")
         intAdapter.toJson(writer, value_.groupType)
-        writer.y("nickName")
+        writer.name("nickName")
         stringAdapter.toJson(writer, value_.nickName)
-        writer.y("avatar")
+        writer.name("avatar")
         stringAdapter.toJson(writer, value_.avatar)
-        writer.j()
+        writer.endObject()
     }
 
     /**

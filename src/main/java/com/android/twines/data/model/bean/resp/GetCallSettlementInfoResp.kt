@@ -1,8 +1,8 @@
 package com.android.twines.data.model.bean.resp
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
-@i(
+@JsonClass(
     generateAdapter = true
 )
 /**
@@ -13,7 +13,7 @@ data class GetCallSettlementInfoResp(
     val callSettleInfo: CallSettleInfo?,
     val callInfo: CallInfo
 ) {
-    @i(
+    @JsonClass(
         generateAdapter = true
     )
     /**
@@ -24,7 +24,7 @@ data class GetCallSettlementInfoResp(
         val amountOfGoldCoin: Int,
     )
 
-    @i(
+    @JsonClass(
         generateAdapter = true
     )
     data class CallSettleInfo(
@@ -32,7 +32,7 @@ data class GetCallSettlementInfoResp(
         val amountOfGoldCoin: Int,
     )
 
-    @i(
+    @JsonClass(
         generateAdapter = true
     )
     data class CallInfo(

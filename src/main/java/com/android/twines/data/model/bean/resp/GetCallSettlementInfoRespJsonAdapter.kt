@@ -1,57 +1,57 @@
 package com.android.twines.data.model.bean.resp
 
-import dr.h
-import dr.m
-import dr.t
-import dr.w_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import fr.c_2
+import com.squareup.moshi.internal.Util
 
-class GetCallSettlementInfoRespJsonAdapter(moshi: w_2) :
-    h<GetCallSettlementInfoResp>() {
+class GetCallSettlementInfoRespJsonAdapter(moshi: Moshi) :
+    JsonAdapter<GetCallSettlementInfoResp>() {
 
-    private val options: m.b_2 =
-        m.b_2.a("giftSettleInfo", "callSettleInfo", "callInfo")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("giftSettleInfo", "callSettleInfo", "callInfo")
 
-    private val giftSettleInfoAdapter: h<GetCallSettlementInfoResp.GiftSettleInfo> =
-        moshi.g(GetCallSettlementInfoResp.GiftSettleInfo::class.java, emptySet(), "giftSettleInfo")
+    private val giftSettleInfoAdapter: JsonAdapter<GetCallSettlementInfoResp.GiftSettleInfo> =
+        moshi.adapter(GetCallSettlementInfoResp.GiftSettleInfo::class.java, emptySet(), "giftSettleInfo")
 
     /**
      * Declared nullable: a missing or null callSettleInfo becomes null instead of throwing.
      */
-    private val nullableCallSettleInfoAdapter: h<GetCallSettlementInfoResp.CallSettleInfo?> =
-        moshi.g(
+    private val nullableCallSettleInfoAdapter: JsonAdapter<GetCallSettlementInfoResp.CallSettleInfo?> =
+        moshi.adapter(
             GetCallSettlementInfoResp.CallSettleInfo::class.java, emptySet(),
             "callSettleInfo"
         )
 
-    private val callInfoAdapter: h<GetCallSettlementInfoResp.CallInfo> =
-        moshi.g(
+    private val callInfoAdapter: JsonAdapter<GetCallSettlementInfoResp.CallInfo> =
+        moshi.adapter(
             GetCallSettlementInfoResp.CallInfo::class.java, emptySet(),
             "callInfo"
         )
 
-    override fun fromJson(reader: m):
+    override fun fromJson(reader: JsonReader):
             GetCallSettlementInfoResp {
         var giftSettleInfo: GetCallSettlementInfoResp.GiftSettleInfo? =
             null
         var callSettleInfo: GetCallSettlementInfoResp.CallSettleInfo? =
             null
         var callInfo: GetCallSettlementInfoResp.CallInfo? = null
-        reader.c()
-        while (reader.h()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key seen twice keeps its last value; an index of -1 changes no field.
-            when (reader.o0(this.options)) {
+            when (reader.selectName(this.options)) {
                 -1 -> {
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // A present key with a null value throws here; an absent key is caught after the
                 // loop by a different throw.
                 0 -> giftSettleInfo = giftSettleInfoAdapter.fromJson(reader)
                     ?:
                     throw
-                            c_2.B(
+                            Util.unexpectedNull(
                                 "giftSettleInfo", "giftSettleInfo",
                                 reader
                             )
@@ -61,37 +61,37 @@ class GetCallSettlementInfoRespJsonAdapter(moshi: w_2) :
                 2 -> callInfo = callInfoAdapter.fromJson(reader)
                     ?:
                     throw
-                            c_2.B(
+                            Util.unexpectedNull(
                                 "callInfo", "callInfo",
                                 reader
                             )
             }
         }
-        reader.e()
+        reader.endObject()
         // Only required fields still null reach these throws, meaning their keys never appeared.
         @Suppress("USELESS_ELVIS") return GetCallSettlementInfoResp(
             giftSettleInfo = giftSettleInfo ?: throw
-            c_2.s("giftSettleInfo", "giftSettleInfo", reader),
+            Util.missingProperty("giftSettleInfo", "giftSettleInfo", reader),
             callSettleInfo = callSettleInfo,
             callInfo = callInfo ?: throw
-            c_2.s("callInfo", "callInfo", reader)
+            Util.missingProperty("callInfo", "callInfo", reader)
         )
     }
 
-    override fun toJson(writer: t,
+    override fun toJson(writer: JsonWriter,
         value_: GetCallSettlementInfoResp?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.y("giftSettleInfo")
+        writer.beginObject()
+        writer.name("giftSettleInfo")
         this.giftSettleInfoAdapter.toJson(writer, value_.giftSettleInfo)
         // The key is written even when callSettleInfo is null.
-        writer.y("callSettleInfo")
+        writer.name("callSettleInfo")
         this.nullableCallSettleInfoAdapter.toJson(writer, value_.callSettleInfo)
-        writer.y("callInfo")
+        writer.name("callInfo")
         this.callInfoAdapter.toJson(writer, value_.callInfo)
-        writer.j()
+        writer.endObject()
     }
 
     /**

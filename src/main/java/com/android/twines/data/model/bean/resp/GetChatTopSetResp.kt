@@ -1,6 +1,6 @@
 package com.android.twines.data.model.bean.resp
 
-import dr.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class GetChatTopSetResp(

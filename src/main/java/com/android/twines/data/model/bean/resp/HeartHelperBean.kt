@@ -1,7 +1,7 @@
 package com.android.twines.data.model.bean.resp
 
-import dr.Json
-import dr.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a default, so an object missing any key still decodes through the

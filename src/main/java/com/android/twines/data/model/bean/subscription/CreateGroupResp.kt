@@ -1,11 +1,11 @@
 package com.android.twines.data.model.bean.subscription
 
-import dr.i
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field has a default, so keys missing from JSON fall back.
  */
-@i(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class CreateGroupResp(
     val groupId: String = "",
     val groupType: Int = 0,

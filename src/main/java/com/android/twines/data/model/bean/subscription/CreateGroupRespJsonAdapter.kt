@@ -1,28 +1,27 @@
 package com.android.twines.data.model.bean.subscription
 
-import dr.b0_2
-import dr.h
-import dr.m
-import dr.m.b_2
-import dr.t
-import dr.w_2
-import fr.c_2
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
-class CreateGroupRespJsonAdapter(moshi: w_2) : h<CreateGroupResp>() {
+class CreateGroupRespJsonAdapter(moshi: Moshi) : JsonAdapter<CreateGroupResp>() {
     /**
      * Position here is the index fromJson matches and the mask bit it clears, so reordering breaks
      * both.
      */
-    private val options: b_2 = b_2.a("groupId", "groupType", "maxUserNumber", "currentUserNumber",
+    private val options: JsonReader.Options = JsonReader.Options.of("groupId", "groupType", "maxUserNumber", "currentUserNumber",
             "singleUserIds", "blackUserIds")
 
-    private val stringAdapter: h<String> = moshi.g(String::class.java, emptySet(), "groupId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "groupId")
 
-    private val intAdapter: h<Int> = moshi.g(Int::class.java, emptySet(), "groupType")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "groupType")
 
-    private val mutableListOfLongAdapter: h<MutableList<Long>> =
-            moshi.g(b0_2.m(MutableList::class.java, Long::class.javaObjectType), emptySet(),
+    private val mutableListOfLongAdapter: JsonAdapter<MutableList<Long>> =
+            moshi.adapter(Types.newParameterizedType(MutableList::class.java, Long::class.javaObjectType), emptySet(),
             "singleUserIds")
 
     /**
@@ -37,7 +36,7 @@ class CreateGroupRespJsonAdapter(moshi: w_2) : h<CreateGroupResp>() {
     override fun toString(): String = buildString(37) {
             append("GeneratedJsonAdapter(").append("CreateGroupResp").append(')') }
 
-    override fun fromJson(reader: m): CreateGroupResp {
+    override fun fromJson(reader: JsonReader): CreateGroupResp {
         var groupId: String? = null
         var groupType: Int? = 0
         var maxUserNumber: Int? = 0
@@ -46,48 +45,48 @@ class CreateGroupRespJsonAdapter(moshi: w_2) : h<CreateGroupResp>() {
         var blackUserIds: MutableList<Long>? = null
         // Each bit still set marks a field that was absent and takes its default value
         var mask0 = -1
-        reader.c()
-        while (reader.h()) {
-            when (reader.o0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // An unknown key has both its name and its value skipped.
-                    reader.I0()
-                    reader.K0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     // An explicit JSON null throws here instead of falling back to the default.
-                    groupId = stringAdapter.fromJson(reader) ?: throw c_2.B("groupId", "groupId",
+                    groupId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupId", "groupId",
                             reader)
                     mask0 = mask0 and 0xfffffffe.toInt()
                 }
                 1 -> {
-                    groupType = intAdapter.fromJson(reader) ?: throw c_2.B("groupType",
+                    groupType = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("groupType",
                             "groupType", reader)
                     mask0 = mask0 and 0xfffffffd.toInt()
                 }
                 2 -> {
-                    maxUserNumber = intAdapter.fromJson(reader) ?: throw c_2.B("maxUserNumber",
+                    maxUserNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("maxUserNumber",
                             "maxUserNumber", reader)
                     mask0 = mask0 and 0xfffffffb.toInt()
                 }
                 3 -> {
-                    currentUserNumber = intAdapter.fromJson(reader) ?: throw c_2.B("currentUserNumber",
+                    currentUserNumber = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("currentUserNumber",
                             "currentUserNumber", reader)
                     mask0 = mask0 and 0xfffffff7.toInt()
                 }
                 4 -> {
-                    singleUserIds = mutableListOfLongAdapter.fromJson(reader) ?: throw c_2.B("singleUserIds",
+                    singleUserIds = mutableListOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("singleUserIds",
                             "singleUserIds", reader)
                     mask0 = mask0 and 0xffffffef.toInt()
                 }
                 5 -> {
-                    blackUserIds = mutableListOfLongAdapter.fromJson(reader) ?: throw c_2.B("blackUserIds",
+                    blackUserIds = mutableListOfLongAdapter.fromJson(reader) ?: throw Util.unexpectedNull("blackUserIds",
                             "blackUserIds", reader)
                     mask0 = mask0 and 0xffffffdf.toInt()
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // All six low bits cleared means every key was present and each variable holds a non-null
         // value. If only groupId is read, mask0 stays 0xfffffffe and the default path runs.
         if (mask0 == 0xffffffc0.toInt()) {
@@ -98,7 +97,7 @@ class CreateGroupRespJsonAdapter(moshi: w_2) : h<CreateGroupResp>() {
                     ?: CreateGroupResp::class.java.getDeclaredConstructor(String::class.java,
                     Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType,
                     MutableList::class.java, MutableList::class.java, Int::class.javaPrimitiveType,
-                    c_2.c).also {
+                    Util.DEFAULT_CONSTRUCTOR_MARKER).also {
                 constructorRef = it
             }
 
@@ -115,25 +114,25 @@ class CreateGroupRespJsonAdapter(moshi: w_2) : h<CreateGroupResp>() {
         }
     }
 
-    override fun toJson(writer: t, value_: CreateGroupResp?) {
+    override fun toJson(writer: JsonWriter, value_: CreateGroupResp?) {
         // A null value is rejected; callers needing nulls wrap this adapter with nullSafe().
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.y("groupId")
+        writer.beginObject()
+        writer.name("groupId")
         stringAdapter.toJson(writer, value_.groupId)
-        writer.y("groupType")
+        writer.name("groupType")
         intAdapter.toJson(writer, value_.groupType)
-        writer.y("maxUserNumber")
+        writer.name("maxUserNumber")
         intAdapter.toJson(writer, value_.maxUserNumber)
-        writer.y("currentUserNumber")
+        writer.name("currentUserNumber")
         intAdapter.toJson(writer, value_.currentUserNumber)
-        writer.y("singleUserIds")
+        writer.name("singleUserIds")
         mutableListOfLongAdapter.toJson(writer, value_.singleUserIds)
-        writer.y("blackUserIds")
+        writer.name("blackUserIds")
         mutableListOfLongAdapter.toJson(writer, value_.blackUserIds)
-        writer.j()
+        writer.endObject()
     }
 }

@@ -1,12 +1,12 @@
 package com.android.twines.data.model.bean.subscription
 
 import android.os.Parcelable
-import ou.d
+import kotlinx.parcelize.Parcelize
 
 /**
  * All fields are mutable. Every field except channelType, which defaults to 0, is nullable.
  */
-@d
+@Parcelize
 data class SubscriptionBean(
     var groupName: String? = null,
     var groupAvatar: String? = null,

@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dao.GroupUserManager
-import dialog.showError
+import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import com.android.twines.app.AppStore
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showError
 import com.android.twines.app.util.AtDataItemDecoration
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.ui.adapter.chat.AtUserAdapter

@@ -33,9 +33,9 @@ public abstract class MessageNotificationHolder extends MessageBaseHolder {
 
     public MessageNotificationHolder(View itemView) {
         super(itemView);
-        chatTimeText = itemView.findViewById(R.ResourceIds.chat_time_tv);
-        msgContentFrame = itemView.findViewById(R.ResourceIds.msg_content_fl);
-        mRoot = itemView.findViewById(R.ResourceIds.rl_root);
+        chatTimeText = itemView.findViewById(R.id.chat_time_tv);
+        msgContentFrame = itemView.findViewById(R.id.msg_content_fl);
+        mRoot = itemView.findViewById(R.id.rl_root);
         // This runs inside the constructor, so the inner layout exists before a subclass
         // constructor looks up its own views.
         initVariableLayout();

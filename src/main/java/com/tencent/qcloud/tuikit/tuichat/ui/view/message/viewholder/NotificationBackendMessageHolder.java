@@ -37,10 +37,10 @@ public class NotificationBackendMessageHolder extends MessageNotificationHolder 
     public NotificationBackendMessageHolder(View itemView) {
         super(itemView);
 
-        ivContent = itemView.findViewById(R.ResourceIds.iv_content);
-        tvContent = itemView.findViewById(R.ResourceIds.tv_content);
-        timeText = itemView.findViewById(R.ResourceIds.tv_time);
-        llRoot = itemView.findViewById(R.ResourceIds.ll_root);
+        ivContent = itemView.findViewById(R.id.iv_content);
+        tvContent = itemView.findViewById(R.id.tv_content);
+        timeText = itemView.findViewById(R.id.tv_time);
+        llRoot = itemView.findViewById(R.id.ll_root);
     }
 
     /**

@@ -42,16 +42,16 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
     public NotificationDatingApplicationMessageHolder(View itemView) {
         super(itemView);
 
-        tvDatingTime = itemView.findViewById(R.ResourceIds.tv_dating_time);
-        tvDatingName = itemView.findViewById(R.ResourceIds.tv_dating_name);
-        tvRemarkTitle = itemView.findViewById(R.ResourceIds.tv_remark_title);
-        tvRemark = itemView.findViewById(R.ResourceIds.tv_remark);
-        tvTime = itemView.findViewById(R.ResourceIds.tv_time);
-        clHandle = itemView.findViewById(R.ResourceIds.cl_handle);
-        btnAgree = itemView.findViewById(R.ResourceIds.btn_dating_agree);
-        btnReject = itemView.findViewById(R.ResourceIds.btn_dating_reject);
-        btnResult = itemView.findViewById(R.ResourceIds.btn_result);
-        llRoot = itemView.findViewById(R.ResourceIds.ll_root);
+        tvDatingTime = itemView.findViewById(R.id.tv_dating_time);
+        tvDatingName = itemView.findViewById(R.id.tv_dating_name);
+        tvRemarkTitle = itemView.findViewById(R.id.tv_remark_title);
+        tvRemark = itemView.findViewById(R.id.tv_remark);
+        tvTime = itemView.findViewById(R.id.tv_time);
+        clHandle = itemView.findViewById(R.id.cl_handle);
+        btnAgree = itemView.findViewById(R.id.btn_dating_agree);
+        btnReject = itemView.findViewById(R.id.btn_dating_reject);
+        btnResult = itemView.findViewById(R.id.btn_result);
+        llRoot = itemView.findViewById(R.id.ll_root);
     }
 
     @Override

@@ -35,14 +35,14 @@ public class NotificationDatingApplicationResultMessageHolder extends MessageNot
     public NotificationDatingApplicationResultMessageHolder(View itemView) {
         super(itemView);
 
-        ivAvatar = itemView.findViewById(R.ResourceIds.iv_avatar);
-        tvName = itemView.findViewById(R.ResourceIds.tv_name);
-        tvDatingTime = itemView.findViewById(R.ResourceIds.tv_dating_time);
-        tvDatingName = itemView.findViewById(R.ResourceIds.tv_dating_name);
-        tvRemarkTitle = itemView.findViewById(R.ResourceIds.tv_remark_title);
-        tvRemark = itemView.findViewById(R.ResourceIds.tv_remark);
-        tvTime = itemView.findViewById(R.ResourceIds.tv_time);
-        llRoot = itemView.findViewById(R.ResourceIds.ll_root);
+        ivAvatar = itemView.findViewById(R.id.iv_avatar);
+        tvName = itemView.findViewById(R.id.tv_name);
+        tvDatingTime = itemView.findViewById(R.id.tv_dating_time);
+        tvDatingName = itemView.findViewById(R.id.tv_dating_name);
+        tvRemarkTitle = itemView.findViewById(R.id.tv_remark_title);
+        tvRemark = itemView.findViewById(R.id.tv_remark);
+        tvTime = itemView.findViewById(R.id.tv_time);
+        llRoot = itemView.findViewById(R.id.ll_root);
     }
 
     @Override

@@ -1,0 +1,10 @@
+// Stand-in for BRVAH 3.x (com.github.CymChad:BaseRecyclerViewAdapterHelper) OnItemClickListener.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public interface OnItemClickListener {
+    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position);
+}

@@ -1,0 +1,114 @@
+// Stands in for the app's REST server: the server's whole state as plain public objects, so tests
+// in the same JVM can read and change it directly.
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class State {
+    public final Map<Long, Account> accounts = new ConcurrentHashMap<>();
+    /** token → userId */
+    public final Map<String, Long> tokens = new ConcurrentHashMap<>();
+    public final Config config = new Config();
+    /** Folder whose sub-folders are the resource packs (one zip each). */
+    public File packsDir;
+    /** Names of the packs listed in the config (default: every sub-folder of packsDir). */
+    public final List<String> packs = new CopyOnWriteArrayList<>();
+    /** Countries from packs/common/country.json (the same file the app reads from its pack). */
+    public final List<Country> countries = new CopyOnWriteArrayList<>();
+    public final AtomicLong nextId = new AtomicLong(10001);
+
+    public static class Account {
+        public long userId;
+        public String uid, imUserId, password, nickName, avatar = "", email, areaCode = "65", phoneNo;
+        public String gender = "M", birthday = "2000-01-01T00:00:00.000+0000", countryCode = "SG";
+        public String appLanguageCode = "en", signatureInfo = "";
+        public int age = 25, systemStyle = 1;
+        public boolean isVIP;
+
+        /** The JSON the app reads as UserInfo (UserInfoJsonAdapter: every key, non-null where it requires). */
+        public Map<String, Object> toUserInfo() {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("userId", userId); m.put("uid", uid); m.put("imUserId", imUserId); m.put("nickName", nickName);
+            m.put("avatar", avatar); m.put("email", email); m.put("areaCode", areaCode); m.put("phoneNo", phoneNo);
+            m.put("gender", gender); m.put("birthday", birthday); m.put("age", age); m.put("countryCode", countryCode);
+            m.put("appLanguageCode", appLanguageCode); m.put("signatureInfo", signatureInfo); m.put("isVIP", isVIP);
+            m.put("systemStyle", systemStyle); m.put("qrcodeContent", uid); m.put("searchLike", "");
+            for (String k : new String[]{"allowNotification", "isAllowModifyBirthday", "isAllowModifyNickName",
+                    "isAllowModifySex", "isAllowModifyUid"}) m.put(k, true);
+            for (String k : new String[]{"isNoDisturbPush", "meetIsNoDisturb", "isHideOnline", "isAutoRenew",
+                    "isBlackListByFriend", "isBlackListByYourself", "isDeleteByFriend", "isFriend",
+                    "isIdentification", "isNoDisturb", "isLiked"}) m.put(k, false);
+            for (String k : new String[]{"soundCardTime", "userIdentity", "userShowStatus", "iLikeOtherCnt",
+                    "friendStatus", "likeToMeCnt", "visitToMeCnt", "constellation", "mbti"}) m.put(k, 0);
+            return m;
+        }
+    }
+
+    public static class Config {
+        public boolean maintenance;
+        /** Format the app parses: yyyy-MM-dd'T'HH:mm:ss.SSSZ; null = two hours from now. */
+        public String maintenanceEndDate;
+        /** 0 = no update; other values show the app's update dialog. */
+        public int isUpdate;
+        public String updateContent = "";
+        /** URLs left null are built from the server's base URL. */
+        public String appDownloadUrl, appWebDownloadUrl, imBaseUrl, h5BaseUrl;
+        public String imAppId = "1", imAppKey = "stub-im-key", imApiVersion = "2", apiVersion = "1";
+        public String supportEmail = "support@example.com";
+        public int callCountdownSecond = 60;
+    }
+
+    public static class Country {
+        public String countryCode, areaCode, cnName, enName, tcName;
+    }
+
+    public State(File packsDir) {
+        this.packsDir = packsDir;
+        File[] dirs = packsDir == null ? null : packsDir.listFiles(File::isDirectory);
+        if (dirs != null) for (File d : dirs) packs.add(d.getName());
+        packs.sort(null);
+        try {
+            File f = new File(packsDir, "common/country.json");
+            if (f.isFile()) countries.addAll(new Gson().<List<Country>>fromJson(
+                    Files.readString(f.toPath(), StandardCharsets.UTF_8), new TypeToken<List<Country>>() {}.getType()));
+        } catch (Exception ignored) { }
+    }
+
+    public Account addAccount(String uid, String password, String nickName) {
+        Account a = new Account();
+        a.userId = nextId.getAndIncrement();
+        a.uid = uid; a.password = password; a.nickName = nickName; a.imUserId = String.valueOf(a.userId);
+        accounts.put(a.userId, a);
+        return a;
+    }
+
+    /** Account by account id (uid), phone number or email. */
+    public Account find(String login) {
+        for (Account a : accounts.values())
+            if (login != null && (login.equals(a.uid) || login.equals(a.phoneNo) || login.equalsIgnoreCase(String.valueOf(a.email)))) return a;
+        return null;
+    }
+
+    public String issueToken(Account a) {
+        String t = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, a.userId);
+        return t;
+    }
+
+    public Account byToken(String token) {
+        Long id = token == null ? null : tokens.get(token);
+        return id == null ? null : accounts.get(id);
+    }
+}
