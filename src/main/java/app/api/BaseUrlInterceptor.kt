@@ -14,12 +14,12 @@ class BaseUrlInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val requestBuilder = request.newBuilder()
-        // Requests without an isConfig header go to ApiConfig.webApiUrl when it is set. Only
+        // Requests without an isConfig header go to ApiConfig.apiUrl when it is set. Only
         // scheme, host and port are swapped; path and query stay as they are.
         val isConfig = request.headers("isConfig")
         if (isConfig.isEmpty()) {
             //获取是否有主机选择
-            val url = ApiConfig.webApiUrl
+            val url = ApiConfig.apiUrl
             // The "http" test also matches "https". Any other value falls through to the
             // header-based routing below.
             if (!TextUtils.isEmpty(url) && (url.contains("http") || url.contains("https"))) {

@@ -37,7 +37,7 @@ class HeaderInterceptor : Interceptor {
         builder.addHeader("Brand", App.manufacturer).build()
         builder.addHeader("AppVersion", App.systemVersion).build()
         builder.addHeader("Accept-Language", SettingsStore.languageType).build()
-        builder.addHeader("x-api-version", AppConfig.localeTag).build()
+        builder.addHeader("x-api-version", AppConfig.getApiVersion()).build()
         builder.addHeader("isGooglePlayServices", App.isGooglePlayAvailable.toString())
         builder.addHeader("RegistrationId", PushTokenRepository.getRegistrationId()).build()
         return chain.proceed(builder.build())

@@ -178,7 +178,7 @@ fun FragmentActivity.startChannelActivity(
 fun startGroupChannel(activity: FragmentActivity, bundle: Bundle) {
     // The page name is published before the container opens. Observers see GroupChatFragment as
     // the current page by the time it starts.
-    AppStore.getPageStore().getPageNameLiveData()
+    AppStore.getPageStore().pageNameEvent
         .setValue(GroupChatFragment::class.java.getSimpleName())
     activity.openContainer(GroupChatFragment::class.java.getCanonicalName(), bundle)
 }
@@ -222,7 +222,7 @@ fun FragmentActivity.startChatActivity(
 }
 
 fun startGroupChat(activity: FragmentActivity, bundle: Bundle) {
-    AppStore.getPageStore().getPageNameLiveData()
+    AppStore.getPageStore().pageNameEvent
         .setValue(GroupChatFragment::class.java.getSimpleName())
     activity.openContainer(GroupChatFragment::class.java.getCanonicalName(), bundle)
 }
@@ -311,14 +311,14 @@ fun List<*>?.isEmptyOrNull(): Boolean{
  * requires the main thread.
  */
 fun FragmentActivity.logoutAndNavigateToLogin() {
-    AppStore.getInstance().getTokenLiveData().setValue(null)
+    AppStore.getInstance().token.setValue(null)
     SettingsStore.setToken(null)
-    AppStore.getInstance().getUserLiveData().setValue(null)
+    AppStore.getInstance().userInfo.setValue(null)
     SettingsStore.setUser(null)
     // The login container is started before finish() so that navigation is already queued when
     // this activity closes.
     openContainer(PreLoginFragment::class.java.getCanonicalName())
-    AppStore.getInstance().getLoginLiveData().setValue(false)
+    AppStore.getInstance().loginStatusLiveData.setValue(false)
     finish()
 }
 
@@ -330,16 +330,16 @@ fun Fragment.loginIm(isLoginOnly: Boolean = false, callback: ((Boolean) -> Unit)
  * Does nothing but dismiss loading unless a user is held in AppStore.
  */
 fun FragmentActivity.loginIm(isLoginOnly: Boolean = false, callback: ((Boolean) -> Unit)? = null) {
-    if (AppStore.getInstance().userLiveData.value != null) {
-        AppStore.getInstance().userLiveData.value?.let { userInfo ->
+    if (AppStore.getInstance().userInfo.value != null) {
+        AppStore.getInstance().userInfo.value?.let { userInfo ->
             if (PushTokenRepository.getProvider() == PushProvider.Onesignal) {
                 OneSignalManager.login(userInfo.userId.toString())
             }
             // Only the active push provider's token is sent, and the other slot gets "".
             TuiHelper.login(
                 userInfo.userId.toString(),
-                AppConfig.gatewayKey,
-                AppConfig.sdkToken,
+                AppConfig.getImAppId(),
+                AppConfig.getImAppKey(),
                 if (PushTokenRepository.getProvider() == PushProvider.Onesignal) PushTokenRepository.getOneSignalToken() else "",
                 if (PushTokenRepository.getProvider() == PushProvider.Huawei) PushTokenRepository.getHuaweiToken() else "",
                 object : V2TIMCallback {
@@ -347,7 +347,7 @@ fun FragmentActivity.loginIm(isLoginOnly: Boolean = false, callback: ((Boolean) 
                         // On success the callback always fires with true. On error it fires only
                         // when isLoginOnly is set.
                         callback?.invoke(true)
-                        dismissLoading(this@loginIm)
+                        this@loginIm.dismissLoading()
                         // A login-only pass keeps local data and resets just the sync timestamp.
                         // Otherwise clearUserData also empties the blacklist and friend tables.
                         if (isLoginOnly) {
@@ -358,12 +358,12 @@ fun FragmentActivity.loginIm(isLoginOnly: Boolean = false, callback: ((Boolean) 
 
                         startActivity(Intent(this@loginIm, MainActivity::class.java))
 
-                        AppStore.getInstance().getLoginLiveData().setValue(true)
+                        AppStore.getInstance().loginStatusLiveData.setValue(true)
                         finish()
                     }
 
                     override fun onError(errorCode: Int, desc: String) {
-                        dismissLoading(this@loginIm)
+                        this@loginIm.dismissLoading()
                         showToast(LocalizationManager.translate("failed_login_tip"))
                         if (isLoginOnly) {
                             callback?.invoke(false)
@@ -371,10 +371,10 @@ fun FragmentActivity.loginIm(isLoginOnly: Boolean = false, callback: ((Boolean) 
                     }
                 }
             )
-        } ?: dismissLoading(this)
+        } ?: dismissLoading()
     } else {
         // With no user stored, a login-only call sends the user back to the login screen.
-        dismissLoading(this)
+        dismissLoading()
         if (isLoginOnly) {
             logoutAndNavigateToLogin()
         }
@@ -426,7 +426,7 @@ fun clearUserData(needDeleteDatabase: Boolean = false) {
     if (needDeleteDatabase) {
         // Delete every database whose name contains the current user's ids
         for (databaseName in App.getInstance().getApplicationContext().databaseList()) {
-            val userInfo = AppStore.getInstance().userLiveData.value
+            val userInfo = AppStore.getInstance().userInfo.value
             // With no user in memory, no database file is deleted.
             if (userInfo != null) {
                 if (databaseName.contains(userInfo.imUserId, false)
@@ -448,10 +448,10 @@ fun clearUserData(needDeleteDatabase: Boolean = false) {
     }
 
     SettingsStore.setLastTimeStamp(0)
-    AppStore.getPageStore().getUnreadCountLiveData().setValue(0)
-    AppStore.getInstance().getConversationList().clear()
-    AppStore.getInstance().getFriendList().clear()
-    AppStore.getInstance().getGroupList().clear()
+    AppStore.getPageStore().unreadCount.setValue(0)
+    AppStore.getInstance().conversationList.clear()
+    AppStore.getInstance().friendMap.clear()
+    AppStore.getInstance().groupInfoMap.clear()
     OneSignalManager.requestPermission()
 }
 

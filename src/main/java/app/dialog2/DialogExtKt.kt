@@ -76,19 +76,19 @@ import com.tencent.qcloud.tuikit.tuichat.bean.message.notification.DatingApplica
 import com.twines.app.R
 import com.yz.fastimage.FastImageView
 import app.invite.Member
-import app.picker.CustomTimePickerView
-import app.picker.OnOptionSelectListener
-import app.picker.OnTimeSelectListener
-import app.picker.OptionsPickerBuilder
-import app.picker.TimePickerBuilder
-import app.popup.PopupDialogs
+import com.bigkoo.pickerview.view.TimePickerView
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.listener.OnTimeSelectListener
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.lxj.xpopup.XPopup
 import app.strings.LocalizationManager
 import app.strings.NightModeManager
 import app.util.DateUtils2
 import app.util.ImUserHelper
 import app.util.OneSignalManager
 import app.util.SettingsStore
-import app.wheel.NumericWheelAdapter
+import com.bigkoo.pickerview.adapter.NumericWheelAdapter
 import me.hgj.jetpackmvvm.ext.util.getScreenWidth
 import me.hgj.jetpackmvvm.ext.util.replaceBlank
 import me.hgj.jetpackmvvm.ext.view.limitLengthInput
@@ -197,22 +197,22 @@ fun FragmentActivity.showTwoButtonDialog(
  * @param listener item点击回调
  */
 fun Fragment.showBottomPickerList(
-    title: String, list: List<String>, listener: OnOptionSelectListener
+    title: String, list: List<String>, listener: OnOptionsSelectListener
 ) {
     // Fragment resources need the fragment attached; a detached fragment throws while the builder
     // is set up.
     val pvOptions = OptionsPickerBuilder(context, listener)
-        .setDialog(true)
-        .setItemTextSize(7)
+        .isDialog(true)
+        .setContentTextSize(7)
         .setLineSpacingMultiplier(1.5f)
-        .setItemsVisibleCount(23)
+        .setItemVisibleCount(23)
         .setTitleText(title)
         .setCancelText(LocalizationManager.translate("twines_cancel"))
         .setSubmitText(LocalizationManager.translate("confirm"))
         .setSubmitColor(
             resources.getColor(R.color.text_color_333333)
         )
-        .setCyclic(true)
+        .setCyclic(true, false, false)
         .setTextColorCenter(
             resources.getColor(R.color.text_color_333333)
         )
@@ -576,7 +576,7 @@ fun Fragment.showCreateGroupAlert(
     val title = LocalizationManager.translate("alert")
     var blackContent = ""
     blackUserIds.forEach {
-        val friendInfoBean = AppStore.getInstance().friendsByUid[it]
+        val friendInfoBean = AppStore.getInstance().friendsByUserId[it]
         // A user listed in both blackUserIds and singleUserIds is named only in the single list.
         // Ids with no entry in friendsByUid are skipped in both lists.
         if (friendInfoBean != null && !singleUserIds.contains(friendInfoBean.userId)) {
@@ -587,7 +587,7 @@ fun Fragment.showCreateGroupAlert(
     }
     var singleContent = ""
     singleUserIds.forEach {
-        val friendInfoBean = AppStore.getInstance().friendsByUid[it]
+        val friendInfoBean = AppStore.getInstance().friendsByUserId[it]
         if (friendInfoBean != null) {
             singleContent += (if (singleContent.isEmpty()) "" else ",") + " " + friendInfoBean.target
         }
@@ -1173,13 +1173,13 @@ fun Fragment.showActionListPopup(
     titleSize: Int = 13,
 ) {
     // requireActivity throws if the fragment is detached.
-    val builder = PopupDialogs.XPopupBuilder(requireActivity())
+    val builder = XPopup.Builder(requireActivity())
 
 
     val popupView = builder
-        .setDarkTheme(NightModeManager.isNightMode(requireActivity()))
-        .setHasShadowBg(true).isCancelable(true)
-        .buildList(
+        .isDarkTheme(NightModeManager.isNightMode(requireActivity()))
+        .hasShadowBg(true).dismissOnTouchOutside(true)
+        .asBottomList(
             title,
             actions,
             null,
@@ -1327,10 +1327,10 @@ fun Fragment.showDateRangePicker(
     // taps do not close the picker.
     val pvTime = TimePickerBuilder(context, listener) // 年月日
         .setType(booleanArrayOf(true, true, false, false, false, false))
-        .setDialog(true)
-        .setItemTextSize(7)
+        .isDialog(true)
+        .setContentTextSize(7)
         .setLineSpacingMultiplier(1.5f)
-        .setItemsVisibleCount(23)
+        .setItemVisibleCount(23)
         .setTitleText(title)
         .setCancelText(LocalizationManager.translate("twines_cancel"))
         .setSubmitText(LocalizationManager.translate("confirm"))
@@ -1352,7 +1352,7 @@ fun Fragment.showDateRangePicker(
             resources.getColor(R.color.dialog_item_color_FFFFFF)
         )
         .setLabels("", "", "", "", "", "")
-        .setCenterLabel(true)
+        .isCenterLabel(true)
         .setRangDate(startDate, endDate)
         .setDate(defaultDate)
         .build()
@@ -1502,14 +1502,14 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
         // token are cleared both in SettingsStore and in the AppStore values, so observers of
         // those values see the logout.
         if (AppStore.getInstance().needLogoutAccount.value == true) {
-            logoutAccount(this)
+            logoutAccount()
         } else {
             // Cleared in both SettingsStore and the live values so stored and observed state
             // agree.
             SettingsStore.setUser(null)
-            AppStore.getInstance().userLiveData.value = null
+            AppStore.getInstance().userInfo.value = null
             SettingsStore.setToken(null)
-            AppStore.getInstance().tokenLiveData.value = null
+            AppStore.getInstance().token.value = null
         }
         dialog.dismiss()
     }
@@ -1983,13 +1983,13 @@ fun Fragment.showDateRangePickerFull(
     var tvDay: TextView? = null
     // The six flags choose the year, month, day, hour, minute and second wheels. The wheels wrap,
     // and outside taps do not close the picker.
-    val pvTime: CustomTimePickerView? = TimePickerBuilder(context, listener) // 年月日
+    val pvTime: TimePickerView? = TimePickerBuilder(context, listener) // 年月日
         .setGravity(gravity)
         .setType(booleanArrayOf(isYear, isMonth, isDay, isHour, isMin, isSec))
-        .setDialog(true)
-        .setItemTextSize(7)
+        .isDialog(true)
+        .setContentTextSize(7)
         .setLineSpacingMultiplier(1.5f)
-        .setItemsVisibleCount(23)
+        .setItemVisibleCount(23)
         .setSubmitColor(
             resources.getColor(R.color.text_color_2D2D2D)
         )
@@ -2158,7 +2158,7 @@ fun Fragment.showInviteGroupMemberDialog(
     var friendTeleNum = nickname
     // For an inviter found among friends by IM id, the alias is shown, else that friend's
     // nickName, else the passed nickname.
-    AppStore.getInstance().friendsByImId[createIMUserId]?.let {
+    AppStore.getInstance().friendMap[createIMUserId]?.let {
         friendTeleNum = (if (!TextUtils.isEmpty(it.userAlias)) {
             it.userAlias
         } else {

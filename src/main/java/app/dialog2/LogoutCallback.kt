@@ -33,12 +33,12 @@ class LogoutCallback internal constructor(
     companion object {
         private fun resetSession(activity: FragmentActivity) {
             SettingsStore.setUser(null)
-            AppStore.getInstance().getUserLiveData().setValue(null)
+            AppStore.getInstance().userInfo.setValue(null)
             SettingsStore.setToken(null)
-            AppStore.getInstance().getTokenLiveData().setValue(null)
-            AppStore.getInstance().getCallRecordList().clear()
+            AppStore.getInstance().token.setValue(null)
+            AppStore.getInstance().callRecordList.clear()
             activity.logoutAndNavigateToLogin()
-            AppStore.getInstance().getLoginLiveData().setValue(false)
+            AppStore.getInstance().loginStatusLiveData.setValue(false)
         }
     }
 }

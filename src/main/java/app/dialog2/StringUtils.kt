@@ -16,7 +16,7 @@ fun Int.formatCount(): String {
 // 获取iso2国家代码映射的国家名称
 fun String.getCountryName(): String {
     var name = ""
-    val countries = AppStore.getInstance().getCountryList()
+    val countries = AppStore.getInstance().countryList
     // The last match wins. If there is no match, the code itself is returned.
     for (c in countries) {
         if (c.countryCode == this) {

@@ -68,7 +68,7 @@ class ForwardMessages {
             if (!target.isGroup) {
                 // Only the blacklist flag is checked here; forwardBitmapToTargets also refuses
                 // targets that have deleted the user.
-                val defaultRequestData = AppStore.getInstance().friends[target.imUserId] as FriendInfoBean?
+                val defaultRequestData = AppStore.getInstance().friendMap[target.imUserId] as FriendInfoBean?
                 if (defaultRequestData != null) {
                     if (defaultRequestData.isBlackListByFriend) {
                         ToastHelper.showToast(LocalizationManager.translate("message_rejected"))
@@ -206,7 +206,7 @@ class ForwardMessages {
                         forwardInBackground(bean, event, uri, activity)
                     }
                 } else {
-                    val defaultRequestData = AppStore.getInstance().friends[bean.imUserId] as FriendInfoBean?
+                    val defaultRequestData = AppStore.getInstance().friendMap[bean.imUserId] as FriendInfoBean?
                     if (defaultRequestData != null) {
                         if (defaultRequestData.isDeleteByFriend || defaultRequestData.isBlackListByFriend) {
                             // 如果与目标联系人为双向删除或单向删除状态，不允许转发

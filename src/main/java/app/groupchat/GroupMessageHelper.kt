@@ -29,7 +29,7 @@ object GroupMessageHelper {
         customJson.put("businessID", "steady_message_friend_list_changed")
 
         val imUserInfo = ExtendValueBean()
-        val loginTicket = AppStore.getInstance().getUserInfoData().getValue()
+        val loginTicket = AppStore.getInstance().userInfo.getValue()
         if (loginTicket != null) {
             if (isSendToGroup) {
                 customJson.put("uid", loginTicket.uid)
@@ -73,7 +73,7 @@ object GroupMessageHelper {
             jsonObject.put("imUserId", imUserId)
 
             val imUserInfo = ExtendValueBean()
-            val loginTicket = AppStore.getInstance().getUserInfoData().getValue()
+            val loginTicket = AppStore.getInstance().userInfo.getValue()
             if (loginTicket != null) {
                 // The face url comes from the avatar argument, while the nickname comes from the
                 // logged-in user.
@@ -100,7 +100,7 @@ object GroupMessageHelper {
      */
     fun sendLeaveMessage(groupId: String, leave: String, isLocal: Int) {
         val imUserInfo = ExtendValueBean()
-        val loginTicket1 = AppStore.getInstance().getUserInfoData().getValue()
+        val loginTicket1 = AppStore.getInstance().userInfo.getValue()
         if (loginTicket1 != null) {
             imUserInfo.faceUrl = loginTicket1.avatar
             imUserInfo.nickName = loginTicket1.nickName

@@ -18,7 +18,7 @@ object GroupMessageSender {
         params["groupId"] = groupInfo.groupId
         var fastMessage = ""
         val imUserInfo = ExtendValueBean()
-        val loginTicket1 = AppStore.getInstance().getUserInfoData().getValue()
+        val loginTicket1 = AppStore.getInstance().userInfo.getValue()
         if (loginTicket1 != null) {
             fastMessage = LocalizationManager.translate("i_am") + " " + loginTicket1.nickName
             imUserInfo.nickName = loginTicket1.nickName

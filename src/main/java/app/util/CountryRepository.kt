@@ -30,7 +30,7 @@ object CountryRepository {
      */
     fun findCountry(key: String): CountryBean? {
         if (countries.isEmpty()) {
-            loadCountries("country.json", AppConfig.getDownLoadCommonPath())
+            loadCountries("country.json", AppConfig.getSteadyDownloadDir())
         }
         for (country in countries) {
             if (country.countryCode.equals(key)) {

@@ -23,7 +23,7 @@ object EmojiRepository {
      */
     @Throws(JSONException::class)
     fun getEmojiJson(): String {
-        val json = CountryRepository.readFileText("common.json", AppConfig.logEnabled)
+        val json = CountryRepository.readFileText("common.json", AppConfig.getSteadyDownloadDir())
         if (json.isNotEmpty()) {
             val jsonObject = JSONObject(json)
             if (jsonObject.has("emoji")) {
@@ -34,7 +34,7 @@ object EmojiRepository {
     }
 
     fun getGifFaceJson(): String {
-        val json = CountryRepository.readFileText("common.json", AppConfig.logEnabled)
+        val json = CountryRepository.readFileText("common.json", AppConfig.getSteadyDownloadDir())
         if (json.isNotEmpty()) {
             val jsonObject = JSONObject(json)
             if (jsonObject.has("gifface")) {
@@ -65,7 +65,7 @@ object EmojiRepository {
 
 
     fun getQuickReplyJson(): String {
-        val json = CountryRepository.readFileText("common.json", AppConfig.logEnabled)
+        val json = CountryRepository.readFileText("common.json", AppConfig.getSteadyDownloadDir())
         if (json.isNotEmpty()) {
             val jsonObject = JSONObject(json)
             if (jsonObject.has("quick_reply")) {

@@ -36,7 +36,7 @@ class GroupListFilter() {
             } else if (showType == SearchType.GROUP_AND_CHANNEL.type) { //群组 + 频道
                 selectedGroups.addAll(localGroupMap)
             } else if (showType == SearchType.GROUP_AND_SELF_CREATED_CHANNEL.type) {//群组 + 自建频道
-                val userInfo = AppStore.getInstance().userInfoLiveData().value
+                val userInfo = AppStore.getInstance().userInfo.value
                 if (userInfo != null) {
                     selectedGroups.addAll(localGroupMap.filter { group ->
                         group.groupType == 1 || (group.groupType == 7 && group.imUserId.equals(
@@ -59,7 +59,7 @@ class GroupListFilter() {
 
                     if (conversation != null) {
                         ConversationManager.getInstance().removeConversation(it.groupId)
-                        AppStore.getSharedInstance().removedGroupIdLiveData().value = it.groupId
+                        AppStore.getSharedInstance().removeChatLiveData.value = it.groupId
                     }
 
                     it.groupStatus = 3
@@ -69,7 +69,7 @@ class GroupListFilter() {
             GroupInfoManager.getInstance().insertGroups(unavailableGroups)
 
             val updatedConversations = mutableListOf<Conversation>()
-            val conversationsMap = AppStore.getInstance().groupMap()
+            val conversationsMap = AppStore.getInstance().groupInfoMap
 
             val map = LinkedHashMap<String, SGroupInfoBean>()
             // A conversation is rewritten only when its name or avatar differs, and all changes

@@ -15,7 +15,7 @@ object ImUserHelper {
      * Priority is the logged-in user's nickname, then the friend's target, then the raw IM ID.
      */
     fun getDisplayName(fromImUserId: String): String {
-        val friendInfoBean: FriendInfoBean? = AppStore.getInstance().getFriendMap().get(fromImUserId)
+        val friendInfoBean: FriendInfoBean? = AppStore.getInstance().friendMap.get(fromImUserId)
         //默认显示IM的ID
         var displayName: String = fromImUserId
         //如果好友存在,先取好友的target
@@ -24,7 +24,7 @@ object ImUserHelper {
             displayName = friendInfoBean.target!!
         }
         //如果fromImUserId为当前登录用户
-        val userInfo: UserInfo? = AppStore.getInstance().getUserInfo().getValue()
+        val userInfo: UserInfo? = AppStore.getInstance().userInfo.getValue()
         if (userInfo != null && fromImUserId == userInfo.imUserId) {
             //显示当前用户的昵称
             displayName = userInfo.nickName

@@ -42,7 +42,7 @@ object SettingsStore {
     /**
      * app多套环境数据隔离
      */
-    private val STORE_ID: String = "app" + AppConfig.accessor.environment.name
+    private val STORE_ID: String = "app" + AppConfig.environment.name
     val storeId: String
         get() = STORE_ID
 
@@ -169,7 +169,7 @@ object SettingsStore {
      */
     fun getAccountSetting(): MyAccountSettingResp {
         try {
-            val userInfo: UserInfo? = AppStore.getInstance().getUserInfo().getValue()
+            val userInfo: UserInfo? = AppStore.getInstance().userInfo.getValue()
             // With no current user, userId is null and the store ID becomes "appnull". That store
             // is also written by setAccountSetting when userId is null.
             val strAccountSetting: String? = MMKV.mmkvWithID("app" + userInfo?.userId)
@@ -211,7 +211,7 @@ object SettingsStore {
      */
     val checkIpUrl: String
         get() = MMKV.mmkvWithID("app")
-            .decodeString(CHECK_IP_URL, AppConfig.accessor.xLicenseKey)
+            .decodeString(CHECK_IP_URL, AppConfig.defaultCheckIpUrl)
 
     /**
      * 设置IP检测线路
@@ -301,10 +301,10 @@ object SettingsStore {
         get() = try {
             // When unset or on error, this falls back to the API config URL from AppConfig.
             MMKV.mmkvWithID(STORE_ID)
-                .decodeString("baseUrl", AppConfig.accessor.getApiConfigUrl())
+                .decodeString("baseUrl", AppConfig.apiConfigUrl)
         } catch (e: java.lang.Exception) {
             Logger.error(TAG, "getBaseUrl:" + e.message)
-            AppConfig.accessor.getApiConfigUrl()
+            AppConfig.apiConfigUrl
         }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for SwipeRevealLayout (com.chauthai.swipereveallayout:swipe-reveal-layout): the second child (main view)
-// slides horizontally to reveal the first child (secondary view) at the drag edge (right unless dragEdge="left"/1).
+// slides horizontally to reveal the first child (secondary view) at the drag edge (right unless dragEdge is left = 1).
 package com.chauthai.swipereveallayout;
 
 import android.content.Context;
@@ -29,7 +29,7 @@ public class SwipeRevealLayout extends FrameLayout {
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++)
             if ("dragEdge".equals(attrs.getAttributeName(i)))
-                leftEdge = "1".equals(attrs.getAttributeValue(i)) || "left".equals(attrs.getAttributeValue(i));
+                leftEdge = attrs.getAttributeIntValue(i, 2) == 1;
     }
 
     public void setSwipeListener(SwipeListener listener) { swipeListener = listener; }

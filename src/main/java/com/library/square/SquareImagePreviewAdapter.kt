@@ -21,7 +21,7 @@ class SquareImagePreviewAdapter(
     /**
      * 判断新旧数据是否相同
      */
-    override fun b(oldData: String?, newData: String?): Boolean {
+    override fun dataEquals(oldData: String?, newData: String?): Boolean {
         // Two nulls count as equal. A null and a non-null value never do.
         return if (oldData != null) oldData == newData else newData == null
     }
@@ -37,7 +37,7 @@ class SquareImagePreviewAdapter(
     /**
      * 获取数据的索引
      */
-    override fun d(data: String?): Int {
+    override fun getDataPosition(data: String?): Int {
         // Returns -1 when the item is absent. With duplicates, the first index wins.
         return images.indexOf(data)
     }
@@ -45,7 +45,7 @@ class SquareImagePreviewAdapter(
     /**
      * 获取当前索引的数据
      */
-    override fun f(position: Int): String? {
+    override fun getItemData(position: Int): String? {
         // An out-of-range position yields null instead of throwing.
         return if (position >= 0 && position < images.size) {
             images[position]

@@ -55,6 +55,7 @@ import com.tencent.bugly.crashreport.CrashReport
 import com.tencent.mmkv.MMKV
 import com.tencent.mmkv.MMKVLogLevel
 import com.yz.fastimage.FastImageView
+import app.call.CallIntentData
 import app.call.CallManager
 import app.callback.EmptyCallback
 import app.callback.ErrorCallback
@@ -119,7 +120,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         override fun onKickedOffline() {
             Logger.error("IM", "onKickedOffline")
             // Only a kick-off is published as an event; sig expiry and bans below are just logged.
-            AppStore.getEvents().kickedOffline.value = true
+            AppStore.getEvents().loginByAnotherLiveData.value = true
         }
 
         override fun onUserSigExpired() {
@@ -128,13 +129,13 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
 
         override fun onConnectSuccess() {
             super.onConnectSuccess()
-            AppStore.getInstance().imConnected.value = true
+            AppStore.getInstance().onlineLiveData.value = true
         }
 
         override fun onConnectFailed(code: Int, error: String?) {
             super.onConnectFailed(code, error)
             // A failure sets the flag to false. onConnecting leaves the last value unchanged.
-            AppStore.getInstance().imConnected.value = false
+            AppStore.getInstance().onlineLiveData.value = false
         }
 
         override fun onConnecting() {
@@ -365,6 +366,13 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
 
         var savedState: Bundle? = null
 
+        /** Accept from the call notification, consumed by MainActivity.queryCallStatus. */
+        var pendingCallInfo: CallIntentData? = null
+        @JvmField var statusBarHeight = 0
+        fun updateIntentData(data: CallIntentData) { pendingCallInfo = data }
+        fun updatePushBundleData(bundle: Bundle?) { savedState = bundle }
+        fun setStatusBarHeight(height: Int) { statusBarHeight = height }
+
         const val DEBUG = false
 
         lateinit var instance: App
@@ -502,7 +510,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                         super.onDenied(permissions, never)
                                         // Only a permanent denial is reported. An ordinary denial
                                         // leaves the window shown.
-                                        if (never) AppStore.getEvents().permissionDenied.value = permissions
+                                        if (never) AppStore.getEvents().permissionDeniedLiveData.value = permissions
                                     }
                                 })
                             }
@@ -715,16 +723,16 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             // until they are removed. The removal in the next callback must stay
                             // paired with this registration.
                             a { _, _, _ ->
-                                AppStore.getEvents().otherUserVideoStarting
+                                AppStore.getEvents().remoteVideoReady
                                     .observeForever(remoteVideoObserver)
 
-                                AppStore.getEvents().otherUserEnableCamera
+                                AppStore.getEvents().remoteCameraChanged
                                     .observeForever(remoteAvatarObserver)
                             }
                             b {
-                                AppStore.getEvents().otherUserVideoStarting
+                                AppStore.getEvents().remoteVideoReady
                                     .removeObserver(remoteVideoObserver)
-                                AppStore.getEvents().otherUserEnableCamera
+                                AppStore.getEvents().remoteCameraChanged
                                     .removeObserver(remoteAvatarObserver)
                             }
                         }
@@ -848,7 +856,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             // Clears every notification this app has posted, not just call notifications.
             notificationManager.cancelAll()
-            AppStore.getInstance().appForeground.value = true
+            AppStore.getInstance().foregroundLiveData.value = true
             OneSignalManager.onForeground()
         }
     }
@@ -859,7 +867,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
             //从前台切到后台
             isForeground = false
             backgroundTimestamp = System.currentTimeMillis()
-            AppStore.getInstance().appForeground.value = false
+            AppStore.getInstance().foregroundLiveData.value = false
             Logger.debug("TAG", "切到后台 activity process   " + TelephoneManger.getInstance().isInCall(false))
             // The timer service and WebSocket stay up while a call is active or keepConnection is
             // true. Otherwise going to the background closes them.

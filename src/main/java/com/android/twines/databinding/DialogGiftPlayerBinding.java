@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.opensource.svgaplayer.SVGAPlayer;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * A plain view binding with no dirty state or rebinding. Lookups happen once, in bind().
@@ -20,10 +20,10 @@ public final class DialogGiftPlayerBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
     @NonNull
-    public final SVGAPlayer svgaPlayer;
+    public final SVGAImageView svgaPlayer;
 
     private DialogGiftPlayerBinding(@NonNull FrameLayout rootView,
-                                    @NonNull SVGAPlayer svgaPlayer) {
+                                    @NonNull SVGAImageView svgaPlayer) {
         this.rootView = rootView;
         this.svgaPlayer = svgaPlayer;
     }
@@ -58,7 +58,7 @@ public final class DialogGiftPlayerBinding implements ViewBinding {
         missingId:
         {
             id = R.id.svga_player;
-            SVGAPlayer svgaPlayer = ViewBindings.findChildViewById(rootView, id);
+            SVGAImageView svgaPlayer = ViewBindings.findChildViewById(rootView, id);
             if (svgaPlayer == null) {
                 break missingId;
             }

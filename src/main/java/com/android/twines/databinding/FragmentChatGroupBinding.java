@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.twines.R;
-import com.opensource.svgaplayer.SVGAPlayer;
+import com.opensource.svgaplayer.SVGAImageView;
 
 /**
  * Binding for R.layout.fragment_chat_group. It holds only the RelativeLayout and the SVGA player
@@ -22,10 +22,10 @@ public abstract class FragmentChatGroupBinding extends ViewDataBinding {
   public final RelativeLayout rootView;
 
   @NonNull
-  public final SVGAPlayer svgaPlayer;
+  public final SVGAImageView svgaPlayer;
 
   public FragmentChatGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RelativeLayout rootView, SVGAPlayer svgaPlayer) {
+      RelativeLayout rootView, SVGAImageView svgaPlayer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootView = rootView;
     this.svgaPlayer = svgaPlayer;

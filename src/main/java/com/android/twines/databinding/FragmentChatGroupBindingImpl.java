@@ -40,7 +40,7 @@ public class FragmentChatGroupBindingImpl extends FragmentChatGroupBinding {
   private FragmentChatGroupBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[1]
-        , (com.opensource.svgaplayer.SVGAPlayer) bindings[2]
+        , (com.opensource.svgaplayer.SVGAImageView) bindings[2]
         );
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     // Clears the tag mapBindings used to locate this view.

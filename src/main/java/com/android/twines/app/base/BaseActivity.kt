@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import app.dao.GroupInfoManager
 import app.dialog2.logoutAndNavigateToLogin
 import app.dialog2.openBrowser
-import app.dialog2.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showAppUpdateDialog
 import app.dialog2.showCommonAlert
 import app.dialog2.showConfirmDialog
@@ -27,7 +27,7 @@ import app.strings.LocalizationManager
 import app.strings.Logger
 import app.strings.NightModeManager
 import app.util.SettingsStore
-import com.android.twines.app.base.StatusBarHelper
+import app.util.ActivityHelper
 import app.util.ToastHelper
 import com.afollestad.materialdialogs.MaterialDialog
 import com.android.twines.R
@@ -77,11 +77,11 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
 
     override fun createObserver() {
-        AppStore.getEventStore().loginByAnotherEvent().observe(this){
+        AppStore.getEventStore().loginByAnotherLiveData.observe(this){
             if(it){
                 // Each force-logout event is cleared before its dialog is shown, so it is shown
                 // once and not again on a later observe.
-                AppStore.getEventStore().loginByAnotherEvent().clear()
+                AppStore.getEventStore().loginByAnotherLiveData.clear()
                 showForceLogoutDialog(
                     this,
                     ForceLogoutType.loginByAnother,
@@ -90,9 +90,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 )
             }
         }
-        AppStore.getEventStore().accountBannedEvent().observe(this){
+        AppStore.getEventStore().accountBannedLiveData.observe(this){
             if(it){
-                AppStore.getEventStore().accountBannedEvent().clear()
+                AppStore.getEventStore().accountBannedLiveData.clear()
                 showForceLogoutDialog(
                     this,
                     ForceLogoutType.accountBanned,
@@ -102,9 +102,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             }
         }
         // A remote login is shown with the same type as loginByAnother.
-        AppStore.getEventStore().remoteLoginEvent().observe(this){
+        AppStore.getEventStore().remoteLoginEvent.observe(this){
             if(it){
-                AppStore.getEventStore().remoteLoginEvent().clear()
+                AppStore.getEventStore().remoteLoginEvent.clear()
                 showForceLogoutDialog(
                     this,
                     ForceLogoutType.loginByAnother,
@@ -112,9 +112,9 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 )
             }
         }
-        AppStore.getEventStore().loginInfoInvalidEvent().observe(this){
+        AppStore.getEventStore().loginInfoInvalidLiveData.observe(this){
             if(it){
-                AppStore.getEventStore().loginInfoInvalidEvent().clear()
+                AppStore.getEventStore().loginInfoInvalidLiveData.clear()
                 showForceLogoutDialog(
                     this,
                     ForceLogoutType.loginInfoInvalid,
@@ -124,13 +124,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
         }
         // This event is not cleared here, so every activity observing it recreates.
-        AppStore.getEventStore().recreateEvent().observe(this){
+        AppStore.getEventStore().recreateEvent.observe(this){
             if(it){
                 this.recreate()
             }
         }
         // Each non-null value shows the update dialog; this event is not reset here.
-        AppStore.getEventStore().appUpdateEvent().observe(this){
+        AppStore.getEventStore().configLiveData.observe(this){
             if(it!=null){
                 showAppUpdateDialog(
                     this,
@@ -138,19 +138,19 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     it.updateContent,
                     it.isUpdate,
                     onConfirm = {
-                        openBrowser(this, it.appDownloadUrl)
+                        openBrowser(it.appDownloadUrl)
                     })
             }
 
         }
-        AppStore.getEventStore().datingApplicationEvent().observe(this){
+        AppStore.getEventStore().datingEvent.observe(this){
             // The dialog is offered only while the decor view is visible. This local shadows the
             // resumed field.
             val resumed = this.window?.decorView?.visibility == View.VISIBLE
             if(!resumed) return@observe
             // While a group chat is showing, the application is dropped, not kept for later.
             if(GroupChatFragment.isShowing()){
-                AppStore.getEventStore().datingApplicationEvent().value = null
+                AppStore.getEventStore().datingEvent.value = null
                 return@observe
             }
             it?.let {applicationBean->
@@ -168,7 +168,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         scheduleViewModel.requestScheduleHandle(applicationBean.recordId.toInt(), showLoading = false)
                     })
                 // The event is reset after showing so it does not reappear when observed again.
-                AppStore.getEventStore().datingApplicationEvent().value = null
+                AppStore.getEventStore().datingEvent.value = null
             }
         }
         // Every result state closes both the global loading and the dialog stored by the dating
@@ -224,13 +224,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             )
         }
         // 添加权限拒绝监听
-        AppStore.getEventStore().permissionDeniedEvent().observe(this) { denialPermissions ->
+        AppStore.getEventStore().permissionDeniedLiveData.observe(this) { denialPermissions ->
             if (denialPermissions.isEmpty()) {
                 return@observe // 如果列表为空，直接返回
             }
 
             // 清空权限拒绝列表
-            AppStore.getEventStore().permissionDeniedEvent().value = mutableListOf()
+            AppStore.getEventStore().permissionDeniedLiveData.value = mutableListOf()
 
             // 显示权限申请对话框
             val permissionName = when {
@@ -275,7 +275,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         val bean = list[0]
                         // The map entry must be written first, because updateGroupConversation and
                         // handleGroupConversation read group info from it.
-                        AppStore.getInstance().groupInfoMap()[bean.groupId] = bean
+                        AppStore.getInstance().groupInfoMap[bean.groupId] = bean
                         val conversationManager = ConversationManager.getInstance()
                         conversationManager.createConversation(
                             bean.groupId,
@@ -299,14 +299,14 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             parseState(
                 resultState = it,
                 onSuccess = { userInfo->
-                    AppStore.getInstance().userInfo().value = userInfo
+                    AppStore.getInstance().userInfo.value = userInfo
                 }
             )
         })
     }
 
     fun updateGroupConversation(bean: SGroupInfoBean){
-        val groupInfo = (AppStore.getInstance().groupInfoMap())[bean.groupId] as SGroupInfoBean?
+        val groupInfo = (AppStore.getInstance().groupInfoMap)[bean.groupId] as SGroupInfoBean?
         val conversation = ConversationManager.getInstance().getConversation(bean.groupId)
         if (groupInfo!=null && conversation!= null){
             conversation.groupName = groupInfo.groupName
@@ -328,39 +328,39 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // false. Other types do nothing.
         when (_conversation.customGroupType) {
             0 -> {
-                this.openChat(groupId, 2, 0,
+                this.startChatActivity(groupId, 2, 0,
                     _conversation.groupName, "Public", false)
             }
             1 -> {
-                val groupInfo = (AppStore.getInstance().groupInfoMap())[groupId] as SGroupInfoBean?
+                val groupInfo = (AppStore.getInstance().groupInfoMap)[groupId] as SGroupInfoBean?
                 if (groupInfo != null && (groupInfo.memberStatus == 3 || groupInfo.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                     return
                 }
-                this.openChat(groupId, 2, _conversation.customGroupType,
+                this.startChatActivity(groupId, 2, _conversation.customGroupType,
                     _conversation.groupName, "Public", false)
             }
             7->{
-                val groupInfo = (AppStore.getInstance().groupInfoMap())[groupId] as SGroupInfoBean?
+                val groupInfo = (AppStore.getInstance().groupInfoMap)[groupId] as SGroupInfoBean?
                 if (groupInfo != null && (groupInfo.memberStatus == 3 || groupInfo.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                     return
                 }
-                val groupInfoBean = AppStore.getInstance().groupInfoMap()[groupId] as SGroupInfoBean?
+                val groupInfoBean = AppStore.getInstance().groupInfoMap[groupId] as SGroupInfoBean?
                 groupInfoBean?.let { bean ->
-                    this@BaseActivity.openChat(
+                    this@BaseActivity.startChatActivity(
                         groupId, 2, 7,
                         _conversation.groupName, "Public", bean.isNoDisturb
                     )
                 }
             }
             8->{
-                val groupInfo = (AppStore.getInstance().groupInfoMap())[groupId] as SGroupInfoBean?
+                val groupInfo = (AppStore.getInstance().groupInfoMap)[groupId] as SGroupInfoBean?
                 if (groupInfo != null && (groupInfo.memberStatus == 3 || groupInfo.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                     return
                 }
-                this.openChat(groupId, 2, _conversation.customGroupType,
+                this.startChatActivity(groupId, 2, _conversation.customGroupType,
                     _conversation.groupName, "Public", false)
             }
             else -> {
@@ -428,15 +428,15 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun onResume() {
         super.onResume()
         resumed = true
-        // A pending push jump needs both needNotificationJump and a non-null App.getState(). With
+        // A pending push jump needs both needNotificationJump and a non-null App.savedState. With
         // an empty token the user is logged out and the push is not handled.
-        if(needNotificationJump && App.getState()!=null){
+        if(needNotificationJump && App.savedState!=null){
             if(TextUtils.isEmpty(
                     SettingsStore.getToken())){
-                logoutAndNavigateToLogin(this)
+                logoutAndNavigateToLogin()
                 return
             }
-            val bundle = App.getState()
+            val bundle = App.savedState
             if(bundle!=null){
                 val pushType = bundle.getString("PushType")
                 // GroupId must be present whenever the state bundle exists, because the cast to
@@ -505,7 +505,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         if (redirectToSplash) {
             this.finish()
         }
-        StatusBarHelper.init(this)
+        ActivityHelper.initStatusBar(this)
     }
 
     var lock: Any = Object()
@@ -519,7 +519,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         synchronized(lock) {
             if (ev.action == MotionEvent.ACTION_DOWN) {
                 // 只有登录状态才发送 ping
-                if (AppStore.getInstance().loginState().value == true) {
+                if (AppStore.getInstance().loginStatusLiveData.value == true) {
                     if (App.getCurrentTimeWithOffset() - IMWebSocketClient.lastRequestTimestamp >= 240000) {
                         // 每 4 分钟发送一次 ping
                         IMWebSocketClient.lastRequestTimestamp = App.getCurrentTimeWithOffset()

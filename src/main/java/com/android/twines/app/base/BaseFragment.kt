@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelStoreOwner
 import app.dao.GroupInfoManager
 import app.dialog2.dismissLoadingForFragment
-import dialog.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showConfirmDialog
 import app.dialog2.showDatingAcceptDialog
 import app.dialog2.showError
@@ -94,7 +94,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         super.onDestroy()
         // Needed because the observer was added with observeForever. Without this, the fragment
         // would stay referenced and keep finishing activities after it is gone.
-        AppStore.getEventViewModel().getPushTypeLiveData().removeObserver(groupStatusObserver)
+        AppStore.getEventViewModel().selectedTab.removeObserver(groupStatusObserver)
     }
 
     override fun onPause() {
@@ -128,10 +128,10 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     override fun createObserver() {
         // observeForever is not tied to a lifecycle, so this observer also fires while the
         // fragment is stopped. It stays registered until onDestroy removes it.
-        AppStore.getEventViewModel().getPushTypeLiveData().observeForever(groupStatusObserver)
+        AppStore.getEventViewModel().selectedTab.observeForever(groupStatusObserver)
 
         if (activity !is BaseActivity<*, *>) {
-            AppStore.getEventViewModel().getDatingApplicationLiveData().observe(this) { item ->
+            AppStore.getEventViewModel().datingEvent.observe(this) { item ->
 
                 if (this.activity?.window?.decorView?.visibility != View.VISIBLE) {
                     return@observe
@@ -140,7 +140,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 // While a group chat is active, the pending application is dropped rather than
                 // deferred.
                 if (GroupChatFragment.STATE_HOLDER.isActive()) {
-                    AppStore.getEventViewModel().getDatingApplicationLiveData().value = null
+                    AppStore.getEventViewModel().datingEvent.value = null
                     return@observe
                 }
 
@@ -167,7 +167,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     }
                     // Cleared once shown, because LiveData redelivers its last value to new
                     // observers and would show the same application again.
-                    AppStore.getEventViewModel().getDatingApplicationLiveData().value = null
+                    AppStore.getEventViewModel().datingEvent.value = null
                 }
                 this.activity?.let { hostActivity ->
                     scheduleViewModel.scheduleResult.observe(hostActivity) { resultState ->
@@ -293,11 +293,11 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     override fun showLoading(message: String) {
-        showLoadingForFragment(this, message)
+        showLoadingForFragment(message)
     }
 
     override fun dismissLoading() {
-        dismissLoadingForFragment(this)
+        dismissLoadingForFragment()
     }
 
     private fun finishActivity() {
@@ -343,7 +343,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // passes its no-disturb setting. Other types do nothing.
         when (conversation.customGroupType) {
             0 -> {
-                openChat(
+                startChatActivity(
                     groupId,
                     2,
                     0,
@@ -360,7 +360,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 if (localGroup != null && (localGroup.memberStatus == 3 || localGroup.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                 } else {
-                    openChat(
+                    startChatActivity(
                         groupId,
                         2,
                         1,
@@ -378,7 +378,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         ToastHelper.showToast(LocalizationManager.translate("E35"))
                         return
                     }
-                    openChat(
+                    startChatActivity(
                         groupId,
                         2,
                         7,

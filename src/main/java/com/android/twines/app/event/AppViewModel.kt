@@ -24,43 +24,43 @@ class AppViewModel : BaseViewModel() {
 
     var token = UnPeekLiveData.Builder<String>().setAllowNullValue(true).create()
 
-    var unreadCount = EventLiveData<Int>()
+    var lastStatus = EventLiveData<Int>()
 
     var badgeCount = EventLiveData<Int>()
 
     var pendingCount = EventLiveData<Int>()
 
-    var loadingState = MutableLiveData<Boolean>()
+    var loginStatusLiveData = MutableLiveData<Boolean>()
 
-    var countries = mutableListOf<CountryBean>()
+    var countryList = mutableListOf<CountryBean>()
 
     /**
      * ConcurrentHashMap rejects null keys and values, so a put with either throws
      * NullPointerException.
      */
-    var friendsByAccount = ConcurrentHashMap<String, FriendInfoBean>()
+    var friendMap = ConcurrentHashMap<String, FriendInfoBean>()
 
-    var friendsById = ConcurrentHashMap<Long, FriendInfoBean>()
+    var friendsByUserId = ConcurrentHashMap<Long, FriendInfoBean>()
 
-    var statusCache = ConcurrentHashMap<String, MyStatusListBean>()
+    var moodStatusMap = ConcurrentHashMap<String, MyStatusListBean>()
 
     var blacklist = ConcurrentHashMap<Long, BlacklistBean>()
 
-    var selectedCountry = EventLiveData<CountryBean>()
+    var selectedCountry = UnPeekLiveData<CountryBean>()
 
     var updateEvent = EventLiveData<Boolean>()
 
 
-    val flagState = MutableLiveData(false)
+    val forceLogoutShowing = MutableLiveData(false)
 
     val successEvent = EventLiveData<Boolean>()
 
-    val counter = MutableLiveData(0)
+    val chatPageCount = MutableLiveData(0)
 
     val refreshEvent = EventLiveData<Boolean>()
 
 
-    var groups = ConcurrentHashMap<String, SGroupInfoBean>()
+    var groupInfoMap = ConcurrentHashMap<String, SGroupInfoBean>()
 
     val enabled = MutableLiveData(false)
 
@@ -69,6 +69,22 @@ class AppViewModel : BaseViewModel() {
      */
     val wallet = MutableLiveData<MyWalletResp?>(null)
 
+    val onlineLiveData = MutableLiveData<Boolean>()
+    val foregroundLiveData = MutableLiveData<Boolean>()
+    val needLogoutAccount = MutableLiveData<Boolean>()
+    val clearLiveData = MutableLiveData<Boolean>()
+    val messageUpdateLiveData = MutableLiveData<Boolean>()
+    val groupChangedLiveData = MutableLiveData<Boolean>()
+    val friendDataChanged = MutableLiveData<Boolean>()
+    val downloadTrigger = MutableLiveData<Boolean>()
+    val accountLiveData = MutableLiveData<Boolean>()
+    val loginTypeLiveData = MutableLiveData<Int>()
+    val closeChat = MutableLiveData<Boolean>()
+    val refreshChatInfo = MutableLiveData<Boolean>()
+    val savedStateLiveData = MutableLiveData<Any>()
+    val conversationList = ArrayList<Any>()
+    val callRecordList = ArrayList<Any>()
+
     /**
      * Seeds state from the settings store when the view model is created, so observers that
      * register later receive the stored token and user instead of no value.
@@ -76,8 +92,14 @@ class AppViewModel : BaseViewModel() {
     init {
         token.value = SettingsStore.token
         userInfo.value = SettingsStore.user
-        unreadCount.value = ColorUtil.getSystemStyle(App.Companion.instance)
+        lastStatus.value = ColorUtil.getSystemStyle(App.Companion.instance)
         badgeCount.value = ColorUtil.getThemeColor(App.Companion.instance)
         pendingCount.value = ColorUtil.getDisplayMode()
+    }
+
+    /** Drops the friend whose userId or imUserId is [id] from both friend maps. */
+    fun removeFriend(id: Any) {
+        friendMap.values.removeAll { "${it.userId}" == "$id" || it.imUserId == "$id" }
+        friendsByUserId.values.removeAll { "${it.userId}" == "$id" || it.imUserId == "$id" }
     }
 }

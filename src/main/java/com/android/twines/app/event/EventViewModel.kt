@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 
 import com.android.twines.data.model.MessageCountBean
+import com.android.twines.data.model.bean.CallCacheInfo
 import com.android.twines.data.model.bean.ConfigResponse
 import com.android.twines.data.model.bean.GroupSetSystemMsgBean
 import com.android.twines.data.model.bean.PersonCardInfo
@@ -39,7 +40,7 @@ import me.hgj.jetpackmvvm.state.ResultState
 class EventViewModel : BaseViewModel() {
 
     //绑定账号
-    var boundAccount = EventLiveData<BoundAccountBus>()
+    var boundAccountEvent = EventLiveData<BoundAccountBus>()
 
     var permissionEvent = EventLiveData<Boolean>()
 
@@ -47,7 +48,7 @@ class EventViewModel : BaseViewModel() {
      * Plain MutableLiveData fields like this one hold null until first set, so reads of value must
      * handle null. Each new observer also receives the last value set.
      */
-    var networkFlag = MutableLiveData<Boolean>()//网络
+    var finishStartPage = MutableLiveData<Boolean>()//网络
 
     /**
      * Wraps the list in a ResultState, so observers unpack the state instead of reading a list
@@ -99,7 +100,7 @@ class EventViewModel : BaseViewModel() {
 
     var dialogEvent = EventLiveData<Boolean>()//弹窗
 
-    var chatNameEvent = EventLiveData<RefreshChatListUserNameBean>()//刷新用户昵称
+    var refreshChatListUserName = EventLiveData<RefreshChatListUserNameBean>()//刷新用户昵称
 
     /**
      * 通话中判断状态
@@ -110,7 +111,7 @@ class EventViewModel : BaseViewModel() {
      * Unlike the neighbouring fields, this one uses UnPeekLiveData, and posts go through that
      * type's own delivery rules.
      */
-    var voiceUserList = UnPeekLiveData<List<VoiceCallUserStatusBean>>()
+    var callingGroupUserLiveData = UnPeekLiveData<List<VoiceCallUserStatusBean>>()
 
     var finishEvent = EventLiveData<Boolean>()//通话结束
 
@@ -120,17 +121,17 @@ class EventViewModel : BaseViewModel() {
 
     var syncFriendSet = EventLiveData<SyncFriendSetBean>()//关系标签
 
-    var timestampEvent = EventLiveData<Long>()//时间戳
+    var lastSyncLiveData = EventLiveData<Long>()//时间戳
 
     var typeEvent = EventLiveData<Int>()//状态
 
-    var stateEvent = EventLiveData<Int>()//状态
+    var chatPageState = EventLiveData<Int>()//状态
 
-    var uriEvent = EventLiveData<Uri>()//uri
+    var schemeUri = EventLiveData<Uri>()//uri
 
-    var countEvent = EventLiveData<Int>()//数量
+    var callCountLiveData = EventLiveData<Int>()//数量
 
-    var groupInfoEvent = EventLiveData<SGroupInfoBean>()//群信息
+    var groupInfoUpdated = EventLiveData<SGroupInfoBean>()//群信息
 
     var removeEvent = EventLiveData<Boolean>()//删除事件
 
@@ -138,7 +139,7 @@ class EventViewModel : BaseViewModel() {
 
     var notifyMessage = EventLiveData<SystemMessageBean>()//系统通知消息
 
-    var pushEvent = EventLiveData<NoDisturbEvent>()//推送事件
+    var noDisturbChanged = EventLiveData<NoDisturbEvent>()//推送事件
 
     var groupSetMessage = EventLiveData<GroupSetSystemMsgBean>()//群设置
 
@@ -146,13 +147,13 @@ class EventViewModel : BaseViewModel() {
 
     var permissionEvent2 = EventLiveData<Boolean>()//权限弹窗
 
-    var configEvent = EventLiveData<ConfigResponse>()//配置
+    var configLiveData = EventLiveData<ConfigResponse>()//配置
 
-    var closeEvent = EventLiveData<Boolean>()//关闭弹窗
+    var closeLiveData = EventLiveData<Boolean>()//关闭弹窗
 
     var resetEvent = EventLiveData<Boolean>()//重置
 
-    var indexEvent = EventLiveData<Int>()//位置
+    var selectedTab = EventLiveData<Int>()//位置
 
     var enableEvent = EventLiveData<Boolean>()//可用
 
@@ -160,9 +161,9 @@ class EventViewModel : BaseViewModel() {
 
     var datingEvent = EventLiveData<DatingApplicationBean>()//约会
 
-    var cardEvent = EventLiveData<PersonCardInfo>()//名片
+    var personCardEvent = EventLiveData<PersonCardInfo>()//名片
 
-    var otherCardEvent = EventLiveData<PersonCardInfo>() //其他人名片
+    var personCardUpdateEvent = EventLiveData<PersonCardInfo>() //其他人名片
 
     var scrollEvent = EventLiveData<Int>()//滚动位置
 
@@ -172,14 +173,50 @@ class EventViewModel : BaseViewModel() {
 
     var balanceEvent = EventLiveData<GetUserBalanceResp>()//现金余额
 
-    val idListEvent = EventLiveData<List<String>>()
+    val permissionDeniedLiveData = EventLiveData<List<String>>()
 
     var backEvent = EventLiveData<Boolean>()//返回事件
 
     var likeStatusEvent = EventLiveData<UpdateLikeStatusEvent>()//点赞状态变化事件
 
     // 通话结束 Event
-    val callFinishEvent = EventLiveData<CallFinishBean>()
+    val callFinishLiveData = EventLiveData<CallFinishBean>()
+
+    var loginByAnotherLiveData = EventLiveData<Boolean>()
+    var remoteLoginEvent = EventLiveData<Boolean>()
+    var accountBannedLiveData = EventLiveData<Boolean>()
+    var loginInfoInvalidLiveData = EventLiveData<Boolean>()
+    var rechargeRequired = EventLiveData<Boolean>()
+    var recreateEvent = EventLiveData<Boolean>()
+    val pageNameEvent = MutableLiveData<String>()
+    val selectedChatId = MutableLiveData<String>()
+    val removeChatLiveData = MutableLiveData<String>()
+    val groupRemoved = MutableLiveData<String>()
+    val groupDeleted = MutableLiveData<String>()
+    val friendListChanged = MutableLiveData<Boolean>()
+    val friendUpdated = MutableLiveData<Boolean>()
+    val friendAdded = MutableLiveData<Boolean>()
+    val agreedFriendUserId = MutableLiveData<Long>()
+    val friendRequestArrived = MutableLiveData<Boolean>()
+    val strangerInfoRequest = MutableLiveData<String>()
+    val passwordSetEvent = MutableLiveData<Boolean>()
+    val scheduleChanged = MutableLiveData<Boolean>()
+    val refreshUserInfo = MutableLiveData<Boolean>()
+    val openDrawer = MutableLiveData<Boolean>()
+    val openVipEvent = MutableLiveData<Boolean>()
+    val loginEvent = MutableLiveData<Boolean>()
+    val callRecordLiveData = MutableLiveData<CallCacheInfo>()
+    val callTime = MutableLiveData<String>()
+    val callSubtitle = MutableLiveData<String>()
+    val callTimeText = MutableLiveData<String>()
+    val remoteUserJoined = MutableLiveData<Int>()
+    val remoteVideoReady = MutableLiveData<Boolean>()
+    val remoteCameraChanged = MutableLiveData<Boolean>()
+    val newConversationLiveData = MutableLiveData<Boolean>()
+    val closeSwipeLiveData = MutableLiveData<Boolean>()
+    val notifyLiveData = MutableLiveData<Boolean>()
+    val conversationUpdateLiveData = MutableLiveData<Boolean>()
+    val friendStatusLiveData = MutableLiveData<Boolean>()
 
     /**
      * Assigning value uses setValue, which LiveData allows only on the main thread, so this class

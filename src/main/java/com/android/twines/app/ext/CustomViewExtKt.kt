@@ -50,9 +50,9 @@ import com.kingja.loadsir.core.LoadService
 import com.kingja.loadsir.core.LoadSir
 import com.yanzhenjie.recyclerview.SwipeRecyclerView
 import com.yz.fastimage.FastImageView
-import callback.ErrorCallback
-import callback.EmptyCallback
-import callback.LoadingCallback
+import app.callback.ErrorCallback
+import app.callback.EmptyCallback
+import app.callback.LoadingCallback
 import density.DensityUtils
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.util.toHtml

@@ -77,7 +77,7 @@ class GroupVoiceCallManger : BaseViewModel() {
     fun isInCall(boolean: Boolean = true): Boolean {
         // A call is in progress only when the status is not NOTHING and a channel name is set. By
         // default a toast is shown as well.
-        if (AppStore.callStore().getCallStatusLiveData().value != CallStatusType.NOTHING.type
+        if (AppStore.callStore().callStatus.value != CallStatusType.NOTHING.type
             && !TextUtils.isEmpty(channelName)
         ) {
             if (boolean) ToastHelper.showToast(LocalizationManager.translate("is_calling"))
@@ -100,12 +100,12 @@ class GroupVoiceCallManger : BaseViewModel() {
             )
             when (newState) {
                 1 -> {
-                    AppStore.userStore().getUserInfoLiveData().value?.userId?.let {
+                    AppStore.userStore().userInfo.value?.userId?.let {
                         joinedUids.add(it.toInt())
                     }
                 }
                 3 -> {
-                    AppStore.userStore().getUserInfoLiveData().value?.userId?.let {
+                    AppStore.userStore().userInfo.value?.userId?.let {
                         joinedUids.remove(it.toInt())
                     }
                 }
@@ -129,7 +129,7 @@ class GroupVoiceCallManger : BaseViewModel() {
                     if (it.uid != 0) {
                         speakingUids.add(it.uid)
                     } else {
-                        AppStore.userStore().getUserInfoLiveData().value?.userId?.let {
+                        AppStore.userStore().userInfo.value?.userId?.let {
                             speakingUids.add(it.toInt())
                         }
                     }
@@ -137,7 +137,7 @@ class GroupVoiceCallManger : BaseViewModel() {
                     if (it.uid != 0) {
                         speakingUids.remove(it.uid)
                     } else {
-                        AppStore.userStore().getUserInfoLiveData().value?.userId?.let {
+                        AppStore.userStore().userInfo.value?.userId?.let {
                             speakingUids.remove(it.toInt())
                         }
                     }
@@ -194,18 +194,18 @@ class GroupVoiceCallManger : BaseViewModel() {
             if (!speakerOn) {
                 applySpeakerOn(false)
             }
-            if (AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALL_OUT.type) {
+            if (AppStore.callStore().callStatus.value == CallStatusType.CALL_OUT.type) {
                 NotificationAlerter
                     .playAlert(true, true, "ringtone_call_waiting.mp3", false, false, 1)
-            } else if (AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALL_IN.type
-                || AppStore.callStore().getCallStatusLiveData().value == CallStatusType.JOIN_GROUP_VOICE.type
-                || AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALLING.type
+            } else if (AppStore.callStore().callStatus.value == CallStatusType.CALL_IN.type
+                || AppStore.callStore().callStatus.value == CallStatusType.JOIN_GROUP_VOICE.type
+                || AppStore.callStore().callStatus.value == CallStatusType.CALLING.type
             ) {
                 // A new Handler is used rather than mainHandler, so the
                 // removeCallbacksAndMessages(null) calls in cancelReconnect and releaseCall cannot
                 // drop this status update.
                 Handler(Looper.getMainLooper()).post {
-                    AppStore.callStore().getCallStatusLiveData().value = CallStatusType.CALLING.type
+                    AppStore.callStore().callStatus.value = CallStatusType.CALLING.type
                 }
             }
         }
@@ -263,9 +263,9 @@ class GroupVoiceCallManger : BaseViewModel() {
                 "onUserJoined uid$uid elapsed$elapsed"+localUid
             )
            // An outgoing call switches to CALLING when the first remote user joins.
-           if(AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALL_OUT.type){
+           if(AppStore.callStore().callStatus.value == CallStatusType.CALL_OUT.type){
                Handler(Looper.getMainLooper()).post {
-                   AppStore.callStore().getCallStatusLiveData().value = CallStatusType.CALLING.type
+                   AppStore.callStore().callStatus.value = CallStatusType.CALLING.type
                }
            }
         }
@@ -278,25 +278,25 @@ class GroupVoiceCallManger : BaseViewModel() {
 
     fun getCallStatus(): Int {
         // A null status is reported as NOTHING.
-        return AppStore.callStore().getCallStatusLiveData().value ?: CallStatusType.NOTHING.type
+        return AppStore.callStore().callStatus.value ?: CallStatusType.NOTHING.type
     }
     // 结束群语音
     fun endCall() {
         // Only CALLING, CALL_OUT and CALL_IN end a call. Any other status leaves everything
         // untouched.
-        if (AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALLING.type) {
+        if (AppStore.callStore().callStatus.value == CallStatusType.CALLING.type) {
             exitGroupVoice()
             // postValue is asynchronous, so the status still reads the old value right after this
             // line.
-            AppStore.callStore().getCallStatusLiveData().postValue(CallStatusType.NOTHING.type)
-        } else if (AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALL_OUT.type) {
+            AppStore.callStore().callStatus.postValue(CallStatusType.NOTHING.type)
+        } else if (AppStore.callStore().callStatus.value == CallStatusType.CALL_OUT.type) {
             exitGroupVoice()
             NotificationAlerter.playAlert()
-            AppStore.callStore().getCallStatusLiveData().postValue(CallStatusType.NOTHING.type)
-        } else if (AppStore.callStore().getCallStatusLiveData().value == CallStatusType.CALL_IN.type) {
+            AppStore.callStore().callStatus.postValue(CallStatusType.NOTHING.type)
+        } else if (AppStore.callStore().callStatus.value == CallStatusType.CALL_IN.type) {
             exitGroupVoice()
             NotificationAlerter.playAlert()
-            AppStore.callStore().getCallStatusLiveData().postValue(CallStatusType.NOTHING.type)
+            AppStore.callStore().callStatus.postValue(CallStatusType.NOTHING.type)
         }
     }
     // 退出群语音
@@ -345,9 +345,9 @@ class GroupVoiceCallManger : BaseViewModel() {
         // kept as localUid.
         rtcEngine?.joinChannel(
             token, channelName,
-            if (AppStore.userStore().getUserInfoLiveData().value?.userId == null) 0
+            if (AppStore.userStore().userInfo.value?.userId == null) 0
             else
-                AppStore.userStore().getUserInfoLiveData().value?.userId!!.toInt(), channelMediaOptions
+                AppStore.userStore().userInfo.value?.userId!!.toInt(), channelMediaOptions
         )
         // Volume reports arrive every 500 ms and drive onAudioVolumeIndication.
         rtcEngine?.enableAudioVolumeIndication(500, 3, true)
@@ -458,7 +458,7 @@ class GroupVoiceCallManger : BaseViewModel() {
                 params["channelName"] = channelName
                 params["status"] = status
                 // Captured when the request is sent, not when it answers.
-                val callStatus = AppStore.callStore().getCallStatusLiveData().value
+                val callStatus = AppStore.callStore().callStatus.value
                 HttpClientUtils
                     .post("usercallstatus", params, object :
                         HttpClientUtils.OnRequestCallBack {
@@ -477,7 +477,7 @@ class GroupVoiceCallManger : BaseViewModel() {
                                     cancelPolling()
                                     // 通话结束
                                     NotificationAlerter.playAlert()
-                                    AppStore.callStore().getCallStatusLiveData().postValue(CallStatusType.NOTHING.type)
+                                    AppStore.callStore().callStatus.postValue(CallStatusType.NOTHING.type)
                                     releaseCall()
                                     return
                                 }
@@ -485,10 +485,10 @@ class GroupVoiceCallManger : BaseViewModel() {
                             // An empty response publishes an empty list, so the member list is
                             // cleared rather than left stale.
                             if (voiceCallUserStatusBeans.size > 0) {
-                                AppStore.callStore().getCallingGroupUserLiveData()
+                                AppStore.callStore().callingGroupUserLiveData
                                     .value = voiceCallUserStatusBeans
                             } else {
-                                AppStore.callStore().getCallingGroupUserLiveData()
+                                AppStore.callStore().callingGroupUserLiveData
                                     .value = ArrayList()
                             }
                         }
@@ -498,7 +498,7 @@ class GroupVoiceCallManger : BaseViewModel() {
                                 cancelPolling()
                                 // 通话结束
                                 NotificationAlerter.playAlert()
-                                AppStore.callStore().getCallStatusLiveData().postValue(CallStatusType.NOTHING.type)
+                                AppStore.callStore().callStatus.postValue(CallStatusType.NOTHING.type)
                                 releaseCall()
                             }
                         }
@@ -525,7 +525,7 @@ class GroupVoiceCallManger : BaseViewModel() {
         // After reconnectDelayMs (30 * 1000 = 30000 ms) without reconnecting, the call is marked
         // ERROR and released.
         mainHandler.postDelayed({
-            AppStore.callStore().getCallStatusLiveData().postValue(CallStatusType.ERROR.type)
+            AppStore.callStore().callStatus.postValue(CallStatusType.ERROR.type)
             releaseCall()
         }, reconnectDelayMs)
     }
@@ -601,8 +601,8 @@ class GroupVoiceCallManger : BaseViewModel() {
          * connected is left alone.
          */
         override fun onFinish() {
-            if (AppStore.callStore().getCallStatusLiveData().value != CallStatusType.CALLING.type) {
-                AppStore.callStore().getCallStatusLiveData().value = CallStatusType.TIME_OUT.type
+            if (AppStore.callStore().callStatus.value != CallStatusType.CALLING.type) {
+                AppStore.callStore().callStatus.value = CallStatusType.TIME_OUT.type
             }
         }
     }

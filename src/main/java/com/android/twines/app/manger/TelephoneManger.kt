@@ -65,7 +65,7 @@ import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
 import k4.VideoRenderer
-import lp.DialogRegistry
+import com.lzf.easyfloat.EasyFloat
 import lw.c_2
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
@@ -851,7 +851,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         if (parsedTime != null) {
                             if (parsedTime > App.getCurrentTimeWithOffset()) {
                                 val lag = parsedTime - App.getCurrentTimeWithOffset()
-                                if (lag / 1000 <= CallCountDownConfig.maxSeconds) {
+                                if (lag / 1000 <= CallCountDownConfig.maxSeconds()) {
                                     it.callDeadCountDown =
                                         ((parsedTime - App.getCurrentTimeWithOffset()) / 1000).toInt()
                                 }
@@ -1045,7 +1045,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         // than the value the release left.
                         callStore.callStatus.value = CallStatusType.TIME_OUT.type
                         Log.e("======", "call_in  dismiss")
-                        DialogRegistry.dismiss("call_in", true)
+                        EasyFloat.dismiss("call_in", true)
                     }
                 }
 
@@ -1167,11 +1167,11 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         }
         sensorManager = null
 
-        DialogRegistry.let {
-            if (null != it.find("call_in")) {
+        EasyFloat.let {
+            if (null != it.getFloatView("call_in")) {
                 it.dismiss("call_in")
             }
-            if (null != it.find("call")) {
+            if (null != it.getFloatView("call")) {
                 it.dismiss("call")
             }
         }

@@ -77,8 +77,8 @@ class TwinesSlider @JvmOverloads constructor(
         selectedEndValue = rangeMax
         selectMax = selectedEndValue
 
-        activeRadius = DensityUtil2.instance.dpToPx(context,6)
-        dotRadius = DensityUtil2.instance.dpToPx(context,4)
+        activeRadius = DensityUtil2.dpToPxFloat(context,6f)
+        dotRadius = DensityUtil2.dpToPxFloat(context,4f)
         dotDiameter = dotRadius * 2
         // linePaint: 为滑动轨道而准备的画笔
         linePaint = Paint()
@@ -88,15 +88,15 @@ class TwinesSlider @JvmOverloads constructor(
         // labelTextPaint: 用于画边界文字的笔，字体大小为14sp
         labelTextPaint1 = Paint()
         labelTextPaint1.color = Color.parseColor("#D9CBB8")
-        labelTextPaint1.textSize =DensityUtil2.instance.spToPx(context,14f)
+        labelTextPaint1.textSize =DensityUtil2.spToPx(context,14f)
         labelTextPaint2 = Paint()
         labelTextPaint2.color = Color.parseColor("#D9CBB8")
-        labelTextPaint2.textSize = DensityUtil2.instance.spToPx(context,14f)
+        labelTextPaint2.textSize = DensityUtil2.spToPx(context,14f)
         // textPaint: 用于在线段上画值
         textPaint = Paint()
         textPaint.color = Color.parseColor("#816B5B")
         textPaint.textAlign = Paint.Align.CENTER
-        textPaint.textSize = DensityUtil2.instance.spToPx(context,15f)
+        textPaint.textSize = DensityUtil2.spToPx(context,15f)
     }
 
     fun setRange(min: Int, max: Int,selectMin:Int,selectMax:Int) {

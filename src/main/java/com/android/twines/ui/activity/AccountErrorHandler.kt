@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.network.AppException
 class AccountErrorHandler(private val mainActivity: MainActivity) : (AppException) -> Unit {
     override fun invoke(errorResp: AppException) {
         // 如果已登录，才可进行后续流程
-        if (AppStore.getInstance().loginStatus.value == false) return
+        if (AppStore.getInstance().loginStatusLiveData.value == false) return
         // Only an explicit false login status skips the resume checks; null still runs them.
         MainActivity.runResumeChecks(mainActivity)
     }

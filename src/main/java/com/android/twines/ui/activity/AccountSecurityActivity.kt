@@ -115,12 +115,12 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
             mViewModel.countdownSeconds.set(LoginType.Phone.type)
             // A null or empty phone number opens the bind screen. Otherwise the current area code
             // and number go to the change screen.
-            if (TextUtils.isEmpty(AppStore.getInstance().userInfo().value?.phoneNo)) {
+            if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.phoneNo)) {
                 startFragment(BoundPhoneFragment::class.java.canonicalName)
             } else {
                 val bundle = Bundle()
-                bundle.putString("areaCode", AppStore.getInstance().userInfo().value?.areaCode)
-                bundle.putString("phone", AppStore.getInstance().userInfo().value?.phoneNo)
+                bundle.putString("areaCode", AppStore.getInstance().userInfo.value?.areaCode)
+                bundle.putString("phone", AppStore.getInstance().userInfo.value?.phoneNo)
                 startContainerActivity(ChangePhoneFragment::class.java.canonicalName, bundle)
             }
         }
@@ -129,11 +129,11 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
             mViewModel.countdownSeconds.set(LoginType.Email.type)
             // A null or empty email opens the bind screen. Otherwise the current address goes to
             // the change screen.
-            if (TextUtils.isEmpty(AppStore.getInstance().userInfo().value?.email)) {
+            if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.email)) {
                 startFragment(BoundEmailFragment::class.java.canonicalName)
             } else {
                 val bundle = Bundle()
-                bundle.putString("email", AppStore.getInstance().userInfo().value?.email)
+                bundle.putString("email", AppStore.getInstance().userInfo.value?.email)
                 startContainerActivity(ChangeEmailFragment::class.java.canonicalName, bundle)
             }
         }
@@ -151,7 +151,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
         fun onDeleteAccountClick() {
             // Deletion is requested only after the dialog confirms it. On success the user is
             // logged out.
-            showCancelAccountDialog(this@AccountSecurityActivity) {
+            this@AccountSecurityActivity.showCancelAccountDialog() {
                 requestViewModel.deleteAccount()
             }
         }
@@ -251,14 +251,14 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
             )
         }
 
-        AppStore.getEventBus().boundAccountEvent().observe(
+        AppStore.getEventBus().boundAccountEvent.observe(
             this,
             Observer { boundAccountBus ->
                 if (boundAccountBus.type == LoginType.Email.type) {
                     // Only a bound event updates the email. An unbound email event changes nothing
                     // here.
                     if (boundAccountBus.bound) {
-                        val currentUser = AppStore.getInstance().userInfo().value
+                        val currentUser = AppStore.getInstance().userInfo.value
                         if (currentUser != null) {
                             currentUser.email = boundAccountBus.email
                         }
@@ -271,11 +271,11 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                 } else if (boundAccountBus.type == LoginType.Phone.type) {
                     // A phone event updates the cached user and the shown number, whether it
                     // signals binding or not.
-                    val user = AppStore.getInstance().userInfo().value
+                    val user = AppStore.getInstance().userInfo.value
                     if (user != null) {
                         user.areaCode = boundAccountBus.phone?.area.toString()
                     }
-                    val currentUser2 = AppStore.getInstance().userInfo().value
+                    val currentUser2 = AppStore.getInstance().userInfo.value
                     if (currentUser2 != null) {
                         currentUser2.phoneNo = boundAccountBus.phone?.phone.toString()
                     }
@@ -288,7 +288,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                 }
             },
         )
-        AppStore.getEventBus().passwordSetEvent().observe(
+        AppStore.getEventBus().passwordSetEvent.observe(
             this,
             Observer { t ->
                 if (t) {
@@ -307,7 +307,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
         finishObserver?.let {
             // observeForever is not tied to this activity's lifecycle, so onDestroy must remove
             // this observer.
-            AppStore.getInstance().loginState().observeForever(it)
+            AppStore.getInstance().loginStatusLiveData.observeForever(it)
         }
         requestViewModel.deleteAccountLiveData.observe(
             this,
@@ -322,7 +322,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                     onLoading = {
                     },
                     onSuccessCallback = { response ->
-                        logoutAccount(this@AccountSecurityActivity, true)
+                        this@AccountSecurityActivity.logoutAccount(true)
                     },
                 )
             },
@@ -332,7 +332,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
     var finishObserver: Observer<Boolean>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.prepareActivity(this)
+        ActivityHelper.initStatusBar(this)
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ProxyClick()
@@ -341,7 +341,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
             this,
             LocalizationManager.translate("account_security"),
         )
-        val user = AppStore.getInstance().userInfo().value
+        val user = AppStore.getInstance().userInfo.value
         if (user != null) {
             // Missing area code or number is formatted as an empty string.
             val areaCode = user.areaCode ?: ""
@@ -375,7 +375,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
         // Removes the observer added with observeForever, which would otherwise outlive the
         // activity.
         finishObserver?.let {
-            AppStore.getInstance().loginState().removeObserver(it)
+            AppStore.getInstance().loginStatusLiveData.removeObserver(it)
         }
         SocialLogin.release()
     }

@@ -8,10 +8,10 @@ object BlacklistLoadCallback : (List<BlacklistBean>) -> Unit {
     override fun invoke(blacklist: List<BlacklistBean>) {
         // 计数存在且小于2时加一
         val viewModel = AppStore.getViewModel()
-        val pendingLoadsCount = viewModel.retryCount.value
+        val pendingLoadsCount = viewModel.callCountLiveData.value
         // Raises the counter by one but never past 2; a null value is left as it is.
         if (pendingLoadsCount != null && pendingLoadsCount < 2) {
-            viewModel.retryCount.value = pendingLoadsCount + 1
+            viewModel.callCountLiveData.value = pendingLoadsCount + 1
         }
         // 插入黑名单缓存
         BlacklistManager.getInstance().insertAll(blacklist)
@@ -20,7 +20,7 @@ object BlacklistLoadCallback : (List<BlacklistBean>) -> Unit {
             // 缓存黑名单信息
             val appStore = AppStore.getInstance()
             // Entries sharing a userId overwrite each other in the map, so the last one wins.
-            appStore.blacklistMap[entry.userId] = entry
+            appStore.blacklist[entry.userId] = entry
         }
     }
 }

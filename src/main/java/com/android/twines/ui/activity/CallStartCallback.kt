@@ -21,7 +21,7 @@ class CallStartCallback(
             ToastHelper.showToast(LocalizationManager.translate("chat_group_calling"))
             // postValue may be called from any thread, but the reset is queued rather than applied
             // at once.
-            AppStore.getAppViewModel().getCallStatus().postValue(CallStatusType.NOTHING.type)
+            AppStore.getAppViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
             activity.finish()
         }
     }
@@ -31,7 +31,7 @@ class CallStartCallback(
         TelephoneManger.getInstance().prepareOutgoingCall()
 
         // This and the view changes below assume onSuccess runs on the main thread.
-        AppStore.getAppViewModel().getCallStatus().setValue(CallStatusType.CALLING.type)
+        AppStore.getAppViewModel().callStatus.setValue(CallStatusType.CALLING.type)
         activity.mDatabind.cl1.visibility = View.VISIBLE
         activity.mDatabind.cl2.visibility = View.GONE
         activity.mDatabind.tvTime.visibility = View.VISIBLE

@@ -10,7 +10,7 @@ class ConfigResponseHandler(private val mainActivity: MainActivity) : (ConfigRes
      */
     override fun invoke(configResp: ConfigResponse) {
         // 如果已登录，才可进行后续流程
-        if (AppStore.getInstance().loginStatus.value == false) return
+        if (AppStore.getInstance().loginStatusLiveData.value == false) return
         // 先判断是否维护或更新
         val maintenance = configResp.maintenance
         if (maintenance != null) {
@@ -28,7 +28,7 @@ class ConfigResponseHandler(private val mainActivity: MainActivity) : (ConfigRes
         if (configResp.isUpdate != 0) {
             val viewModel = AppStore.getViewModel()
             // postValue hands the config to observers on the main thread.
-            viewModel.updateConfig.postValue(configResp)
+            viewModel.configLiveData.postValue(configResp)
         } else {
             MainActivity.runResumeChecks(mainActivity)
         }

@@ -65,7 +65,7 @@ class ContainerActivity : AppCompatActivity() {
             Log.e("JetpackMvvm", "跳转到闪屏页或退出")
             App.instance.initUtilsHelper(this)
         }
-        ActivityHelper.registerActivity(this)
+        ActivityHelper.setStatusBarTransparent(this)
         super.onCreate(savedInstanceState)
 
         if (redirectingToSplash) {
@@ -74,7 +74,7 @@ class ContainerActivity : AppCompatActivity() {
         }
         setContentView(R.layout.activity_container)
         // 将 Activity 实例与 ActivityHelper 关联
-        ActivityHelper.attachActivity(this)
+        ActivityHelper.initStatusBar(this)
         // The fragment is looked up under the same key that onSaveInstanceState writes.
         var fragment = if (savedInstanceState != null) {
             supportFragmentManager.getFragment(savedInstanceState, TAG_CONTENT_FRAGMENT)
@@ -97,29 +97,29 @@ class ContainerActivity : AppCompatActivity() {
                 // Each event is cleared before its dialog is shown, so one event shows the forced
                 // logout dialog only once.
                 AppStore.eventViewModel.loginByAnotherLiveData.clear()
-                showForceLogoutDialog(this, ForceLogoutType.loginByAnother, localClassName)
+                showForceLogoutDialog(ForceLogoutType.loginByAnother, localClassName)
             }
         }
 
         AppStore.eventViewModel.accountBannedLiveData.observe(this) {
             if (it) {
                 AppStore.eventViewModel.accountBannedLiveData.clear()
-                showForceLogoutDialog(this, ForceLogoutType.accountBanned, localClassName)
+                showForceLogoutDialog(ForceLogoutType.accountBanned, localClassName)
             }
         }
 
         // This event shows the same loginByAnother dialog as loginByAnotherLiveData.
-        AppStore.eventViewModel.loginByAnotherSecondLiveData.observe(this) {
+        AppStore.eventViewModel.remoteLoginEvent.observe(this) {
             if (it) {
-                AppStore.eventViewModel.loginByAnotherSecondLiveData.clear()
-                showForceLogoutDialog(this, ForceLogoutType.loginByAnother, localClassName)
+                AppStore.eventViewModel.remoteLoginEvent.clear()
+                showForceLogoutDialog(ForceLogoutType.loginByAnother, localClassName)
             }
         }
 
         AppStore.eventViewModel.loginInfoInvalidLiveData.observe(this) {
             if (it) {
                 AppStore.eventViewModel.loginInfoInvalidLiveData.clear()
-                showForceLogoutDialog(this, ForceLogoutType.loginInfoInvalid, localClassName)
+                showForceLogoutDialog(ForceLogoutType.loginInfoInvalid, localClassName)
             }
         }
 
@@ -142,7 +142,7 @@ class ContainerActivity : AppCompatActivity() {
                     config.updateContent,
                     config.isUpdate
                 ) {
-                    openBrowser(this, config.appDownloadUrl)
+                    openBrowser(config.appDownloadUrl)
                 }
             }
         }
@@ -184,7 +184,7 @@ class ContainerActivity : AppCompatActivity() {
 
         requestViewModel.userInfoLiveData.observe(this) {
             requestViewModel.parseState(it, {
-                AppStore.instance.userInfoLiveData.value = it
+                AppStore.instance.userInfo.value = it
             })
         }
 
@@ -192,7 +192,7 @@ class ContainerActivity : AppCompatActivity() {
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         synchronized(lock) {
-            if (ev.action == MotionEvent.ACTION_DOWN && AppStore.instance.telephoneOnlineLiveData.value == true) {
+            if (ev.action == MotionEvent.ACTION_DOWN && AppStore.instance.loginStatusLiveData.value == true) {
                 // Throttle of 4 * 60 * 1000 = 240000 ms, so user info is fetched at most once
                 // every four minutes on touch, and only while telephoneOnlineLiveData is true.
                 if (App.getCurrentTimeWithOffset() - IMWebSocketClient.lastRequestTimestamp >= 4 * 60 * 1000) {

@@ -6,7 +6,7 @@ import com.android.twines.data.model.bean.CountryRespBean
 
 object CountryListHandler : (List<CountryRespBean>) -> Unit {
     override fun invoke(data: List<CountryRespBean>) {
-        val countryList = AppStoreHolder.appData().countryList()
+        val countryList = AppStoreHolder.appData().countryList
         // Replaces the shared list. Response codes the repository cannot resolve are skipped.
         countryList.clear()
         data.forEach { resp ->

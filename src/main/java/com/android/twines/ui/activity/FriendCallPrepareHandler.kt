@@ -9,9 +9,9 @@ class FriendCallPrepareHandler(private val mainActivity: MainActivity) : (Friend
         // 缓存好友信息
         val appStore = AppStore.getInstance()
         // Cached under both imUserId and userId, so either key finds the friend.
-        appStore.friendByImUserIdMap[friendInfo.imUserId] = friendInfo
+        appStore.friendMap[friendInfo.imUserId] = friendInfo
         val appStore1 = AppStore.getInstance()
-        appStore1.friendByUserIdMap[friendInfo.userId] = friendInfo
+        appStore1.friendsByUserId[friendInfo.userId] = friendInfo
         if (sVoiceCallBean is CallPrepareBean) {
             (sVoiceCallBean as CallPrepareBean).userId = friendInfo.userId.toLong()
             friendInfo.imGroupId = (sVoiceCallBean as CallPrepareBean).groupId

@@ -31,7 +31,7 @@ class GroupConversationCallback(private val mainActivity: MainActivity) : (List<
         for (groupBean in groups) {
             // 缓存群组信息
             val appStore = AppStore.getInstance()
-            appStore.groupMap[groupBean.groupId] = groupBean
+            appStore.groupInfoMap[groupBean.groupId] = groupBean
             mainActivity.updateGroupConversation(groupBean)
         }
     }

@@ -14,7 +14,7 @@ class GroupListCallback(private val mainActivity: MainActivity) : (List<SGroupIn
             // 缓存群组信息
             val appStore = AppStore.getInstance()
             // A later group with the same groupId replaces the earlier entry.
-            appStore.groupMap[groupBean.groupId] = groupBean
+            appStore.groupInfoMap[groupBean.groupId] = groupBean
             mainActivity.updateGroupConversation(groupBean)
         }
     }

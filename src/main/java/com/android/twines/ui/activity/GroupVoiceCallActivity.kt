@@ -303,8 +303,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
 
-        ActivityHelper.registerActivity(this)
-        ActivityHelper.applyWindowStyle(this)
+        ActivityHelper.setStatusBarTransparent(this)
+        ActivityHelper.initStatusBar(this)
         // The status from the intent, CALL_OUT by default, goes into the shared eventModel.
         // Observers elsewhere see it before the layout below is set.
         eventModel.callStatusData.value =

@@ -59,7 +59,7 @@ class GroupVoiceCallInviteActivity :
 
     @SuppressLint("NotifyDataSetChanged", "SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setStatusBarMode(this)
+        ActivityHelper.initStatusBar(this)
         ActivityHelper.setNavigationBarMode(this)
         mDatabind.click = ClickHandler()
         // searchKeyword carries the group id, not a search term; member lookup and both call
@@ -124,7 +124,7 @@ class GroupVoiceCallInviteActivity :
             } else {
                 shownMembers.clear()
                 for (item in allMembers) {
-                    val friendInfo: FriendInfoBean? = AppStore.getInstance().friendInfoMap[item.imUserId]
+                    val friendInfo: FriendInfoBean? = AppStore.getInstance().friendMap[item.imUserId]
                     val remark: String = friendInfo?.userAlias ?:""
                     // An empty alias never contains a non-empty keyword, so members without an
                     // alias fall through to the nickname check.

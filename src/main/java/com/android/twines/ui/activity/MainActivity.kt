@@ -74,9 +74,9 @@ import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
 import event.CallStatusEvent
 import event.TelephoneCallFloatWindowTextEvent
-import ext.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showToast
-import floatwindow.ViewRegistry
+import com.lzf.easyfloat.EasyFloat
 import app.util.ActivityHelper
 import app.util.CallTimer
 import app.util.DeviceInfo
@@ -90,7 +90,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
 import me.hgj.jetpackmvvm.ext.util.notificationManager
 import me.hgj.jetpackmvvm.state.ResultState
-import model.CallInfo
+import app.call.CallIntentData
 import push.PushConfig
 import receiver.NetworkReceiver
 import tools.ExitHelper
@@ -234,8 +234,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 CallTimer.start()
                 EventDispatcher.getDefault().post(CallStatusEvent(callStatus))
             } else if (callStatus == CallStatusType.NOTHING.type) {
-                ViewRegistry.dismiss("call")
-                ViewRegistry.dismiss("call_in")
+                EasyFloat.dismiss("call")
+                EasyFloat.dismiss("call_in")
                 NotificationAlerter.alert()
                 CallTimer.stop()
                 TelephoneManger.instance.reset()
@@ -270,17 +270,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         private fun onCallTimeChanged(timeText: String) {
             // With the call float window shown, its time label shows the elapsed time while
             // calling and "waiting" while ringing. Without it, the text goes out as an event.
-            if (ViewRegistry.getView("call") != null) {
+            if (EasyFloat.getFloatView("call") != null) {
                 val callStatus = AppStore.eventViewModel().callStatus.value
                 if (callStatus == CallStatusType.CALLING.type) {
-                    if (ViewRegistry.getView("call") != null) {
-                        ViewRegistry.getView("call")?.rootView?.
+                    if (EasyFloat.getFloatView("call") != null) {
+                        EasyFloat.getFloatView("call")?.rootView?.
                             findViewById<TextView>(R.id.tv_time)?.text = timeText
                     }
                 } else if (callStatus == CallStatusType.CALL_IN.type ||
                     callStatus == CallStatusType.CALL_OUT.type
                 ) {
-                    ViewRegistry.getView("call")?.rootView?.
+                    EasyFloat.getFloatView("call")?.rootView?.
                         findViewById<TextView>(R.id.tv_time)?.
                         text = LocalizationManager.translate("waiting")
                 }
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             friend: FriendInfoBean,
             conversation: Conversation?,
         ) {
-            activity.openChat(
+            activity.startChatActivity(
                 friend.imGroupId,
                 2,
                 0,
@@ -488,7 +488,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                 serverTime,
                             )
                             val imUserId = if (TelephoneManger.instance.isInviter) {
-                                AppStore.getInstance().userInfoLiveData.value?.imUserId ?: ""
+                                AppStore.getInstance().userInfo.value?.imUserId ?: ""
                             } else {
                                 TelephoneManger.instance.remoteImUserId
                             }
@@ -779,15 +779,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         // 用户信息
         userInfoObserver = Observer<UserInfo> { userInfo -> applyUserInfo(userInfo) }.also {
-            AppStore.getInstance().userInfoLiveData.observe(this, it)
+            AppStore.getInstance().userInfo.observe(this, it)
         }
 
         // 用户token
         tokenObserver = Observer<String> { token -> applyToken(token) }.also {
-            AppStore.getInstance().tokenLiveData.observe(this, it)
+            AppStore.getInstance().token.observe(this, it)
         }
 
-        AppStore.eventViewModel().myStatusLiveData
+        AppStore.eventViewModel().myStatusList
             .observe(this) { state ->
                 parseState(
                     state,
@@ -806,7 +806,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         logoutObserver = Observer<Boolean> { isOnline ->
             onLogoutState(this@MainActivity, isOnline)
-        }.also { AppStore.getInstance().connectedLiveData.observeForever(it) }
+        }.also { AppStore.getInstance().loginStatusLiveData.observeForever(it) }
 
         // Receives foregroundLiveData values, so it fires on every foreground change.
         pendingMessageObserver = Observer<Boolean> { finished ->
@@ -874,7 +874,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
      * onDestroy.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.setupStatusBar(this)
+        ActivityHelper.setStatusBarTransparent(this)
         super.onCreate(savedInstanceState)
         registerNetworkReceiver()
     }
@@ -889,7 +889,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             AppStore.eventViewModel().schemeUri.removeObserver(it)
         }
         logoutObserver?.let {
-            AppStore.getInstance().connectedLiveData.removeObserver(it)
+            AppStore.getInstance().loginStatusLiveData.removeObserver(it)
         }
         onlineObserver?.let {
             AppStore.getInstance().onlineLiveData.removeObserver(it)
@@ -913,10 +913,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             AppStore.getInstance().foregroundLiveData.removeObserver(it)
         }
         userInfoObserver?.let {
-            AppStore.getInstance().userInfoLiveData.removeObserver(it)
+            AppStore.getInstance().userInfo.removeObserver(it)
         }
         tokenObserver?.let {
-            AppStore.getInstance().tokenLiveData.removeObserver(it)
+            AppStore.getInstance().token.removeObserver(it)
         }
         groupUsersObserver?.let {
             groupViewModel.groupUsersResult.removeObserver(it)
@@ -967,7 +967,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     fun fetchConfig() {
         // The config fetch is skipped while a pending call value is held.
-        if (AppStore.eventViewModel().pendingCallLiveData.value != null) return
+        if (AppStore.eventViewModel().callRecordLiveData.value != null) return
         configViewModel.getConfig(SettingsStore.configVersion(), false)
     }
 
@@ -980,14 +980,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             AppStore.getInstance().friendMap.putAll(friends.associateBy {
                 it.imUserId
             })
-            AppStore.getInstance().friendIdMap.putAll(friends.associateBy {
+            AppStore.getInstance().friendsByUserId.putAll(friends.associateBy {
                 it.userId
             })
         }
 
         val groups = GroupInfoManager.instance.getAll()
-        if (AppStore.getInstance().groupMap.isEmpty()) {
-            AppStore.getInstance().groupMap.putAll(groups.associateBy {
+        if (AppStore.getInstance().groupInfoMap.isEmpty()) {
+            AppStore.getInstance().groupInfoMap.putAll(groups.associateBy {
                 it.groupId
             })
         }
@@ -1015,7 +1015,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             },
         )
         loginViewModel.getAccountSetting()
-        if (AppStore.getInstance().sessionMap.isEmpty()) {
+        if (AppStore.getInstance().countryList.isEmpty()) {
             loginViewModel.getCountryList()
         }
 
@@ -1029,7 +1029,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // The cached blacklist is loaded first, then refreshed from the server.
         val blacklist = BlacklistManager.instance.getAll()
         for (blacklistBean in blacklist) {
-            AppStore.getInstance().blacklistMap[blacklistBean.userId] = blacklistBean
+            AppStore.getInstance().blacklist[blacklistBean.userId] = blacklistBean
         }
         friendsViewModel.getBlacklist()
 
@@ -1061,7 +1061,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     fun resumeChecks() {
         // The timer service restarts only with a known connector domain and while connected.
         if (!TextUtils.isEmpty(BaseManager.connectorDomain) &&
-            AppStore.getInstance().connectedLiveData.value == true
+            AppStore.getInstance().loginStatusLiveData.value == true
         ) {
             Logger.info("TAG", "切到前台重连Socket")
             BaseManager.getInstance().startTimerService()
@@ -1079,7 +1079,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        val userInfo = AppStore.getInstance().userInfoLiveData.value
+        val userInfo = AppStore.getInstance().userInfo.value
         if (userInfo != null) {
             IMWebSocketClient.isHideOnline = userInfo.isHideOnline ?: false
         }
@@ -1115,13 +1115,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 // call. With neither set, nothing is recorded. queryCallStatus consumes the
                 // record.
                 if (!TextUtils.isEmpty(TelephoneManger.instance.callGroupId)) {
-                    App.pendingCallInfo = CallInfo(
+                    App.pendingCallInfo = CallIntentData(
                         intent.action,
                         TelephoneManger.instance.callGroupId,
                         TelephoneManger.instance.remoteImUserId,
                     )
                 } else if (!TextUtils.isEmpty(GroupVoiceCallManger.instance.callGroupId)) {
-                    App.pendingCallInfo = CallInfo(
+                    App.pendingCallInfo = CallIntentData(
                         intent.action,
                         GroupVoiceCallManger.instance.callGroupId,
                         GroupVoiceCallManger.instance.callerImUserId,
@@ -1178,7 +1178,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             override fun onNewConversation(conversationList: List<V2TIMConversation>) {
                 // Only the first conversation in the list is looked at.
                 val conversation = conversationList[0]
-                if (!AppStore.getInstance().groupMap.containsKey(conversation.groupID)) {
+                if (!AppStore.getInstance().groupInfoMap.containsKey(conversation.groupID)) {
                     // For unknown groups, types 1, 7 and 5 trigger a group-info fetch. Any other
                     // type only flags newConversationLiveData.
                     if (conversation.customGroupType == 1 ||
@@ -1194,7 +1194,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         AppStore.eventViewModel().newConversationLiveData.value = true
                     }
                 } else {
-                    val groupInfoBean = AppStore.getInstance().groupMap[conversation.groupID]
+                    val groupInfoBean = AppStore.getInstance().groupInfoMap[conversation.groupID]
                     groupInfoBean?.let {
                         handleGroupConversation(it)
                     }
@@ -1266,7 +1266,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     0L,
                 )
             }
-            openChat(
+            startChatActivity(
                 friend.imUserId,
                 2,
                 0,

@@ -20,7 +20,7 @@ class MaintainActivity : BaseActivity<BaseViewModel, ActivityMaintainBinding>() 
     lateinit var maintenance: ConfigResponse.MaintenanceBean
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setupActivity(this)
+        ActivityHelper.initStatusBar(this)
         // 维护数据
         maintenance = intent.getSerializableExtra("data") as ConfigResponse.MaintenanceBean
         mDatabind.tvFinishTime.text = maintenance.maintenanceEndDate.formatDate()

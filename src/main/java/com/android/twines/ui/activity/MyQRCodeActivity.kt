@@ -23,7 +23,7 @@ import app.dialog2.showToast
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.parseState
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup
 import qrcode.QrCodeUtils
 import shape.RoundedBackgroundUtils
 import app.strings.LocalizationManager
@@ -58,7 +58,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
                 {
                     // Store the new code on the cached user info, so reopening this screen draws
                     // it without another request.
-                    val userInfo = AppStore.getInstance().getUserInfo().value
+                    val userInfo = AppStore.getInstance().userInfo.value
                     if (userInfo != null) userInfo.qrcodeContent = it
                     updateQrCode(it)
                     showToast(LocalizationManager.translate("reset_qr_code_success"))
@@ -71,7 +71,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setupActivity(this)
+        ActivityHelper.initStatusBar(this)
 
         // 数据绑定
         mDatabind.setViewModel(mViewModel)
@@ -86,7 +86,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
             { finish() },
             { showMoreMenu() }
         )
-        val userInfo = AppStore.getInstance().getUserInfo().value
+        val userInfo = AppStore.getInstance().userInfo.value
         if (userInfo != null) {
             // With no stored code, the image stays empty until a reset supplies one.
             userInfo.qrcodeContent?.let { updateQrCode(it) }
@@ -165,9 +165,9 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
     }
 
     private fun showMoreMenu() {
-        PopupDialogs.XPopupBuilder(this)
-            .darkTheme(NightModeManager.isNightMode(this))
-            .enableOption(true)
+        XPopup.Builder(this)
+            .isDarkTheme(NightModeManager.isNightMode(this))
+            .enableDrag(true)
             .asBottomList(
                 null,
                 arrayOf(

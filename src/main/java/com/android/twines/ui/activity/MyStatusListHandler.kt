@@ -10,7 +10,7 @@ object MyStatusListHandler : (List<MyStatusListBean>) -> Unit {
         // Keyed by status id as a string, a repeated id keeps the last item. Existing entries are
         // not cleared here.
         data.forEach { item ->
-            val statusMap = AppStoreHolder.appData().moodStatusMap()
+            val statusMap = AppStoreHolder.appData().moodStatusMap
             statusMap[item.moodStatusId.toString()] = item
         }
     }

@@ -45,7 +45,7 @@ class PreviewPictureActivity : GPreviewActivity() {
     private var showRightButton = true
     private val groupViewModel by viewModels<RequestGroupViewModel>()
 
-    override fun t(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_preview_picture
     }
 
@@ -111,7 +111,7 @@ class PreviewPictureActivity : GPreviewActivity() {
                 if (picturePath.isNotEmpty()) {
                     // This assumes the base class's first fragment is a PreviewPictureFragment.
                     // Any other type throws ClassCastException here.
-                    val gPreviewFragment = p()[0] as PreviewPictureFragment
+                    val gPreviewFragment = getFragments()[0] as PreviewPictureFragment
                     gPreviewFragment.showPicture(PreviewPictureInfo(picturePath))
                 }
             }, onError = {
@@ -123,21 +123,21 @@ class PreviewPictureActivity : GPreviewActivity() {
                 if (picturePath.isNotEmpty()){
                     // If the group is missing from the in-memory map, nothing is cached, stored or
                     // refreshed.
-                    val groupInfoBean = AppStore.getInstance().groupInfoMap()
+                    val groupInfoBean = AppStore.getInstance().groupInfoMap
                         .get(groupId) as SGroupInfoBean?
                     if (groupInfoBean != null) {
                         groupInfoBean.groupAvatar = avatar
-                        val sGroupInfoList = AppStore.getInstance().groupInfoMap()
+                        val sGroupInfoList = AppStore.getInstance().groupInfoMap
                         // The in-memory map is updated first, then the database copy, so both hold
                         // the new avatar.
                         sGroupInfoList[groupInfoBean.groupId] = groupInfoBean
                         GroupInfoManager.getInstance().insertGroup(groupInfoBean)
-                        val gPreviewFragment = p()[0] as PreviewPictureFragment
+                        val gPreviewFragment = getFragments()[0] as PreviewPictureFragment
                         gPreviewFragment.showPicture(PreviewPictureInfo(picturePath))
                         // The refresh is posted only when the launching intent has an extra whose
                         // key is this group's id.
                         if (intent.hasExtra(groupInfoBean.groupId)) {
-                            AppStore.getEventInstance().refreshChatListUserName().postValue(
+                            AppStore.getEventInstance().refreshChatListUserName.postValue(
                                 RefreshChatListUserNameBean(
                                     getIntent().getStringExtra("groupId").toString(),
                                     groupInfoBean.imUserId,
@@ -197,7 +197,7 @@ class PreviewPictureActivity : GPreviewActivity() {
         when (this) {
             is ResultState.Loading -> {
                 if (onLoading == null) {
-                    showLoadingForActivity(this@PreviewPictureActivity, loadingMessage)
+                    this@PreviewPictureActivity.showLoadingForActivity(loadingMessage)
                 } else {
                     onLoading.invoke(loadingMessage)
                 }
@@ -206,7 +206,7 @@ class PreviewPictureActivity : GPreviewActivity() {
             is ResultState.Success -> {
                 // Loading is dismissed only when this state was created with loading shown.
                 if (isShowLoading) {
-                    dismissLoading(this@PreviewPictureActivity)
+                    this@PreviewPictureActivity.dismissLoading()
                 }
                 val data = this.data
                 if (data != null) {
@@ -225,7 +225,7 @@ class PreviewPictureActivity : GPreviewActivity() {
             }
 
             is ResultState.Error -> {
-                dismissLoading(this@PreviewPictureActivity)
+                this@PreviewPictureActivity.dismissLoading()
                 onError?.invoke(error)
             }
         }
@@ -236,9 +236,9 @@ class PreviewPictureActivity : GPreviewActivity() {
      * sourceType 0 updates the user's own avatar, and any other value uploads for groupId.
      */
     fun uploadPicture(imagePath:String){
-        showLoadingForActivity(this)
+        showLoadingForActivity()
         if (sourceType == 0) {
-            var userInfo = AppStore.getInstance().userInfoLiveData().value
+            var userInfo = AppStore.getInstance().userInfo.value
             if (userInfo != null) {
                 // The current profile fields are sent back unchanged alongside the new image path.
                 // If no user info is cached, no request is made.

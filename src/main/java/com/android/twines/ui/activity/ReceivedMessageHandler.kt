@@ -26,7 +26,7 @@ class ReceivedMessageHandler : ReceivedMessageListener {
 
         // Types 6, 10000 and 9 never ring. Every other type must pass the checks below.
         if (it.messageType != 6 && it.messageType != 10000 && it.messageType != 9) {
-            val userInfo = AppStoreHolder.appData().userInfo().value
+            val userInfo = AppStoreHolder.appData().userInfo.value
             // The user's own messages make no sound. With no user loaded, this check is skipped.
             if (userInfo != null && it.fromId.equals(userInfo.imUserId)) {
                 return
@@ -35,7 +35,7 @@ class ReceivedMessageHandler : ReceivedMessageListener {
             // Non-steady conversations look up the sender in the friend map. A null or steady
             // conversation falls back to the group map instead.
             if (conversation != null && !TUIChatUtils.isGroupChatSteady(conversation.customGroupType)) {
-                val friendBean = AppStoreHolder.appData().friendMap()[it.fromId]
+                val friendBean = AppStoreHolder.appData().friendMap[it.fromId]
                 // An unknown sender or a muted friend stays silent.
                 if (friendBean != null && !friendBean.isNoDisturb) {
                     val alerter = NotificationAlerter
@@ -48,7 +48,7 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                         // The user's own no-disturb show status mutes every message tone, even
                         // when all other checks pass.
                         val callMute =
-                            AppStoreHolder.appData().userInfo().value?.userShowStatus == UserShowStatusEnum.NoDisturb.value
+                            AppStoreHolder.appData().userInfo.value?.userShowStatus == UserShowStatusEnum.NoDisturb.value
                         if (!callMute) {
                             alerter.playRingtone(
                                 true,
@@ -60,8 +60,8 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                         }
                     }
                 }
-            } else if (AppStoreHolder.appData().groupMap().containsKey(it.groupId)) {
-                val sGroupInfoBean = AppStoreHolder.appData().groupMap()[it.groupId]
+            } else if (AppStoreHolder.appData().groupInfoMap.containsKey(it.groupId)) {
+                val sGroupInfoBean = AppStoreHolder.appData().groupInfoMap[it.groupId]
                 // Groups missing from the map or muted stay silent.
                 if (sGroupInfoBean != null && !sGroupInfoBean.isNoDisturb) {
                     val alerter = NotificationAlerter
@@ -74,7 +74,7 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                         )
                     ) {
                         val callMute =
-                            AppStoreHolder.appData().userInfo().value?.userShowStatus == UserShowStatusEnum.NoDisturb.value
+                            AppStoreHolder.appData().userInfo.value?.userShowStatus == UserShowStatusEnum.NoDisturb.value
                         if (!callMute) {
                             alerter.playRingtone(
                                 true,

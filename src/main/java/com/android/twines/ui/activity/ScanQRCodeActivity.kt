@@ -28,7 +28,7 @@ import barcode.ScanResult
 import app.config.ApiConfig
 import app.dialog2.showAlertWithContent
 import app.dialog2.showError
-import app.dialog2.openChat
+import app.dialog2.startChannelActivity
 import app.strings.LocalizationManager
 import app.strings.Logger
 import app.util.ActivityHelper
@@ -67,7 +67,7 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
         // Otherwise the lateinit field is read uninitialized and throws.
         initCameraScan()
         checkCameraPermission()
-        ActivityHelper.setup(this)
+        ActivityHelper.initStatusBar(this)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickProxy()
         configureTitleBar(
@@ -96,13 +96,13 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                         // isFriend == true always comes with a friendInfo entry, and isMyself ==
                         // true always gives isFriend == false.
                         val isFriend =
-                            if (!isMySelf && AppStore.getInstance().friendMap.containsKey(
+                            if (!isMySelf && AppStore.getInstance().friendsByUserId.containsKey(
                                     searchUserInfo.userId
                                 )
                             ) {
                                 bundle.putParcelable(
                                     "friendInfo",
-                                    AppStore.getInstance().friendMap[searchUserInfo.userId]
+                                    AppStore.getInstance().friendsByUserId[searchUserInfo.userId]
                                 )
                                 true
                             } else {
@@ -129,7 +129,7 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                             JsonConverter().fromJson(data.data, SGroupInfoBean::class.java)
                         // The group is cached in groupMap before groupStatus is checked, so a
                         // group with groupStatus != 1 is still stored.
-                        AppStore.getInstance().groupMap[groupInfoBean.groupId] = groupInfoBean
+                        AppStore.getInstance().groupInfoMap[groupInfoBean.groupId] = groupInfoBean
                         if (groupInfoBean.groupStatus != 1) {
                             ToastHelper.showToast(LocalizationManager.translate("subscription_not_exist"))
                             // mCameraScan.o(true) runs 1000 ms after the toast, not immediately.
@@ -147,8 +147,7 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                                     bundle
                                 )
                             } else {
-                                openChat(
-                                    this,
+                                startChannelActivity(
                                     groupInfoBean.groupId,
                                     2,
                                     7,
@@ -166,25 +165,25 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                         // For codes 15, 88 and 89, o(true) runs only from the alert's callback. In
                         // the else branch it runs right after showError.
                         15 -> {
-                            showAlertWithContent(this, LocalizationManager.translate("E15")) {
+                            showAlertWithContent(LocalizationManager.translate("E15")) {
                                 mCameraScan.o(true)
                             }
                         }
 
                         88 -> {
-                            showAlertWithContent(this, LocalizationManager.translate("E88")) {
+                            showAlertWithContent(LocalizationManager.translate("E88")) {
                                 mCameraScan.o(true)
                             }
                         }
 
                         89 -> {
-                            showAlertWithContent(this, LocalizationManager.translate("E89")) {
+                            showAlertWithContent(LocalizationManager.translate("E89")) {
                                 mCameraScan.o(true)
                             }
                         }
 
                         else -> {
-                            showError(this, error)
+                            showError(error)
                             mCameraScan.o(true)
                         }
                     }
@@ -277,10 +276,10 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                             // key-length characters must be digits, or toLong throws
                             // NumberFormatException. Example: a 5-character key followed by "123"
                             // yields 123L.
-                            if (qrCode!!.contains(ApiConfig.getTokenKey(), true)) {
+                            if (qrCode!!.contains(ApiConfig.steadyShareUrl, true)) {
                                 val friendUserId =
                                     qrCode.subSequence(
-                                        ApiConfig.getTokenKey().length,
+                                        ApiConfig.steadyShareUrl.length,
                                         qrCode.length
                                     )
                                 Bundle().putLong(
@@ -355,10 +354,10 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
         mCameraScan.o(false)
         // This uses the same key prefix rule as the album path: the remainder after the key length
         // must parse as a Long.
-        if (result.text.contains(ApiConfig.getTokenKey(), true)) {
+        if (result.text.contains(ApiConfig.steadyShareUrl, true)) {
             val id =
                 result.text.subSequence(
-                    ApiConfig.getTokenKey().length,
+                    ApiConfig.steadyShareUrl.length,
                     result.text.length
                 )
             Bundle().putLong("data", id.toString().toLong())

@@ -10,7 +10,7 @@ class SetSelectedFriend : Function1<FriendInfoBean, Unit> {
     override operator fun invoke(it: FriendInfoBean) {
 
         // setValue must run on the main thread and notifies observers at once.
-        AppStore.getAppViewModel().getFriendInfo().setValue(it)
+        AppStore.getAppViewModel().friendInfo.setValue(it)
 
     }
 }

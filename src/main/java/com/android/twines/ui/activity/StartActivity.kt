@@ -13,10 +13,10 @@ import app.call.CallIntentData
 import app.chat.CallCountDownConfig
 import app.config.ApiConfig
 import app.config.AppConfig
-import app.dialog2.logout
-import app.dialog2.onLoginSuccess
+import app.dialog2.logoutAccount
+import app.dialog2.loginIm
 import app.dialog2.showError
-import app.dialog2.showUpdateDialog
+import app.dialog2.showAppUpdateDialog
 import app.download.DownloadManager
 import app.store.StoreHelper
 import app.strings.LocalizationManager
@@ -180,7 +180,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             NightModeManager.setLightMode(this)
         }
 
-        intent?.data?.let { AppStore.eventState().deepLink.value = it }
+        intent?.data?.let { AppStore.eventState().schemeUri.value = it }
 
         //取状态栏高度
         val statusBarHeight = ActivityHelper.getStatusBarHeight(this)
@@ -305,7 +305,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 // on this path. The dialog action opens the store link when a store is available,
                 // otherwise the web download link.
                 if (result.isUpdate != 0) {
-                    showUpdateDialog(this, "", result.updateContent, result.isUpdate) {
+                    showAppUpdateDialog("", result.updateContent, result.isUpdate) {
                         openBrowser(if (StoreHelper.isStoreAvailable(this)) result.appDownloadUrl else result.appWebDownloadUrl)
                     }
                 } else {
@@ -328,15 +328,15 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     AppStore.appState().token.value = it.token
                     loginRegisterViewModel.fetchUserInfo(false)
                 } else {
-                    logout(this)
+                    logoutAccount()
                 }
             }, {
-                showError(this, it)
+                showError(it)
                 // Codes below Error.UNKNOWN end the session. Other errors keep it and set
                 // loginRequired, so the retry button refreshes the token instead of re-requesting
                 // config.
                 if (it.errCode < Error.UNKNOWN.code) {
-                    logout(this)
+                    logoutAccount()
                 } else {
                     loginRequired = true
                     mDatabind.btnRetry.visibility = View.VISIBLE
@@ -354,7 +354,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 AppStore.appState().userInfo.value = it
                 // A failed login completion sets loginRequired, so retry refreshes the token
                 // rather than reloading config.
-                onLoginSuccess(this, true) { success ->
+                loginIm(true) { success ->
                     if (!success) {
                         loginRequired = true
                         mDatabind.btnRetry.visibility = View.VISIBLE
@@ -362,9 +362,9 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     }
                 }
             }, {
-                showError(this, it)
+                showError(it)
                 if (it.errCode < Error.UNKNOWN.code) {
-                    logout(this)
+                    logoutAccount()
                 } else {
                     loginRequired = true
                     mDatabind.btnRetry.visibility = View.VISIBLE
@@ -401,13 +401,13 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         }
         // observeForever is not tied to the lifecycle, so the observer is removed in onDestroy. A
         // true value finishes the start page.
-        AppStore.appState().finishStartPage.observeForever(networkObserver!!)
+        AppStore.eventViewModel().finishStartPage.observeForever(networkObserver!!)
     }
 
 
     override fun onDestroy() {
         super.onDestroy()
-        networkObserver?.let { AppStore.appState().finishStartPage.removeObserver(it) }
+        networkObserver?.let { AppStore.eventViewModel().finishStartPage.removeObserver(it) }
     }
 
     inner class ClickProxy {
@@ -439,7 +439,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         LocalizationManager.setLanguageFromPath(
             this,
             SettingsStore.getLanguage(),
-            AppConfig.getDebugEnabledPath()
+            AppConfig.getSteadyDownloadDir()
         )
         // A stored token skips the login buttons; the flow continues through tokenResult and
         // userInfoResult.
@@ -466,7 +466,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         }
         val response = configResponse ?: return
         DownloadManager.clearDownloads()
-        val file = File(AppConfig.getDebugEnabledPath())
+        val file = File(AppConfig.getSteadyDownloadDir())
         val resourceList = mutableListOf<ConfigResponse.ResourcesBean>()
         // Without the file at the debug-enabled path every resource is downloaded. Otherwise only
         // those whose name and hash need updating are downloaded.

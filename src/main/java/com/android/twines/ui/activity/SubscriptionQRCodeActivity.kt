@@ -68,7 +68,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
             parseState(resultState,{
                 // The QR text is also stored on the current user info; if no user info is loaded,
                 // only that step is skipped.
-                AppStore.getInstance().userInfoLiveData.value?.apply {
+                AppStore.getInstance().userInfo.value?.apply {
                     qrcodeContent = it.qrCode
                 }
                 generateQr(it.qrCode)
@@ -81,7 +81,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
 
     override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
-        ActivityHelper.instance.configure(this)
+        ActivityHelper.initStatusBar(this)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickProxy()
         mDatabind.titleLayout.titleLayout.setupTitleBarWithText(

@@ -39,7 +39,7 @@ class SyncMessageHandler : SyncMessageListener {
             // Types other than 1 and 7 take their details from the friend map by leadId. Those two
             // types read stored group info.
             if (conversation.customGroupType != 1 && conversation.customGroupType != 7) {
-                val friendBean = AppStoreHolder.appData().friendMap()[conversation.leadId]
+                val friendBean = AppStoreHolder.appData().friendMap[conversation.leadId]
                 if (friendBean != null) {
                     sc.noDisturb = friendBean.isNoDisturb
                     sc.deleteByFriend = friendBean.isDeleteByFriend
@@ -78,6 +78,6 @@ class SyncMessageHandler : SyncMessageListener {
 
     override fun onSyncMessageReceived(it: SyncMessageBean) {
         // Posted rather than set, so this callback may be called off the main thread.
-        AppStoreHolder.eventData().syncMessageData().postValue(it)
+        AppStoreHolder.eventData().syncMessage.postValue(it)
     }
 }

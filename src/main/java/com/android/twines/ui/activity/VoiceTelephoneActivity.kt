@@ -99,7 +99,7 @@ class VoiceTelephoneActivity :
     override fun createObserver() {
         super.createObserver()
 
-        AppStore.eventViewModel().callFriendInfo().observe(this) { friendInfo: FriendInfoBean? ->
+        AppStore.eventViewModel().friendInfo.observe(this) { friendInfo: FriendInfoBean? ->
             if (friendInfo != null) updateAvatarViews()
         }
         requestViewModel.friendInfoResult().observe(
@@ -109,9 +109,9 @@ class VoiceTelephoneActivity :
         }
 
         // 通话已经建立
-        AppStore.eventViewModel().remoteUserJoined().observe(this) { joinedId: Int? ->
+        AppStore.eventViewModel().remoteUserJoined.observe(this) { joinedId: Int? ->
             if (TelephoneManger.instance
-                    .businessId() == "message_videocall" && joinedId?.toLong() != AppStore.appViewModel().userInfo()
+                    .businessId() == "message_videocall" && joinedId?.toLong() != AppStore.appViewModel().userInfo
                     .value?.userId
             ) {
                 mainHandler.post {
@@ -123,13 +123,13 @@ class VoiceTelephoneActivity :
             }
         }
         // 呼叫状态
-        AppStore.eventViewModel().callStatus().observe(this) { status: Int? ->
+        AppStore.eventViewModel().callStatus.observe(this) { status: Int? ->
             mViewModel.status().set(status)
             updateCallLayout()
         }
 
         // 余额变化
-        AppStore.eventViewModel().userBalance().observe(this) { data: GetUserBalanceResp? ->
+        AppStore.eventViewModel().balanceEvent.observe(this) { data: GetUserBalanceResp? ->
 
             if (data != null) {
                 // Free seconds take priority over the dead-line countdown. Both are shown only
@@ -184,7 +184,7 @@ class VoiceTelephoneActivity :
         }
 
         // 对方开关摄像头
-        AppStore.eventViewModel().remoteCameraChanged().observe(this) { cameraOn: Boolean? ->
+        AppStore.eventViewModel().remoteCameraChanged.observe(this) { cameraOn: Boolean? ->
             if (TelephoneManger.instance.isVideoSwapped()) {
                 // cameraOn is force-unwrapped, so a null event throws here. When views are
                 // swapped, the remote surface sits in the big container and only its visibility
@@ -216,7 +216,7 @@ class VoiceTelephoneActivity :
             }
             updateAvatarViews()
         }
-        AppStore.eventViewModel().remoteVideoReady().observe(this) {
+        AppStore.eventViewModel().remoteVideoReady.observe(this) {
             if (it!!) {
                 TelephoneManger.instance
                     .setupRemoteVideo(TelephoneManger.instance.otherUid(), smallVideoSurface)
@@ -227,7 +227,7 @@ class VoiceTelephoneActivity :
                 // LiveData redelivers its last value to new observers. Resetting to false makes
                 // this a one-shot signal, so the remote surface is not bound and swapped again
                 // when the activity is recreated.
-                AppStore.eventViewModel().remoteVideoReady().value = false
+                AppStore.eventViewModel().remoteVideoReady.value = false
                 updateAvatarViews()
             }
         }
@@ -235,7 +235,7 @@ class VoiceTelephoneActivity :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppStore.appViewModel().userInfo().value?.let {
+        AppStore.appViewModel().userInfo.value?.let {
             TelephoneManger.instance.selfUser()
                 .update(
                     it.imUserId,
@@ -254,7 +254,7 @@ class VoiceTelephoneActivity :
         }
         mDatabind.viewModel = mViewModel
         mDatabind.click = VoiceCallControls()
-        ActivityHelper.applyImmersive(this)
+        ActivityHelper.setStatusBarTransparent(this)
         mViewModel.businessType().set(TelephoneManger.instance.businessId())
         mViewModel.inviter().set(TelephoneManger.instance.isInviter())
 
@@ -265,7 +265,7 @@ class VoiceTelephoneActivity :
         autoAnswer = intent.getBooleanExtra("autoAnswer", false)
 
         // Ringing is reported to the inviter only when the screen opens on an incoming call.
-        if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_IN.type) {
+        if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type) {
             TelephoneManger.instance.sendRinging(TelephoneManger.instance.inviteId())
         }
         // 主叫方显示关闭摄像头按钮
@@ -275,27 +275,27 @@ class VoiceTelephoneActivity :
             mDatabind.btnCameraClose.visibility = View.VISIBLE
         }
 
-        if (AppStore.eventViewModel().callStatus().value != null) {
+        if (AppStore.eventViewModel().callStatus.value != null) {
             updateCallLayout()
-            if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALLING.type) {
+            if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
                 mDatabind.cl1.visibility = View.VISIBLE
                 mDatabind.cl2.visibility = View.GONE
                 if (!TelephoneManger.instance.isControlsHidden()) {
                     mDatabind.tvTime.visibility = View.VISIBLE
                 }
-            } else if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_IN.type) {
+            } else if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type) {
                 mDatabind.cl1.visibility = View.GONE
                 mDatabind.cl2.visibility = View.VISIBLE
                 mDatabind.tvTime.visibility = View.VISIBLE
                 mDatabind.tvTime.text = LocalizationManager.translate("waiting")
-                AppStore.eventViewModel().callTimeText().value =
+                AppStore.eventViewModel().callTimeText.value =
                     LocalizationManager.translate("waiting")
-            } else if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_OUT.type) {
+            } else if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_OUT.type) {
                 mDatabind.cl1.visibility = View.VISIBLE
                 mDatabind.cl2.visibility = View.GONE
                 mDatabind.tvTime.visibility = View.VISIBLE
                 mDatabind.tvTime.text = LocalizationManager.translate("waiting")
-                AppStore.eventViewModel().callTimeText().value =
+                AppStore.eventViewModel().callTimeText.value =
                     LocalizationManager.translate("waiting")
                 // Outgoing calls start with the speaker off.
                 TelephoneManger.instance.enableSpeaker(false)
@@ -303,7 +303,7 @@ class VoiceTelephoneActivity :
         }
         // Peer info is fetched only when it is not cached and the peer IM id is known. In both
         // branches the peer uid is narrowed from Long to Int.
-        if (AppStore.eventViewModel().callFriendInfo().value == null && !TelephoneManger.instance
+        if (AppStore.eventViewModel().friendInfo.value == null && !TelephoneManger.instance
                 .otherImUserId().isNullOrEmpty()
         ) {
             val friendInfo = requestViewModel.getFriendInfo(
@@ -314,21 +314,21 @@ class VoiceTelephoneActivity :
                 TelephoneManger.instance.setOtherUid(friendInfo.userId.toInt())
             }
         } else {
-            AppStore.eventViewModel().callFriendInfo().value?.let {
+            AppStore.eventViewModel().friendInfo.value?.let {
                 TelephoneManger.instance.setOtherUid(it.userId.toInt())
             }
         }
 
         // 非新建呼叫时恢复已有的视频画面
-        if (!(AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_IN.type
-                    || AppStore.eventViewModel().callStatus()
+        if (!(AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type
+                    || AppStore.eventViewModel().callStatus
                 .value == CallStatusType.CALL_OUT.type)
             || TelephoneManger.instance.channelToken() != null
         ) {
             // Restoring only happens if VideoViewFactory still holds a session for our own IM id.
             // Without one, no surfaces are rebound and only the avatars are refreshed.
             if (VideoViewFactory.get()
-                    .findSession(AppStore.appViewModel().userInfo().value?.imUserId) != null
+                    .findSession(AppStore.appViewModel().userInfo.value?.imUserId) != null
             ) {
                 if (TelephoneManger.instance
                         .businessId() == "message_videocall"
@@ -355,7 +355,7 @@ class VoiceTelephoneActivity :
                             mDatabind.bigVideoViewContainer,
                             0
                         )
-                        if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALLING.type) {
+                        if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
                             mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
 
                             if (TelephoneManger.instance.enableCamera) {
@@ -386,7 +386,7 @@ class VoiceTelephoneActivity :
                             mDatabind.smallVideoViewContainer,
                             0
                         )
-                        if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALLING.type) {
+                        if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
                             mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
                             if (TelephoneManger.instance.enableCamera) {
                                 mDatabind.btnSwitch.visibility = View.VISIBLE
@@ -441,7 +441,7 @@ class VoiceTelephoneActivity :
                         // The local user id is narrowed to Int, and 0 is used when no user info is
                         // loaded.
                         TelephoneManger.instance
-                            .setupLocalVideo(AppStore.appViewModel().userInfo().value?.userId?.toInt() ?: 0, it)
+                            .setupLocalVideo(AppStore.appViewModel().userInfo.value?.userId?.toInt() ?: 0, it)
                     }
                 VideoViewFactory.get().getTextureView(TelephoneManger.instance.otherUser())
                     ?.let {
@@ -468,16 +468,16 @@ class VoiceTelephoneActivity :
                     }
             }
 
-            if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_OUT.type) {
+            if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_OUT.type) {
                 // The ringtone starts only if none is playing, so reopening the screen during
                 // ringing does not restart it. The call timeout is armed only for outgoing calls.
                 if (TelephoneManger.instance.ringtonePlayer() == null) {
                     TelephoneManger.instance.startRingtone()
-                    if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_OUT.type) {
+                    if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_OUT.type) {
                         TelephoneManger.instance.startCallTimeout()
                     }
                 }
-            } else if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_IN.type) {
+            } else if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type) {
                 if (TelephoneManger.instance.ringtonePlayer() == null) {
                     TelephoneManger.instance.startRingtone()
                 }
@@ -619,9 +619,9 @@ class VoiceTelephoneActivity :
             // During a connected video call, ll_effects is centred across the parent. While
             // calling out, it is aligned to guideline_80_top. Other statuses leave the constraints
             // unchanged.
-            if (AppStore.eventViewModel().callStatus().value != CallStatusType.CALL_OUT.type
+            if (AppStore.eventViewModel().callStatus.value != CallStatusType.CALL_OUT.type
                 && AppStore.eventViewModel()
-                    .callStatus().value == CallStatusType.CALLING.type
+                    .callStatus.value == CallStatusType.CALLING.type
             ) {
                 var constraintSet = ConstraintSet()
                 constraintSet.clone(mDatabind.clFunction)
@@ -640,7 +640,7 @@ class VoiceTelephoneActivity :
                     0
                 )
                 constraintSet.applyTo(mDatabind.clFunction)
-            } else if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALL_OUT.type
+            } else if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_OUT.type
             ) {
                 var constraintSet = ConstraintSet()
                 constraintSet.clone(mDatabind.clFunction)
@@ -667,7 +667,7 @@ class VoiceTelephoneActivity :
      * 更新头像显示逻辑
      */
     private fun updateAvatarViews() {
-        if (AppStore.eventViewModel().callStatus().value == CallStatusType.CALLING.type) {
+        if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
             if (TelephoneManger.instance
                     .businessId() == "message_videocall"
             ) {
@@ -686,12 +686,12 @@ class VoiceTelephoneActivity :
                             .otherUser()
                     mDatabind.tvRemarks.text = chatUserState.displayName().value
                     mDatabind.imgHeader.setImageHeaderUrl(chatUserState.avatarUrl().value)
-                    AppStore.eventViewModel().callFriendInfo().value?.let {
+                    AppStore.eventViewModel().friendInfo.value?.let {
                         mDatabind.idLabelView.setInfo(it)
                     }
                     mDatabind.ivSmallHeader.visibility =
                         if (TelephoneManger.instance.enableCamera) View.GONE else View.VISIBLE
-                    AppStore.appViewModel().userInfo().value?.let {
+                    AppStore.appViewModel().userInfo.value?.let {
                         mDatabind.ivSmallHeader.setImageHeaderUrl(it.avatar)
                     }
                 } else {
@@ -702,7 +702,7 @@ class VoiceTelephoneActivity :
                         mDatabind.imgHeader.visibility = View.VISIBLE
                         mDatabind.clNickname.visibility = View.VISIBLE
                     }
-                    AppStore.appViewModel().userInfo().value?.let {
+                    AppStore.appViewModel().userInfo.value?.let {
                         mDatabind.tvRemarks.text = it.nickName
                         mDatabind.imgHeader.setImageHeaderUrl(it.avatar)
                         mDatabind.idLabelView.setLabels(it.gender, it.age, it.isVIP, it.isIdentification, it.isFriend)
@@ -725,7 +725,7 @@ class VoiceTelephoneActivity :
         val chatUserState = TelephoneManger.instance.otherUser()
         mDatabind.tvRemarks.text = chatUserState.displayName().value
         mDatabind.imgHeader.setImageHeaderUrl(chatUserState.avatarUrl().value)
-        AppStore.eventViewModel().callFriendInfo().value?.let {
+        AppStore.eventViewModel().friendInfo.value?.let {
             mDatabind.idLabelView.setInfo(it)
         }
     }
@@ -743,7 +743,7 @@ class VoiceTelephoneActivity :
             if (!isInCall())
                 return
             if (messageBean.fromId in listOf(
-                    AppStore.appViewModel().userInfo()?.value?.imUserId,
+                    AppStore.appViewModel().userInfo?.value?.imUserId,
                     TelephoneManger.instance.otherImUserId()
                 )
             ) {
@@ -833,7 +833,7 @@ class VoiceTelephoneActivity :
         // 订阅监听通话中发送过来的时间
         if (this.isFinishing) return
         //已经挂断不处理消息
-        if (AppStore.eventViewModel().callStatus()
+        if (AppStore.eventViewModel().callStatus
                 .value != CallStatusType.NOTHING.type
         ) {
             mDatabind.tvTime.text = event.getText()
@@ -858,7 +858,7 @@ class VoiceTelephoneActivity :
                     permissionGranted = false
                     if (doNotAskAgain) {
                         App.overlayRequested = true
-                        AppStore.eventViewModel().deniedPermissions().value = permissions
+                        AppStore.eventViewModel().permissionDeniedLiveData.value = permissions
                     }
                 }
 
@@ -883,7 +883,7 @@ class VoiceTelephoneActivity :
                                 .isCalled()
                         ) {
                             TelephoneManger.instance.acceptCall()
-                            AppStore.eventViewModel().callStatus()
+                            AppStore.eventViewModel().callStatus
                                 .value = CallStatusType.CALLING.type
                             mDatabind.cl1.visibility = View.VISIBLE
                             mDatabind.cl2.visibility = View.GONE
@@ -904,7 +904,7 @@ class VoiceTelephoneActivity :
                                 ) {
                                     if (TelephoneManger.instance.isCalled()) {
                                         CallTimer.start()
-                                        AppStore.eventViewModel().callStatus().value =
+                                        AppStore.eventViewModel().callStatus.value =
                                             CallStatusType.CALLING.type
                                         mDatabind.cl1.visibility = View.VISIBLE
                                         mDatabind.cl2.visibility = View.GONE
@@ -947,12 +947,12 @@ class VoiceTelephoneActivity :
         }
         // postValue applies asynchronously, so observers may still see the old status after
         // finish() runs.
-        AppStore.eventViewModel().callStatus().postValue(CallStatusType.NOTHING.type)
+        AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
         finish()
     }
 
     private fun endCall() {
-        val friendInfo = AppStore.appViewModel().friendMap()[TelephoneManger.instance.otherImUserId()]
+        val friendInfo = AppStore.appViewModel().friendMap[TelephoneManger.instance.otherImUserId()]
         if (null != friendInfo) {
             if (!friendInfo.isNoDisturb) {
                 NotificationAlerter.playRingtone(true, false, "ringtone_call_hangup.mp3")
@@ -965,7 +965,7 @@ class VoiceTelephoneActivity :
         // This button closes the call with code 3 and plays the hang-up tone itself, with the same
         // no-disturb rule as playHangupRingtone.
         TelephoneManger.instance.finishCall(3)
-        AppStore.eventViewModel().callStatus().postValue(CallStatusType.NOTHING.type)
+        AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
         finish()
     }
 
@@ -1052,7 +1052,7 @@ class VoiceTelephoneActivity :
         // 礼物
         fun e() {
             if (ClickGuard.isFastClick()) return
-            AppStore.appViewModel().friendMap()[TelephoneManger.instance
+            AppStore.appViewModel().friendMap[TelephoneManger.instance
                 .otherImUserId()]?.let {
                 val tag = GiftDialog(
                     this@VoiceTelephoneActivity.baseContext,
@@ -1200,7 +1200,7 @@ class VoiceTelephoneActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set before super.onCreate so it applies to the views the base class
         // inflates.
-        ActivityHelper.setupWindow(this)
+        ActivityHelper.setStatusBarTransparent(this)
         setTheme(R.style.Launcher)
         super.onCreate(savedInstanceState)
         c_2.f().v(this)
@@ -1276,7 +1276,7 @@ class VoiceTelephoneActivity :
         fun playHangupRingtone() {
             // Friends marked no-disturb get the default playRingtone() call instead of the hang-up
             // tone. A peer missing from friendMap always gets the hang-up tone.
-            val friendInfo = AppStore.appViewModel().friendMap()[TelephoneManger.instance.otherImUserId()]
+            val friendInfo = AppStore.appViewModel().friendMap[TelephoneManger.instance.otherImUserId()]
             if (null != friendInfo) {
                 if (!friendInfo.isNoDisturb) {
                     NotificationAlerter.playRingtone(true, false, "ringtone_call_hangup.mp3")

@@ -34,7 +34,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView(savedInstanceData: Bundle?) {
-        ActivityHelper.setupScreen(this)
+        ActivityHelper.initStatusBar(this)
 
         // getStringExtra may return null, and toString() turns that into the text "null", not an
         // empty string.
@@ -96,7 +96,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityHelper.setStatusBarStyle(this)
+        ActivityHelper.setLightStatusBar(this)
         ActivityHelper.setStatusBarColor(this, ContextCompat.getColor(this, R.color.bg_color_FFFFFF))
     }
 

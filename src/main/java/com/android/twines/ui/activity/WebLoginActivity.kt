@@ -33,11 +33,11 @@ class WebLoginActivity : BaseActivity<MyQRCodeViewModel, ActivityWebLoginBinding
                 // Error code 89 shows an expiry alert that closes the screen when confirmed; any
                 // other error shows the generic error.
                 if (it.errCode == 89) {
-                    showLoginAnotherAlert(this, LocalizationManager.translate("alert"), LocalizationManager.translate("qr_code_expired"), LocalizationManager.translate("yes_web_login")) {
+                    showLoginAnotherAlert(LocalizationManager.translate("alert"), LocalizationManager.translate("qr_code_expired"), LocalizationManager.translate("yes_web_login")) {
                         finish()
                     }
                 } else {
-                    showError(this, it)
+                    showError(it)
                 }
             }) {
                 finish()
@@ -46,7 +46,7 @@ class WebLoginActivity : BaseActivity<MyQRCodeViewModel, ActivityWebLoginBinding
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setupScreen(this)
+        ActivityHelper.initStatusBar(this)
 
         // A missing extra becomes the text "null" through toString().
         clientId = intent?.getStringExtra("clientId").toString()

@@ -38,7 +38,7 @@ class ImageAdapter(imageUrls: MutableList<HomeAdDialogResp>) : BannerAdapter<Hom
         // Glide cancels any earlier request on the same ImageView, so a reused holder does not
         // show a stale image.
         Glide.with(holder.itemView)
-            .load(ApiConfig.appId + data.picture)
+            .load(ApiConfig.imageUrl + data.picture)
             .into(holder.imageView)
     }
 

@@ -20,7 +20,7 @@ class RegisterByEmailCall(
     override suspend fun invoke(): BaseResponse<TokenBean> {
         val apiService = ApiServiceHolder.service
         // Falls back to "SG" when no country has been selected
-        val countryCode = AppStore.appViewModel().countryData().value?.countryCode ?: "SG"
+        val countryCode = AppStore.appViewModel().selectedCountry.value?.countryCode ?: "SG"
         val lang = SettingsStore.getLanguageType()
         // Marks the registration as coming from the Android channel.
         val type = RegisterChannelType.Android.type

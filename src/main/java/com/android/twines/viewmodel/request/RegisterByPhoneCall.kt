@@ -21,7 +21,7 @@ class RegisterByPhoneCall(
     override suspend fun invoke(): BaseResponse<TokenBean> {
         val apiService = ApiServiceHolder.service
         // Falls back to "SG" when no country has been selected
-        val countryCode = AppStore.appViewModel().countryData().value?.countryCode ?: "SG"
+        val countryCode = AppStore.appViewModel().selectedCountry.value?.countryCode ?: "SG"
         val lang = SettingsStore.getLanguageType()
         // Arguments are positional, so their order must match RegisterByPhoneReq's parameters,
         // with countryCode before areaCode and code last.

@@ -83,7 +83,7 @@ class RequestConfigViewModel : BaseViewModel() {
             downloadStatus.value = ResDownloadStatusType.RES_DOWNLOADING.getType()
         }
         val resModel = resModels[index]
-        AppStore.getInstance().getResLoaded().setValue(false)
+        AppStore.getInstance().downloadTrigger.setValue(false)
         DownloadManager.getInstance().download(resModel.resourceUrl,
             object : DownloadManager.DownloadListener {
                 override fun onStateChanged(downloadInfo: DownloadTask?) {

@@ -9,6 +9,6 @@ class RequestMyStatusViewModel : BaseViewModel() {
     fun loadMyStatus() {
         // Results go to eventViewModel's myStatusListData, not this ViewModel, so its observers
         // see them.
-        request(FetchMyStatusCall(), AppStore.eventViewModel().myStatusListData(), false, "")
+        request(FetchMyStatusCall(), AppStore.eventViewModel().myStatusList, false, "")
     }
 }

@@ -16,12 +16,12 @@ class RequestTelephoneViewModel: BaseViewModel() {
     var callStatusList = UnPeekLiveData<List<VoiceCallUserStatusBean>>()
 
     fun getFriendInfo(imUserId: String,userId:Long = 0):FriendInfoBean?{
-        val map = AppStore.getInstance().getFriendInfoMap()
+        val map = AppStore.getInstance().friendMap
         // The cache is keyed by imUserId. A hit is published on the app-wide friend-info LiveData,
         // not on callUserResult.
         val friendInfoBean = map[imUserId] as FriendInfoBean?
         if (friendInfoBean != null) {
-            AppStore.getAppEvent().getFriendInfoLiveData().postValue(friendInfoBean)
+            AppStore.getAppEvent().friendInfo.postValue(friendInfoBean)
             callUserResult.value
         } else if (userId>0){
             request({ApiServiceHolder.getService().getFriendInfoByUserId(userId)},callUserResult,false,"")

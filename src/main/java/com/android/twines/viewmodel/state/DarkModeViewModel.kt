@@ -16,7 +16,7 @@ class DarkModeViewModel : BaseViewModel() {
     /**
      * A snapshot taken at construction; a non-UserInfo value would make this cast throw.
      */
-    var userInfo = AppStore.getInstance().getUserInfo().value as UserInfo?
+    var userInfo = AppStore.getInstance().userInfo.value as UserInfo?
     var systemStyle = SystemStyleType.FollowSystem.type
 
     val followSystem = BooleanObservableField()

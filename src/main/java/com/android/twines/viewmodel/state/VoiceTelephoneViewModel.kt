@@ -45,6 +45,6 @@ class VoiceTelephoneViewModel:BaseViewModel() {
         userBalance.value ?: return false
         // both operands are always evaluated
         return muteEnabled.get() or
-                (AppStore.appViewModel().callStatus.value != CallStatusType.CALL_IN.type);
+                (AppStore.eventViewModel().callStatus.value != CallStatusType.CALL_IN.type);
     }
 }

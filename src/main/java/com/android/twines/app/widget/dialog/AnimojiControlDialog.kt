@@ -14,7 +14,7 @@ import com.android.twines.app.widget.navigator.GiftNavigator
 import com.android.twines.ui.adapter.chat.AnimojiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import ev.MagicIndicatorHelper
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import gd.AnimojiItem
 import hd.AnimojiDataFactory
 import kotlin.math.ceil
@@ -25,7 +25,7 @@ class AnimojiControlDialog(private val dataFactory: AnimojiDataFactory) :
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var magicIndicator: MagicIndicator
-    private val indicatorHelper by lazy { MagicIndicatorHelper() }
+    private val indicatorHelper by lazy { FragmentContainerHelper() }
     private val adapter by lazy { AnimojiAdapter() }
     private lateinit var root: ConstraintLayout
     private val scrollHelper: PagingScrollHelper by lazy { PagingScrollHelper() }

@@ -32,12 +32,12 @@ class CountryCodePopup(context: Context, val listener: OnCountrySelectListener) 
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.adapter = adapter
-        adapter.setList(AppStore.getInstance().countryCodeList)
+        adapter.setList(AppStore.getInstance().countryList)
 
         // The click position indexes AppStore's countryCodeList, the same list given to the
         // adapter, so the two must stay the same while the popup is open.
         adapter.setOnItemClickListener { _, _, position ->
-            AppStore.getInstance().selectedCountryCode.setValue(AppStore.getInstance().countryCodeList[position])
+            AppStore.getInstance().selectedCountry.setValue(AppStore.getInstance().countryList[position])
             listener.onSelect(position)
             dismiss()
         }

@@ -12,11 +12,11 @@ import android.widget.FrameLayout
 import androidx.fragment.app.DialogFragment
 import app.config.AppConfig
 import com.android.twines.R
-import com.opensource.svgaplayer.SVGAPlayer
+import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.tencent.qcloud.tuicore.util.ScreenUtil
-import player.PlaybackCallback
+import com.opensource.svgaplayer.SVGACallback
 
 /**
  * Full-screen dialog that plays queued gift animations from AppConfig.giftDir one at a time and
@@ -24,7 +24,7 @@ import player.PlaybackCallback
  */
 class GiftPlayDialog(val mContext: Context)  : DialogFragment() {
 
-    lateinit var svgaPlayer: SVGAPlayer
+    lateinit var svgaPlayer: SVGAImageView
     var playing = false
     var progress: Double = 0.0
     private val pendingGifts = mutableListOf<String>()
@@ -75,7 +75,7 @@ class GiftPlayDialog(val mContext: Context)  : DialogFragment() {
             ScreenUtil.getScreenHeight(mContext)
         )
         svgaPlayer.layoutParams = layoutParams
-        svgaPlayer.setCallback(object : PlaybackCallback {
+        svgaPlayer.setCallback(object : SVGACallback {
             override fun onPause() {}
 
             override fun onStep(frame: Int, percentage: Double) {
@@ -114,8 +114,8 @@ class GiftPlayDialog(val mContext: Context)  : DialogFragment() {
         // The callback is removed first, so no further onFinished can reach playNextGift after
         // dismissal.
         svgaPlayer.setCallback(null)
-        if (svgaPlayer.i()) {
-            svgaPlayer.z(true)
+        if (svgaPlayer.isAnimating) {
+            svgaPlayer.stopAnimation(true)
         }
 
         super.onDismiss(dialog)
@@ -138,18 +138,18 @@ class GiftPlayDialog(val mContext: Context)  : DialogFragment() {
             this.dismiss()
             return
         }
-        if (svgaPlayer.i()) return
+        if (svgaPlayer.isAnimating) return
         // First in, first out: the oldest queued gift plays next.
         val giftName = pendingGifts.removeAt(0)
 
         //调用SVGAParser加载动画文件
         val parser: SVGAParser = SVGAParser.shareParser()
-        parser.r(AppConfig.giftDir + giftName, object : SVGAParser.ParseCompletion {
+        parser.decodeFromAssets(AppConfig.giftDir + giftName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // The parsed result is only used while the dialog is still resumed.
                 if (this@GiftPlayDialog.isResumed) {
                     svgaPlayer.setVideoItem(videoItem)
-                    svgaPlayer.r()
+                    svgaPlayer.startAnimation()
                 }
             }
 

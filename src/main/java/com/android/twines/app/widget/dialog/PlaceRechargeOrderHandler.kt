@@ -45,7 +45,7 @@ internal class PlaceRechargeOrderHandler(
                 val billingFlowParams =
                     BillingFlowParams
                         .newBuilder()
-                        .setObfuscatedAccountId(AppStore.getInstance().getUserInfo().value?.userId.toString())
+                        .setObfuscatedAccountId(AppStore.getInstance().userInfo.value?.userId.toString())
                         .setObfuscatedProfileId(dialog.peekOrderId())
                         .setProductDetailsParamsList(productDetailsParamsList)
                         .build()

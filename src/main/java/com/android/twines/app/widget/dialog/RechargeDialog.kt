@@ -255,7 +255,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
             return
         }
         val selectedRecharge = adapter.data[adapter.selectedPosition]
-        showLoadingForFragment(this)
+        showLoadingForFragment()
         rechargeViewModel.placeRechargeOrder(selectedRecharge.productId, currencyCode = selectedRecharge.currencyCode, currencySymbol = selectedRecharge.currencySymbol, currencyAmount = selectedRecharge.currencyAmount)
     }
 
@@ -272,7 +272,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
         // entry when the list loads.
         if (selectedSetting != null) {
             val setting = selectedSetting!!
-            showLoadingForFragment(this)
+            showLoadingForFragment()
             rechargeViewModel.updateRechargeOrderGoogle(orderId, billingResult.toString(), setting.productId, purchase.c() ?: "", purchase.i())
         }
     }
@@ -344,13 +344,13 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
 
     private fun onPurchaseError() {
         // 支付出错，取消订单
-        showLoadingForFragment(this)
+        showLoadingForFragment()
         rechargeViewModel.cancelOrder(orderId)
     }
 
     private fun onPurchaseCancelled() {
         // 用户取消了支付流程，取消订单
-        showLoadingForFragment(this)
+        showLoadingForFragment()
         rechargeViewModel.cancelOrder(orderId)
     }
 

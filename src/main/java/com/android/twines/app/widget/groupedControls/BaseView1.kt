@@ -26,8 +26,8 @@ class BaseView1 @JvmOverloads constructor(
 
         // Defaults are set before the attribute loop, which visits only attributes present in XML,
         // so absent ones keep these values. They are already pixels.
-        leftTextSize = DensityUtil2.dp2px(context, 16f)
-        rightTextSize = DensityUtil2.dp2px(context, 14f)
+        leftTextSize = DensityUtil2.dpToPxFloat(context, 16f)
+        rightTextSize = DensityUtil2.dpToPxFloat(context, 14f)
         showLine = true
 
         val a = context.obtainStyledAttributes(attrs, R.styleable.BaseView)

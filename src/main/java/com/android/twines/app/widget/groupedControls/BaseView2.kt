@@ -46,9 +46,9 @@ class BaseView2 @JvmOverloads constructor(
 
     init {
 
-        leftTextSize = DensityUtil2.dp2px(context, 15f)
-        rightTextSize = DensityUtil2.dp2px(context, 14f)
-        itemMarginStart = DensityUtil2.dp2px(context, 16f)
+        leftTextSize = DensityUtil2.dpToPxFloat(context, 15f)
+        rightTextSize = DensityUtil2.dpToPxFloat(context, 14f)
+        itemMarginStart = DensityUtil2.dpToPxFloat(context, 16f)
         rightText2 = ""
         rightIconUrl = ""
         showLine = true

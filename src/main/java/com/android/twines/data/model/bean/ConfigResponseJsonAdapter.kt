@@ -77,7 +77,7 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
         emptySet(),
         "updateContent"
     )
-    private val listOfResourcesBeanAdapter: JsonAdapter<List<ConfigResponse.ResourcesBean>> =
+    private val listOfResourcesBeanAdapter: JsonAdapter<MutableList<ConfigResponse.ResourcesBean>> =
         moshi.adapter(
             Types.newParameterizedType(
                 List::class.java,
@@ -126,7 +126,7 @@ class ConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ConfigResponse>() {
         var avatarUrl: String? = null
         var appResourceUrl: String? = null
         var docUrl: String? = null
-        var resources: List<ConfigResponse.ResourcesBean>? = null
+        var resources: MutableList<ConfigResponse.ResourcesBean>? = null
         var maintenance: ConfigResponse.MaintenanceBean? = null
         var checkIPUrl: String? = null
         var imBaseUrl: String? = null

@@ -34,7 +34,7 @@ class PersonCardInfoJsonAdapter(
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "isOnlyAuthenticatedUserCanView")
 
-  private val listOfPicAdapter: JsonAdapter<List<Pic>> = moshi.adapter(Types.newParameterizedType(List::class.java,
+  private val listOfPicAdapter: JsonAdapter<MutableList<Pic>> = moshi.adapter(Types.newParameterizedType(List::class.java,
       Pic::class.java), emptySet(), "pics")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -83,7 +83,7 @@ class PersonCardInfoJsonAdapter(
     var isSupportRandomMatch: Boolean? = false
     var isSupportVideoCall: Boolean? = false
     var isSupportVoiceCall: Boolean? = false
-    var pics: List<Pic>? = null
+    var pics: MutableList<Pic>? = null
     var soundCardPath: String? = null
     var soundCardTime: Int? = 0
     var timeSlots: MutableList<TimeSlot>? = null

@@ -23,10 +23,10 @@ class ScheduleBeanJsonAdapter(moshi: Moshi) : JsonAdapter<ScheduleBean>() {
         "startTime", "canEdit"
     )
 
-    private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "applyUserId")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "applyUserName")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "scheduleId")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "canEdit")
+    private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "applyUserId")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "applyUserName")
+    private val intAdapter = moshi.adapter<Int>(Int::class.java, emptySet(), "scheduleId")
+    private val booleanAdapter = moshi.adapter<Boolean>(Boolean::class.java, emptySet(), "canEdit")
 
     override fun toString(): String = "GeneratedJsonAdapter(ScheduleBean)"
 

@@ -18,15 +18,15 @@ class UserPhotoJsonAdapter (moshi: Moshi) : JsonAdapter<UserPhoto>() {
 
     private val options = JsonReader.Options.of("fileSize", "fileUrl", "id", "title")
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(), "fileSize")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(), "fileUrl")
 
-    private val nullableStringAdapter = moshi.adapter(
+    private val nullableStringAdapter = moshi.adapter<String?>(
         String::class.java,
         emptySet(), "title")
 

@@ -12,11 +12,11 @@ class VoiceDataJsonAdapter(
 
     private val options = JsonReader.Options.of("path", "time")
 
-    private val stringAdapter = moshi.adapter(
+    private val stringAdapter = moshi.adapter<String>(
         String::class.java,
         emptySet(), "path")
 
-    private val intAdapter = moshi.adapter(
+    private val intAdapter = moshi.adapter<Int>(
         Int::class.java,
         emptySet(), "time")
 

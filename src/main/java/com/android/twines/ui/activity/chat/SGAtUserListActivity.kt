@@ -240,7 +240,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
                 val list: MutableList<SGroupUserInfoBean> = mutableListOf()
                 for (userInfo in userList) {
                     val friendInfoBean =
-                        AppStore.getInstance().friendInfoMap[userInfo.imUserId]
+                        AppStore.getInstance().friendMap[userInfo.imUserId]
                     if (friendInfoBean != null) {
                         // The alias is tried first, then the nickname, so a member is added at
                         // most once. The match is a case-sensitive substring check.

@@ -21,7 +21,7 @@ import com.android.twines.viewmodel.state.GroupListViewModel
 import com.im.imsdk.conversation.ConversationManager
 import com.kingja.loadsir.core.LoadService
 import app.dao.GroupInfoManager
-import dialog.openChat
+import app.dialog2.startChatActivity
 import dialog.showError as showAppError
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
@@ -45,12 +45,12 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
                 if (conversation.status == 1) {
                     ConversationManager.getInstance().updateLocalConversation(conversation, null, 0, 0,0)
                 }
-                this@SGGroupListActivity.openChat(item.groupId, 2, conversation.customGroupType, item.groupName, "Public", item.isNoDisturb)
+                this@SGGroupListActivity.startChatActivity(item.groupId, 2, conversation.customGroupType, item.groupName, "Public", item.isNoDisturb)
             } else {
                 // No local conversation yet, so the chat opens only in the creation callback,
                 // using the new conversation's customGroupType.
                 ConversationManager.getInstance().createConversation(item.groupId,item.groupName, item.groupAvatar, item.groupType,item.imUserId,null) {
-                        this@SGGroupListActivity.openChat(item.groupId, 2, it.customGroupType, item.groupName, "Public", item.isNoDisturb) }
+                        this@SGGroupListActivity.startChatActivity(item.groupId, 2, it.customGroupType, item.groupName, "Public", item.isNoDisturb) }
             }
 
         }
@@ -85,7 +85,7 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
         updateGroupObserver = object : Observer<SGroupInfoBean> { override fun onChanged(it: SGroupInfoBean) { val groupId = it.groupId; for (i in 0 until groupAdapter.data.size) { if (groupAdapter.data[i].groupId == groupId) { groupAdapter.data[i].groupName = it.groupName; groupAdapter.notifyItemChanged(i); break } } }
         }
         updateGroupObserver?.let {
-            AppStore.events().groupInfoUpdated().observeForever(it)
+            AppStore.events().groupInfoUpdated.observeForever(it)
         }
         removeGroupObserver = Observer<String>{item->
             val index = groupAdapter.data.indexOfFirst { it.groupId == item }
@@ -93,11 +93,11 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
             if (index >= 0) groupAdapter.removeAt(index)
         }
         removeGroupObserver?.let {
-            AppStore.events().groupRemoved().observeForever(it)
+            AppStore.events().groupRemoved.observeForever(it)
         }
     }
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setupActivity(this)
+        ActivityHelper.initStatusBar(this)
         // The text listener and the list observer both use loadsir, so it must be registered
         // before them.
         loadsir = mDatabind.rvGroup.registerLoadSir {  }
@@ -133,10 +133,10 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
     override fun onDestroy() {
         super.onDestroy()
         updateGroupObserver?.let {
-            AppStore.events().groupInfoUpdated().removeObserver(it)
+            AppStore.events().groupInfoUpdated.removeObserver(it)
         }
         removeGroupObserver?.let {
-            AppStore.events().groupRemoved().removeObserver(it)
+            AppStore.events().groupRemoved.removeObserver(it)
         }
     }
 

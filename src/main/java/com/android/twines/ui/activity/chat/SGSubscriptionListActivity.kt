@@ -110,12 +110,12 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         // unregister both, or events keep reaching this destroyed activity.
         groupUpdatedObserver =
             Observer<SGroupInfoBean> { onGroupUpdated(it) }.also {
-                AppStore.getEvents().groupInfoUpdated().observeForever(it)
+                AppStore.getEvents().groupInfoUpdated.observeForever(it)
             }
 
         groupRemovedObserver =
             Observer<String> { onGroupRemoved(it) }.also {
-                AppStore.getEvents().groupRemoved().observeForever(it)
+                AppStore.getEvents().groupRemoved.observeForever(it)
             }
     }
 
@@ -123,7 +123,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
      * 初始化View
      */
     override fun initView(savedInstanceState: Bundle?) {
-        ActivityHelper.setupActivity(this)
+        ActivityHelper.initStatusBar(this)
         mDatabind.toolbar.initClose("") { finish() }
         //状态页配置
         loadsir = mDatabind.rvGroup.registerLoadSir {}
@@ -196,10 +196,10 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
         // Unregisters the observers added in createObserver; the null checks cover a destroy that
         // happens before they were created.
         groupUpdatedObserver?.let { observer ->
-            AppStore.getEvents().groupInfoUpdated().removeObserver(observer)
+            AppStore.getEvents().groupInfoUpdated.removeObserver(observer)
         }
         groupRemovedObserver?.let { observer ->
-            AppStore.getEvents().groupRemoved().removeObserver(observer)
+            AppStore.getEvents().groupRemoved.removeObserver(observer)
         }
     }
 }

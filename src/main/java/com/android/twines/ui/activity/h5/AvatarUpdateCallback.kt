@@ -8,12 +8,12 @@ private class AvatarUpdateCallback(private val activity: WebH5Activity) : (Strin
     override fun invoke(it: String) {
         // This notification goes out even when no user info is loaded.
         SyncMessageSender.notifyAvatarUpdated()
-        val userInfo = AppStore.getInstance().userInfo().value
+        val userInfo = AppStore.getInstance().userInfo.value
         // The avatar, page script and update event change only when user info exists.
         if (userInfo != null) {
             userInfo.avatar = it
             (activity.mDatabind as ActivityWebH5Binding).webView.loadUrl("javascript:updateUserInfo('$it')")
-            AppStore.eventViewModel().userInfoUpdated().value = true
+            AppStore.eventViewModel().refreshUserInfo.value = true
         }
     }
 }

@@ -15,7 +15,7 @@ private class RechargeListCallback(private val activity: WebH5Activity) : (Mutab
     override fun invoke(it: MutableList<DiamondRechargeSettingBean>) {
         // When not logged in, store prices are merged in before the page gets the list; otherwise
         // the server list is sent unchanged.
-        if (!AppConfig.isLoggedIn()) {
+        if (!AppConfig.isDirectRecharge()) {
             // An empty list goes straight to the page with no store query.
             if (it.isEmpty()) {
                 (activity.mDatabind as ActivityWebH5Binding).webView.loadUrl(

@@ -10,7 +10,7 @@ private class RechargeOrderCallback(private val activity: WebH5Activity) : (Plac
     override fun invoke(it: PlaceRechargeOrderResp) {
         // When not logged in, the server transaction id is stored as orderId before the billing
         // flow starts.
-        if (!AppConfig.isLoggedIn()) {
+        if (!AppConfig.isDirectRecharge()) {
             activity.dismissLoading()
             activity.orderId = it.transactionId
             activity.launchBillingFlow()

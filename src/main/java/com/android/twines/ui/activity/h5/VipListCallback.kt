@@ -19,16 +19,16 @@ class VipListCallback(
     override fun invoke(data: List<VipPurchaseBean>) {
         // With Google billing disabled, the server list goes to the page unchanged and gets no
         // store prices.
-        if (AppConfig.isGoogleBillingDisabled()) {
+        if (AppConfig.isDirectRecharge()) {
             activity.vipPurchases = data
             activity.mDatabind.webView.loadUrl(
-                "javascript:getVipList('${JsonBeanParser.toJson(data)}','${AppStore.getInstance().getUserInfo().value?.isAutoRenew}','${AppStore.getInstance().getUserInfo().value?.isVIP}')"
+                "javascript:getVipList('${JsonBeanParser.toJson(data)}','${AppStore.getInstance().userInfo.value?.isAutoRenew}','${AppStore.getInstance().userInfo.value?.isVIP}')"
             )
         } else if (data.isEmpty()) {
             // An empty list skips the store query, but the page is still called, here with the
             // empty list.
             activity.mDatabind.webView.loadUrl(
-                "javascript:getVipList('${JsonBeanParser.toJson(data)}','${AppStore.getInstance().getUserInfo().value?.isAutoRenew}','${AppStore.getInstance().getUserInfo().value?.isVIP}')"
+                "javascript:getVipList('${JsonBeanParser.toJson(data)}','${AppStore.getInstance().userInfo.value?.isAutoRenew}','${AppStore.getInstance().userInfo.value?.isVIP}')"
             )
             return
         } else {
@@ -110,7 +110,7 @@ class VipListCallback(
 
                     activity.mainHandler.post {
                         activity.mDatabind.webView.loadUrl(
-                            "javascript:getVipList('${JsonBeanParser.toJson(activity.vipPurchases)}','${AppStore.getInstance().getUserInfo().value?.isAutoRenew}','${AppStore.getInstance().getUserInfo().value?.isVIP}')"
+                            "javascript:getVipList('${JsonBeanParser.toJson(activity.vipPurchases)}','${AppStore.getInstance().userInfo.value?.isAutoRenew}','${AppStore.getInstance().userInfo.value?.isVIP}')"
                         )
                     }
                 }
@@ -119,7 +119,7 @@ class VipListCallback(
                 // not the data passed in.
                 activity.mainHandler.post {
                     activity.mDatabind.webView.loadUrl(
-                        "javascript:getVipList('${JsonBeanParser.toJson(activity.vipPurchases)}','${AppStore.getInstance().getUserInfo().value?.isAutoRenew}','${AppStore.getInstance().getUserInfo().value?.isVIP}')"
+                        "javascript:getVipList('${JsonBeanParser.toJson(activity.vipPurchases)}','${AppStore.getInstance().userInfo.value?.isAutoRenew}','${AppStore.getInstance().userInfo.value?.isVIP}')"
                     )
                 }
             }

@@ -14,7 +14,7 @@ class VipListErrorCallback(private val activity: WebH5Activity) : Function1<AppE
     override fun invoke(error: AppException) {
         showError(activity, error)
         activity.mDatabind.webView.loadUrl(
-            "javascript:getVipList('${JsonBeanParser.toJson(ArrayList<VipPurchaseBean>())}','${AppStore.getInstance().getUserInfo().value?.isAutoRenew}','${AppStore.getInstance().getUserInfo().value?.isVIP}')"
+            "javascript:getVipList('${JsonBeanParser.toJson(ArrayList<VipPurchaseBean>())}','${AppStore.getInstance().userInfo.value?.isAutoRenew}','${AppStore.getInstance().userInfo.value?.isVIP}')"
         )
     }
 }

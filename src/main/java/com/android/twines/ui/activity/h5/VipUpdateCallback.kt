@@ -6,7 +6,7 @@ class VipUpdateCallback(private val activity: WebH5Activity) : Function1<String,
     override fun invoke(orderId: String) {
         // Without Google billing no store flow runs; after 1000 ms the loading is dismissed and
         // the page's updateVip is called.
-        if (AppConfig.isGoogleBillingDisabled()) {
+        if (AppConfig.isDirectRecharge()) {
             activity.mainHandler.postDelayed({
                 activity.dismissLoading()
                 activity.mDatabind.webView.loadUrl("javascript:updateVip()")

@@ -130,7 +130,7 @@ import org.json.JSONObject
 class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        ActivityHelper.applyStatusBar(this)
+        ActivityHelper.setStatusBarTransparent(this)
         setTheme(R.style.Launcher)
         super.onCreate(savedInstanceState)
         addLoadingObserve(mViewModel)
@@ -192,16 +192,16 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         cookieManager.setAcceptCookie(true)
         cookieManager.setAcceptThirdPartyCookies(mDatabind.webView, true)
         cookieManager.setCookie(
-            ApiConfig.webUrl,
+            ApiConfig.h5BaseUrl,
             "config_url=${(if (SettingsStore.configSite == 2) AppConfig.apiConfigUrl else AppConfig.configUrl).removeSuffix("/")}"
         )
-        cookieManager.setCookie(ApiConfig.webUrl, "twines_token=${SettingsStore.token}")
+        cookieManager.setCookie(ApiConfig.h5BaseUrl, "twines_token=${SettingsStore.token}")
         cookieManager.setCookie(
-            ApiConfig.webUrl,
+            ApiConfig.h5BaseUrl,
             "country_code=${AppStore.getInstance().userInfo.value?.countryCode ?: "CN"}"
         )
         cookieManager.setCookie(
-            ApiConfig.webUrl,
+            ApiConfig.h5BaseUrl,
             "language_code=${SettingsStore.languageType.lowercase(Locale.ROOT)}"
         )
         cookieManager.flush()
@@ -232,7 +232,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         }
         mDatabind.webView.addJavascriptInterface(this@WebH5Activity, "android")
         setupWebChromeClient()
-        if (!TextUtils.isEmpty(ApiConfig.webUrl)) {
+        if (!TextUtils.isEmpty(ApiConfig.h5BaseUrl)) {
             // the path carries the login token in its query, so only the part before it is logged
             Logger.debug(
                 className,
@@ -384,16 +384,16 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         mainHandler.post {
             when(code){
                 4, 401 -> {
-                    AppStore.getSharedState().loginExpired.value = true
+                    AppStore.getSharedState().loginInfoInvalidLiveData.value = true
                 }
                 10 -> {
-                    AppStore.getSharedState().accountBanned.value = true
+                    AppStore.getSharedState().accountBannedLiveData.value = true
                 }
                 28 -> {
                     AppStore.getSharedState().rechargeRequired.value = true
                 }
                 else -> {
-                    AppStore.getSharedState().loginExpired.value = true
+                    AppStore.getSharedState().loginInfoInvalidLiveData.value = true
                 }
             }
         }
@@ -589,7 +589,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 finish()
             }
         }.also {
-            AppStore.getInstance().logoutEvent.observeForever(it)
+            AppStore.getInstance().loginStatusLiveData.observeForever(it)
         }
 
         rechargeViewModel.diamondSettingsResult.observe(this, Observer { resultState ->
@@ -597,7 +597,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 diamondSettings = it
 
                 Logger.debug(className, "QueryProductDetailsParamsBuilder_    $it")
-                if (!AppConfig.isLogEnabled && it.isNotEmpty()) {
+                if (!AppConfig.isDirectRecharge() && it.isNotEmpty()) {
                     val productList = it.map { item ->
                         QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(item.productId)
@@ -652,7 +652,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         rechargeViewModel.vipPurchasesResult.observe(this, Observer { resultState ->
             parseState(resultState, {
                 vipPurchases = it
-                if (!AppConfig.isLogEnabled && it.isNotEmpty()) {
+                if (!AppConfig.isDirectRecharge() && it.isNotEmpty()) {
                     val productList = it.map { item ->
                         QueryProductDetailsParams.Product.newBuilder()
                             .setProductId(item.productId)
@@ -766,7 +766,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 }
 
                 "callRechargeList" -> {
-                    if (AppConfig.isLogEnabled) {
+                    if (AppConfig.isDirectRecharge()) {
                         rechargeViewModel.loadDiamondSettings(
                             PurchaseDiamondLabelEnum.Normal.type
                         )
@@ -789,7 +789,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 }
 
                 "callVipList" -> {
-                    if (AppConfig.isLogEnabled) {
+                    if (AppConfig.isDirectRecharge()) {
                         rechargeViewModel.loadVipPurchases(false)
                         return@post
                     }
@@ -815,7 +815,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                         vipPurchases.forEach {
                             if (it.productId == productId && it.productItemId == productItemId) {
                                 selectedVipPurchase = it
-                                if (AppConfig.isLogEnabled) {
+                                if (AppConfig.isDirectRecharge()) {
                                     showLoading()
                                     rechargeViewModel.buyVip(
                                         productId,
@@ -1144,10 +1144,10 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         }
         LocalizationManager.setLanguageFromPath(
             this, SettingsStore.language,
-            AppConfig.assetsDir
+            AppConfig.getSteadyDownloadDir()
         )
         startActivity(Intent(this, MainActivity::class.java))
-        AppStore.getSharedState().tabSwitch.postValue(2)
+        AppStore.getSharedState().selectedTab.postValue(2)
         finish()
     }
 
@@ -1300,7 +1300,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         mDatabind.webView.destroy()
         super.onDestroy()
         storeStateObserver?.let {
-            AppStore.getInstance().logoutEvent.removeObserver(it)
+            AppStore.getInstance().loginStatusLiveData.removeObserver(it)
         }
         AutoSizeConfig.isAutoSizeEnabled = true
         if (billingClient != null) {

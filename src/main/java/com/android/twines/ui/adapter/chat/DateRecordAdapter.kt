@@ -43,7 +43,7 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
 
         holder.binding.tvTime.text = "$startTimeStr-$endTimeStr"
         holder.binding.tvDateName.text = bean.scheduleName
-        val userInfo = AppStore.getInstance().userInfoLiveData?.value
+        val userInfo = AppStore.getInstance().userInfo?.value
         // With no logged-in user, isSelf is false and the applicant's name is shown.
         val isSelf = userInfo?.let { it.userId == bean.applyUserId } ?: false
         if (isSelf) {

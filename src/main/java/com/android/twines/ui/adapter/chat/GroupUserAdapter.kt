@@ -31,7 +31,7 @@ class GroupUserAdapter :
         val binding = holder.dataBinding ?: return
         // Rows stay unbound until the current user's info is loaded, since the owner check needs
         // it.
-        val user = AppStore.getInstance().getUserInfoData().value ?: return
+        val user = AppStore.getInstance().userInfo.value ?: return
         if (user.imUserId == ownerImUserId) {
             // When mode is 20, the owner gets only the delete tile at position 0, and members
             // start at 1.
@@ -120,7 +120,7 @@ class GroupUserAdapter :
         val binding = holder.dataBinding ?: return
         // A friend entry takes priority and shows target. Only non-friends fall back to the group
         // nickname.
-        val friend = AppStore.getInstance().getFriendMap().get(item.imUserId)
+        val friend = AppStore.getInstance().friendMap.get(item.imUserId)
         if (friend != null) {
             binding.tvName.text = friend.target
         } else {

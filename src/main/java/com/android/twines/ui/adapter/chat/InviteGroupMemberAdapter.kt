@@ -18,7 +18,7 @@ class InviteGroupMemberAdapter :
             .setImageHeaderUrl(item.avatarValue)
         //昵称
         val name = holder.getView<TextView>(R.id.tv_nickname)
-        val friend = AppStore.getInstance().getFriendMap().get(item.imUserIdValue)
+        val friend = AppStore.getInstance().friendMap.get(item.imUserIdValue)
         if (friend != null) {
             // For a friend, a non-empty alias wins, then the friend's nickname. If that is null,
             // the member's own nickname is used.

@@ -2,9 +2,9 @@ package com.android.twines.ui.adapter.friend
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import items.MultiTypeItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-open class BaseMultiAdapter<T : MultiTypeItem>(list: MutableList<T>) :
+open class BaseMultiAdapter<T : MultiItemEntity>(list: MutableList<T>) :
     BaseMultiItemQuickAdapter<T, BaseViewHolder>(list) {
     var selectMode: Boolean = false
     /**

@@ -28,7 +28,7 @@ class BlacklistAdapter : BaseAdapter<BlacklistBean, AdapterBlacklistBinding>(R.l
         // The listener is set again on every bind so its callbacks use the current item, not the
         // one the recycled view showed before.
         binding.swipeRevealLayout.setSwipeListener(
-            object : SwipeRevealLayout.e_2 {
+            object : SwipeRevealLayout.SwipeListener {
                 override fun onClosed(view: SwipeRevealLayout) {
                     openedItems.remove(item.userId.toString())
                 }
@@ -53,7 +53,7 @@ class BlacklistAdapter : BaseAdapter<BlacklistBean, AdapterBlacklistBinding>(R.l
             // The map is cleared only after the loop, so the key set is not changed while it is
             // being iterated.
             for (id in openedItems.keys) {
-                viewBinder.e(id)
+                viewBinder.closeLayout(id)
             }
             openedItems.clear()
         }

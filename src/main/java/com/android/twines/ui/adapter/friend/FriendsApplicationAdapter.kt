@@ -38,7 +38,7 @@ class FriendsApplicationAdapter
         viewBinder.bind(binding.swipeRevealLayout, item.userId.toString())
         // The listener is replaced on every bind so its callbacks use the current item.
         binding.swipeRevealLayout.setSwipeListener(
-            object : SwipeRevealLayout.e_2 {
+            object : SwipeRevealLayout.SwipeListener {
                 override fun onClosed(view: SwipeRevealLayout) {
                     openedItems.remove(item.userId.toString())
                 }
@@ -123,7 +123,7 @@ class FriendsApplicationAdapter
     // iterated.
     fun closeAllItems() {
         for (id in openedItems.keys) {
-            viewBinder.e(id)
+            viewBinder.closeLayout(id)
         }
         openedItems.clear()
     }

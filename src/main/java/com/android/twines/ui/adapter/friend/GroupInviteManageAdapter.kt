@@ -35,7 +35,7 @@ class GroupInviteManageAdapter :
     }
     fun closeAll() {
         openedItems.keys.forEach {
-            swipeHelper.e(it)
+            swipeHelper.closeLayout(it)
         }
         // Cleared here whatever the listeners do, so openedCount is 0 once closeAll returns.
         openedItems.clear()
@@ -45,7 +45,7 @@ class GroupInviteManageAdapter :
     private fun resolveFriendRemark(userId: String?): String? {
         if (userId == null) return null
         // The cast to a nullable type gives null when the id is not in the friend map.
-        val friend = AppStore.getInstance().getFriendMap()[userId] as FriendInfoBean?
+        val friend = AppStore.getInstance().friendMap[userId] as FriendInfoBean?
         return friend?.let {
             if (it.userAlias.isNullOrEmpty()) it.nickName else it.userAlias
         }

@@ -13,7 +13,7 @@ class CountryCodeMenuAdapter : BaseQuickAdapter<CountryBean, BaseViewHolder>(R.l
 
     override fun convert(holder: BaseViewHolder, item: CountryBean) {
         // 设置选中状态的背景
-        val selectedCountry = AppStore.instance.countryLiveData.value
+        val selectedCountry = AppStore.instance.selectedCountry.value
         // Rows match the app-wide selection by countryCode. A null selection highlights no row.
         if (selectedCountry?.countryCode == item.countryCode) {
             holder.setBackgroundResource(R.id.tv_text, R.drawable.bg_f5ede3_5)

@@ -56,14 +56,14 @@ class SearchFileAdapter(data: ArrayList<SearchDataBean>) :
         // nickname. If the friend is not in the friend map, the title and avatar are left as they
         // are.
         if (!TextUtils.isEmpty(item.userID)) {
-            if (item.userID.equals(AppStore.getInstance().getUserInfo().value?.imUserId.toString())) {
-                val userInfo = AppStore.getInstance().getUserInfo().value
+            if (item.userID.equals(AppStore.getInstance().userInfo.value?.imUserId.toString())) {
+                val userInfo = AppStore.getInstance().userInfo.value
                 if (userInfo != null) {
                     holder.getView<FastImageView>(R.id.ivAvatar).setImageHeaderUrl(userInfo.avatar)
                     holder.setText(R.id.title, userInfo.nickName)
                 }
             } else {
-                val friendInfoBean = AppStore.getInstance().getFriendMap()[item.userID]
+                val friendInfoBean = AppStore.getInstance().friendMap[item.userID]
                 if (friendInfoBean != null) {
                     holder.getView<FastImageView>(R.id.ivAvatar).setImageHeaderUrl(friendInfoBean.avatar)
                     if (!TextUtils.isEmpty(friendInfoBean.userAlias)) {

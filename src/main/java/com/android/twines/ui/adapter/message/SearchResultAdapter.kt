@@ -200,7 +200,7 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
             // set and the recycled row keeps its old title and avatar.
             if (bean.customGroupType == 0) {
                 val friendBean =
-                    AppStore.getInstance().getFriendInfoMap()[bean.userID]
+                    AppStore.getInstance().friendMap[bean.userID]
                 if (friendBean != null) {
                     holder.getView<TwinesAvatar>(R.id.ivAvatar)
                         .setAvatar(friendBean.avatar, friendBean.headUrl)

@@ -63,7 +63,7 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
         // by groupID. If the group is not cached, the row keeps item.title.
         if (customGroupType == 7) {
             val groupBean =
-                AppStore.getInstance().getGroupInfoMap()[item.groupID]
+                AppStore.getInstance().groupInfoMap[item.groupID]
             if (groupBean != null) {
                 holder.getView<FastImageView>(R.id.ivAvatar)
                     .setImageHeaderUrl(groupBean.groupAvatar)
@@ -72,8 +72,8 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
         } else if (!TextUtils.isEmpty(item.userID)) {
             // A message sent by the signed-in user is matched by comparing userID with the current
             // user's imUserId as a string. It then shows that user's own avatar and nickname.
-            if (item.userID == AppStore.getInstance().getUserInfoLiveData().value?.imUserId.toString()) {
-                val userInfo = AppStore.getInstance().getUserInfoLiveData().value
+            if (item.userID == AppStore.getInstance().userInfo.value?.imUserId.toString()) {
+                val userInfo = AppStore.getInstance().userInfo.value
                 if (userInfo != null) {
                     holder.getView<TwinesAvatar>(R.id.ivAvatar)
                         .setAvatar(userInfo.avatar)
@@ -81,7 +81,7 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
                 }
             } else {
                 val friendBean =
-                    AppStore.getInstance().getFriendInfoMap()[item.userID]
+                    AppStore.getInstance().friendMap[item.userID]
                 if (friendBean != null) {
                     holder.getView<TwinesAvatar>(R.id.ivAvatar)
                         .setAvatar(friendBean.avatar)

@@ -45,7 +45,7 @@ class ScheduleListAdapter : BaseQuickAdapter<ScheduleBean, BaseViewHolder>(R.lay
             holder.setTextColorRes(R.id.tvContent, R.color.text_color_33271E)
             item.canEdit = true;
         }
-        val sValue = AppStore.getInstance().userInfo()?.value
+        val sValue = AppStore.getInstance().userInfo?.value
         // When the current user sent the request, show the invited side; otherwise show the
         // applicant.
         if (sValue != null && item.applyUserId == sValue.userId) {

@@ -23,7 +23,7 @@ class SubscriptionUserAdapter :
         val binding = holder.dataBinding
         if (null != binding) {
             // Without user info only the creator icon is set below.
-            val value = AppStore.getInstance().userInfo().value
+            val value = AppStore.getInstance().userInfo.value
             if (null != value) {
                 // When the selected IM user is the current user, the list ends with an add slot
                 // and then a delete slot. With 5 items, rows 0 to 2 are members, row 3 is add and
@@ -82,7 +82,7 @@ class SubscriptionUserAdapter :
     fun bindUserName(holder: BaseDataBindingHolder<AdapterSubscriptionUserBinding>, item: SGroupUserInfoBean) {
         holder.dataBinding?.run {
             // A friend entry's target text overrides the group nickname.
-            val friendInfoBean = AppStore.getInstance().friendMap()[item.imUserId]
+            val friendInfoBean = AppStore.getInstance().friendMap[item.imUserId]
             if (friendInfoBean != null) {
                 tvName.text = friendInfoBean.target
             } else {

@@ -50,7 +50,7 @@ class GroupAllUserAdapter :
             binding.tvName.text = matcherSearchText(
                 context.resources.getColor(R.color.color_EE3F3F), item.nickName, searchKey
             )
-            val friendInfoBean = AppStore.getInstance().friendMap()[item.imUserId]
+            val friendInfoBean = AppStore.getInstance().friendMap[item.imUserId]
             // A non-empty friend alias replaces the nickname, and the highlight is applied to the
             // alias instead.
             if (friendInfoBean != null && !TextUtils.isEmpty(friendInfoBean.userAlias)) {

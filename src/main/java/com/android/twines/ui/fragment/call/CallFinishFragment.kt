@@ -50,7 +50,7 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
                     if (mViewModel.useDiamond.get()) {
                         // The inviter pays with diamonds, so the current user's IM id is sent;
                         // otherwise the other party's id is used.
-                        AppStore.instance.userInfoLiveData.value?.imUserId ?: ""
+                        AppStore.instance.userInfo.value?.imUserId ?: ""
                     } else {
                         userInfo?.imUserId ?: ""
                     },

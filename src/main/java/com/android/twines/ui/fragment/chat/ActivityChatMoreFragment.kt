@@ -38,7 +38,7 @@ class ActivityChatMoreFragment :
             // Toggles flip their switch before the request, so an error flips muteNotifications
             // back to match the server again.
             parseState(it, { }, onError = { errorMsg ->
-                showError(this, errorMsg)
+                showError(errorMsg)
                 mViewModel.muteNotifications.set(!mViewModel.muteNotifications.get())
 
             }, onCompleted = {
@@ -62,7 +62,7 @@ class ActivityChatMoreFragment :
             // value is written to the bean, the database and the in-memory cache, and then
             // broadcast.
             parseState(it, { }, onError = { errorMsg ->
-                showError(this, errorMsg)
+                showError(errorMsg)
                 mViewModel.pinnedChat.set(!mViewModel.pinnedChat.get())
 
             }, onCompleted = {
@@ -91,7 +91,7 @@ class ActivityChatMoreFragment :
             // On success, the cache entry is removed first, then the stored group, its members and
             // its messages. Listeners are notified only after that, and the screen closes last.
             parseState(it, { }, onError = { errorMsg ->
-                showError(this, errorMsg)
+                showError(errorMsg)
             }, onCompleted = {
                 //Delete the cached groupInfo
                 AppStore.getInstance().groupInfoMap.remove(groupId)
@@ -105,11 +105,11 @@ class ActivityChatMoreFragment :
                 // delete group messages
                 GroupMessageDbController.getInstance().delete(groupId)
 
-                AppStore.getInstance().refreshGroupList.value = true
+                AppStore.getInstance().groupChangedLiveData.value = true
 
                 AppStore.getEventStore().groupDeleted.value = groupId
 
-                AppStore.getEventStore().conversationRemoved.value = groupId
+                AppStore.getEventStore().groupRemoved.value = groupId
 
                 finishActivity()
             })

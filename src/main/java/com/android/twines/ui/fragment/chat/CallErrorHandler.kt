@@ -20,7 +20,7 @@ class CallErrorHandler(
                 onConfirm = RechargeAction(ui)
             )
         } else {
-            showError(ui, e)
+            ui.showError(e)
         }
     }
 }

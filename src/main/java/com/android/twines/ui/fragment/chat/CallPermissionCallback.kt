@@ -38,7 +38,7 @@ class CallPermissionCallback(
         instance.getCache().setImUserId(
             (binding as CallPrepareBean).imUserId
         )
-        val friendInfo = AppStore.getInstance().friends.get(
+        val friendInfo = AppStore.getInstance().friendMap.get(
             (binding as CallPrepareBean).imUserId
         ) as? FriendInfoBean
         friendInfo?.let {
@@ -48,7 +48,7 @@ class CallPermissionCallback(
                 it.getAvatar()
             )
         }
-        AppStore.getSharedModel().getCallStatus().setValue(CallStatusType.CALL_OUT.getType())
+        AppStore.getSharedModel().callStatus.setValue(CallStatusType.CALL_OUT.getType())
         // This id must match the one CallPermissionLambda used to choose permissions. callType 1
         // selects the voice id and any other value selects the video id.
         instance.setBusinessId(
@@ -69,6 +69,6 @@ class CallPermissionCallback(
         // Only a permanent denial is published to the shared permission LiveData. An ordinary
         // denial ends after the default handling.
         if (!doNotAskAgain) return
-        AppStore.getSharedModel().getPermissionLiveData().setValue(permissions)
+        AppStore.getSharedModel().permissionDeniedLiveData.setValue(permissions)
     }
 }

@@ -52,7 +52,7 @@ internal class CallTypeSelectionHandler(
                 }
             }
             // Looked up by the chat's leadId; with no friend entry the choice does nothing.
-            val friendInfo = AppStore.getInstance().friendsByImId[fragment.getChatInfo()!!.leadId]
+            val friendInfo = AppStore.getInstance().friendMap[fragment.getChatInfo()!!.leadId]
             if (friendInfo != null) {
                 // Being blacklisted by the friend and the friend's do-not-disturb both give the
                 // busy toast.

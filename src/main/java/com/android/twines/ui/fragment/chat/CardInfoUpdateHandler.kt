@@ -38,7 +38,7 @@ internal class CardInfoUpdateHandler(
         val chatInfo = fragment.getChatInfo()
         // A null chat info counts as a non-friend, so the card's chat setting applies. Friends are
         // never muted by the card.
-        if (chatInfo == null || AppStore.getInstance().friendsByImId[chatInfo.leadId]?.isFriend != true) {
+        if (chatInfo == null || AppStore.getInstance().friendMap[chatInfo.leadId]?.isFriend != true) {
             if (!cardInfo.isSupportMessageChat) {
                 fragment.chatFragment.chatView.inputLayout.setMuteView(false)
             }

@@ -67,14 +67,14 @@ class ChatMoreFragment :
             // then find nothing.
             imUserId = it.getString("imUserId").toString()
             groupId = it.getString("groupId").toString()
-            val bean = AppStore.getInstance().friendInfoMap()[imUserId] as FriendInfoBean?
+            val bean = AppStore.getInstance().friendMap[imUserId] as FriendInfoBean?
             bean?.let { data ->
                 mViewModel.friendInfo().value = data
                 mDatabind.idLabelView.setInfo(data)
                 userId = data.userId.toLong()
                 mViewModel.isNoDisturb().set(data.isNoDisturb)
                 mViewModel.isBlacklisted().set(
-                    AppStore.getInstance().blacklistMap().containsKey(data.userId),
+                    AppStore.getInstance().blacklist.containsKey(data.userId),
                 )
                 mDatabind.imgHeader.setImageHeaderUrl(data.avatar)
                 if (!data.isFriend) {
@@ -148,12 +148,12 @@ class ChatMoreFragment :
                 { refreshFriendInfo() },
             )
         }
-        AppStore.eventViewModel().closeFragmentEvent().observe(this) {
+        AppStore.eventViewModel().pageNameEvent.observe(this) {
             if (it == ChatMoreFragment::class.java.simpleName) {
                 // The value is reset before finishing. LiveData replays its last value to new
                 // observers, so leaving the class name set would close the next ChatMoreFragment
                 // as soon as it starts observing.
-                AppStore.eventViewModel().closeFragmentEvent().value = ""
+                AppStore.eventViewModel().pageNameEvent.value = ""
                 finishActivity()
             }
         }
@@ -162,12 +162,12 @@ class ChatMoreFragment :
         // calls in onDestroy.
         syncFriendSetObserver =
             Observer { onSyncFriendSet(this, it) }
-        syncFriendSetObserver?.let { AppStore.eventViewModel().syncFriendSetEvent().observeForever(it) }
+        syncFriendSetObserver?.let { AppStore.eventViewModel().syncFriendSet.observeForever(it) }
         syncMessageObserver =
             Observer { onSyncMessage(this, it) }
-        syncMessageObserver?.let { AppStore.eventViewModel().syncMessageEvent().observeForever(it) }
-        AppStore.eventViewModel().friendInfoUpdateEvent().observe(this) { refreshFriendInfo() }
-        AppStore.eventViewModel().friendListUpdateEvent().observe(
+        syncMessageObserver?.let { AppStore.eventViewModel().syncMessage.observeForever(it) }
+        AppStore.eventViewModel().friendUpdated.observe(this) { refreshFriendInfo() }
+        AppStore.eventViewModel().friendAdded.observe(
             this,
         ) { refreshFriendInfo() }
     }
@@ -192,10 +192,10 @@ class ChatMoreFragment :
     override fun onDestroy() {
         super.onDestroy()
         syncMessageObserver?.let {
-            AppStore.eventViewModel().syncMessageEvent().removeObserver(it)
+            AppStore.eventViewModel().syncMessage.removeObserver(it)
         }
         syncFriendSetObserver?.let {
-            AppStore.eventViewModel().syncFriendSetEvent().removeObserver(it)
+            AppStore.eventViewModel().syncFriendSet.removeObserver(it)
         }
         BaseManager.getInstance().unRegisterSystemMessageListener(
             systemMessageListener,
@@ -232,13 +232,13 @@ class ChatMoreFragment :
     }
 
     fun refreshFriendInfo() {
-        val bean = AppStore.getInstance().friendInfoMap()[imUserId] as FriendInfoBean?
+        val bean = AppStore.getInstance().friendMap[imUserId] as FriendInfoBean?
         bean?.let { data ->
             mViewModel.friendInfo().value = data
             mDatabind.imgHeader.setImageHeaderUrl(data.avatar)
             // Mood statuses are keyed by the string form of moodStatusId. When none matches, the
             // previous picture stays.
-            val mystatus = AppStore.getInstance().moodStatusMap()[bean.moodStatusId.toString()] as MyStatusListBean?
+            val mystatus = AppStore.getInstance().moodStatusMap[bean.moodStatusId.toString()] as MyStatusListBean?
             mystatus?.let { bean ->
                 mViewModel.moodPicture().set(bean.picture)
             }
@@ -276,7 +276,7 @@ class ChatMoreFragment :
                 // Returns to MainActivity, selects tab index 1, and closes this screen, since the
                 // friendship is gone.
                 owner.startActivity(Intent(owner.context, MainActivity::class.java))
-                AppStore.eventViewModel().mainTabIndex().value = 1
+                AppStore.eventViewModel().selectedTab.value = 1
                 owner.finishActivity()
             }
 
@@ -338,7 +338,7 @@ class ChatMoreFragment :
             }
             // close when the current user is among the listed users
             for (user in bean.userInfos) {
-                val userInfo = AppStore.getInstance().userInfo().value
+                val userInfo = AppStore.getInstance().userInfo.value
                 userInfo?.let {
                     if (user.userId.equals(it.imUserId)) {
                         owner.finishActivity()
@@ -519,9 +519,9 @@ class ChatMoreFragment :
         it: View,
     ) {
         // 删除好友
-        val info = AppStore.getInstance().friendInfoMap()[owner.imUserId] as FriendInfoBean?
+        val info = AppStore.getInstance().friendMap[owner.imUserId] as FriendInfoBean?
         info?.let { friendInfo ->
-            if (AppStore.eventViewModel().callStatus().value != CallStatusType.NOTHING.type &&
+            if (AppStore.eventViewModel().callStatus.value != CallStatusType.NOTHING.type &&
                 TelephoneManger.getInstance().callPeerImUserId() == friendInfo.imUserId
             ) {
                 // 不能删除正在通话的好友

@@ -21,11 +21,11 @@ import com.im.imsdk.db.GroupMessageDbController
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.mapping.MessageMapping
 import com.im.imsdk.message.Message
-import ev.e_2
-import gv.b_2
-import hv.a_2
-import hv.c_2
-import hv.d
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import me.hgj.jetpackmvvm.ext.parseState
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator
@@ -53,26 +53,26 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
         mDatabind.viewPager.adapter = chatReadPagerAdapter
         commonNavigator = CommonNavigator(context)
         commonNavigator.adjustMode = true
-        commonNavigator.adapter = object : a_2() {
-            override fun a(): Int = 2
+        commonNavigator.adapter = object : CommonNavigatorAdapter() {
+            override fun getCount(): Int = 2
 
-            override fun b(context: Context): c_2 {
+            override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.lineHeight = DensityUtil2.dpToPx(context, 3)
+                indicator.lineHeight = DensityUtil2.dpToPx(context, 3).toFloat()
                 indicator.setColors(resources.getColor(R.color.theme_color))
                 return indicator
             }
 
-            override fun c(context: Context, index: Int): d {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 val badgePagerTitleView = BadgePagerTitleView(context)
                 val clipPagerTitleView = ClipPagerTitleView(context)
                 // Titles are read by index from readUsers, so index 0 is the read tab and 1 the
                 // unread tab.
                 clipPagerTitleView.text = mViewModel.readUsers.get(index)
                 clipPagerTitleView.textColor = resources.getColor(R.color.text_color_999999)
-                clipPagerTitleView.textSize = b_2.a(context, 15.0)
+                clipPagerTitleView.textSize = UIUtil.dip2px(context, 15.0)
                 clipPagerTitleView.setClipColor(resources.getColor(R.color.text_color_333333))
-                val padding = b_2.a(context, 30.0)
+                val padding = UIUtil.dip2px(context, 30.0)
                 clipPagerTitleView.setPadding(padding, 0, padding, 0)
 
                 clipPagerTitleView.setOnClickListener {
@@ -86,7 +86,7 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
             }
         }
         mDatabind.magicIndicator.navigator = commonNavigator
-        e_2.a(mDatabind.magicIndicator, mDatabind.viewPager)
+        ViewPagerHelper.bind(mDatabind.magicIndicator, mDatabind.viewPager)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
                 readListBeans.forEach { readListBean ->
                     if (readListBean.imUserId!=AppStore.getInstance().userInfo.value?.imUserId) {
                         // A friend's alias replaces the alias that came back in the result.
-                        val friendInfoBean = AppStore.getInstance().friendHashMap.get(readListBean.imUserId)
+                        val friendInfoBean = AppStore.getInstance().friendMap.get(readListBean.imUserId)
                         friendInfoBean?.let {
                             readListBean.userAlias = it.userAlias
                         }

@@ -11,7 +11,7 @@ class ClearHistoryAction(private val chatMoreFragment: ChatMoreFragment) : (Int)
         // Only mode 1 sets the boolean flag; the nickname is null when no user info is loaded.
         V2TIMManager.getMessageManager().clearGroupHistoryMessage(
             chatMoreFragment.groupId, mode == 1, 
-            AppStore.getInstance().userInfo().value?.let { it.nickName },
+            AppStore.getInstance().userInfo.value?.let { it.nickName },
             ClearHistoryCallback(chatMoreFragment)
         )
     }

@@ -12,7 +12,7 @@ class DateApplicationNavigation(
 ) : Function0<Unit> {
     override fun invoke() {
         val friend = AppStore.getInstance()
-            .friends
+            .friendMap
             .get(GroupChatFragment.getChatInfo(ui)?.getLeadId()) as? FriendInfoBean
         // With no friend entry for the chat's lead id there is nothing to prefill, so no screen
         // opens.

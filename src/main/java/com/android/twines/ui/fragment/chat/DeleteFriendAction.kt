@@ -27,19 +27,19 @@ class DeleteFriendAction(private val chatMoreFragment: ChatMoreFragment) : (Any?
         if (friendInfoBean != null) {
             FriendInfoManager.getInstance().deleteByUserId(friendInfoBean.getUserId())
             // Both AppStore maps are cleared so lookups by either id stop finding this friend.
-            AppStore.getInstance().friendsByImUserId().remove(friendInfoBean.getImUserId())
-            AppStore.getInstance().friendsByUserId().remove(friendInfoBean.getUserId())
-            AppStore.getEvents().friendListChanged().setValue(true)
+            AppStore.getInstance().friendMap.remove(friendInfoBean.getImUserId())
+            AppStore.getInstance().friendsByUserId.remove(friendInfoBean.getUserId())
+            AppStore.getEvents().friendListChanged.setValue(true)
             // The conversation, its stored messages and the DELETE_BY_FRIEND notice are all keyed
             // by imGroupId.
             ConversationManager.getInstance().deleteConversation(friendInfoBean.getImGroupId())
-            AppStore.getEvents().deletedGroupId().setValue(friendInfoBean.getImGroupId())
+            AppStore.getEvents().selectedChatId.setValue(friendInfoBean.getImGroupId())
             GroupMessageDbController.getInstance().delete(friendInfoBean.getImGroupId())
             val imGroupId: String = friendInfoBean.getImGroupId()
             GroupMessageHelper.sendCustomMessage(imGroupId, null, FriendStatusType.DELETE_BY_FRIEND.getType())
             chatMoreFragment.showToast(LocalizationManager.translate("deleted"))
             chatMoreFragment.startActivity(Intent(chatMoreFragment.getContext(), MainActivity::class.java))
-            AppStore.getEvents().selectedTab().setValue(1)
+            AppStore.getEvents().selectedTab.setValue(1)
         }
     }
 }

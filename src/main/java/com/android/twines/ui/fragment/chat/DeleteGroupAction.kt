@@ -18,8 +18,8 @@ internal class DeleteGroupAction(
         GroupInfoManager.getInstance().deleteGroup(fragment.groupId)
         GroupUserManager.getInstance().deleteByGroupId(fragment.groupId)
         GroupMessageDbController.getInstance().delete(fragment.groupId)
-        AppStore.getInstance().groupInfoChanged.value = true
-        AppStore.getEventStore().groupListLiveData.value = fragment.groupId
+        AppStore.getInstance().groupChangedLiveData.value = true
+        AppStore.getEventStore().groupDeleted.value = fragment.groupId
         AppStore.getEventStore().groupRemoved.value = fragment.groupId
         fragment.finishActivity()
     }

@@ -144,19 +144,19 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
             // Type 0 conversations are looked up as friends by leadId. They are dropped when the
             // friend is missing, deleted or blacklisted.
             if (conversation.customGroupType == 0) {
-                val userInfoBean = AppStore.getInstance().friendInfoMap().get(conversation.leadId)
+                val userInfoBean = AppStore.getInstance().friendMap.get(conversation.leadId)
                 if (userInfoBean != null && !userInfoBean.isDeleteByFriend && !userInfoBean.isBlackListByFriend) {
                     conversations.add(conversation)
                 }
             } else {
-                val groupInfoBean = AppStore.getInstance().groupInfoMap()[conversation.groupID]
+                val groupInfoBean = AppStore.getInstance().groupInfoMap[conversation.groupID]
                 // Only normal groups (type 1) and own groups of type 7 that are active and still joined
                 if (groupInfoBean != null && groupInfoBean.getGroupStatus() == 1 && groupInfoBean.getMemberStatus() == 0
                     && (groupInfoBean.getGroupType() == 1 || groupInfoBean.getGroupType() == 7)) {
                     // A type 7 group is listed only when its imUserId equals the current user's.
                     // If the user info is not loaded yet, such groups are left out.
                     if (groupInfoBean.getGroupType() == 7) {
-                        val userInfoBean = AppStore.getInstance().userInfoLiveData().value
+                        val userInfoBean = AppStore.getInstance().userInfo.value
                         if (userInfoBean != null && userInfoBean.imUserId == groupInfoBean.getImUserId()) {
                             conversations.add(conversation)
                         }
@@ -273,7 +273,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
      */
     fun toForwardUserBean(conver: Conversation): ForwardUserBean? {
         if (conver.customGroupType == 0) {
-            val userInfoBean = AppStore.getInstance().friendInfoMap().get(conver.leadId) ?:return null
+            val userInfoBean = AppStore.getInstance().friendMap.get(conver.leadId) ?:return null
             return if (TextUtils.isEmpty(userInfoBean.userAlias)) {
                 ForwardUserBean(userInfoBean.avatar, userInfoBean.nickName, "", false, conver.groupID, conver.leadId, conver.customGroupType)
             } else {
@@ -293,7 +293,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         val forwardUserBeans: MutableList<ForwardUserBean> = ArrayList()
         for (conver in conversations) {
             if (conver.customGroupType == 0) {
-                val userInfoBean = AppStore.getInstance().friendInfoMap().get(conver.leadId) ?: continue
+                val userInfoBean = AppStore.getInstance().friendMap.get(conver.leadId) ?: continue
                 if (TextUtils.isEmpty(userInfoBean.userAlias)) {
                     forwardUserBeans.add(ForwardUserBean(userInfoBean.avatar, userInfoBean.nickName, "", false, conver.groupID, conver.leadId, conver.customGroupType))
                     continue

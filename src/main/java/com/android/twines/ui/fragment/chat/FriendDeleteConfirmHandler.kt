@@ -25,7 +25,7 @@ internal class FriendDeleteConfirmHandler(
         SyncMessageSender.sendUserRelation(friendInfo.userId.toLong(), 2, friendInfo.imUserId)
         // The stored record and both in-memory maps are cleared, keyed by user id and by IM id.
         FriendInfoManager.getInstance().deleteByUserId(friendInfo.userId.toLong())
-        AppStore.getInstance().friendsByImId.remove(friendInfo.imUserId)
+        AppStore.getInstance().friendMap.remove(friendInfo.imUserId)
         AppStore.getInstance().friendsByUserId.remove(friendInfo.userId)
         AppStore.getViewModel().friendListChanged.value = true
         AppStore.getViewModel().selectedChatId.value =

@@ -30,8 +30,8 @@ class FriendInfoCallback(private val fragment: GroupChatFragment) : (FriendInfoB
         fragment.onlineUsers[info.imUserId] = 0
         MessageCenter.getInstance().sendOnlineMessage(fragment.onlineUsers.keys.toList())
         // Cached under both the IM user id and the user id, then persisted.
-        AppStore.getInstance().getImUserFriendMap()[info.imUserId] = info
-        AppStore.getInstance().getUserFriendMap()[info.userId] = info
+        AppStore.getInstance().friendMap[info.imUserId] = info
+        AppStore.getInstance().friendsByUserId[info.userId] = info
         FriendInfoManager.getInstance().saveFriendInfo(info)
     }
 }

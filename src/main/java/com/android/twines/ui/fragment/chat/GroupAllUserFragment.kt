@@ -117,7 +117,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 // Both sides are uppercased, so "ann" matches an alias or nickname "Ann".
                 val query = text.uppercase()
                 source.filter {
-                    val friend = AppStore.getInstance().getFriendMap()[it.imUserId] as FriendInfoBean?
+                    val friend = AppStore.getInstance().friendMap[it.imUserId] as FriendInfoBean?
                     (friend != null && friend.userAlias.uppercase().contains(query)) ||
                         it.nickName.uppercase().contains(query)
                 }.toMutableList()
@@ -316,7 +316,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 members.clear()
                 members.addAll(groupAdapter.data)
             }, { msg ->
-                showError(this, msg)
+                showError(msg)
                 showError(loadService, retry = {
                     viewModel.fetchGroupUsers(arrayListOf(groupId))
                 })
@@ -324,7 +324,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         }
         viewModel.getExitGroupLiveData().observe(this) {
             parseState(it, { }, { e ->
-                showError(this, e)
+                showError(e)
             }, { }, {
                 // After a successful removal the removed members get the same true flag as members
                 // that left, and the screen closes.

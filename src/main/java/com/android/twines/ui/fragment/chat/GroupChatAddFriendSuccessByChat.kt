@@ -12,7 +12,7 @@ class GroupChatAddFriendSuccessByChat(
         ToastHelper.showToast(LocalizationManager.translate("sent_successfully"))
         // The target comes from chat leadId in the cached friend map; a null chatInfo or a cache
         // miss skips the refresh.
-        val friendInfoBeanHashMap = AppStore.getInstance().getFriendInfoMap()
+        val friendInfoBeanHashMap = AppStore.getInstance().friendMap
         val friendInfoBean = friendInfoBeanHashMap[fragment.chatInfo?.leadId]
         if (friendInfoBean != null) {
             fragment.addFriendViewModel.refreshFriendStatus(friendInfoBean.userId.toLong(), true, false)

@@ -199,7 +199,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         // Custom type 0 is tied to one user through leadId, so friend data for that user is
         // attached when it is known.
         if (chatInfo.customGroupType == 0) {
-            val friendInfo: FriendInfoBean? = AppStore.appViewModel().friendInfoMap()[chatInfo.leadId]
+            val friendInfo: FriendInfoBean? = AppStore.appViewModel().friendMap[chatInfo.leadId]
             if (friendInfo != null) {
                 chatInfo.setFriendInfo(friendInfo)
             }
@@ -229,7 +229,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         // a field and removed in onDestroy. Listeners registered with observe(this) are removed
         // automatically.
         pageCountObserver = Observer<Int> { unread(it) }.also {
-            AppStore.appViewModel().chatPageCount().observeForever(it)
+            AppStore.appViewModel().chatPageCount.observeForever(it)
         }
 
         groupViewModel.joinGroupResult().observe(this) { resultState ->
@@ -300,7 +300,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     }
                 }
             }
-        }.also { AppStore.appViewModel().refreshChatInfo().observeForever(it) }
+        }.also { AppStore.appViewModel().refreshChatInfo.observeForever(it) }
         addFriendViewModel.friendInfoResult().observe(viewLifecycleOwner) { resultState ->
             parseStateAndRequestAttachedParameters(resultState, {
             }, {
@@ -309,14 +309,14 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         }
         addFriendObserver = Observer<String> {
             addFriendViewModel.addFriend(it)
-        }.also { AppStore.eventViewModel().addFriendEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().strangerInfoRequest.observeForever(it) }
 
         refreshUserNameObserver = Observer<RefreshChatListUserNameBean> {
             if (it.groupId == groupId) {
                 if (it.isSelf) {
                     chatFragment.chatView.adapterRefresh()
                 } else {
-                    val friendInfo = AppStore.appViewModel().friendInfoMap()[it.imUserId]
+                    val friendInfo = AppStore.appViewModel().friendMap[it.imUserId]
                     if (friendInfo != null) {
                         val member = GroupChatPresenter.sCurrentGroupMembers[it.imUserId]
                         if (member != null) {
@@ -328,26 +328,26 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     }
                 }
             }
-        }.also { AppStore.eventViewModel().refreshUserNameEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().refreshChatListUserName.observeForever(it) }
 
         pageNameObserver = Observer<String> {
             if (it == GroupChatFragment::class.java.simpleName) {
                 // The page name is cleared once it matches this page, so an observer registered
                 // later does not receive it again.
-                AppStore.eventViewModel().pageNameEvent().value = ""
+                AppStore.eventViewModel().pageNameEvent.value = ""
             }
-        }.also { AppStore.eventViewModel().pageNameEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().pageNameEvent.observeForever(it) }
 
         friendSetObserver = Observer<SyncFriendSetBean> {
             // Only non-steady chats are handled. A type 2 sync for the chat's lead user closes the
             // page.
             if (presenter.chatInfo != null && !TUIChatUtils.isGroupChatSteady(presenter.chatInfo.customGroupType)) {
                 if (it.imUserId == presenter.chatInfo.leadId && it.type == 2) {
-                    AppStore.appViewModel().chatPageCount().postValue(0)
+                    AppStore.appViewModel().chatPageCount.postValue(0)
                     finishActivity()
                 }
             }
-        }.also { AppStore.eventViewModel().syncFriendSetEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().syncFriendSet.observeForever(it) }
 
         deleteMessageObserver = Observer<SystemMessageBean> { bean ->
             if (bean.groupId == groupId) {
@@ -369,7 +369,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 chatFragment.chatView.hideDeletePopupView(msgIds, false)
                 chatFragment.chatView.setUnreadNumber()
             }
-        }.also { AppStore.eventViewModel().deleteMessageEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().systemMessage.observeForever(it) }
 
         clearMessageObserver = Observer<SystemMessageBean> {
             if (it.groupId == groupId) {
@@ -378,7 +378,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 chatFragment.chatView.hideDeletePopupView(ArrayList(), true)
                 chatFragment.chatView.inputLayout.exitReply()
             }
-        }.also { AppStore.eventViewModel().clearMessageEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().notifyMessage.observeForever(it) }
 
         groupViewModel.groupSettingResult().observe(this) { resultState ->
             parseState(resultState, {
@@ -397,30 +397,30 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         groupSetMsgObserver = Observer<GroupSetSystemMsgBean> {
             when (it.noticeType) {
                 1 -> {
-                    val userInfo = AppStore.appViewModel().userInfo().value
+                    val userInfo = AppStore.appViewModel().userInfo.value
                     // When fromId is the current user, the page closes. The group refresh below
                     // still runs afterwards.
                     if (userInfo != null && it.fromId == userInfo.imUserId) {
-                        AppStore.appViewModel().chatPageCount().postValue(0)
+                        AppStore.appViewModel().chatPageCount.postValue(0)
                         finishActivity()
                     }
-                    AppStore.appViewModel().groupInfoMap()[it.groupId]?.let { group -> refreshGroupInfo(group) }
+                    AppStore.appViewModel().groupInfoMap[it.groupId]?.let { group -> refreshGroupInfo(group) }
                 }
                 4 -> {
-                    AppStore.appViewModel().groupInfoMap()[it.groupId]?.let { group -> refreshGroupInfo(group) }
+                    AppStore.appViewModel().groupInfoMap[it.groupId]?.let { group -> refreshGroupInfo(group) }
                 }
             }
-        }.also { AppStore.eventViewModel().groupSetSystemMsgEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().groupSetMessage.observeForever(it) }
 
         closeChatObserver = Observer<Boolean> {
             if (it) {
-                AppStore.appViewModel().chatPageCount().postValue(0)
+                AppStore.appViewModel().chatPageCount.postValue(0)
                 finishActivity()
                 // closeChat is reset to false after use. A page that starts observing later would
                 // otherwise receive the stale true and close immediately.
-                AppStore.appViewModel().closeChat().value = false
+                AppStore.appViewModel().closeChat.value = false
             }
-        }.also { AppStore.appViewModel().closeChat().observeForever(it) }
+        }.also { AppStore.appViewModel().closeChat.observeForever(it) }
 
         // 同步免打扰设置：8 开启，9 关闭
         syncMessageObserver = Observer<SyncMessageBean> {
@@ -438,7 +438,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     chatFragment.chatView.setDisturbView()
                 }
             }
-        }.also { AppStore.eventViewModel().syncMessageEvent().observeForever(it) }
+        }.also { AppStore.eventViewModel().syncMessage.observeForever(it) }
 
         friendApplicationViewModel.remainRequestResult().observe(this) { resultState ->
             parseState(resultState, {
@@ -509,10 +509,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
 
         // Only increments when the shared count already has a value. If it is null, countPage
         // stays 0, and any later non-zero count closes this page.
-        AppStore.appViewModel().chatPageCount().value?.let {
+        AppStore.appViewModel().chatPageCount.value?.let {
             countPage = it
             countPage += 1
-            AppStore.appViewModel().chatPageCount().postValue(countPage)
+            AppStore.appViewModel().chatPageCount.postValue(countPage)
         }
 
         (getActivity() as ContainerActivity?)!!.setAutoHideKeyboardClick(false)
@@ -536,7 +536,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         }
         presenter.setOnSubscribeListener {
             chatInfo?.let { info ->
-                AppStore.appViewModel().userInfo().value?.let { user ->
+                AppStore.appViewModel().userInfo.value?.let { user ->
                     showLoading()
                     groupViewModel.addMembers(
                         info.id,
@@ -623,7 +623,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     }
                     // Calls need the target in friendInfoMap. If it is not there, nothing happens
                     // and no message is shown.
-                    val info = AppStore.appViewModel().friendInfoMap()[callPrepareBean.imUserId]
+                    val info = AppStore.appViewModel().friendMap[callPrepareBean.imUserId]
                     if (info != null) {
                         if (info.isBlackListByFriend || info.isNoDisturb) {
                             // 屏蔽
@@ -663,10 +663,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         super.lazyLoadData()
         // chatPageState goes to 1 for the first chat page and to 2 when one is already showing.
         // onDestroy sets it back to 0 unless isFinishing() is true.
-        if (AppStore.eventViewModel().chatPageState().value != 1) {
-            AppStore.eventViewModel().chatPageState().setValue(1)
+        if (AppStore.eventViewModel().chatPageState.value != 1) {
+            AppStore.eventViewModel().chatPageState.setValue(1)
         } else {
-            AppStore.eventViewModel().chatPageState().setValue(2)
+            AppStore.eventViewModel().chatPageState.setValue(2)
         }
     }
 
@@ -681,7 +681,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         if (chatFragment.chatView.isMultiSelect) {
                             chatFragment.chatView.cancelMultiSelect()
                         } else {
-                            AppStore.appViewModel().chatPageCount().value?.let {
+                            AppStore.appViewModel().chatPageCount.value?.let {
                                 // Two or more stacked chat pages means leaving goes back to
                                 // MainActivity with CLEAR_TOP, which drops the pages in between.
                                 if (it >= 2) {
@@ -693,7 +693,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                             }
                             // Resetting to 0 before finishing means the unread() check in other
                             // pages ignores this post instead of closing them too.
-                            AppStore.appViewModel().chatPageCount().postValue(0)
+                            AppStore.appViewModel().chatPageCount.postValue(0)
                             finishActivity()
                         }
                         return true
@@ -718,46 +718,46 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         super.onDestroy()
         isSystem = false
         if (!isFinishing()) {
-            AppStore.eventViewModel().chatPageState().setValue(0)
+            AppStore.eventViewModel().chatPageState.setValue(0)
         }
-        pageCountObserver?.apply { AppStore.appViewModel().chatPageCount().removeObserver(this) }
+        pageCountObserver?.apply { AppStore.appViewModel().chatPageCount.removeObserver(this) }
         steadyRefreshObserver?.apply {
-            AppStore.appViewModel().refreshChatInfo().removeObserver(this)
+            AppStore.appViewModel().refreshChatInfo.removeObserver(this)
         }
         addFriendObserver?.apply {
-            AppStore.eventViewModel().addFriendEvent().removeObserver(this)
+            AppStore.eventViewModel().strangerInfoRequest.removeObserver(this)
         }
         refreshUserNameObserver?.apply {
-            AppStore.eventViewModel().refreshUserNameEvent().removeObserver(this)
+            AppStore.eventViewModel().refreshChatListUserName.removeObserver(this)
         }
 
         pageNameObserver?.apply {
-            AppStore.eventViewModel().pageNameEvent().removeObserver(this)
+            AppStore.eventViewModel().pageNameEvent.removeObserver(this)
         }
         handler.removeCallbacksAndMessages(null)
         BaseManager.getInstance().unRegisterSystemMessageListener(systemMessageListener)
         BaseManager.getInstance().unRegisterCustomContentListener(this)
         friendSetObserver?.apply {
-            AppStore.eventViewModel().syncFriendSetEvent().removeObserver(this)
+            AppStore.eventViewModel().syncFriendSet.removeObserver(this)
         }
         groupListObserver?.apply {
             groupViewModel.groupInfoListResult().removeObserver(this)
         }
         deleteMessageObserver?.apply {
-            AppStore.eventViewModel().deleteMessageEvent().removeObserver(this)
+            AppStore.eventViewModel().systemMessage.removeObserver(this)
         }
         clearMessageObserver?.apply {
-            AppStore.eventViewModel().clearMessageEvent().removeObserver(this)
+            AppStore.eventViewModel().notifyMessage.removeObserver(this)
         }
         groupSetMsgObserver?.apply {
-            AppStore.eventViewModel().groupSetSystemMsgEvent().removeObserver(this)
+            AppStore.eventViewModel().groupSetMessage.removeObserver(this)
         }
 
         closeChatObserver?.apply {
-            AppStore.appViewModel().closeChat().removeObserver(this)
+            AppStore.appViewModel().closeChat.removeObserver(this)
         }
         syncMessageObserver?.apply {
-            AppStore.eventViewModel().syncMessageEvent().removeObserver(this)
+            AppStore.eventViewModel().syncMessage.removeObserver(this)
         }
 
         presenter.removeOnSubscribeListener()
@@ -802,7 +802,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
     fun onMessageEvent(event: InputView.InputMoreActionClickEvent) {
         if (event.actionId == InputView.INPUT_MORE_ACTION_DATING) {
             chatInfo?.let { info ->
-                val chatFriend: FriendInfoBean? = AppStore.appViewModel().friendInfoMap()[info.leadId]
+                val chatFriend: FriendInfoBean? = AppStore.appViewModel().friendMap[info.leadId]
                 if (chatFriend != null) {
                     if (!chatFriend.isFriend) {
                         showConfirmWarning(
@@ -814,7 +814,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         ) {}
                     } else {
                         // A null user info skips the verification prompt.
-                        if (AppStore.appViewModel().userInfo().value?.isIdentification() == false) {
+                        if (AppStore.appViewModel().userInfo.value?.isIdentification() == false) {
                             showConfirmWarning(
                                 this,
                                 LocalizationManager.translate("real_name_verification"),
@@ -899,7 +899,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 WebH5Activity.start(requireContext(), "renewAuthInfo")
             } else if (customMessageType == 7) {
                 if (GsonUtil.jsonToBean(notification.content, NotificationExamineResultBean::class.java).type == 2) {
-                    val userId = AppStore.appViewModel().userInfo().value?.userId
+                    val userId = AppStore.appViewModel().userInfo.value?.userId
                     // userId!! throws when user info has not been loaded yet.
                     PersonalHomepageFragment.start(requireContext(), userId!!, FriendSourceType.CHAT.type)
                 } else {
@@ -960,7 +960,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         if (schedule != null) {
             if (schedule.scheduleId.toString() == recordId) {
                 val leadId = chatInfo?.leadId ?: return
-                val friendInfo = AppStore.appViewModel().friendInfoMap()[leadId] ?: return
+                val friendInfo = AppStore.appViewModel().friendMap[leadId] ?: return
                 homepageViewModel.refreshPersonCardInfo(friendInfo.userId.toLong())
             }
             return
@@ -983,7 +983,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 Handler(Looper.getMainLooper()).post { onMembersExit(bean, msgGroupId) }
             }
             2 -> {
-                val group = AppStore.appViewModel().groupInfoMap()[msgGroupId]
+                val group = AppStore.appViewModel().groupInfoMap[msgGroupId]
                 if (group != null && TUIChatUtils.isGroupChatSteady(group.groupType)) {
                     groupViewModel.getGroupInfoList(mutableListOf(msgGroupId!!), false)
                 }
@@ -999,7 +999,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 // storage. updateActivityMuteView only reacts for group type 5, and status 2
                 // mutes.
                 chatInfo?.setGroupStatus(1)
-                val group = AppStore.appViewModel().groupInfoMap()[msgGroupId]
+                val group = AppStore.appViewModel().groupInfoMap[msgGroupId]
                 if (group != null) {
                     group.groupStatus = 1
                     GroupInfoManager.getInstance().saveGroupInfo(group)
@@ -1008,7 +1008,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             }
             31 -> {
                 chatInfo?.setGroupStatus(2)
-                val group = AppStore.appViewModel().groupInfoMap()[msgGroupId]
+                val group = AppStore.appViewModel().groupInfoMap[msgGroupId]
                 if (group != null) {
                     group.groupStatus = 2
                     GroupInfoManager.getInstance().saveGroupInfo(group)
@@ -1028,12 +1028,12 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
     private fun onMembersRemoved(bean: SystemMessageBean, msgGroupId: String?) {
         val userInfos = bean.userInfos
         if (userInfos == null) {
-            AppStore.eventViewModel().leaveGroupEvent().value = msgGroupId
+            AppStore.eventViewModel().groupRemoved.value = msgGroupId
         } else {
             for (user in userInfos) {
-                val self = AppStore.appViewModel().userInfo().value
+                val self = AppStore.appViewModel().userInfo.value
                 if (self != null && user.userId == self.imUserId) {
-                    AppStore.eventViewModel().leaveGroupEvent().value = msgGroupId
+                    AppStore.eventViewModel().groupRemoved.value = msgGroupId
                 }
             }
             // memberCount drops by one per notice, not per listed user. refreshGroupInfo later
@@ -1055,7 +1055,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             if (bean.noticeType == 19) {
                 val conversation = ConversationManager.getInstance().getConversation(msgGroupId)
                 if (conversation != null && conversation.customGroupType == 0) {
-                    val friendInfo = AppStore.appViewModel().friendInfoMap()[bean.fromId]
+                    val friendInfo = AppStore.appViewModel().friendMap[bean.fromId]
                     if (friendInfo != null) {
                         chatFragment.setIsDeleteByFriend(friendInfo)
                         presenter.clearLocalMessage()
@@ -1066,19 +1066,19 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     return
                 }
             }
-            AppStore.eventViewModel().leaveGroupEvent().value = msgGroupId
-            AppStore.appViewModel().chatPageCount().postValue(0)
+            AppStore.eventViewModel().groupRemoved.value = msgGroupId
+            AppStore.appViewModel().chatPageCount.postValue(0)
             if (bean.noticeType != 1) {
                 finishActivity()
             }
         } else {
             for (user in userInfos) {
-                val self = AppStore.appViewModel().userInfo().value
+                val self = AppStore.appViewModel().userInfo.value
                 if (self != null && user.userId == self.imUserId) {
                     if (bean.noticeType == 19) {
                         val conversation = ConversationManager.getInstance().getConversation(msgGroupId)
                         if (conversation != null && conversation.customGroupType == 0) {
-                            val friendInfo = AppStore.appViewModel().friendInfoMap()[bean.fromId]
+                            val friendInfo = AppStore.appViewModel().friendMap[bean.fromId]
                             if (friendInfo != null) {
                                 chatFragment.setIsDeleteByFriend(friendInfo)
                                 presenter.clearLocalMessage()
@@ -1091,8 +1091,8 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                             continue
                         }
                     }
-                    AppStore.eventViewModel().leaveGroupEvent().value = msgGroupId
-                    AppStore.appViewModel().chatPageCount().postValue(0)
+                    AppStore.eventViewModel().groupRemoved.value = msgGroupId
+                    AppStore.appViewModel().chatPageCount.postValue(0)
                     if (bean.noticeType != 1) {
                         finishActivity()
                     }
@@ -1180,7 +1180,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 }
             } else if (info.customGroupType == 0) {
                 // 个人相关也好友信息更新
-                val friendInfo: FriendInfoBean? = AppStore.appViewModel().friendInfoMap()[info.leadId]
+                val friendInfo: FriendInfoBean? = AppStore.appViewModel().friendMap[info.leadId]
                 if (friendInfo != null) {
                     homepageViewModel.refreshPersonCardInfo(friendInfo.userId.toLong())
                     chatFragment.chatView?.titleBar?.setNotDisturbIcon(friendInfo.isNoDisturb)
@@ -1273,7 +1273,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             } else {
                 chatFragment.chatView?.cancelMuteView()
             }
-            AppStore.appViewModel().userInfo().value?.let {
+            AppStore.appViewModel().userInfo.value?.let {
                 val groupUserInfoBean = GroupChatPresenter.sCurrentGroupMembers[it.imUserId]
                 if (groupUserInfoBean != null &&
                     (groupUserInfoBean.memberType == 1 || groupUserInfoBean.memberType == 2)

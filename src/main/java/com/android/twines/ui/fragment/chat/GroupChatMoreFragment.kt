@@ -415,8 +415,8 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
 
                     // groupAvatar holds a path that needs the image base URL in front of it.
                     GPreviewBuilder.from(it).to(PreviewPictureActivity::class.java, bundle).setSingleData(
-                        PreviewPictureInfo(ApiConfig.getImageBaseUrl() + groupInfo!!.groupAvatar)
-                    ).setUserFragment(PreviewPictureFragment::class.java).o(false).e(0).c(true).setType(
+                        PreviewPictureInfo(ApiConfig.avatarUrl + groupInfo!!.groupAvatar)
+                    ).setUserFragment(PreviewPictureFragment::class.java).setSingleFling(false).setCurrentIndex(0).isDisableDrag(true).setType(
                         GPreviewBuilder.IndicatorType.Dot
                     ).start()
                 } else {

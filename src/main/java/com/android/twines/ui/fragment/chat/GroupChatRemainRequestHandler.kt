@@ -24,7 +24,7 @@ class GroupChatRemainRequestHandler(
         // Without chat info, no dialog is shown.
         val chatInfo = fragment.chatInfo ?: return
         // The target comes from leadId in the cached friend map; a miss shows nothing.
-        val friendInfoBean = AppStore.getInstance().getFriendInfoMap()[chatInfo.leadId]
+        val friendInfoBean = AppStore.getInstance().friendMap[chatInfo.leadId]
         if (friendInfoBean != null) {
             fragment.showAddFriendDialog(
                 friendInfoBean.avatar,

@@ -15,7 +15,7 @@ class GroupInfoCallback(private val fragment: GroupChatFragment) : (List<SGroupI
             // A result whose groupId differs from this chat's group is ignored entirely.
             if (bean.groupId == fragment.groupId) {
                 GroupInfoManager.getInstance().saveGroupInfo(bean)
-                AppStore.getInstance().getGroupMap()[bean.groupId] = bean
+                AppStore.getInstance().groupInfoMap[bean.groupId] = bean
                 fragment.groupInfo = list[0]
                 // The conversation's name and avatar are synced only for group type 5.
                 if (bean.groupType == 5) {

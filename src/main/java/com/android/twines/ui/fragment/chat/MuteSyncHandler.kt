@@ -17,7 +17,7 @@ class MuteSyncHandler(private val fragment: GroupChatMoreFragment) : Function1<A
                 groupBean.isNoDisturb,
                 groupBean.groupId
             )
-            AppStore.getInstance().groupInfos.put(groupBean.groupId, groupBean)
+            AppStore.getInstance().groupInfoMap.put(groupBean.groupId, groupBean)
             GroupInfoManager.getInstance().insertGroup(groupBean)
             val content = JSONObject()
             content.put("groupId", groupBean.groupId)

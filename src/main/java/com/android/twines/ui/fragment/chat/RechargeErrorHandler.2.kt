@@ -10,6 +10,6 @@ class RechargeErrorHandler(
      * Failures only show the generic error and end the flow here.
      */
     override fun invoke(e: AppException) {
-        showError(ui, e)
+        ui.showError(e)
     }
 }

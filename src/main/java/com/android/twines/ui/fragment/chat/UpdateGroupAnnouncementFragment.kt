@@ -49,12 +49,12 @@ class UpdateGroupAnnouncementFragment :
                 showToast(LocalizationManager.translate("toast_save_success"))
                 // If the group is missing from the map, nothing is updated or stored and the
                 // activity stays open after the success toast.
-                AppStore.getInstance().getGroupInfoMap()[groupId]?.apply {
+                AppStore.getInstance().groupInfoMap[groupId]?.apply {
                     // The qualified this is needed because the bean has its own announcement
                     // property; unqualified, the bean would assign to itself.
                     this.announcement = this@UpdateGroupAnnouncementFragment.announcement
                     // groupId here is the bean's own id
-                    AppStore.getInstance().getGroupInfoMap()[groupId] = this
+                    AppStore.getInstance().groupInfoMap[groupId] = this
                     GroupInfoManager.getInstance().insertGroup(this)
                     finishActivity()
                 }

@@ -70,7 +70,7 @@ class DateApplicationFragment :
                 )
                 // Other screens listening for schedule changes are notified before this one
                 // closes.
-                AppStore.getEventStore().getScheduleChanged().value = true
+                AppStore.getEventStore().scheduleChanged.value = true
                 finishActivity()
             }, {
                 // Error code 118 gets its own confirm dialog. Every other failure goes to the
@@ -90,7 +90,7 @@ class DateApplicationFragment :
                 ToastHelper.showToast(
                     LocalizationManager.translate("application_sent")
                 )
-                AppStore.getEventStore().getScheduleChanged().value = true
+                AppStore.getEventStore().scheduleChanged.value = true
                 finishActivity()
             })
         }
@@ -123,7 +123,7 @@ class DateApplicationFragment :
         imUserId = arguments?.getString("imUserId") ?: "0"
         userName = arguments?.getString("userName") ?: ""
         // A friend missing from the map leaves imGroupId null.
-        var friendInfoBean = AppStore.getInstance().getFriendInfoMap().get(userId)
+        var friendInfoBean = AppStore.getInstance().friendsByUserId.get(userId)
         imGroupId = friendInfoBean?.imGroupId
         var startTime = arguments?.getString("startTime") ?: ""
         var endTime = arguments?.getString("endTime") ?: ""
@@ -222,7 +222,7 @@ class DateApplicationFragment :
                         for (user in it) {
                             // With no user info loaded yet, no listed user can match, so the
                             // screen stays open.
-                            var selfUser = AppStore.getInstance().getUserInfo().value
+                            var selfUser = AppStore.getInstance().userInfo.value
                             if (selfUser != null) {
                                 if (user.userId.equals(selfUser.imUserId)) {
                                     finishActivity()

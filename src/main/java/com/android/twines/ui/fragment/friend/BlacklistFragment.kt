@@ -108,7 +108,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                 adapter.data.removeAt(index)
                 adapter.setList(adapter.data)
                 //删除缓存数据
-                AppStore.getInstance().friendMap.remove(sourceUserInfo.userId)
+                AppStore.getInstance().blacklist.remove(sourceUserInfo.userId)
                 //删除数据库数据
                 BlacklistManager.getInstance().deleteByUserId(sourceUserInfo.userId)
                 //没有数据了，刷新界面，显示没数据界面
@@ -119,7 +119,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
             }
         }
         // 多端同步的好友设置消息，类型为0或1时从数据库重新加载黑名单
-        AppStore.syncEvents().friendSetLiveData.observe(this) {
+        AppStore.syncEvents().syncFriendSet.observe(this) {
             val handler = Handler(Looper.getMainLooper())
             // The reload from the DB runs as a later message on the main thread, where the views
             // are touched.
@@ -173,7 +173,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
         //将数据put到缓存中去
         blacklistBean.forEach {
             //userId为key,存入friendMap
-            AppStore.getInstance().friendMap[it.userId] = it
+            AppStore.getInstance().blacklist[it.userId] = it
         }
     }
 

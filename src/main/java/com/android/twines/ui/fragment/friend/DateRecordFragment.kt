@@ -29,7 +29,7 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
         super.createObserver()
         refreshEventObserver = Observer {
             if (it) {
-                AppStore.b().mFreshRecord.value = false
+                AppStore.b().scheduleChanged.value = false
             }
         }
         mViewModel.recordResult.observe(this) {
@@ -70,8 +70,8 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
         }
         val inflate = LayoutInflater.from(requireActivity()).inflate(R.layout.layout_empty2, null, true)
         inflate.findViewById<TextView>(R.id.tv_empty).text = LocalizationManager.translate("no_data")
-        dateAdapter.o0(inflate)
-        dateAdapter.p0(true)
+        dateAdapter.stateView = inflate
+        dateAdapter.isStateViewEnable = true
         mDatabind.rvDateRecord.adapter = dateAdapter
         mDatabind.refreshLayout.d(object : h {
             override fun d(refreshLayout: f_2) {
@@ -92,7 +92,7 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
 
     override fun onDestroy() {
         super.onDestroy()
-        AppStore.b().mFreshRecord.removeObserver(refreshEventObserver)
+        AppStore.b().scheduleChanged.removeObserver(refreshEventObserver)
     }
 
     override fun onResume() {

@@ -26,7 +26,7 @@ import com.kingja.loadsir.core.LoadService
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.FriendInfoManager
 import app.dao.FriendRequestManager
-import dialog2.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.parseTimestamp
 import dialog2.showError as showErrorOfFragment
 import app.groupchat.GroupMessageHelper
@@ -189,7 +189,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
             parseStateAndRequestAttachedParameters(
                 state,
                 onSuccess = { result, position ->
-                    AppStore.appViewModel.friendUserId.setValue(result.userId)
+                    AppStore.eventViewModel.agreedFriendUserId.setValue(result.userId)
                     agreeRequest(position as Int, result)
                 },
                 onError = { e, position ->             // 错误回调
@@ -203,7 +203,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
             )
         }
 
-        AppStore.appViewModel.syncMessages.observe(this) { data ->
+        AppStore.eventViewModel.syncMessage.observe(this) { data ->
 
             val contactType = data.syncType
 
@@ -237,7 +237,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
 
         }
 
-        AppStore.appViewModel.friendUserId.observe(this) { userId->
+        AppStore.eventViewModel.agreedFriendUserId.observe(this) { userId->
             for (i in 0 until adapter.data.size) {
                 val requestModel = adapter.data[i]
                 if (requestModel.userId == userId) {
@@ -250,7 +250,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
 
     private fun openFriendChat(friendInfoBean: FriendInfoBean) {
         AppStore.getInstance().friendsByUserId[friendInfoBean.userId.toLong()] = friendInfoBean
-        AppStore.getInstance().friendsByImUserId[friendInfoBean.imUserId] = friendInfoBean
+        AppStore.getInstance().friendMap[friendInfoBean.imUserId] = friendInfoBean
 
         FriendInfoManager.getInstance().insert(friendInfoBean)
         val groupInfoBean =
@@ -268,7 +268,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                         groupInfoBean.userId,
                         null
                 ) { _ ->
-                    this@FriendApplicationFragment.openChat(
+                    this@FriendApplicationFragment.startChatActivity(
                             groupInfoBean.groupId,
                             2,
                             groupInfoBean.groupType,
@@ -284,7 +284,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                             .updateLocalConversation(conversation, null, 0, 0, 0)
                 }
 
-                this@FriendApplicationFragment.openChat(
+                this@FriendApplicationFragment.startChatActivity(
                         groupInfoBean.groupId,
                         2,
                         groupInfoBean.groupType,
@@ -303,7 +303,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                         override fun onSingleChatListener(groupInfoBean: GroupInfoBean?) {
                             dismissLoading()
                             if (groupInfoBean != null) {
-                                this@FriendApplicationFragment.openChat(
+                                this@FriendApplicationFragment.startChatActivity(
                                         groupInfoBean.groupId,
                                         2,
                                         groupInfoBean.groupType,
@@ -329,10 +329,10 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
      */
     private fun saveFriendAndOpenChat(result: FriendInfoBean) {
         FriendInfoManager.getInstance().insert(result)
-        AppStore.getInstance().friendsByImUserId[result.imUserId] = result
+        AppStore.getInstance().friendMap[result.imUserId] = result
         AppStore.getInstance().friendsByUserId[result.userId.toLong()] = result
 
-        AppStore.appViewModel.friendListChanged.value = true
+        AppStore.eventViewModel.friendListChanged.value = true
 
         ContactUtils.getSingleChat(result.imUserId.toString(),
                 object : ContactUtils.OnSingleChatListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.dao.FriendInfoManager
 import app.dao.FriendRequestManager
-import dialog2.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showError
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
@@ -124,9 +124,9 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
      */
     private fun applyFriendInfo(it: FriendInfoBean) {
         FriendInfoManager.getInstance().insert(it)
-        AppStore.getInstance().friendsByImUserId.put(it.imUserId, it)
+        AppStore.getInstance().friendMap.put(it.imUserId, it)
         AppStore.getInstance().friendsByUserId[it.userId] = it
-        AppStore.getEvents().refreshFriendList.value = true
+        AppStore.getInstance().friendDataChanged.value = true
         // An ADD_FRIEND custom message goes into the single chat when it is found. An error there
         // is ignored and does not stop the chat from opening.
         ContactUtils.getSingleChat(it.imUserId, object : ContactUtils.OnSingleChatListener {
@@ -165,7 +165,7 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
                 if (conversation.status == 1) {
                     ConversationManager.getInstance().updateLocalConversation(conversation, null, 0, 0, 0)
                 }
-                openChat(it.groupId, 2, it.groupType, it.groupName, "Public", b.isNoDisturb)
+                startChatActivity(it.groupId, 2, it.groupType, it.groupName, "Public", b.isNoDisturb)
             }
         } ?: run {
             showLoading("")
@@ -180,7 +180,7 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
                     chatBean?.let {
                         // The qualifier is needed because `this` inside the object expression is
                         // the listener, not the fragment.
-                        this@FriendApplicationInfoFragment.openChat(it.groupId, 2, it.groupType, it.groupName, "Public", b.isNoDisturb)
+                        this@FriendApplicationInfoFragment.startChatActivity(it.groupId, 2, it.groupType, it.groupName, "Public", b.isNoDisturb)
                     }
                 }
             })
@@ -188,6 +188,6 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
     }
 
     private fun Conversation.openConversation(it: GroupsBean, b: FriendInfoBean) {
-        this@FriendApplicationInfoFragment.openChat(it.groupId, 2, it.groupType, it.groupName, "Public", b.isNoDisturb)
+        this@FriendApplicationInfoFragment.startChatActivity(it.groupId, 2, it.groupType, it.groupName, "Public", b.isNoDisturb)
     }
 }

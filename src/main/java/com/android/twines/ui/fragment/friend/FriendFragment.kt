@@ -74,11 +74,11 @@ import com.tencent.qcloud.tuicore.component.indexlib.indexbar.bean.BaseIndexBean
 import app.dao.BlacklistManager
 import app.dao.FriendInfoManager
 import app.dao.GroupInfoManager
-import dialog.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showConfirmFromFragment
 import app.dialog2.showCreateGroupAlert
-import dp.b_2
-import kp.h
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.util.XPopupUtils
 import listener.OnMenuItemClickListener
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
@@ -147,7 +147,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
             when (msg.arg1) {
                 FriendStatusType.BLACK_BY_FRIEND.type -> {
                     val friendInfoBean =
-                        AppStore.getInstance().friendsByImId()[msg.obj.toString()]
+                        AppStore.getInstance().friendMap[msg.obj.toString()]
                     if (friendInfoBean != null) {
                         friendInfoBean.isBlackListByFriend = true
                         saveFriend(friendInfoBean)
@@ -163,7 +163,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 }
                 FriendStatusType.CANCEL_BLACK_BY_FRIEND.type -> {
                     val friendInfoBean2 =
-                        AppStore.getInstance().friendsByImId()[msg.obj.toString()]
+                        AppStore.getInstance().friendMap[msg.obj.toString()]
                     if (friendInfoBean2 != null) {
                         friendInfoBean2.isBlackListByFriend = false
                         saveFriend(friendInfoBean2)
@@ -174,7 +174,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                     if (alerter.shouldNotify(PushEnumType.FriendRequestMessage.type)) {
                         alerter.playAlert(true, false, "ringtone_msg_received.mp3")
                     }
-                    AppStore.getEvents().friendRequestArrived().value = true
+                    AppStore.getEvents().friendRequestArrived.value = true
                 }
                 FriendStatusType.ADD_FRIEND.type, FriendStatusType.FRIEND_INFO_CHANGE.type -> {
                     // This reloads only what changed since SettingsStore.lastTimeStamp; a 0
@@ -190,7 +190,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
 
     companion object {
         fun handleMessageCountState(instance: FriendFragment, it: ResultState<MessageCountBean>) {
-            instance.parseState(it, { count -> AppStore.getEvents().messageCount().postValue(count) })
+            instance.parseState(it, { count -> AppStore.getEvents().messageCount.postValue(count) })
         }
 
         fun updateRequestCount(instance: FriendFragment, it: MessageCountBean) {
@@ -214,9 +214,9 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 return
             }
             if (changed) {
-                tmpAllList = AppStore.getInstance().friendsByImId().values.toMutableList()
+                tmpAllList = AppStore.getInstance().friendMap.values.toMutableList()
                 instance.updateFriendsList(tmpAllList)
-                AppStore.getEvents().friendListChanged().value = false
+                AppStore.getEvents().friendListChanged.value = false
             }
         }
 
@@ -255,7 +255,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 // stored or posted. Memory and database are both written before the sync event is
                 // posted.
                 if (blackType == 1) {
-                    val friendInfo = AppStore.getInstance().friendsByImId()[imId]
+                    val friendInfo = AppStore.getInstance().friendMap[imId]
                     if (friendInfo != null) {
                         val tmpBlack = BlacklistBean()
                         tmpBlack.userId = userId
@@ -263,28 +263,28 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                         tmpBlack.nickName = friendInfo.nickName
                         tmpBlack.avatar = friendInfo.avatar
                         tmpBlack.setIsDeleteByFriend(friendInfo.isDeleteByFriend)
-                        AppStore.getInstance().blacklist()[userId] = tmpBlack
+                        AppStore.getInstance().blacklist[userId] = tmpBlack
                         BlacklistManager.getInstance().insert(tmpBlack)
-                        AppStore.getEvents().friendSetSync().postValue(SyncFriendSetBean(imId, 1))
+                        AppStore.getEvents().syncFriendSet.postValue(SyncFriendSetBean(imId, 1))
                     }
                 } else if (blackType == 3) {
-                    AppStore.getInstance().blacklist().remove(userId)
+                    AppStore.getInstance().blacklist.remove(userId)
                     BlacklistManager.getInstance().deleteByUserId(userId)
-                    AppStore.getEvents().friendSetSync().postValue(SyncFriendSetBean(imId, 0))
+                    AppStore.getEvents().syncFriendSet.postValue(SyncFriendSetBean(imId, 0))
                 } else if (blackType == 2) {
-                    val friendInfoBean = AppStore.getInstance().friendsByImId()[imId]
+                    val friendInfoBean = AppStore.getInstance().friendMap[imId]
                     if (friendInfoBean != null) {
                         FriendInfoManager.getInstance().deleteByUserId(friendInfoBean.userId.toLong())
-                        AppStore.getInstance().friendsByImId().remove(friendInfoBean.imUserId)
-                        AppStore.getInstance().friendsByUserId().remove(friendInfoBean.userId)
-                        AppStore.getEvents().friendListChanged().value = true
+                        AppStore.getInstance().friendMap.remove(friendInfoBean.imUserId)
+                        AppStore.getInstance().friendsByUserId.remove(friendInfoBean.userId)
+                        AppStore.getEvents().friendListChanged.value = true
                         val conversation =
                             ConversationManager.getInstance().getConversationByLeadId(friendInfoBean.imUserId)
                         if (conversation != null) {
-                            AppStore.getEvents().conversationDeleted().value = conversation.groupID
+                            AppStore.getEvents().selectedChatId.value = conversation.groupID
                             GroupMessageDbController.getInstance().delete(conversation.groupID)
                         }
-                        AppStore.getEvents().friendSetSync().postValue(SyncFriendSetBean(friendInfoBean.imUserId, 2))
+                        AppStore.getEvents().syncFriendSet.postValue(SyncFriendSetBean(friendInfoBean.imUserId, 2))
                     }
                 }
             }
@@ -310,7 +310,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
             sGroupInfoBean.groupName = instance.mViewModel.groupTitle.get()
             sGroupInfoBean.groupAvatar = ""
             sGroupInfoBean.announcement = ""
-            val userInfo = AppStore.getInstance().userInfo().value
+            val userInfo = AppStore.getInstance().userInfo.value
             if (userInfo != null) {
                 sGroupInfoBean.imUserId = userInfo.imUserId
             }
@@ -319,7 +319,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
             // groupId, so repeated results do not duplicate it. userInfo must be present here, or
             // the !! throws.
             GroupInfoManager.getInstance().insertGroup(sGroupInfoBean)
-            AppStore.getInstance().groupsById()[it.groupId] = sGroupInfoBean
+            AppStore.getInstance().groupInfoMap[it.groupId] = sGroupInfoBean
             val hasConversation =
                 ConversationManager.getInstance().mapConversation.containsKey(it.groupId)
             if (!hasConversation) {
@@ -328,7 +328,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                     sGroupInfoBean.groupName,
                     sGroupInfoBean.groupAvatar,
                     sGroupInfoBean.groupType,
-                    AppStore.getInstance().userInfo().value!!.imUserId,
+                    AppStore.getInstance().userInfo.value!!.imUserId,
                     null,
                     null
                 )
@@ -338,11 +338,11 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
             // the activity closes afterwards.
             if (it.blackUserIds.size > 0 || it.singleUserIds.size > 0) {
                 instance.showCreateGroupAlert(false, it.blackUserIds, it.singleUserIds) {
-                    instance.openChat(sGroupInfoBean.groupId, 2, sGroupInfoBean.groupType, sGroupInfoBean.groupName, "Public")
+                    instance.startChatActivity(sGroupInfoBean.groupId, 2, sGroupInfoBean.groupType, sGroupInfoBean.groupName, "Public")
                     instance.finishActivity()
                 }
             } else {
-                instance.openChat(sGroupInfoBean.groupId, 2, sGroupInfoBean.groupType, sGroupInfoBean.groupName, "Public")
+                instance.startChatActivity(sGroupInfoBean.groupId, 2, sGroupInfoBean.groupType, sGroupInfoBean.groupName, "Public")
                 instance.finishActivity()
             }
         }
@@ -364,7 +364,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         fun handleGroupListState(instance: FriendFragment, it: ResultState<List<SGroupInfoBean>>) {
             instance.parseState(it, { groups ->
                 for (group in groups) {
-                    AppStore.getInstance().groupsById()[group.groupId] = group
+                    AppStore.getInstance().groupInfoMap[group.groupId] = group
                 }
             }, { error ->
                 ToastHelper.showToast(error.errorMsg)
@@ -386,10 +386,10 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         fun onFriendItemChildClick(instance: FriendFragment, pAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
             if (instance.fragmentType == FriendFragmentType.FRIEND_LIST.type) {
                 if (view.id == R.id.btn_delete) {
-                    (view.parent as SwipeRevealLayout).B(true)
+                    (view.parent as SwipeRevealLayout).close(true)
 
 
-                    val status = AppStore.getEvents().callStatus().value
+                    val status = AppStore.getEvents().callStatus.value
                     // A null call status counts as a possible call, so the calling-user check also
                     // runs before any status is known. Deleting the friend currently being called
                     // is refused with an alert.
@@ -565,7 +565,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 return
             }
             val memberBeans: MutableList<CreateGroupReq.MemberBean> = ArrayList()
-            var title = AppStore.getInstance().userInfo().value?.nickName ?: ""
+            var title = AppStore.getInstance().userInfo.value?.nickName ?: ""
             var i = 1
             // i starts at 1 and is raised before the check, so only the first two selected
             // nicknames go into the title. For example, owner "A" selecting B, C and D gives
@@ -608,7 +608,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 return
             }
 
-            val status = AppStore.getEvents().callStatus().value
+            val status = AppStore.getEvents().callStatus.value
             if (status == null || status != CallStatusType.NOTHING.type) {
                 val isContains = instance.selectContactsAdapter.data.any { it.imGroupId == TelephoneManger.getInstance().callingGroupId() }
 
@@ -683,7 +683,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         if (fragmentType != FriendFragmentType.CREATE_GROUP.type) {
             val groupInfoBeans = GroupInfoManager.getInstance().availableGroups
             for (groupInfo in groupInfoBeans) {
-                AppStore.getInstance().groupsById()[groupInfo.groupId] = groupInfo
+                AppStore.getInstance().groupInfoMap[groupInfo.groupId] = groupInfo
             }
             if (fragmentType == FriendFragmentType.FRIEND_LIST.type) groupViewModel.fetchOwnGroups(false)
         }
@@ -691,7 +691,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
 
 
     private fun loadFriends() {
-        val allList = AppStore.getInstance().friendsByImId().values.toMutableList()
+        val allList = AppStore.getInstance().friendMap.values.toMutableList()
         updateFriendsList(allList)
     }
 
@@ -703,7 +703,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         groupViewModel.groupListLiveData.observeForever(groupListObs!!)
 
         // Any status list change rebinds every row.
-        AppStore.getEvents().statusList().observe(
+        AppStore.getEvents().myStatusList.observe(
             viewLifecycleOwner,
             Observer {
                 friendsAdapter.notifyDataSetChanged()
@@ -711,7 +711,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         )
 
         friendsChangedObserver = Observer { onFriendsChanged(this, it) }
-        AppStore.getEvents().friendListChanged().observeForever(friendsChangedObserver!!)
+        AppStore.getEvents().friendListChanged.observeForever(friendsChangedObserver!!)
 
         // finallyAction dismisses the loading state whether creation succeeded or failed.
         groupViewModel.updateGroupLiveData.observe(
@@ -743,16 +743,16 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         )
 
         refreshObserver = Observer { onRefreshRequested(this, it) }
-        AppStore.getInstance().friendRefresh().observeForever(refreshObserver!!)
+        AppStore.getInstance().friendDataChanged.observeForever(refreshObserver!!)
 
         messageCountStateObserver = Observer { handleMessageCountState(this, it) }
         messageViewModel.messageCountLiveData.observeForever(messageCountStateObserver!!)
 
         unreadCountObserver = Observer { updateRequestCount(this, it) }
-        AppStore.getEvents().messageCount().observeForever(unreadCountObserver!!)
+        AppStore.getEvents().messageCount.observeForever(unreadCountObserver!!)
 
         syncMessageObserver = Observer { handleSyncMessage(this, it) }
-        AppStore.getEvents().syncMessage().observeForever(syncMessageObserver!!)
+        AppStore.getEvents().syncMessage.observeForever(syncMessageObserver!!)
 
         friendInfoObserver = Observer { handleAddFriendState(this, it) }
         addFriendViewModel.addResultLiveData.observeForever(friendInfoObserver!!)
@@ -780,12 +780,12 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         friendListObs?.let { friendViewModel.friendsLiveData.removeObserver(it) }
-        friendsChangedObserver?.let { AppStore.getEvents().friendListChanged().removeObserver(it) }
+        friendsChangedObserver?.let { AppStore.getEvents().friendListChanged.removeObserver(it) }
         groupListObs?.let { groupViewModel.groupListLiveData.removeObserver(it) }
-        refreshObserver?.let { AppStore.getInstance().friendRefresh().removeObserver(it) }
+        refreshObserver?.let { AppStore.getInstance().friendDataChanged.removeObserver(it) }
         messageCountStateObserver?.let { messageViewModel.messageCountLiveData.removeObserver(it) }
-        unreadCountObserver?.let { AppStore.getEvents().messageCount().removeObserver(it) }
-        syncMessageObserver?.let { AppStore.getEvents().syncMessage().removeObserver(it) }
+        unreadCountObserver?.let { AppStore.getEvents().messageCount.removeObserver(it) }
+        syncMessageObserver?.let { AppStore.getEvents().syncMessage.removeObserver(it) }
         friendInfoObserver?.let { addFriendViewModel.addResultLiveData.removeObserver(it) }
         BaseManager.getInstance().unRegisterCustomContentListener(customContentListener)
         if (fragmentType == FriendFragmentType.FRIEND_LIST.type) BaseManager.getInstance()
@@ -829,7 +829,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
             return
         }
         // Only friends present in the in-memory cache can be added this way.
-        val tmpUserBean = AppStore.getInstance().friendsByImId()[event.forwardUserBean.imUserId] ?: return
+        val tmpUserBean = AppStore.getInstance().friendMap[event.forwardUserBean.imUserId] ?: return
         if (fragmentType == FriendFragmentType.JOIN_GROUP.type
             || fragmentType == FriendFragmentType.CREATE_SUBSCRIPTION.type
             || fragmentType == FriendFragmentType.JOIN_SUBSCRIPTION.type
@@ -1150,9 +1150,9 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
      */
     private fun saveFriend(friendInfo: FriendInfoBean) {
         FriendInfoManager.getInstance().insert(friendInfo)
-        AppStore.getInstance().friendsByImId()[friendInfo.imUserId] = friendInfo
-        AppStore.getInstance().friendsByUserId()[friendInfo.userId] = friendInfo
-        AppStore.getEvents().friendListChanged().value = true
+        AppStore.getInstance().friendMap[friendInfo.imUserId] = friendInfo
+        AppStore.getInstance().friendsByUserId[friendInfo.userId] = friendInfo
+        AppStore.getEvents().friendListChanged.value = true
     }
 
 
@@ -1209,17 +1209,17 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                         }
                     }
                 })
-            filterPop.h(h.p(context, 6f))
-                .j(h.p(context, 10f))
-                .l(DensityUtil2.dp2px(context, 6))
-                .m(0)
-                .k(ContextCompat.getColor(context, R.color.message_pop_bg_color))
-            b_2.b_3(context)
-                .F(v)
-                .S(false)
-                .m0(20)
-                .Z(true)
-                .r(filterPop)
+            filterPop.setArrowHeight(XPopupUtils.dp2px(context, 6f))
+                .setArrowWidth(XPopupUtils.dp2px(context, 10f))
+                .setBubbleRadius(DensityUtil2.dpToPx(context, 6))
+                .setBubbleShadowColor(0)
+                .setBubbleBgColor(ContextCompat.getColor(context, R.color.message_pop_bg_color))
+            XPopup.Builder(context)
+                .atView(v)
+                .hasShadowBg(false)
+                .offsetY(20)
+                .isDestroyOnDismiss(true)
+                .asCustom(filterPop)
                 .show()
         }
     }

@@ -33,13 +33,13 @@ internal class FriendFragmentDeleteCallback(
             FriendInfoManager.getInstance().deleteByUserId(user.userId.toLong())
             // Both id sets are cleared so later membership checks no longer count this user as a
             // friend.
-            AppStore.getInstance().getFriendImUserIds().remove(user.imUserId)
-            AppStore.getInstance().getFriendUserIds().remove(user.userId)
-            AppStore.getEvents().getFriendListChanged().value = true
+            AppStore.getInstance().friendMap.remove(user.imUserId)
+            AppStore.getInstance().friendsByUserId.remove(user.userId)
+            AppStore.getEvents().friendListChanged.value = true
             // The friend's chat is keyed by imGroupId, so its conversation, stored group messages
             // and status notice all use it.
             ConversationManager.getInstance().deleteConversation(user.imGroupId)
-            AppStore.getEvents().getRemovedGroupId().value = user.imGroupId
+            AppStore.getEvents().selectedChatId.value = user.imGroupId
             GroupMessageDbController.getInstance().delete(user.imGroupId)
             GroupMessageHelper.sendFriendStatusMessage(
                 user.imGroupId,
@@ -63,10 +63,10 @@ internal class FriendFragmentDeleteCallback(
                 user.imUserId
             )
             FriendInfoManager.getInstance().deleteByUserId(user.userId.toLong())
-            AppStore.getInstance().getFriendImUserIds().remove(user.imUserId)
-            AppStore.getInstance().getFriendUserIds().remove(user.userId)
-            AppStore.getEvents().getFriendListChanged().value = true
-            AppStore.getEvents().getRemovedGroupId().value = user.imGroupId
+            AppStore.getInstance().friendMap.remove(user.imUserId)
+            AppStore.getInstance().friendsByUserId.remove(user.userId)
+            AppStore.getEvents().friendListChanged.value = true
+            AppStore.getEvents().selectedChatId.value = user.imGroupId
             GroupMessageDbController.getInstance().delete(user.imGroupId)
             GroupMessageHelper.sendFriendStatusMessage(
                 user.imGroupId,

@@ -8,7 +8,7 @@ import com.android.twines.data.model.bean.resp.JoinGroupResp
 import com.android.twines.data.model.enums.FriendFragmentType
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
-import ext.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showCreateGroupAlert
 
 /** Stores the joined members and either opens the chat or reports the users that could not join. */
@@ -42,7 +42,7 @@ internal class FriendFragmentJoinResult(
         )
         // The cached count grows by the number actually stored. For example, 10 members plus 3
         // allowed out of 5 selected gives 13.
-        val groupInfoBean = AppStore.getInstance().getGroupInfoMap().get(friendFragment.getGroupId()) as SGroupInfoBean?
+        val groupInfoBean = AppStore.getInstance().groupInfoMap.get(friendFragment.getGroupId()) as SGroupInfoBean?
         if (groupInfoBean != null) {
             groupInfoBean.currentUserNumber =
                 groupInfoBean.currentUserNumber + groupUserList.size
@@ -53,8 +53,8 @@ internal class FriendFragmentJoinResult(
         if ((blackUserResp.singleUserIds.size <= 0) && (blackUserResp.blackUserIds.size <= 0)) {
             val friendFragment = friendFragment
             if (friendFragment.getFragmentType() == FriendFragmentType.CREATE_SUBSCRIPTION.type) {
-                val currentUserInfo = AppStore.getInstance().getUserInfo().value as UserInfo?
-                friendFragment.openChat(
+                val currentUserInfo = AppStore.getInstance().userInfo.value as UserInfo?
+                friendFragment.startChatActivity(
                     friendFragment.getGroupId(),
                     2,
                     7,
@@ -89,8 +89,8 @@ internal class FriendFragmentJoinResult(
                     if (friendFragment.getFragmentType() == FriendFragmentType.JOIN_SUBSCRIPTION.type) {
                         friendFragment.finishActivity()
                     } else if (friendFragment.getFragmentType() == FriendFragmentType.CREATE_SUBSCRIPTION.type) {
-                        val currentUserInfo = AppStore.getInstance().getUserInfo().value as UserInfo?
-                        friendFragment.openChat(
+                        val currentUserInfo = AppStore.getInstance().userInfo.value as UserInfo?
+                        friendFragment.startChatActivity(
                             friendFragment.getGroupId(),
                             2,
                             7,

@@ -14,11 +14,11 @@ class FriendFragmentOnFriendInfo(private val friendFragment: FriendFragment): (F
                 // Written to the database and both maps, so lookups by either id see the update.
                 FriendInfoManager.getInstance().insert(it)
 
-                AppStore.getInstance().friendsByImUserId()[it.imUserId] = it
+                AppStore.getInstance().friendMap[it.imUserId] = it
 
-                AppStore.getInstance().friendsByUserId()[it.userId] = it
+                AppStore.getInstance().friendsByUserId[it.userId] = it
 
-                    AppStore.getEventViewModel().friendChanged()
+                    AppStore.getEventViewModel().friendUpdated
                         .setValue(true)
 
 
@@ -27,7 +27,7 @@ class FriendFragmentOnFriendInfo(private val friendFragment: FriendFragment): (F
                     // null String gives that.
                     val bundle: Bundle? = friendFragment.arguments
                 if (bundle != null && bundle.containsKey("groupId")) {
-                    AppStore.getEventViewModel().refreshChatListUserName().postValue(
+                    AppStore.getEventViewModel().refreshChatListUserName.postValue(
                         RefreshChatListUserNameBean(
                             bundle.getString("groupId")
                                 .toString(), bundle.getString("imUserId")
@@ -44,10 +44,10 @@ class FriendFragmentOnFriendInfo(private val friendFragment: FriendFragment): (F
                         override fun onError() {}
                     })
 
-                    AppStore.getEventViewModel().friendInfoUpdated().postValue(true)
+                    AppStore.getEventViewModel().friendAdded.postValue(true)
 
 
-                    AppStore.getEventViewModel().syncFriendSet()
+                    AppStore.getEventViewModel().syncFriendSet
                         .postValue(
                             SyncFriendSetBean(
                                 it.imUserId,

@@ -21,10 +21,10 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
      */
     override fun invoke(p1: List<FriendInfoBean>, p2: Long) {
         val count =
-            AppStore.getEventViewModel().friendLoadCount().value
+            AppStore.getEventViewModel().callCountLiveData.value
         // The load count only rises to 2 and then stays there; a null count is left null.
         if (count != null && count < 2) {
-            AppStore.getEventViewModel().friendLoadCount().value = count + 1
+            AppStore.getEventViewModel().callCountLiveData.value = count + 1
 
         }
         // A zero timestamp means a full reload, so the stored friends are replaced
@@ -39,28 +39,28 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
             // On a full reload both maps are cleared before refilling, so removed friends don't
             // stay cached.
             if (SettingsStore.getLastTimeStamp() == 0L) {
-                AppStore.getInstance().friendsByImUserId().clear()
-                AppStore.getInstance().friendsByUserId().clear()
+                AppStore.getInstance().friendMap.clear()
+                AppStore.getInstance().friendsByUserId.clear()
             }
             // Both maps are keyed by id, so a later entry with the same id replaces an earlier
             // one.
             for (contactInfoBean in p1) {
 
-                AppStore.getInstance().friendsByImUserId()[contactInfoBean.imUserId] = contactInfoBean
+                AppStore.getInstance().friendMap[contactInfoBean.imUserId] = contactInfoBean
 
 
-                AppStore.getInstance().friendsByUserId()[contactInfoBean.userId] = contactInfoBean
+                AppStore.getInstance().friendsByUserId[contactInfoBean.userId] = contactInfoBean
             }
             // The fragment receives every cached friend, not just this batch.
             FriendFragment.updateFriendsStatic(friendFragment,
 
-                AppStore.getInstance().friendsByImUserId().values.toMutableList()
+                AppStore.getInstance().friendMap.values.toMutableList()
             )
             // Drop single chats with users who are no longer friends
             if (SettingsStore.getLastTimeStamp() == 0L) for (conversationBean in ConversationManager.getInstance().mapConversation.values) {
                 // leadId is checked against the imUserId map, so the map must be fully refilled
                 // before this loop.
-                if (conversationBean.customGroupType == 0 && !AppStore.getInstance().friendsByImUserId().containsKey(conversationBean.leadId)) V2TIMManager.getConversationManager()
+                if (conversationBean.customGroupType == 0 && !AppStore.getInstance().friendMap.containsKey(conversationBean.leadId)) V2TIMManager.getConversationManager()
                     .removeConversation(conversationBean.groupID)
             }
             BaseManager.getInstance().conversationListener?.onForceReload()

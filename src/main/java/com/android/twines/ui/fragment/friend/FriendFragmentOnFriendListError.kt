@@ -14,7 +14,7 @@ class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment
      */
     override fun invoke(p1: AppException) {
         // Only show the error page when nothing is cached yet
-        if (AppStore.getInstance().friendsByImUserId().size == 0) {
+        if (AppStore.getInstance().friendMap.size == 0) {
             (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
                 View.GONE
             // Shown after the index bar is hidden.

@@ -7,7 +7,7 @@ object FriendFragmentOnMessageCount : (it: MessageCountBean) -> Unit {
     override fun invoke(it: MessageCountBean) {
 
                 // Forwards each count unchanged to the shared event model.
-                AppStore.getEventViewModel().messageCount()
+                AppStore.getEventViewModel().messageCount
                     .setValue(it)
 
 

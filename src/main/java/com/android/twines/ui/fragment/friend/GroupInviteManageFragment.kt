@@ -69,7 +69,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
                     loadService.showSuccess()
                 }
             }, { error ->
-                showError(this, error)
+                showError(error)
                 mDatabind.refreshLayout.u()
                 loadService.showError {
                     // Retry reloads the same page that failed.
@@ -98,7 +98,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
                     viewModel.fetchGroupInfo(attach.groupNo, adapter.getItemPosition(attach))
                 }
             }, { error, _ ->
-                showError(this, error)
+                showError(error)
             })
         })
 
@@ -126,7 +126,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
                 // Only the changed row is rebound.
                 adapter.notifyItemChanged(attach)
             }, { error, _ ->
-                showError(this, error)
+                showError(error)
             })
         })
 
@@ -135,7 +135,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
             parseStateAndRequestAttachedParameters(resultState, { data, attach ->
 
             }, { error, _ ->
-                showError(this, error)
+                showError(error)
             }, {}, { _, attach ->
                 adapter.removeAt(attach as Int)
             })

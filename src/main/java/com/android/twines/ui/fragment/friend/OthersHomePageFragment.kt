@@ -30,7 +30,7 @@ import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.message.SyncFriendSetBean
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.FriendInfoManager
-import app.dialog2.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showConfirmMessage
 import app.dialog2.showAddFriendDialog
 import app.dialog2.showRemarkDialog
@@ -133,13 +133,13 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                 friendInfo = it!!
                 bindFriendInfo()
                 FriendInfoManager.getInstance().insert(it)
-                AppStore.getInstance().imUserIdMap.put(it.imUserId, it!!)
-                AppStore.getInstance().userIdMap.put(it.userId, it!!)
+                AppStore.getInstance().friendMap.put(it.imUserId, it!!)
+                AppStore.getInstance().friendsByUserId.put(it.userId, it!!)
                 AppStore.getEvents().friendUpdated.setValue(true)
                 val bundle = arguments
                 if (bundle != null) {
                     if (bundle.containsKey("groupId")) {
-                        AppStore.getEvents().refreshChatList.postValue(
+                        AppStore.getEvents().refreshChatListUserName.postValue(
                             RefreshChatListUserNameBean(bundle.getString("groupId").toString(),
                                 bundle.getString("imUserId").toString())
                         )
@@ -206,7 +206,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                 // 返回主界面
                 val jumpIntent = Intent(context, MainActivity::class.java)
                 startActivity(jumpIntent)
-                AppStore.getEvents().mainTab.setValue(1)
+                AppStore.getEvents().selectedTab.setValue(1)
                 finishActivity()
             }
         }
@@ -221,7 +221,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
 
     private fun onEditRemarkClick(view: View) {
         val info = friendInfo ?: return
-        showRemarkDialog(this, info.userAlias) { remark ->
+        showRemarkDialog(info.userAlias) { remark ->
             // 先保存待确认的备注，等修改结果回调后再写入 friendInfo
             pendingAlias = remark
             showLoading("")
@@ -238,7 +238,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
         // new one. currentFragment is set first so the chat side knows which screen to show.
         val isFromToChat = arguments?.getBoolean("isFromToChat")!!
         if (isFromToChat) {
-            AppStore.getEvents().currentFragment.setValue(ChatMoreFragment::class.java.simpleName)
+            AppStore.getEvents().pageNameEvent.setValue(ChatMoreFragment::class.java.simpleName)
             activity?.finish()
         } else {
             val info = friendInfo ?: return
@@ -256,7 +256,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                         groupsBean.getGroupType(),
                         groupsBean.getUserId(),
                         null) {
-                        openChat(this, groupsBean.groupId, 2, groupsBean.groupType, groupsBean.groupName, "Public", info.isNoDisturb)
+                        startChatActivity(groupsBean.groupId, 2, groupsBean.groupType, groupsBean.groupName, "Public", info.isNoDisturb)
                     }
                 } else {
                     // A conversation with status 1 is updated locally with zeros before the chat
@@ -265,7 +265,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                         ConversationManager.getInstance().updateLocalConversation(conversation, null, 0, 0, 0)
                     }
 
-                    openChat(this, groupsBean.groupId, 2, groupsBean.groupType, groupsBean.groupName, "Public", info.isNoDisturb)
+                    startChatActivity(groupsBean.groupId, 2, groupsBean.groupType, groupsBean.groupName, "Public", info.isNoDisturb)
                 }
             } else {
                 // With no local group, the chat is fetched remotely. Loading is dismissed on both
@@ -280,7 +280,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                         bean?.let {
                             // Inside the listener object, this refers to the listener, so the
                             // fragment is named explicitly.
-                            openChat(this@OthersHomePageFragment, it.groupId, 2, it.groupType, it.groupName, "Public", info.isNoDisturb)
+                            this@OthersHomePageFragment.startChatActivity(it.groupId, 2, it.groupType, it.groupName, "Public", info.isNoDisturb)
                         }
                     }
                 })
@@ -370,7 +370,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             bundle.putBoolean("isFriend", true)
             bundle.putParcelable("friendInfo", friendInfo)
         }
-        AppStore.getEvents().friendIdChanged.setValue(it.userId)
+        AppStore.getEvents().agreedFriendUserId.setValue(it.userId)
         publishFriendUpdate(it, false, isSendMessage)
     }
 
@@ -440,7 +440,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             }
         }
         // Blocked is shown when the userId is in friendIdMap.
-        mViewModel.isBlocked.set(AppStore.getInstance().friendIdMap.containsKey(info.userId))
+        mViewModel.isBlocked.set(AppStore.getInstance().blacklist.containsKey(info.userId))
     }
 
     /**
@@ -448,8 +448,8 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
      */
     fun publishFriendUpdate(it: FriendInfoBean, isUpdateRemark: Boolean, isSendMessage: Boolean) {
         FriendInfoManager.getInstance().insert(it)
-        AppStore.getInstance().imUserIdMap.put(it.imUserId, it)
-        AppStore.getInstance().userIdMap.put(it.userId, it)
+        AppStore.getInstance().friendMap.put(it.imUserId, it)
+        AppStore.getInstance().friendsByUserId.put(it.userId, it)
         // setValue delivers synchronously and must run on the main thread. refreshChatList uses
         // postValue instead.
         AppStore.getEvents().friendUpdated.setValue(true)
@@ -457,7 +457,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
         if (bundle != null) {
             // A chat-list name refresh is posted only when the page was opened with a groupId.
             if (bundle.containsKey("groupId")) {
-                AppStore.getEvents().refreshChatList.postValue(
+                AppStore.getEvents().refreshChatListUserName.postValue(
                     RefreshChatListUserNameBean(
                         bundle.getString("groupId").toString(),
                         bundle.getString("imUserId").toString()

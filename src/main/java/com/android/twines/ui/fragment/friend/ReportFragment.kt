@@ -207,10 +207,10 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
             parseState(it, {
 
             },{
-                showError(this, it)
+                showError(it)
             },{
             }, {
-                 showToast(this, LocalizationManager.translate("report_successful"))
+                 showToast(LocalizationManager.translate("report_successful"))
                 finishActivity()
             })
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
-import dialog.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showConfirmFromFragment
 import app.dialog2.showError
 import app.strings.LocalizationManager
@@ -51,12 +51,12 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
                     if (resultData.data.isEmpty()) {
                         mDatabind.refreshLayout.e0()
                     } else {
-                        adapter.s(resultData.data)
+                        adapter.addAll(resultData.data)
                         mDatabind.refreshLayout.T()
                     }
                 }
             }, { error ->
-                showError(this, error)
+                showError(error)
             })
         }
 
@@ -65,7 +65,7 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
                 val bean = attached as CreateGroupReq.MemberBean
                 createGroupConversation(resultData, bean)
             }, { error, _ ->
-                showError(this, error)
+                showError(error)
                 // Only error code 157 also calls g0 on the refresh layout. Other errors just show
                 // the message.
                 if (error.errCode == 157) {
@@ -112,7 +112,7 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
             }
         } else {
             // These arguments match openConversation. Keep both in step.
-            openChat(
+            startChatActivity(
                 this,
                 conversation.groupID,
                 2,
@@ -125,7 +125,7 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
     }
 
     private fun openConversation(item: Conversation) {
-        openChat(
+        startChatActivity(
             this,
             item.groupID,
             2,
@@ -167,8 +167,8 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
             .inflate(R.layout.layout_empty2, null, true)
         emptyView.findViewById<TextView>(R.id.tv_empty).text =
             LocalizationManager.translate("no_data")
-        adapter.o0(emptyView)
-        adapter.p0(true)
+        adapter.stateView = emptyView
+        adapter.isStateViewEnable = true
 
         mDatabind.refreshLayout.d(object : h {
             override fun m(refreshLayout: f_2) {
@@ -184,7 +184,7 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
                 mViewModel.loadHeartHelperPage(page)
             }
         })
-        adapter.t(R.id.tvGo) { quickAdapter, view, position ->
+        adapter.addOnItemChildClickListener(R.id.tvGo) { quickAdapter, view, position ->
             onMemberItemClick(quickAdapter, view, position)
         }
     }

@@ -571,7 +571,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             val view = View(requireContext())
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
-                DensityUtil2.dp2px(requireContext(), 96)
+                DensityUtil2.dpToPx(requireContext(), 96)
             )
             view.layoutParams = layoutParams
             return VH(view)

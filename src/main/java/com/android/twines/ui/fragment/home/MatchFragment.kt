@@ -55,7 +55,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             rightResName = "",
             onBack = { finishActivity() },
             onRightClick = {
-                WebH5Activity.startH5Activity(requireContext(), "viewPaper?path=${AppConfig.accessor.secretToken}")
+                WebH5Activity.startH5Activity(requireContext(), "viewPaper?path=${AppConfig.matchRulesPath}")
             }
         )
         
@@ -74,27 +74,27 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             LocalizationManager.translate("vip")
         )
 
-        val userInfo = AppStore.getInstance().getUserInfoLiveData().value
+        val userInfo = AppStore.getInstance().userInfo.value
         targetGender = userInfo?.searchLike ?: "U"
-        val baseInfo = AppStore.getInstance().getUserInfoLiveData().value
+        val baseInfo = AppStore.getInstance().userInfo.value
         isVip = baseInfo?.isVIP ?: false
 
         val genderAdapter = CommonTagAdapter(requireActivity(), genderList)
         // The gender tag is preselected from the user's saved searchLike, where M is tag 1, F is
         // tag 2 and anything else is tag 0.
         when (targetGender) {
-            "M" -> genderAdapter.i(1)
-            "F" -> genderAdapter.i(2)
-            else -> genderAdapter.i(0)
+            "M" -> genderAdapter.setSelectedList(1)
+            "F" -> genderAdapter.setSelectedList(2)
+            else -> genderAdapter.setSelectedList(0)
         }
         val adapter = CommonTagAdapter(requireActivity(), targetList)
         // This is the reverse of onTargetTagClick: userType 1..3 selects tag 0..2, and any other
         // value falls back to "no limit".
         when (targetType) {
-            1 -> adapter.i(0)
-            2 -> adapter.i(1)
-            3 -> adapter.i(2)
-            else -> adapter.i(0)
+            1 -> adapter.setSelectedList(0)
+            2 -> adapter.setSelectedList(1)
+            3 -> adapter.setSelectedList(2)
+            else -> adapter.setSelectedList(0)
         }
 
         mDatabind.flowTarget.setOnTagClickListener { view, position, parent ->
@@ -263,7 +263,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
 
 
     private fun startMatching() {
-        val callStatus = AppStore.getCallStore().getCallStatusLiveData().value
+        val callStatus = AppStore.getCallStore().callStatus.value
         // A missing call status is treated the same as an active call, so matching starts only
         // when the status is known to be NOTHING.
         if (callStatus == null || callStatus != CallStatusType.NOTHING.type) {
@@ -303,7 +303,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                     super.onDenied(permissions, never)
                     // 被拒绝，更新全局权限状态
                     if (never) {
-                        AppStore.getCallStore().getPermissionsLiveData().value = permissions
+                        AppStore.getCallStore().permissionDeniedLiveData.value = permissions
                     }
                 }
             })

@@ -81,7 +81,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                 onSuccess = {},
                 onError = {
                     if (it.errCode != 135) {
-                        showError(this, it)
+                        showError(it)
                     }
                 },
                 onEmptySuccess = {
@@ -112,7 +112,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         val otherId = matchResult?.otherImUserId
                         // The other user may not be in the local friend cache yet. In that case
                         // the call setup is deferred to the friendInfoResult observer below.
-                        val friendInfo = otherId?.let { AppStore.appData().friendMap()[it] }
+                        val friendInfo = otherId?.let { AppStore.appData().friendMap[it] }
                         if (friendInfo != null) {
                             TelephoneManger.instance2.apply {
                                 setMatch(true)
@@ -125,7 +125,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                                     friendInfo.avatar
                                 )
                                 updateConnectTime(friendInfo.userId.toLong())
-                                AppStore.events().callStatus().value =
+                                AppStore.events().callStatus.value =
                                     if (it.isInviter) CallStatusType.CALL_OUT.type
                                     else CallStatusType.CALL_IN.type
                                 // A callType of 1 selects the voice business id. Every other
@@ -168,7 +168,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         // further request or timeout dialog can stack on top of it.
                         countDownTimer.cancel()
                         mainHandler.removeCallbacks(pollRunnable)
-                        showConfirmFromFragment(this, LocalizationManager.translate("operation_failed"), LocalizationManager.translate("please_recharge_first"), LocalizationManager.translate("confirm"), LocalizationManager.translate("twines_cancel"), false, {
+                        showConfirmFromFragment(LocalizationManager.translate("operation_failed"), LocalizationManager.translate("please_recharge_first"), LocalizationManager.translate("confirm"), LocalizationManager.translate("twines_cancel"), false, {
                             WebH5Activity.startH5Activity(requireContext(), "recharge")
                             finishActivity()
                         })
@@ -227,14 +227,14 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                     // 匹配成功
                     val groupId = matchResult?.imGroupId ?: ""
                     bean.imGroupId = groupId
-                    AppStore.appData().friendMap()[bean.imUserId] = bean
-                    AppStore.appData().friendUserIdMap()[bean.userId] = bean
+                    AppStore.appData().friendMap[bean.imUserId] = bean
+                    AppStore.appData().friendsByUserId[bean.userId] = bean
                     TelephoneManger.instance2.apply {
                         setMatch(true)
                         setInviter(matchResult?.isInviter == true)
 
                         updateCallGroupId(bean.imGroupId)
-                        (AppStore.appData().userInfo().value as UserInfo?)?.let {
+                        (AppStore.appData().userInfo.value as UserInfo?)?.let {
                             getPrefs().updateUserInfo(
                                 it.imUserId,
                                 it.nickName,
@@ -244,7 +244,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         updateFriendId(bean.imUserId)
                         getCache().updateUserInfo(bean.imUserId, bean.nickName, bean.avatar)
                         updateConnectTime(bean.userId.toLong())
-                        AppStore.events().callStatus().value =
+                        AppStore.events().callStatus.value =
                             if (matchResult?.isInviter == true) CallStatusType.CALL_OUT.type
                             else CallStatusType.CALL_IN.type
                         setBusinessId(if (matchModel?.callType == 1) "steady_message_voicecall" else "message_videocall")
@@ -268,11 +268,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                     }
                 },
                 onError = { error ->
-                    showError(this, error)
+                    showError(error)
                 }
             )
         }
-        AppStore.events().callStatus().observe(this) {
+        AppStore.events().callStatus.observe(this) {
             if (it == CallStatusType.CALLING.type) {
                 // This guards against launching the call screen twice, since the bidirectional
                 // path has already started it.
@@ -280,7 +280,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                 // 双向匹配的跳转不在这里处理
                 if (matchResult?.isBidirectionalMatching == true) return@observe
                 val otherIdText = matchResult?.otherImUserId
-                val friend = otherIdText?.let { AppStore.appData().friendMap()[it] }
+                val friend = otherIdText?.let { AppStore.appData().friendMap[it] }
                 // The call screen opens only when the friend is known. Otherwise this CALLING
                 // update is ignored.
                 if (friend != null) {
@@ -420,11 +420,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         super.onDestroy()
         // An invite this side sent is withdrawn unless the call screen took over.
         if (!inCallScreen) {
-            val callType = AppStore.events().callStatus().value
+            val callType = AppStore.events().callStatus.value
             if (callType == CallStatusType.CALL_OUT.type) {
                 TelephoneManger.instance2
                     .dispatchAction(4)
-                AppStore.events().callStatus().postValue(CallStatusType.NOTHING.type)
+                AppStore.events().callStatus.postValue(CallStatusType.NOTHING.type)
             }
         }
         countDownTimer.cancel()
@@ -450,11 +450,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         // one, or the call screen, does not end the match.
         if (!App.isAppInForeground() && polling && !inCallScreen) {
             try {
-                val callType = AppStore.events().callStatus().value
+                val callType = AppStore.events().callStatus.value
                 if (callType == CallStatusType.CALL_OUT.type) {
                     TelephoneManger.instance2
                         .dispatchAction(4)
-                    AppStore.events().callStatus().postValue(CallStatusType.NOTHING.type)
+                    AppStore.events().callStatus.postValue(CallStatusType.NOTHING.type)
                 }
                 mViewModel.cancelMatch()
                 countDownTimer.cancel()
@@ -487,11 +487,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
             // A repeated tap within the guard window is ignored, so cancel runs once.
             if (ClickGuard.isFastClick()) return
             if (!inCallScreen) {
-                val currentCallType = AppStore.events().callStatus().value
+                val currentCallType = AppStore.events().callStatus.value
                 if (currentCallType == CallStatusType.CALL_OUT.type) {
                     TelephoneManger.instance2
                         .dispatchAction(4)
-                    AppStore.events().callStatus().postValue(CallStatusType.NOTHING.type)
+                    AppStore.events().callStatus.postValue(CallStatusType.NOTHING.type)
                 }
             }
             mViewModel.cancelMatch()

@@ -29,12 +29,12 @@ class CountryAreaFragment : BaseFragment<LoginRegisterViewModel, FragmentCountry
                 // The shared country cache is rebuilt on every server result. Codes that
                 // CountryRepository cannot resolve are dropped, so the list may be shorter than
                 // the response.
-                AppStore.getInstance().countries.clear()
+                AppStore.getInstance().countryList.clear()
                 it.forEach {
                     var country = CountryRepository.instance.findCountry(it.countryCode)
-                    country?.let { AppStore.getInstance().countries.add(it) }
+                    country?.let { AppStore.getInstance().countryList.add(it) }
                 }
-                countryAdapter.setNewInstance(AppStore.getInstance().countries)
+                countryAdapter.setNewInstance(AppStore.getInstance().countryList)
             }, {
                 showError(it)
             })
@@ -55,11 +55,11 @@ class CountryAreaFragment : BaseFragment<LoginRegisterViewModel, FragmentCountry
 
     override fun lazyLoadData() {
         // Show cached countries right away, then refresh from the server
-        if(AppStore.getInstance().countries.size==0){
+        if(AppStore.getInstance().countryList.size==0){
             // With an empty cache the list stays blank until the fetch returns.
             requestViewModel.fetchCountries()
         }else{
-            countryAdapter.setNewInstance(AppStore.getInstance().countries)
+            countryAdapter.setNewInstance(AppStore.getInstance().countryList)
             requestViewModel.fetchCountries()
         }
 

@@ -81,7 +81,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                 }
             }, {
                 // 错误处理：显示错误提示
-                showError(this@ForgetPasswordByEmailFragment, it)
+                this@ForgetPasswordByEmailFragment.showError(it)
             })
         }
     }

@@ -18,7 +18,7 @@ import com.android.twines.data.model.enums.LoginType
 import com.android.twines.databinding.FragmentForgetPasswordByPhoneBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.parseState
 
 class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentForgetPasswordByPhoneBinding>() {
@@ -38,10 +38,10 @@ class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragm
                     startContainerFragment(ResetPasswordByPhoneFragment::class.java.canonicalName, bundle)
                 } else {
                     // A false result means the lookup found no account for this number.
-                    showToast(this, LocalizationManager.translate("forgot_not_find_account"))
+                    showToast(LocalizationManager.translate("forgot_not_find_account"))
                 }
             }, {
-                showError(this, it)
+                showError(it)
             })
         })
 
@@ -51,16 +51,16 @@ class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragm
                     // Clearing first means a repeat fetch replaces the shared list instead of
                     // appending duplicates. Codes that CountryRepository cannot resolve are
                     // dropped.
-                    AppStore.getInstance().countries.clear()
+                    AppStore.getInstance().countryList.clear()
                     countrys.forEach {
                         val bean = CountryRepository.findCountry(it.countryCode)
                         if (bean != null) {
-                            AppStore.getInstance().countries.add(bean)
+                            AppStore.getInstance().countryList.add(bean)
                         }
                     }
                     // If no code resolved, the previous selection and area code stay as they were.
-                    if (AppStore.getInstance().countries.size>0){
-                        AppStore.getInstance().selectedCountry.value = AppStore.getInstance().countries.first()
+                    if (AppStore.getInstance().countryList.size>0){
+                        AppStore.getInstance().selectedCountry.value = AppStore.getInstance().countryList.first()
                         mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
                     }
                 }
@@ -87,8 +87,8 @@ class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragm
         super.lazyLoadData()
         // The shared country list is reused when already filled. Otherwise the fetch result
         // reaches the countryListLiveData observer, which makes the same first-country selection.
-        if (AppStore.getInstance().countries.isNotEmpty()){
-            AppStore.getInstance().selectedCountry.value = AppStore.getInstance().countries.first()
+        if (AppStore.getInstance().countryList.isNotEmpty()){
+            AppStore.getInstance().selectedCountry.value = AppStore.getInstance().countryList.first()
             mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
         }else{
             requestViewModel.fetchCountries()
@@ -106,14 +106,14 @@ class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragm
                         mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
                     }
                 })
-                popup.j(0).h(0).m(0)
-                    .k(ContextCompat.getColor(ctx, R.color.transparent))
+                popup.setArrowWidth(0).setArrowHeight(0).setBubbleShadowColor(0)
+                    .setBubbleBgColor(ContextCompat.getColor(ctx, R.color.transparent))
 
-                PopupDialogs.Builder(ctx)
+                XPopup.Builder(ctx)
                     .atView(view)
                     .hasShadowBg(false)
-                    .setMaxWidth(DensityUtil2.dp2px(ctx, 200))
-                    .setDismissOnTouchOutside(true)
+                    .maxWidth(DensityUtil2.dpToPx(ctx, 200))
+                    .dismissOnTouchOutside(true)
                     .asCustom(popup).show()
             }
         }

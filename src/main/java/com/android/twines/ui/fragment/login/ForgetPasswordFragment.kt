@@ -18,7 +18,7 @@ class ForgetPasswordFragment:BaseFragment<LoginRegisterViewModel,FragmentForgetP
 
         // Any login event closes the host activity, so this screen does not stay open once the
         // user signs in.
-        AppStore.getEventStore().loginEvent().observe(this){
+        AppStore.getEventStore().loginEvent.observe(this){
             finishActivity()
         }
     }
@@ -31,9 +31,9 @@ class ForgetPasswordFragment:BaseFragment<LoginRegisterViewModel,FragmentForgetP
     inner class ClickHandler{
         fun onEmailClick(){
             // With no stored user info, the reset screen opens with nothing prefilled.
-            if (AppStore.getInstance().userInfoLiveData().value == null){
+            if (AppStore.getInstance().userInfo.value == null){
                 openFragment(ResetPasswordByEmailFragment::class.java.canonicalName)
-            } else if (TextUtils.isEmpty(AppStore.getInstance().userInfoLiveData().value?.email)){
+            } else if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.email)){
                     showToast(
                         this@ForgetPasswordFragment,
                         LocalizationManager.translate("user_has_no_email"))
@@ -43,24 +43,24 @@ class ForgetPasswordFragment:BaseFragment<LoginRegisterViewModel,FragmentForgetP
                 startContainerFragment(
                     ResetPasswordByEmailFragment::class.java.canonicalName,
                     Bundle().apply {
-                        putString("email",AppStore.getInstance().userInfoLiveData().value?.email)
+                        putString("email",AppStore.getInstance().userInfo.value?.email)
                     }
                 )
             }
         }
 
         fun onPhoneClick(){
-            if (AppStore.getInstance().userInfoLiveData().value == null){
+            if (AppStore.getInstance().userInfo.value == null){
                 openFragment(ResetPasswordByPhoneFragment::class.java.canonicalName)
-            } else if (TextUtils.isEmpty(AppStore.getInstance().userInfoLiveData().value?.phoneNo)){
-                showToast(this@ForgetPasswordFragment, LocalizationManager.translate("user_has_no_phone"))
+            } else if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.phoneNo)){
+                this@ForgetPasswordFragment.showToast(LocalizationManager.translate("user_has_no_phone"))
             } else {
                 startContainerFragment(
                     ResetPasswordByPhoneFragment::class.java.canonicalName,
                     Bundle().apply {
                         // areaCode is not checked, so "area" may hold null.
-                        putString("area",AppStore.getInstance().userInfoLiveData().value?.areaCode)
-                        putString("phone",AppStore.getInstance().userInfoLiveData().value?.phoneNo)
+                        putString("area",AppStore.getInstance().userInfo.value?.areaCode)
+                        putString("phone",AppStore.getInstance().userInfo.value?.phoneNo)
                     }
                 )
             }

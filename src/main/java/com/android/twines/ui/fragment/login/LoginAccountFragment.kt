@@ -38,15 +38,15 @@ class LoginAccountFragment :
         fun onLoginClick() {
             // 点击登录按钮
             if (mViewModel.region.get().isEmpty()) {
-                showToast(this@LoginAccountFragment, LocalizationManager.translate("please_input_uid"))
+                this@LoginAccountFragment.showToast(LocalizationManager.translate("please_input_uid"))
                 return
             }
             if (mViewModel.password.get().isEmpty()) {
-                showToast(this@LoginAccountFragment, LocalizationManager.translate("please_input_password"))
+                this@LoginAccountFragment.showToast(LocalizationManager.translate("please_input_password"))
                 return
             }
             if (!StringUtils.isValidPassword(mViewModel.password.get())) {
-                showToast(this@LoginAccountFragment, LocalizationManager.translate("login_password_format_error"))
+                this@LoginAccountFragment.showToast(LocalizationManager.translate("login_password_format_error"))
                 return
             }
             showLoading("")
@@ -91,9 +91,9 @@ class LoginAccountFragment :
                     if (it.errCode == 124) {
                         // This error code gets its own message instead of the generic error
                         // display.
-                        showToast(this, LocalizationManager.translate("E9"))
+                        showToast(LocalizationManager.translate("E9"))
                     } else {
-                        showError(this, it)
+                        showError(it)
                     }
                 })
         }
@@ -103,11 +103,11 @@ class LoginAccountFragment :
                 resultState,
                 onSuccess = {
                     SettingsStore.setUser(it)
-                    AppStore.getInstance().userInfo().value = it
-                    loginIm(this)
+                    AppStore.getInstance().userInfo.value = it
+                    loginIm()
                 },
                 onError = {
-                    showError(this, it)
+                    showError(it)
                     dismissLoading()
                 }
             )
@@ -119,7 +119,7 @@ class LoginAccountFragment :
             if (isLogin) {
                 finishActivity()
             }
-        }.also { AppStore.getInstance().loginState().observeForever(it) }
+        }.also { AppStore.getInstance().loginStatusLiveData.observeForever(it) }
         requestViewModel.loginStatusLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState,
@@ -130,13 +130,13 @@ class LoginAccountFragment :
                         requestViewModel.verifyEmailCode(mViewModel.region.get(), mViewModel.password.get())
                     } else {
                         dismissLoading()
-                        showToast(this, LocalizationManager.translate("login_account_not_exist"))
+                        showToast(LocalizationManager.translate("login_account_not_exist"))
                     }
 
                 },
                 onError = {
                     dismissLoading()
-                    showError(this, it)
+                    showError(it)
                 }
             )
         }
@@ -175,6 +175,6 @@ class LoginAccountFragment :
         super.onDestroy()
         // Pairs with the observeForever registration in createObserver; without it AppStore would
         // keep a reference to this fragment.
-        loginStateObserver?.also { AppStore.getInstance().loginState().removeObserver(it) }
+        loginStateObserver?.also { AppStore.getInstance().loginStatusLiveData.removeObserver(it) }
     }
 }

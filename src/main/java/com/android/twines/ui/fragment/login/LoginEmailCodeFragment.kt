@@ -80,7 +80,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
                 SettingsStore.setUser(it)
                 // The shared user value is updated so other observers of AppStore see the
                 // logged-in user.
-                AppStore.getInstance().getUserInfo().value = it
+                AppStore.getInstance().userInfo.value = it
                 loginIm()
             }, {
                 dismissLoading()
@@ -98,7 +98,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
 
         // observeForever is not tied to any lifecycle, so this observer stays registered until
         // onDestroy removes it.
-        AppStore.getInstance().getLoginFinishEvent()
+        AppStore.getInstance().loginStatusLiveData
             .observeForever(loginStateObserver!!)
 
     }
@@ -153,7 +153,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
         // Without this removal the shared login event would keep a reference to this fragment
         // after it is destroyed.
         loginStateObserver?.let {
-            AppStore.getInstance().getLoginFinishEvent().removeObserver(it)
+            AppStore.getInstance().loginStatusLiveData.removeObserver(it)
         }
     }
 

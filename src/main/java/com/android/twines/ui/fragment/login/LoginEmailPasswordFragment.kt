@@ -97,7 +97,7 @@ class LoginEmailPasswordFragment: BaseFragment<LoginRegisterViewModel, FragmentL
             parseState(resultState,{ userInfo ->
                 SettingsStore.setUser(userInfo)
                 // The user is saved locally and published app-wide before the IM login starts.
-                AppStore.getInstance().userLiveData.value = userInfo
+                AppStore.getInstance().userInfo.value = userInfo
                 loginIm()
             }, {error ->
                 dismissLoading()

@@ -111,7 +111,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                 dismissLoading()
                 SettingsStore.token = it.token
                 SettingsStore.user = it.userInfo
-                AppStore.appState().userInfo().setValue(it.userInfo)
+                AppStore.appState().userInfo.setValue(it.userInfo)
 
                 this.loginIm() },
                       {
@@ -142,7 +142,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         requestViewModel.userInfoLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 SettingsStore.user = it
-                AppStore.appState().userInfo().setValue(it)
+                AppStore.appState().userInfo.setValue(it)
                 this.loginIm()
             }, {
                 dismissLoading()
@@ -169,20 +169,20 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                 finishActivity()
             }
         }
-        AppStore.appState().loginState().observeForever(accountObserver!!)
+        AppStore.appState().loginStatusLiveData.observeForever(accountObserver!!)
         requestViewModel.countryListLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { list ->
                 if(list.size > 0){
-                    AppStore.appState().countryList().clear()
+                    AppStore.appState().countryList.clear()
                     for (item in list) {
                         val findCountry = CountryRepository.findCountry(item.countryCode)
                         findCountry?.let {
-                            AppStore.appState().countryList().add(it)
+                            AppStore.appState().countryList.add(it)
                         }
                     }
-                    if(AppStore.appState().countryList().size > 0){
-                        AppStore.appState().selectedCountry().setValue(AppStore.appState().countryList().first())
-                        mViewModel.phone.set(AppStore.appState().selectedCountry().value?.areaCode)
+                    if(AppStore.appState().countryList.size > 0){
+                        AppStore.appState().selectedCountry.setValue(AppStore.appState().countryList.first())
+                        mViewModel.phone.set(AppStore.appState().selectedCountry.value?.areaCode)
                     }
                 }
             })
@@ -202,7 +202,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         val userAgreementSpan = object : CustomClickableSpan(context) {
             override fun onClick(widget: View) {
-                context?.let { WebActivity.start(it,LocalizationManager.translate("login_text02"), AppConfig.isLogEnabled()) }
+                context?.let { WebActivity.start(it,LocalizationManager.translate("login_text02"), AppConfig.getUserAgreementUrl()) }
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -220,7 +220,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         val privacyPolicySpan = object : CustomClickableSpan(context) {
             override fun onClick(widget: View) {
-                context?.let { WebActivity.start(it,LocalizationManager.translate("login_text04"), AppConfig.assetZipPath) }
+                context?.let { WebActivity.start(it,LocalizationManager.translate("login_text04"), AppConfig.getPrivacyPolicyUrl()) }
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -244,28 +244,28 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         val ctx = context ?: return
         val popup: BubbleAttachPopupView = CountryCodePopup(ctx, object : CountryCodePopup.OnCountrySelectListener {
             override fun onSelect(position: Int) {
-                mViewModel.phone.set(AppStore.appState().selectedCountry().value?.areaCode)
+                mViewModel.phone.set(AppStore.appState().selectedCountry.value?.areaCode)
 
             }
 
         })
-        popup.j(0)
-            .h(0)
-            .m(0)
-            .k(ContextCompat.getColor(ctx, R.color.transparent))
+        popup.setArrowWidth(0)
+            .setArrowHeight(0)
+            .setBubbleShadowColor(0)
+            .setBubbleBgColor(ContextCompat.getColor(ctx, R.color.transparent))
 
-        dp.b_2.b_3(ctx)
-            .F(anchor)
-            .S(false)
-            .h0(DensityUtil2.dp2px(ctx, 200))
-            .Z(true)
-            .r(popup).show()
+        com.lxj.xpopup.XPopup.Builder(ctx)
+            .atView(anchor)
+            .hasShadowBg(false)
+            .maxHeight(DensityUtil2.dpToPx(ctx, 200))
+            .isDestroyOnDismiss(true)
+            .asCustom(popup).show()
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
-        AppStore.eventState().loginEvent().setValue(null)
+        AppStore.eventState().loginEvent.setValue(null)
         mDatabind.setViewModel(mViewModel)
         mDatabind.setClick(ClickProxy())
         initAgreementView()
@@ -306,9 +306,9 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
     override fun lazyLoadData() {
         super.lazyLoadData()
         // 延迟加载数据
-        if (AppStore.appState().countryList().isNotEmpty()) {
-            AppStore.appState().selectedCountry().setValue(AppStore.appState().countryList()[0])
-            mViewModel.phone.set(AppStore.appState().selectedCountry().value?.areaCode)
+        if (AppStore.appState().countryList.isNotEmpty()) {
+            AppStore.appState().selectedCountry.setValue(AppStore.appState().countryList[0])
+            mViewModel.phone.set(AppStore.appState().selectedCountry.value?.areaCode)
         }else{
             requestViewModel.fetchCountries()
 
@@ -322,7 +322,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         userAgreementSpan?.let { lifecycle.removeObserver(it) }
         privacyPolicySpan?.let { lifecycle.removeObserver(it) }
         accountObserver?.let{
-            AppStore.appState().loginState().removeObserver(it)
+            AppStore.appState().loginStatusLiveData.removeObserver(it)
         }
         ThirdPartyLoginHelper.release()
     }
@@ -450,7 +450,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                     val data = o as n
                     var openID= data.I("accountId").w()
                     var email= data.I("email").w()
-                    val countryCode = AppStore.appState().selectedCountry().value?.countryCode ?: "SG"
+                    val countryCode = AppStore.appState().selectedCountry.value?.countryCode ?: "SG"
                     val language = SettingsStore.languageType
                     val loginType = LoginType.FaceBook
                     loginByOauthReq = LoginByOauthReq(
@@ -486,7 +486,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                             // 获取用户 ID 和其他信息
                             var openID= data.h0()!!
                             var email=  data.Q()
-                            val countryCode = AppStore.appState().selectedCountry().value?.countryCode ?: "SG"
+                            val countryCode = AppStore.appState().selectedCountry.value?.countryCode ?: "SG"
                             val language = SettingsStore.languageType
                             val loginType = LoginType.Google
                             loginByOauthReq = LoginByOauthReq(

@@ -20,7 +20,7 @@ import com.android.twines.data.model.enums.CodeType
 import com.android.twines.databinding.FragmentLoginPhoneCodeBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import dp.PopupDialogs
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.parseState
 
 class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
@@ -53,9 +53,9 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
                 dismissLoading()
                 // Error 124: the account does not exist yet
                 if (it.errCode == 124) {
-                    showToast(this, LocalizationManager.translate("account_not_exist_to_register"))
+                    showToast(LocalizationManager.translate("account_not_exist_to_register"))
                 } else {
-                    showError(this, it)
+                    showError(it)
                 }
             })
         }
@@ -65,10 +65,10 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
             parseState(it, {
 
             }, {
-                showError(this, it)
+                showError(it)
             }, {
             }, onSuccess = {
-                showToast(this, LocalizationManager.translate("sent_success"))
+                showToast(LocalizationManager.translate("sent_success"))
                 mDatabind.verifyCodeButton.startCountDown()
             })
         }
@@ -81,18 +81,18 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
                 }
 
             }, {
-                showError(this, it)
+                showError(it)
             })
         }
 
         requestViewModel.userInfoLiveData.observe(this) { result ->
             parseState(result, { result ->
                 SettingsStore.setUser(result)
-                AppStore.getInstance().userInfoLiveData.value = result
-                loginIm(this@LoginPhoneCodeFragment)
+                AppStore.getInstance().userInfo.value = result
+                this@LoginPhoneCodeFragment.loginIm()
             }, {
                 dismissLoading()
-                showError(this, it)
+                showError(it)
             })
         }
 
@@ -135,7 +135,7 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
         // observeForever is not bound to this fragment's lifecycle, so the observer is kept in a
         // field and must be removed in onDestroy, or it outlives the fragment and keeps finishing
         // the activity.
-        AppStore.getInstance().loginStatus.observeForever(focusObserver as Observer<Boolean>)
+        AppStore.getInstance().loginStatusLiveData.observeForever(focusObserver as Observer<Boolean>)
 
     }
 
@@ -224,9 +224,9 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
                     }
                 }
             )
-            customPartShadow.j(0).h(0).m(0)
-                .k(ContextCompat.getColor(context, R.color.transparent))
-            PopupDialogs.Builder(context).atView(v)
+            customPartShadow.setArrowWidth(0).setArrowHeight(0).setBubbleShadowColor(0)
+                .setBubbleBgColor(ContextCompat.getColor(context, R.color.transparent))
+            XPopup.Builder(context).atView(v)
                 .dismissOnTouchOutside(false)
                 .maxHeight(DensityUtil2.dpToPx(context, 200))
                 .isDestroyOnDismiss(true)
@@ -240,6 +240,6 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
         super.onDestroy()
         // The field stays null if createObserver never ran, so there is nothing to remove.
         if (focusObserver != null)
-            AppStore.getInstance().loginStatus.removeObserver(focusObserver!!)
+            AppStore.getInstance().loginStatusLiveData.removeObserver(focusObserver!!)
     }
 }

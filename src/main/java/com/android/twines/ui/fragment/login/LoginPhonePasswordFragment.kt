@@ -45,9 +45,9 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
                 // Only error code 124 has its own message; every other failure goes through
                 // showError.
                 if (it.errCode == 124) {
-                    showToast(this, LocalizationManager.translate("account_not_exist_to_register"))
+                    showToast(LocalizationManager.translate("account_not_exist_to_register"))
                 } else {
-                    showError(this, it)
+                    showError(it)
                 }
             })
         }
@@ -56,11 +56,11 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
             parseState(resultState, {
                 // The user is saved and published before loginIm; loading is not dismissed here.
                 SettingsStore.setUser(it)
-                AppStore.getInstance().userLiveData.value = it
-                loginIm(this)
+                AppStore.getInstance().userInfo.value = it
+                loginIm()
             }, {
                 dismissLoading()
-                showError(this, it)
+                showError(it)
             })
         }
 
@@ -97,13 +97,13 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
             // Checks stop at the first failure with a toast; the request is sent only when all of
             // them pass.
             if (mViewModel.code.get().isEmpty()) {
-                showToast(this@LoginPhonePasswordFragment, LocalizationManager.translate("please_input_phone"))
+                this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("please_input_phone"))
             } else if (mViewModel.code.get().length < resources.getInteger(R.integer.phone_min_length)) {
-                showToast(this@LoginPhonePasswordFragment, LocalizationManager.translate("login_phone_format_error"))
+                this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("login_phone_format_error"))
             } else if (mViewModel.password.get().isEmpty()) {
-                showToast(this@LoginPhonePasswordFragment, LocalizationManager.translate("please_input_password"))
+                this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("please_input_password"))
             } else if (!StringUtils.isValidPassword(mViewModel.password.get())) {
-                showToast(this@LoginPhonePasswordFragment, LocalizationManager.translate("login_password_format_error"))
+                this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("login_password_format_error"))
             } else {
                 // 登录接口
                 showLoading("")

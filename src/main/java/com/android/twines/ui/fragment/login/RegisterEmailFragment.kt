@@ -30,11 +30,11 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 it,
                 { },
                 { msg ->
-                    showError(this, msg)
+                    showError(msg)
                 },
                 { },
                 {
-                    showToast(this, LocalizationManager.translate("sent_success"))
+                    showToast(LocalizationManager.translate("sent_success"))
                     mDatabind.verifyCodeButton.startCountDown()
                 }
             )
@@ -58,7 +58,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 },
                 onError = { msg ->
                     dismissLoading()
-                    showError(this, msg)
+                    showError(msg)
                 }
             )
         }
@@ -68,12 +68,12 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 it,
                 onSuccess = { result ->
                     SettingsStore.setUser(result)
-                    AppStore.getInstance().getCurrentUser().value = result
-                    loginIm(this)
+                    AppStore.getInstance().userInfo.value = result
+                    loginIm()
                 },
                 onError = { msg ->
                     dismissLoading()
-                    showError(this, msg)
+                    showError(msg)
                 }
             )
         }
@@ -89,7 +89,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         if (loginStateObserver != null) {
             // observeForever is not tied to a lifecycle, so this observer stays active even while
             // the view is gone, until onDestroy removes it.
-            AppStore.getInstance().getIsLoggedInStatus().observeForever(loginStateObserver!!)
+            AppStore.getInstance().loginStatusLiveData.observeForever(loginStateObserver!!)
         }
     }
 
@@ -113,7 +113,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         if (loginStateObserver != null) {
             // Removes the same instance registered in createObserver; a fresh lambda here would
             // not match and would leave the observer attached.
-            AppStore.getInstance().getIsLoggedInStatus().removeObserver(loginStateObserver!!)
+            AppStore.getInstance().loginStatusLiveData.removeObserver(loginStateObserver!!)
         }
     }
 
@@ -128,7 +128,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 return
             }
             if(!EmailValidator.isValidEmail(mViewModel.emailCode.get())){
-                showToast(this@RegisterEmailFragment, LocalizationManager.translate("login_email_format_error"))
+                this@RegisterEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 return
             }
             requestViewModel.sendEmailCode(mViewModel.emailCode.get(), CodeType.Register.type)
@@ -141,10 +141,10 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 return
             }
             if(!EmailValidator.isValidEmail(mViewModel.emailCode.get())){
-                showToast(this@RegisterEmailFragment, LocalizationManager.translate("login_email_format_error"))
+                this@RegisterEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 return
             }else if(!StringUtils.isValidPassword(mViewModel.password.get())){
-                showToast(this@RegisterEmailFragment, LocalizationManager.translate("login_password_format_error"))
+                this@RegisterEmailFragment.showToast(LocalizationManager.translate("login_password_format_error"))
                 mDatabind.tvPasswordAlert.visibility = View.VISIBLE
                 return
             }

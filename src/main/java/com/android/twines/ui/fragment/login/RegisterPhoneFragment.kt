@@ -41,7 +41,7 @@ import app.dialog2.showMergeEmailConfirm
 import app.dialog2.showToast
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup
 import social.LoginCallback
 import social.SocialLoginHelper
 import util.ColorResolver
@@ -204,7 +204,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     loginByOauthReq = LoginByOauthReq(
                         openId,
                         email,
-                        AppStore.getInstance().selectedCountry().value?.countryCode ?: "SG",
+                        AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
                         SettingsStore.getAppLanguageCode(),
                         LoginType.FaceBook.type,
                         RegisterChannelType.Android.type,
@@ -213,7 +213,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     requestViewModel.loginByOauth(
                         openId,
                         email,
-                        AppStore.getInstance().selectedCountry().value?.countryCode ?: "SG",
+                        AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
                         SettingsStore.getAppLanguageCode(),
                         LoginType.FaceBook.type,
                         RegisterChannelType.Android.type,
@@ -250,7 +250,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         loginByOauthReq = LoginByOauthReq(
                             account.h0()!!,
                             account.Q(),
-                            AppStore.getInstance().selectedCountry().value?.countryCode ?: "SG",
+                            AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
                             SettingsStore.getAppLanguageCode(),
                             LoginType.Google.type,
                             RegisterChannelType.Android.type,
@@ -259,7 +259,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         requestViewModel.loginByOauth(
                             account.h0()!!,
                             if (TextUtils.isEmpty(account.Q())) "" else account.Q(),
-                            AppStore.getInstance().selectedCountry().value?.countryCode ?: "SG",
+                            AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
                             SettingsStore.getAppLanguageCode(),
                             LoginType.Google.type,
                             RegisterChannelType.Android.type,
@@ -331,7 +331,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     // finished after ProfileSignUpFragment is started.
                     dismissLoading()
                     SettingsStore.setUser(it)
-                    AppStore.getInstance().userInfo().value = it
+                    AppStore.getInstance().userInfo.value = it
                     startFragment(ProfileSignUpFragment::class.java.canonicalName)
                     finishActivity()
                 },
@@ -352,7 +352,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         loginStateObserver = observer
         // observeForever is not tied to any lifecycle. The reference is kept so onDestroy can
         // remove it; otherwise the observer would outlive the fragment.
-        AppStore.getInstance().loginState().observeForever(observer)
+        AppStore.getInstance().loginStatusLiveData.observeForever(observer)
 
 
         requestViewModel.countryListLiveData.observe(this@RegisterPhoneFragment, Observer { resultState ->
@@ -362,19 +362,19 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     // An empty result keeps the current cached list. Only codes that
                     // CountryRepository can resolve are kept.
                     if (it.size > 0) {
-                        AppStore.getInstance().countryList().clear()
+                        AppStore.getInstance().countryList.clear()
                         it.forEach {
                             val bean = CountryRepository.findCountry(it.countryCode)
                             if (bean != null) {
-                                AppStore.getInstance().countryList().add(bean)
+                                AppStore.getInstance().countryList.add(bean)
                             }
                         }
                         // If no code resolves, the list stays cleared and the selected country is
                         // left as it was.
-                        if (AppStore.getInstance().countryList().size > 0) {
-                            (AppStore.getInstance().selectedCountry() as UnPeekLiveData<CountryBean>).value =
-                                AppStore.getInstance().countryList().first()
-                            mViewModel.phone.set(AppStore.getInstance().selectedCountry().value?.areaCode)
+                        if (AppStore.getInstance().countryList.size > 0) {
+                            (AppStore.getInstance().selectedCountry as UnPeekLiveData<CountryBean>).value =
+                                AppStore.getInstance().countryList.first()
+                            mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
                         }
                     }
                 })
@@ -389,7 +389,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         dismissLoading()
                         SettingsStore.setToken(it.token)
                         SettingsStore.setUser(it.userInfo)
-                        AppStore.getInstance().userInfo().value = it.userInfo
+                        AppStore.getInstance().userInfo.value = it.userInfo
                         startFragment(ProfileSignUpFragment::class.java.canonicalName)
                         finishActivity()
                     },
@@ -425,16 +425,16 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
             override fun onSelect(index: Int) {
                 // The index is ignored. The area code is read from the current selectedCountry
                 // value.
-                mViewModel.phone.set(AppStore.getInstance().selectedCountry().value?.areaCode)
+                mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
             }
         })
-        popup.j(0).h(0).m(0).k(ContextCompat.getColor(context, R.color.transparent))
+        popup.setArrowWidth(0).setArrowHeight(0).setBubbleShadowColor(0).setBubbleBgColor(ContextCompat.getColor(context, R.color.transparent))
 
-        PopupDialogs.Builder(context)
-            .attachTo(anchorView)
-            .shadowBackground(java.lang.Boolean.FALSE)
-            .maxHeight(DensityUtil2.dp2px(context, 200))
-            .destroyOnDismiss(true)
+        XPopup.Builder(context)
+            .atView(anchorView)
+            .hasShadowBg(java.lang.Boolean.FALSE)
+            .maxHeight(DensityUtil2.dpToPx(context, 200))
+            .isDestroyOnDismiss(true)
             .asCustom(popup)
             .show()
     }
@@ -486,10 +486,10 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         }
         // A cached country list skips the fetch, but the selection is reset to its first entry
         // each time this runs.
-        if (AppStore.getInstance().countryList().size > 0) {
-            (AppStore.getInstance().selectedCountry() as UnPeekLiveData<CountryBean>).value =
-                AppStore.getInstance().countryList().first()
-            mViewModel.phone.set(AppStore.getInstance().selectedCountry().value?.areaCode)
+        if (AppStore.getInstance().countryList.size > 0) {
+            (AppStore.getInstance().selectedCountry as UnPeekLiveData<CountryBean>).value =
+                AppStore.getInstance().countryList.first()
+            mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
         } else {
             requestViewModel.fetchCountries()
         }
@@ -579,7 +579,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
      */
     override fun onDestroy() {
         super.onDestroy()
-        loginStateObserver?.let { AppStore.getInstance().loginState().removeObserver(it) }
+        loginStateObserver?.let { AppStore.getInstance().loginStatusLiveData.removeObserver(it) }
         userAgreementSpan?.let {
             lifecycle.removeObserver(it)
         }

@@ -55,7 +55,7 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
         showToast(LocalizationManager.translate("set_successfully"))
         // With no user loaded, the screen just closes. Otherwise logout() ends the current
         // session.
-        if(AppStore.getInstance().userLiveData.value == null){
+        if(AppStore.getInstance().userInfo.value == null){
           finishActivity()
         } else {
           logout()

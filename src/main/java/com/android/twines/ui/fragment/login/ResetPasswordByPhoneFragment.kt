@@ -23,7 +23,7 @@ import app.util.CountryRepository
 import app.util.DensityUtil2
 import app.util.SettingsStore
 import app.util.StringUtils
-import popup.PopupDialogs
+import com.lxj.xpopup.XPopup
 import me.hgj.jetpackmvvm.ext.parseState
 
 class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, FragmentResetPasswordByPhoneBinding>() {
@@ -100,7 +100,7 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
             },{
             },{
                 // The login type is switched to phone only after a successful reset.
-                AppStore.getLoginStore().loginType.value = LoginType.Phone.type
+                AppStore.getLoginStore().loginTypeLiveData.value = LoginType.Phone.type
                 showToast(this@ResetPasswordByPhoneFragment,
                     LocalizationManager.translate("set_successfully")
                 )
@@ -109,7 +109,7 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
                 if (AppStore.getInstance().userInfo.value == null)
                     finishActivity()
                 else {
-                    logout(this@ResetPasswordByPhoneFragment)
+                    this@ResetPasswordByPhoneFragment.logout()
                 }
             })
         }
@@ -126,11 +126,11 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
                         }
                     }
                     if (AppStore.getInstance().countryList.size > 0) {
-                        AppStore.getInstance().currentCountry.value =
+                        AppStore.getInstance().selectedCountry.value =
                             AppStore.getInstance().countryList[0]
                         // In this screen phone holds the area code and code holds the local
                         // number.
-                        mViewModel.phone.set(AppStore.getInstance().currentCountry.value?.areaCode)
+                        mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
                     }
                 }
             },{
@@ -143,22 +143,22 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
                 SettingsStore.user = it
                 AppStore.getInstance().userInfo.value = it
             }, {
-                showError(this@ResetPasswordByPhoneFragment, it)
+                this@ResetPasswordByPhoneFragment.showError(it)
             })
         }
     }
 
     override fun initData() {
         super.initData()
-        mViewModel.showCodeLogin.set(AppStore.getInstance().loginType.value)
+        mViewModel.showCodeLogin.set(AppStore.getInstance().accountLiveData.value)
     }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
         // A cached list is reused without a fetch, and selection resets to its first country.
         if (AppStore.getInstance().countryList.isNotEmpty()) {
-            AppStore.getInstance().currentCountry.value = AppStore.getInstance().countryList.first()
-            mViewModel.phone.set(AppStore.getInstance().currentCountry.value?.areaCode)
+            AppStore.getInstance().selectedCountry.value = AppStore.getInstance().countryList.first()
+            mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
         }else{
             requestViewModel.fetchCountries()
         }
@@ -206,17 +206,17 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
                     override fun onSelect(index: Int) {
                         // The index is ignored; the area code is read back from currentCountry
                         // instead.
-                        mViewModel.phone.set(AppStore.getInstance().currentCountry.value?.areaCode)
+                        mViewModel.phone.set(AppStore.getInstance().selectedCountry.value?.areaCode)
                     }
                 })
-                netWorkPopup.j(0).h(0).m(0)
-                    .k(ContextCompat.getColor(context, R.color.transparent))
+                netWorkPopup.setArrowWidth(0).setArrowHeight(0).setBubbleShadowColor(0)
+                    .setBubbleBgColor(ContextCompat.getColor(context, R.color.transparent))
                 // Anchored under llArea and capped at 200dp, converted to pixels for this device.
-                PopupDialogs.XPopupBuilder(context)
+                XPopup.Builder(context)
                     .atView(mDatabind.llArea)
                     .autoOpenSoftInput(false)
                     .maxHeight(
-                        DensityUtil2.dp2px(
+                        DensityUtil2.dpToPx(
                             context, 200
                         )
                     )

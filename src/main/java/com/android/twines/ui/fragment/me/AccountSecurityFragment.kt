@@ -32,7 +32,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
 
     inner class SecurityActions {
         fun bindEmailAction() {
-            showCancelAccountFromFragment(this@AccountSecurityFragment) {
+            this@AccountSecurityFragment.showCancelAccountFromFragment() {
                 requestViewModel.deleteAccount()
             }
         }
@@ -41,11 +41,11 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             mViewModel.countdownSeconds.set(LoginType.Email.type)
             // A null or empty cached email opens the bind screen. Otherwise the current email goes
             // along to the change screen.
-            if (TextUtils.isEmpty(AppStore.getInstance().userInfo().value?.email)) {
+            if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.email)) {
                 startContainerFragment(BoundEmailFragment::class.java.canonicalName)
             } else {
                 val bundle = Bundle()
-                bundle.putString("email", AppStore.getInstance().userInfo().value?.email)
+                bundle.putString("email", AppStore.getInstance().userInfo.value?.email)
                 startContainerFragment(ChangeEmailFragment::class.java.canonicalName, bundle)
             }
         }
@@ -54,12 +54,12 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             mViewModel.countdownSeconds.set(LoginType.Phone.type)
             // The same rule applies to the phone: a null or empty number opens the bind screen,
             // otherwise the area code and number are passed on.
-            if (TextUtils.isEmpty(AppStore.getInstance().userInfo().value?.phoneNo)) {
+            if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.phoneNo)) {
                 startContainerFragment(BoundPhoneFragment::class.java.canonicalName)
             } else {
                 val bundle = Bundle()
-                bundle.putString("areaCode", AppStore.getInstance().userInfo().value?.areaCode)
-                bundle.putString("phone", AppStore.getInstance().userInfo().value?.phoneNo)
+                bundle.putString("areaCode", AppStore.getInstance().userInfo.value?.areaCode)
+                bundle.putString("phone", AppStore.getInstance().userInfo.value?.phoneNo)
                 startContainerFragment(ChangePhoneFragment::class.java.canonicalName, bundle)
             }
         }
@@ -154,10 +154,10 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
                 mViewModel.passwordSet.set(data.isBoundFaceBook)
                 mViewModel.phoneBound.set(data.isBoundTwitter)
                 mViewModel.loading.set(data.isSettingsPassword)
-            }, { error -> showError(this, error) })
+            }, { error -> showError(error) })
         }
         requestViewModel.oauthBindLiveData.observe(this) {
-            parseState(it, { }, { error -> showError(this, error) }, {
+            parseState(it, { }, { error -> showError(error) }, {
             }, {
                 // countdownSeconds holds the login type stored by the last action, not a
                 // countdown. Only Google, Facebook and Twitter types flip a flag here, so Email or
@@ -180,7 +180,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
         }
 
         requestViewModel.unbindOpenidLiveData.observe(this) {
-            parseState(it, { }, { error -> showError(this, error) }, {
+            parseState(it, { }, { error -> showError(error) }, {
             }, {
                 when (mViewModel.countdownSeconds.get()) {
                     LoginType.Google.type -> {
@@ -200,20 +200,20 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
         }
 
 
-        AppStore.getEventBus().boundAccountEvent()
+        AppStore.getEventBus().boundAccountEvent
             .observe(this) {
                 if (it.type == LoginType.Email.type) {
                     if (it.bound) {
                         // Writing into the cached user info means a later changeEmailAction passes
                         // the new address.
-                        AppStore.getInstance().userInfo().value?.email = it.email
+                        AppStore.getInstance().userInfo.value?.email = it.email
                         mViewModel.email.set(StringUtils.maskEmail(it.email))
                     } else {
                         mViewModel.email.set(LocalizationManager.translate("unbound"))
                     }
                 } else if (it.type == LoginType.Phone.type) {
-                    AppStore.getInstance().userInfo().value?.areaCode = it.phone?.area.toString()
-                    AppStore.getInstance().userInfo().value?.phoneNo = it.phone?.phone.toString()
+                    AppStore.getInstance().userInfo.value?.areaCode = it.phone?.area.toString()
+                    AppStore.getInstance().userInfo.value?.phoneNo = it.phone?.phone.toString()
                     mViewModel.phone.set(
                         StringUtils.formatPhone(
                             it.phone?.area.toString(),
@@ -223,7 +223,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
                 }
             }
 
-        AppStore.getEventBus().passwordSetEvent()
+        AppStore.getEventBus().passwordSetEvent
             .observe(this) {
                 // Only true is acted on. A false event never clears the flag.
                 if (it) {
@@ -238,13 +238,13 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
         // observeForever is not tied to the fragment lifecycle, so a logout closes the activity
         // even while the fragment is stopped. The observer must be removed in onDestroy, or it
         // outlives the fragment.
-        AppStore.getInstance().loginStatus().observeForever(loginStatusObserver!!)
+        AppStore.getInstance().loginStatusLiveData.observeForever(loginStatusObserver!!)
 
 
         requestViewModel.deleteAccountLiveData.observe(this) {
-            parseState(it, { }, { error -> showError(this, error) }, {
+            parseState(it, { }, { error -> showError(error) }, {
             }, {
-                logout(this)
+                logout()
             })
         }
 
@@ -259,22 +259,22 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             LocalizationManager.translate("account_security")
         )
         // If no user info is cached, phone and email keep whatever the view model already held.
-        if (AppStore.getInstance().userInfo().value != null) {
-            if (AppStore.getInstance().userInfo().value!!.phoneNo.isNullOrEmpty()) {
+        if (AppStore.getInstance().userInfo.value != null) {
+            if (AppStore.getInstance().userInfo.value!!.phoneNo.isNullOrEmpty()) {
                 mViewModel.phone.set(LocalizationManager.translate("unbound"))
             } else {
                 mViewModel.phone.set(
                     StringUtils.formatPhone(
-                        AppStore.getInstance().userInfo().value!!.areaCode ?: "",
-                        AppStore.getInstance().userInfo().value!!.phoneNo ?: ""
+                        AppStore.getInstance().userInfo.value!!.areaCode ?: "",
+                        AppStore.getInstance().userInfo.value!!.phoneNo ?: ""
                     )
                 )
             }
-            if (AppStore.getInstance().userInfo().value!!.email.isNullOrEmpty()) {
+            if (AppStore.getInstance().userInfo.value!!.email.isNullOrEmpty()) {
                 mViewModel.email.set(LocalizationManager.translate("unbound"))
             } else {
                 mViewModel.email.set(
-                    StringUtils.maskEmail(AppStore.getInstance().userInfo().value!!.email)
+                    StringUtils.maskEmail(AppStore.getInstance().userInfo.value!!.email)
                 )
             }
 
@@ -296,7 +296,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
     override fun onDestroy() {
         super.onDestroy()
         // Remove observer
-        loginStatusObserver?.let { AppStore.getInstance().loginStatus().removeObserver(it) }
+        loginStatusObserver?.let { AppStore.getInstance().loginStatusLiveData.removeObserver(it) }
         // Releasing the helper here ends any sign-in still pending when the fragment is destroyed.
         SocialLoginHelper.release()
     }

@@ -16,7 +16,7 @@ internal class AddFriendSuccessHandler(
 ) : (FriendInfoBean) -> Unit {
     override fun invoke(it: FriendInfoBean) {
         fragment.showToast(LocalizationManager.translate("the_other_already_is_friend"))
-        AppStore.instance.refreshState.value = true
+        AppStore.eventViewModel.refreshEvent.value = true
         val imGroupId: String = it.imGroupId
         GroupMessageHelper.sendCustomMessage(imGroupId, null, FriendStatusType.ADD_FRIEND.type)
     }

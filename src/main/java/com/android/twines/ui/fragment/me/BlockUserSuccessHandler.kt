@@ -11,6 +11,6 @@ internal class BlockUserSuccessHandler(
         ToastHelper.showToast(LocalizationManager.translate("blocked"))
         // Setting the flag makes the next More action offer unblock.
         fragment.isBlocked = true
-        AppStore.instance.refreshState.value = true
+        AppStore.eventViewModel.refreshEvent.value = true
     }
 }

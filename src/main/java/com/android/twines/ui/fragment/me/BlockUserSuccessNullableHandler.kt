@@ -13,6 +13,6 @@ internal class BlockUserSuccessNullableHandler(
     override fun invoke(it: Any?) {
         ToastHelper.showToast(LocalizationManager.translate("blocked"))
         fragment.isBlocked = true
-        AppStore.instance.refreshState.value = true
+        AppStore.eventViewModel.refreshEvent.value = true
     }
 }

@@ -33,18 +33,18 @@ class BoundEmailFragment : BaseFragment<BoundAccountViewModel, FragmentBoundEmai
         requestViewModel.codeSendStatusLiveData.observe(viewLifecycleOwner) { resultState ->
             // Callbacks are passed by position; only the error and last callbacks do work here.
             parseState(resultState, {}, {
-                showError(this, it)
+                showError(it)
             }, {}, {
                 // The countdown starts only after the send succeeds, so a failed send starts no
                 // countdown.
-                showToast(this, LocalizationManager.translate("sent_success"))
+                showToast(LocalizationManager.translate("sent_success"))
                 mDatabind.verifyCodeButton.startCountDown()
             })
         }
 
         requestViewModel.emailCodeVerifyLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {}, {
-                showError(this, it)
+                showError(it)
             }, {}, {
                 // userInfo may be null. In that case only the event below is posted and no stored
                 // user is changed.
@@ -94,7 +94,7 @@ class BoundEmailFragment : BaseFragment<BoundAccountViewModel, FragmentBoundEmai
             // Both fields must be non-empty. Otherwise the tap does nothing and shows no message.
             if (mViewModel.password.get().isNotEmpty() && mViewModel.confirmPassword.get().isNotEmpty()) {
                 if (!EmailValidator.isValid(mViewModel.password.get())) {
-                    showToast(this@BoundEmailFragment, LocalizationManager.translate("login_email_format_error"))
+                    this@BoundEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 } else {
                     // password is passed as the address and confirmPassword as the code.
                     requestViewModel.verifyEmailCode(
@@ -109,7 +109,7 @@ class BoundEmailFragment : BaseFragment<BoundAccountViewModel, FragmentBoundEmai
         fun sendVerifyCode() {
             if (mViewModel.password.get().length >= 6) {
                 if (!EmailValidator.isValid(mViewModel.password.get())) {
-                    showToast(this@BoundEmailFragment, LocalizationManager.translate("login_email_format_error"))
+                    this@BoundEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 } else {
                     requestViewModel.sendEmailCode(
                         mViewModel.password.get(),

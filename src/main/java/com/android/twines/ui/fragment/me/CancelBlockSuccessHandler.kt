@@ -11,6 +11,6 @@ internal class CancelBlockSuccessHandler(
         ToastHelper.showToast(LocalizationManager.translate("cancel_block"))
         // Clearing the flag makes the next More action block again.
         fragment.isBlocked = false
-        AppStore.instance.refreshState.value = true
+        AppStore.eventViewModel.refreshEvent.value = true
     }
 }

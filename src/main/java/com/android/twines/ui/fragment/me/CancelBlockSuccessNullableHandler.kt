@@ -13,6 +13,6 @@ internal class CancelBlockSuccessNullableHandler(
     override fun invoke(it: Any?) {
         ToastHelper.showToast(LocalizationManager.translate("cancel_block"))
         fragment.isBlocked = false
-        AppStore.instance.refreshState.value = true
+        AppStore.eventViewModel.refreshEvent.value = true
     }
 }

@@ -29,10 +29,10 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         requestViewModel.codeSendStatusLiveData.observe(viewLifecycleOwner) {
             parseState(it, {
             }, {
-                showError(this@ChangeEmailFragment, it)
+                this@ChangeEmailFragment.showError(it)
             }, {
             }) {
-                showToast(this@ChangeEmailFragment, LocalizationManager.translate("sent_success"))
+                this@ChangeEmailFragment.showToast(LocalizationManager.translate("sent_success"))
                 // The countdown starts only once sending succeeds.
                 mDatabind.verifyCodeButton.startCountdown()
             }
@@ -41,7 +41,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         requestViewModel.codeCheckLiveData.observe(viewLifecycleOwner) {
             parseState(it, {
             }, {
-                showError(this@ChangeEmailFragment, it)
+                this@ChangeEmailFragment.showError(it)
             }, {
             }) {
                 // agreedToTerms is set from the "fromOther" argument. When set, a verified code
@@ -55,7 +55,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         }
 
         // Any bound-account event finishes the whole host activity.
-        AppStore.getEvents().getBoundAccountLiveData().observe(this){
+        AppStore.getEvents().boundAccountEvent.observe(this){
             finishActivity()
         }
     }
@@ -67,7 +67,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         // sent the code and checked against it.
         mViewModel.password.set(arguments?.getString("email"))
         mDatabind.tvEmail.text = StringUtils.maskEmail(mViewModel.password.get())
-        val user: UserInfo? = AppStore.getInstance().getUserInfoLiveData().getValue()
+        val user: UserInfo? = AppStore.getInstance().userInfo.getValue()
         // The phone link and its tip are hidden when the user has no phone number or the screen
         // was opened with "fromOther".
         if (TextUtils.isEmpty(user?.phoneNo) || (mViewModel.agreedToTerms.get())) {
@@ -110,7 +110,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
                 return
             }
             if (!EmailValidator.isValid(mViewModel.password.get())) {
-                showToast(this@ChangeEmailFragment, LocalizationManager.translate("login_email_format_error"))
+                this@ChangeEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 return
             } else {
                 requestViewModel.sendEmailCode(
@@ -135,7 +135,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
                     CodeType.Authentication.type, mViewModel.email.get()!!
                 )
             } else {
-                showToast(this@ChangeEmailFragment, LocalizationManager.translate("login_email_format_error"))
+                this@ChangeEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 return
             }
         }
@@ -143,8 +143,8 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         fun onChangePhoneClick() {
             val parms = Bundle()
             // Either value is null when no user info is loaded.
-            parms.putString("areaCode", AppStore.getInstance().getUserInfoLiveData().getValue()?.areaCode)
-            parms.putString("phone", AppStore.getInstance().getUserInfoLiveData().getValue()?.phoneNo)
+            parms.putString("areaCode", AppStore.getInstance().userInfo.getValue()?.areaCode)
+            parms.putString("phone", AppStore.getInstance().userInfo.getValue()?.phoneNo)
             parms.putBoolean("fromOther", true)
             startContainerFragment(ChangePhoneFragment::class.java.canonicalName, parms)
         }

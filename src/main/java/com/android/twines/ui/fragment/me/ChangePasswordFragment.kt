@@ -31,16 +31,16 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
         // first failing check shows a toast, and the request is sent only when all four pass.
         when {
             mViewModel.oldPassword.get().isEmpty() -> {
-                showToast(this, LocalizationManager.translate("settings_account_pwd_edit_old"))
+                showToast(LocalizationManager.translate("settings_account_pwd_edit_old"))
             }
             mViewModel.newPassword.get().isEmpty() -> {
-                showToast(this, LocalizationManager.translate("change_password_new_hint"))
+                showToast(LocalizationManager.translate("change_password_new_hint"))
             }
             !StringUtils.isValidPassword(mViewModel.oldPassword.get()) -> {
-                showToast(this, LocalizationManager.translate("login_password_format_error_old"))
+                showToast(LocalizationManager.translate("login_password_format_error_old"))
             }
             !StringUtils.isValidPassword(mViewModel.newPassword.get()) -> {
-                showToast(this, LocalizationManager.translate("login_password_format_error_new"))
+                showToast(LocalizationManager.translate("login_password_format_error_new"))
             }
             else -> requestViewModel.changePassword(mViewModel.oldPassword.get(), mViewModel.newPassword.get())
         }
@@ -53,10 +53,10 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
         requestViewModel.changePasswordResult.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
             }, { errorMessage ->
-                showError(this, errorMessage)
+                showError(errorMessage)
             }, {
             }, {
-                logout(this)
+                logout()
             })
         }
     }
@@ -84,8 +84,8 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
          */
         fun onForgetPasswordClick() {
             // Resetting the password needs a bound phone number or e-mail
-            if (AppStore.getInstance().getUserInfo().value?.phoneNo?.isEmpty() == true &&
-                    AppStore.getInstance().getUserInfo().value?.email?.isEmpty() == true) {
+            if (AppStore.getInstance().userInfo.value?.phoneNo?.isEmpty() == true &&
+                    AppStore.getInstance().userInfo.value?.email?.isEmpty() == true) {
                 showToast(this@ChangePasswordFragment,
                         LocalizationManager.translate("set_bind_phone_number_or_email_first"))
             } else {

@@ -31,11 +31,11 @@ class ChangePhoneFragment : BaseFragment<ChangePhoneViewModel, FragmentChangePho
             parseState(it, {
 
             }, { msg ->
-                showError(this, msg)
+                showError(msg)
             }, {
 
             }, {
-                showToast(this, LocalizationManager.translate("sent_success"))
+                showToast(LocalizationManager.translate("sent_success"))
                 // The countdown starts only after a confirmed send, so a failed send can be
                 // retried at once.
                 mDatabind.verifyCodeButton.startCountdown()
@@ -47,7 +47,7 @@ class ChangePhoneFragment : BaseFragment<ChangePhoneViewModel, FragmentChangePho
             parseState(it, {
 
             }, { msg ->
-                showError(this, msg)
+                showError(msg)
             }, {
 
             }, {

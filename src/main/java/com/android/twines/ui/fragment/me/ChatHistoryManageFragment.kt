@@ -68,7 +68,7 @@ class ChatHistoryManageFragment : BaseFragment<ChatHistoryManageViewModel, Fragm
                 data.forEach { item ->
                     // Entries whose friend or group is no longer known stay without a size and are skipped
                     val bean = if (item.customGroupType == 0) {
-                        AppStore.getInstance().friendInfoMap[item.c2cUserId]?.let {
+                        AppStore.getInstance().friendMap[item.c2cUserId]?.let {
                             ChatHistoryBean(
                                 groupId = item.groupId,
                                 chatDataSize = item.size.toLong(),

@@ -18,7 +18,7 @@ class CustomerFragment : BaseFragment<SettingViewModel, FragmentCustomerBinding>
         mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("contact_customer_service"))
 
         // The copy button copies whatever this field holds, so both places must use cacheSize.
-        mViewModel.cacheSize.set(ApiConfig.getAppSecret())
+        mViewModel.cacheSize.set(ApiConfig.supportEmail)
 
         bindCopyListener()
     }
@@ -31,6 +31,6 @@ class CustomerFragment : BaseFragment<SettingViewModel, FragmentCustomerBinding>
         // Copies the field's current value at click time, not a value captured when the listener
         // was bound.
         ClipboardUtils.copy(mViewModel.cacheSize.get())
-        showToast(this@CustomerFragment, LocalizationManager.translate("copy_successful"))
+        this@CustomerFragment.showToast(LocalizationManager.translate("copy_successful"))
     }
 }

@@ -11,6 +11,6 @@ class DismissAndShowErrorHandler(private val fragment: PersonalHomepageFragment)
     override fun invoke(it: AppException) {
         fragment.dismissLoading()
         // Dismissal happens before the error is shown.
-        showError(fragment, it)
+        fragment.showError(it)
     }
 }

@@ -7,5 +7,5 @@ import me.hgj.jetpackmvvm.network.AppException
  * Shows the error without touching any loading indicator.
  */
 class ErrorHandler(private val fragment: PersonalHomepageFragment) : (AppException) -> Unit {
-    override fun invoke(it: AppException) = showError(fragment, it)
+    override fun invoke(it: AppException) = fragment.showError(it)
 }

@@ -142,7 +142,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                             AutoSizeConfig.getInstance().setExcludeFontScale(false)
                             AutoSizeConfig.getInstance().setPrivateFontScale(0f)
                             AutoSizeConfig.getInstance().restart()
-                            AppStore.getEventState().fontScaleEvent.postValue(true)
+                            AppStore.getEventState().recreateEvent.postValue(true)
                         }
                     } else {
                         if (mViewModel.fontSize.get() != initialScale) {
@@ -155,7 +155,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                             AutoSizeConfig.getInstance().setExcludeFontScale(true)
                             AutoSizeConfig.getInstance().setPrivateFontScale(SettingsStore.getFontScale())
                             AutoSizeConfig.getInstance().restart()
-                            AppStore.getEventState().fontScaleEvent.postValue(true)
+                            AppStore.getEventState().recreateEvent.postValue(true)
                         }
                     }
                     finishActivity()

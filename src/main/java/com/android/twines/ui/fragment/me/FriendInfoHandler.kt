@@ -10,7 +10,7 @@ class FriendInfoHandler(private val fragment: PersonalHomepageFragment) : (Frien
         // Cached in storage and in both lookup maps before the chat is opened.
         FriendInfoManager.getInstance().insert(it)
         AppStore.getInstance().friendsByUserId[it.userId] = it
-        AppStore.getInstance().friendsByImUserId[it.imUserId] = it
+        AppStore.getInstance().friendMap[it.imUserId] = it
         // Loading is dismissed by the callback, not here.
         ContactUtils.getSingleChat(fragment.imUserId, SingleChatCallback(fragment))
     }

@@ -4,5 +4,5 @@ import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 class FriendRequestErrorHandler(private val fragment: PersonalHomepageFragment) : (AppException) -> Unit {
-    override fun invoke(it: AppException) = showError(fragment, it)
+    override fun invoke(it: AppException) = fragment.showError(it)
 }

@@ -6,7 +6,7 @@ import app.strings.LocalizationManager
 
 class FriendRequestSuccessHandler(private val fragment: PersonalHomepageFragment) : (FriendInfoBean) -> Unit {
     override fun invoke(it: FriendInfoBean) {
-        showToast(fragment, LocalizationManager.translate("sent_successfully"))
+        fragment.showToast(LocalizationManager.translate("sent_successfully"))
         // Requires user info to be loaded; a null value throws.
         fragment.addFriendViewModel.sendFriendRequest(fragment.personalHomepageViewModel.userInfo.value!!.userId, true, false)
     }

@@ -9,6 +9,6 @@ class LoadingErrorHandler(private val fragment: PersonalHomepageFragment) : (App
      */
     override fun invoke(it: AppException) {
         fragment.dismissLoading()
-        showError(fragment, it)
+        fragment.showError(it)
     }
 }

@@ -69,7 +69,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                 if (personCardInfoBean.soundCardPath?.isNotEmpty() == true) {
                     // The playback source is the account key prefix joined to the sound card path.
                     voicePlayUtil =
-                        VoicePlayUtil(ApiConfig.accountKey + personCardInfoBean.soundCardPath)
+                        VoicePlayUtil(ApiConfig.fileUrl + personCardInfoBean.soundCardPath)
                     voicePlayUtil?.setListener(object : VoicePlayUtil.PlaybackListener {
                         override fun onCompleted() {
                             // Playback is stopped on completion and the animation ends, so the
@@ -105,7 +105,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                     )
                 }
                 // The card is published to the shared event store.
-                AppStore.getEventStore().personCardInfo.value = personCardInfoBean
+                AppStore.getEventStore().personCardEvent.value = personCardInfoBean
             }, { })
         }
         val isVIPrequestCheckLiveData = AppStore.getEventStore().refreshUserInfo
@@ -202,7 +202,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                 (params as? ViewGroup.MarginLayoutParams)?.let { lp ->
                     lp.setMargins(
                         systemBarsInsets.left,
-                        systemBarsInsets.top + DensityUtil2.dp2px(requireContext(), 44),
+                        systemBarsInsets.top + DensityUtil2.dpToPx(requireContext(), 44),
                         systemBarsInsets.right, 0
                     )
                     // Assigning layoutParams again makes the view lay out with the new margins.

@@ -78,7 +78,7 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
         // Nothing is shown until the homepage user info has loaded.
         if (personalViewModel.userInfo.value == null) return
         //检测是否认证
-        val userData: UserInfo? = AppStore.getInstance().userData.value
+        val userData: UserInfo? = AppStore.getInstance().userInfo.value
         val isIdentification=(userData?.isIdentification ==true)
         if(isIdentification){
 
@@ -110,7 +110,7 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
         // With relationStatus 0, a non-public photo is refused with a toast before any
         // verification check.
         if(photoData == 0){
-            val myPhotoAdapter = otherPicAdapter.J()[position]
+            val myPhotoAdapter = otherPicAdapter.items[position]
             if(!myPhotoAdapter.isPublic){
                 ToastHelper.showToast( LocalizationManager.translate("photo_check"))
                 return
@@ -119,9 +119,9 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
         val isFollowing = personalViewModel.isFollowing // 关注状态
 
         // 未关注时查看不公开的照片、或当前用户未实名认证，且不是封面：需要先认证
-        if (!(((isFollowing || otherPicAdapter.J()[position].isPublic) &&
-                    AppStore.getInstance().userData.value?.isIdentification == true) ||
-                    otherPicAdapter.J()[position].isCover)) {
+        if (!(((isFollowing || otherPicAdapter.items[position].isPublic) &&
+                    AppStore.getInstance().userInfo.value?.isIdentification == true) ||
+                    otherPicAdapter.items[position].isCover)) {
            showIdentityVerification()
             return
         }
@@ -131,10 +131,10 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
         var index = 0
         // 过滤照片列表
         val mediaList: MutableList<LocalMedia> = ArrayList()
-        for (item in otherPicAdapter.J()) {
+        for (item in otherPicAdapter.items) {
             // 当前用户是否已实名认证
             val fb2 =
-                  AppStore.getInstance().userData.value?.isIdentification ==true
+                  AppStore.getInstance().userInfo.value?.isIdentification ==true
 
             // 公开且已认证、已关注或封面的照片可预览，其余跳过
             if (( item.isPublic && fb2)
@@ -146,7 +146,7 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
                     if(item.sourceFileId.isNullOrEmpty()){
                         mediaList.add(
                             LocalMedia.generateHttpAsLocalMedia(
-                                ApiConfig.getAccountKey() + item.fileId
+                                ApiConfig.fileUrl + item.fileId
                             )
                         )
                     }
@@ -154,7 +154,7 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
                         mediaList.add(
                             LocalMedia.generateHttpAsLocalMedia(
                                 ApiConfig
-                                    .getAccountKey() + item.sourceFileId
+                                    .fileUrl + item.sourceFileId
                             )
                         )
                     }
@@ -164,14 +164,14 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
                     if(item.sourceFileId.isNullOrEmpty()){
                         mediaList.add(
                             LocalMedia.generateHttpAsLocalMedia(
-                                ApiConfig.getAccountKey() + item.fileId
+                                ApiConfig.fileUrl + item.fileId
                             )
                         )
                     }
                     else{
                         mediaList.add(
                             LocalMedia.generateHttpAsLocalMedia(
-                                ApiConfig.getApiToken() + item.sourceFileId
+                                ApiConfig.videoUrl + item.sourceFileId
                             )
                         )
                     }
@@ -203,10 +203,10 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
         pagePosition = arguments?.getInt("pagePosition", 0) ?: 0
         userId = arguments?.getLong("userId", 0) ?: 0
         mViewModel.loadUserPhotos(userId)
-        otherPicAdapter.p0(true)
+        otherPicAdapter.isStateViewEnable = true
         // 构建 QuickAdapterHelper，并添加 Footer 占位
         helper =  QuickAdapterHelper.Builder(otherPicAdapter).build()
-        helper.b(FooterAdapter())
+        helper.addAfterAdapter(FooterAdapter())
 
         val recyclerView = mDatabind.rvPic
         recyclerView.layoutManager = QuickGridLayoutManager(requireContext(),2)
@@ -216,10 +216,10 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
         )
-        otherPicAdapter.o0(view2)
-        otherPicAdapter.p0(true)
+        otherPicAdapter.stateView = view2
+        otherPicAdapter.isStateViewEnable = true
 
-            recyclerView.adapter = helper.g()
+            recyclerView.adapter = helper.adapter
         //设置项目点击监听器
         otherPicAdapter.setOnItemClickListener { view, itemView, position ->
             onPhotoItemClick(view, itemView, position)

@@ -26,14 +26,14 @@ class PersonCardHandler(private val fragment: PersonalHomepageFragment) : (Perso
                     if (AppStore.getInstance().userInfo.value?.isVIP == true) View.VISIBLE else View.GONE
             }
             // The playback URL is the account key prefix followed by the card's relative path.
-            fragment.voicePlayUtil = VoicePlayUtil(ApiConfig.getAccountKey() + it.soundCardPath)
+            fragment.voicePlayUtil = VoicePlayUtil(ApiConfig.fileUrl + it.soundCardPath)
             fragment.voicePlayUtil?.setListener(VoicePlaybackListener(fragment))
             // Registered so the player receives the fragment's lifecycle events.
             fragment.lifecycle.addObserver(fragment.voicePlayUtil!!)
             // Duration is shown with a trailing apostrophe, e.g. 12 becomes 12'.
             fragment.mDatabind.tvVoiceDuration.text = "${it.soundCardTime}'"
         }
-        AppStore.getEvents().personCardInfo.value = it
+        AppStore.getEvents().personCardEvent.value = it
         fragment.setState(it.feeDiamond)
         fragment.personalHomepageViewModel.updatePassedState(it.isPassed)
         // Without privacy pictures, the review label and apply button keep their current

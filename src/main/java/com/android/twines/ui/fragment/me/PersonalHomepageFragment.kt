@@ -38,7 +38,7 @@ import com.im.imsdk.message.NotificationHandlerResultListener
 import com.im.imsdk.message.OnlineMessageListener
 import com.luck.picture.lib.entity.LocalMedia
 import extensions.checkCallPermission
-import extensions.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showConfirmFromFragment
 import app.strings.LocalizationManager
 import app.util.MediaPicker
@@ -230,7 +230,7 @@ class PersonalHomepageFragment :
         val isFromToChat = arguments?.getBoolean("isFromToChat")!!
         if (isFromToChat) {
             // 1. 回到会话目录页面 并刷新
-            AppStore.eventState().chatRefreshEvent.value =
+            AppStore.eventState().pageNameEvent.value =
                 ChatMoreFragment::class.java.simpleName
             // Finishing returns to the conversation list. If the fragment has no activity,
             // execution falls through to step 3 and sends a friend request instead.
@@ -241,7 +241,7 @@ class PersonalHomepageFragment :
         } else {
             // 2. 是好友就打开聊天界面
             val friendInfo =
-                AppStore.appState().friendInfoMap[userId]
+                AppStore.appState().friendsByUserId[userId]
             // A user missing from friendInfoMap is treated as a non-friend and also reaches the
             // friend request at step 3.
             if (friendInfo != null) {
@@ -265,7 +265,7 @@ class PersonalHomepageFragment :
                                 friendInfo.imUserId,
                                 null
                             ) {
-                                openChat(
+                                startChatActivity(
                                     this,
                                     friendInfo.imGroupId,
                                     2,
@@ -282,7 +282,7 @@ class PersonalHomepageFragment :
                         if (imChat.status == 1) {
                             ConversationManager.getInstance().updateLocalConversation(imChat, null, 0, 0, 0L)
                         }
-                        openChat(
+                        startChatActivity(
                             this,
                             friendInfo.imGroupId,
                             2,
@@ -545,7 +545,7 @@ class PersonalHomepageFragment :
                     }
 
                     // Other screens are told the new like state through a shared event.
-                    AppStore.eventState().updateLikeStatusEvent.value =
+                    AppStore.eventState().likeStatusEvent.value =
                         UpdateLikeStatusEvent(
                             basicInfo.userId,
                             if (basicInfo.isLiked) 1 else 0

@@ -14,15 +14,15 @@ class PreviewPictureFragment : BasePhotoFragment() {
         // null-safe.
         val photoView = view?.findViewById<SmoothImageView>(R.id.photoView)
         photoView?.setThumbRect(imageUrl.bounds)
-        d.tag = imageUrl.url
+        imageView.tag = imageUrl.url
 
         // Any URL containing ".gif" anywhere, in any case, takes the GIF path with zooming turned
         // off.
         if (imageUrl.url.lowercase(Locale.getDefault()).contains(".gif")) {
             photoView?.isZoomable = false
-            ImageLoader.getInstance().getLoader().displayGifImage(this, imageUrl.url, photoView, f)
+            ImageLoader.getInstance().getLoader().displayGifImage(this, imageUrl.url, photoView, mySimpleTarget)
         } else {
-            ImageLoader.getInstance().getLoader().displayImage(this, imageUrl.url, photoView, f)
+            ImageLoader.getInstance().getLoader().displayImage(this, imageUrl.url, photoView, mySimpleTarget)
         }
     }
 }

@@ -56,7 +56,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel, FragmentSetPasswo
             },{
                 // The finish event is raised before AccountSecurityActivity is started again and
                 // this activity is closed.
-                AppStore.instance.finishAccountSecurityEvent.value = true
+                AppStore.eventViewModel.passwordSetEvent.value = true
                 startActivity(Intent(activity, AccountSecurityActivity::class.java))
                 finishActivity()
             })

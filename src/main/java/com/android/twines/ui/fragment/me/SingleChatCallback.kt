@@ -2,7 +2,7 @@ package com.android.twines.ui.fragment.me
 
 import com.im.imsdk.entitys.GroupInfoBean
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
-import dialog.openChat
+import app.dialog2.startChatActivity
 
 class SingleChatCallback(private val fragment: PersonalHomepageFragment) : ContactUtils.OnSingleChatListener {
     override fun onError() {
@@ -14,7 +14,7 @@ class SingleChatCallback(private val fragment: PersonalHomepageFragment) : Conta
     override fun onSingleChatListener(bean: GroupInfoBean?) {
         fragment.dismissLoading()
         bean?.let {
-            openChat(fragment, bean.groupId, 2, bean.groupType, bean.groupName,"Public",false, imUserId = fragment.imUserId)
+            startChatActivity(fragment, bean.groupId, 2, bean.groupType, bean.groupName,"Public",false, imUserId = fragment.imUserId)
         }
     }
 }

@@ -38,9 +38,9 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
                 SyncMessageSender.sync()
                 // The local profile is changed only after the server accepts the update. If no
                 // user is loaded, the screen stays open.
-                AppStore.getInstance().userInfo().value?.let { loginResult ->
+                AppStore.getInstance().userInfo.value?.let { loginResult ->
                     loginResult.countryCode = countryCode
-                    (AppStore.getInstance().userInfo() as UnPeekLiveData<UserInfo>).value = loginResult
+                    (AppStore.getInstance().userInfo as UnPeekLiveData<UserInfo>).value = loginResult
                     finishActivity()
                 }
             }, { error ->
@@ -51,12 +51,12 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
         loginViewModel.countryListLiveData.observe(this) { resultState ->
 
             parseState(resultState, { result ->
-                AppStore.getInstance().countryList().clear()
+                AppStore.getInstance().countryList.clear()
                 result.forEach {
                     // Codes that CountryRepository cannot resolve are dropped, so the shown list
                     // can be shorter than the server result.
                     CountryRepository.findCountry(it.countryCode)?.let { it1 ->
-                        AppStore.getInstance().countryList().add(it1)
+                        AppStore.getInstance().countryList.add(it1)
                     }
                 }
                 bindCountries()
@@ -74,7 +74,7 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
 
     private fun onSaveClicked(view: View) {
         // A save without picking a country sends the user's current code unchanged.
-        if(AppStore.getInstance().userInfo().value != null) {
+        if(AppStore.getInstance().userInfo.value != null) {
             personalViewModel.updateField("countryCode", countryCode)
         }
     }
@@ -94,10 +94,10 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
     }
 
     private fun bindCountries() {
-        countryAdapter.setList(AppStore.getInstance().countryList())
+        countryAdapter.setList(AppStore.getInstance().countryList)
         // This preselects the user's current country. If no code matches, nothing is selected.
-        for (i in 0 until AppStore.getInstance().countryList().size) {
-            val item = AppStore.getInstance().countryList()[i] as CountryBean
+        for (i in 0 until AppStore.getInstance().countryList.size) {
+            val item = AppStore.getInstance().countryList[i] as CountryBean
             if (item.countryCode == countryCode) {
                 countryAdapter.setSelectedPosition(i)
                 break
@@ -108,7 +108,7 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
     override fun initData() {
         super.initData()
         // A cached list is shown at once and then refreshed. The fetch runs in both branches.
-        if (AppStore.getInstance().countryList().size == 0) {
+        if (AppStore.getInstance().countryList.size == 0) {
             loginViewModel.fetchCountries()
         } else {
             bindCountries()
@@ -117,7 +117,7 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        AppStore.getInstance().userInfo().value?.let {
+        AppStore.getInstance().userInfo.value?.let {
             // This must be set before bindCountries runs, or the current country is not
             // preselected.
             countryCode = it.countryCode

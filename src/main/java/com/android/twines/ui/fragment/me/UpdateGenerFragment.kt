@@ -27,7 +27,7 @@ class UpdateGenerFragment : BaseFragment<PersonalInformationViewModel, FragmentU
     private var gender = ""
 
     override fun initView(savedInstanceState: Bundle?) {
-        val it = AppStore.getInstance().userInfoLiveData.value
+        val it = AppStore.getInstance().userInfo.value
         if (it != null) {
             (mViewModel.userInfo as MutableLiveData<BaseUserInfo>).value = it
             gender = it.gender
@@ -70,12 +70,12 @@ class UpdateGenerFragment : BaseFragment<PersonalInformationViewModel, FragmentU
                 result,
                 onSuccess = {
                     SyncMessageSender.notifyProfileUpdated()
-                    val info = AppStore.getInstance().userInfoLiveData.value
+                    val info = AppStore.getInstance().userInfo.value
                     if (info != null) {
                         // The shared user object is changed in place, then set again so that
                         // observers of the store see the new gender.
                         info.gender = gender
-                        (AppStore.getInstance().userInfoLiveData as UnPeekLiveData<UserInfo>).setValue(info)
+                        (AppStore.getInstance().userInfo as UnPeekLiveData<UserInfo>).setValue(info)
                         // The screen closes only after a success with a user present in the store.
                         finishActivity()
                     }
@@ -114,7 +114,7 @@ class UpdateGenerFragment : BaseFragment<PersonalInformationViewModel, FragmentU
     }
 
     private fun onSaveClick() {
-        val it = AppStore.getInstance().userInfoLiveData.value
+        val it = AppStore.getInstance().userInfo.value
         if (it != null) {
             // This sends only the gender field. Nothing is sent when the store holds no user.
             requestViewModel.updateField("gender", gender)

@@ -32,7 +32,7 @@ class UpdateNicknameFragment :
         mDatabind.viewModel = mViewModel
         // Seeds the bound state from the shared user info so the field starts with the current
         // profile values.
-        mViewModel.userInfo.value = AppStore.getInstance().getUserInfoLiveData().value
+        mViewModel.userInfo.value = AppStore.getInstance().userInfo.value
         //初始化标题
         mDatabind.titleLayout.titleLayout.setupTitleBarWithRight(
             LocalizationManager.translate("info_nick_name"),
@@ -71,7 +71,7 @@ class UpdateNicknameFragment :
             return
         }
         // If no user info is loaded, saving does nothing and shows no message.
-        if (AppStore.getInstance().getUserInfoLiveData().getValue() != null) {
+        if (AppStore.getInstance().userInfo.getValue() != null) {
             // The server receives the trimmed, blank-removed nickname.
             requestViewModel.updateField(
                 "nickName", nickname
@@ -97,10 +97,10 @@ class UpdateNicknameFragment :
             parseState(resultState, {
                 SyncMessageSender.send()
                 val userInfo: UserInfo? =
-                    AppStore.getInstance().getUserInfoLiveData().getValue()
+                    AppStore.getInstance().userInfo.getValue()
                 if (userInfo != null) {
                     userInfo.nickName = nickname
-                    (AppStore.getInstance().getUserInfoLiveData() as UnPeekLiveData<UserInfo>).setValue(userInfo)
+                    (AppStore.getInstance().userInfo as UnPeekLiveData<UserInfo>).setValue(userInfo)
                     // The chat list is told to refresh the name only when the screen was opened
                     // with a "groupId" argument.
                     arguments?.let {

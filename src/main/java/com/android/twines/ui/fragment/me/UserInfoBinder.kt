@@ -38,7 +38,7 @@ internal class UserInfoBinder(
 
         fragment.mDatabind.toolbar.title = it.nickName
         fragment.personalHomepageViewModel.homepageUserInfo().value = it
-        val userInfo = AppStore.getInstance().userInfo().value
+        val userInfo = AppStore.getInstance().userInfo.value
         // A null current user counts as someone else, so the profile is treated as self only when
         // logged in with a matching userId.
         fragment.personalHomepageViewModel.isSelf().set(userInfo != null && it.userId == userInfo.userId)
@@ -48,7 +48,7 @@ internal class UserInfoBinder(
         fragment.mDatabind.genderView.setGenderAndAge(it.gender, it.age)
         fragment.mDatabind.avatarView.setAvatar(it.avatar, it.headUrl)
 
-        fragment.setImageUrl(ApiConfig.instance.sdkSecret + it.avatar)
+        fragment.setImageUrl(ApiConfig.avatarUrl + it.avatar)
         fragment.mDatabind.tvMyLikeNum.text = formatCount(it.iLikeOtherCnt)
         fragment.mDatabind.tvLikeMeNum.text = formatCount(it.likeToMeCnt)
         val friendSource = it.friendSource
@@ -64,11 +64,11 @@ internal class UserInfoBinder(
             // bind.
             fragment.mDatabind.ivCopy.setOnClickListener { _ ->
                 ClipboardHelper.copyText(it.uid.toString())
-                showToast(fragment, LocalizationManager.translate("copy_successful"))
+                fragment.showToast(LocalizationManager.translate("copy_successful"))
             }
             fragment.mDatabind.tvUid.setOnClickListener { _ ->
                 ClipboardHelper.copyText(it.uid.toString())
-                showToast(fragment, LocalizationManager.translate("copy_successful"))
+                fragment.showToast(LocalizationManager.translate("copy_successful"))
             }
         } else {
             fragment.mDatabind.tvUid.visibility = View.GONE

@@ -8,6 +8,6 @@ internal class UserInfoErrorHandler(
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // Only reports the failure; views keep whatever the last successful bind set.
-        showError(fragment, it)
+        fragment.showError(it)
     }
 }

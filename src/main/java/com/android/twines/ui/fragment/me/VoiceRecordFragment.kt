@@ -112,7 +112,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
         // formed.
         recordUtil = VoiceRecordUtil(
             this@VoiceRecordFragment.recordingPath,
-            ApiConfig.getFileBaseUrl() + this@VoiceRecordFragment.urlPath
+            ApiConfig.fileUrl + this@VoiceRecordFragment.urlPath
         )
         recordUtil.setListener(object : VoiceRecordUtil.RecordListener {
             // Playback finished. Forcing STATE_RECORD_PAUSED and dispatching a click runs that
@@ -239,7 +239,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
      */
     inner class RecordClickHandler {
         fun handleRecordClick() {
-            val currentCallStatus = AppStore.getInstance().getCallStatus().value
+            val currentCallStatus = AppStore.eventViewModel().callStatus.value
             // Recording and playback are refused unless the call status is exactly NOTHING. A
             // missing status also counts as busy. This check runs before the permission check.
             if (currentCallStatus == null || currentCallStatus != CallStatusType.NOTHING.type) {

@@ -10,6 +10,6 @@ internal class WalletErrorHandler(
      * Only reports the error; the date application is not opened.
      */
     override fun invoke(it: AppException) {
-        showError(fragment, it)
+        fragment.showError(it)
     }
 }

@@ -59,7 +59,7 @@ import app.dao.GroupUserManager
 import app.dialog2.showConfirmFromFragment
 import app.dialog2.showToast
 import app.dialog2.showTwoButtonFromFragment
-import dp.b_2
+import com.lxj.xpopup.XPopup
 import listener.MenuClickListener
 import lw.c_2
 import me.hgj.jetpackmvvm.ext.parseState
@@ -139,12 +139,12 @@ class MessageFragment :
     private var onlineMap: MutableMap<String, Int> = mutableMapOf()
     inner class ClickHandler {
         fun toggleNotice() {
-            AppStore.getAppViewModel().getNoDisturbNoticeLiveData().value = true
+            AppStore.getAppViewModel().muteEvent.value = true
         }
         fun markAllRead() {
             if (mConversationLayout.totalUnreadCount > 0) {
                 presenter?.cleanUnread()
-                AppStore.getAppViewModel().getUnreadTotalLiveData().value = 0
+                AppStore.getAppViewModel().unreadCount.value = 0
                 showToast(
                     this@MessageFragment,
                     LocalizationManager.translate("message_mark_all_read_success")
@@ -169,7 +169,7 @@ class MessageFragment :
             mConversationLayout.initLoadConversation()
         }
         messageViewModel.requestMessageCount()
-        AppStore.getAppViewModel().getUnreadTotalLiveData().value = mConversationLayout.totalUnreadCount
+        AppStore.getAppViewModel().unreadCount.value = mConversationLayout.totalUnreadCount
         if (onlineMap.isNotEmpty()) {
             onlineMap.clear()
         }
@@ -210,12 +210,12 @@ class MessageFragment :
             val friendInfo = AppStore.getInstance().friendMap[data.conversation.leadId]
             if (friendInfo != null) {
                 if (friendInfo.isFriend) {
-                    layout.B(true)
+                    layout.close(true)
                     if (data.conversation.isPinned) {
                         chatMoreViewModel.setChatTop(data.conversation.groupID, false, false)
                         data.isTop = false
                     }
-                    showToast(this, LocalizationManager.translate("deleted"))
+                    showToast(LocalizationManager.translate("deleted"))
                     mConversationLayout.deleteConversation(data)
                 } else {
                     showTwoButtonFromFragment(
@@ -223,12 +223,12 @@ class MessageFragment :
                         LocalizationManager.translate("delete_conversation"),
                         LocalizationManager.translate("delete_conversion_tip"),
                         affirmAction = {
-                            layout.B(true)
+                            layout.close(true)
                             friendsViewModel.deleteFriend(friendInfo.userId)
                             mConversationLayout.deleteConversation(data)
                         },
                         cancelAction = {
-                            layout.B(true)
+                            layout.close(true)
                         }
                     )
                 }
@@ -244,8 +244,8 @@ class MessageFragment :
                 }
             )
         } else {
-            layout.B(true)
-            showToast(this, LocalizationManager.translate("deleted"))
+            layout.close(true)
+            showToast(LocalizationManager.translate("deleted"))
             if (data.conversation.isPinned) {
                 chatMoreViewModel.setChatTop(data.conversation.groupID, false, false)
             }
@@ -318,13 +318,13 @@ class MessageFragment :
                         friendInfo.isNoDisturb = disturb
                         FriendInfoManager.getInstance().insert(friendInfo)
                         AppStore.getInstance().friendMap[friendInfo.imUserId] = friendInfo
-                        AppStore.getInstance().friendMapByUserId[friendInfo.userId] =
+                        AppStore.getInstance().friendsByUserId[friendInfo.userId] =
                             friendInfo
-                        AppStore.getAppViewModel().getFriendStatusLiveData().value = true
+                        AppStore.getAppViewModel().friendStatusLiveData.value = true
                         mConversationLayout.notifyDataSetChanged()
                     }
                 } else {
-                    val groupInfo = AppStore.getInstance().groupMap[groupId]
+                    val groupInfo = AppStore.getInstance().groupInfoMap[groupId]
                     if (groupInfo != null) {
                         groupInfo.isNoDisturb = disturb
                         GroupInfoManager.getInstance().insertGroup(groupInfo)
@@ -393,27 +393,27 @@ class MessageFragment :
         deleteObserver = Observer {
             onDeleteConversationById(it)
         }
-        AppStore.getAppViewModel().getRemoveChatLiveData().observeForever(deleteObserver!!)
+        AppStore.getAppViewModel().removeChatLiveData.observeForever(deleteObserver!!)
         closeSwipeObserver = Observer {
             onCloseSwipe(it)
         }
-        AppStore.getAppViewModel().getCloseSwipeLiveData().observeForever(closeSwipeObserver!!)
+        AppStore.getAppViewModel().closeSwipeLiveData.observeForever(closeSwipeObserver!!)
         notifyObserver = Observer {
             onNotifyChanged(it)
         }
-        AppStore.getAppViewModel().getNotifyLiveData().observeForever(notifyObserver!!)
+        AppStore.getAppViewModel().notifyLiveData.observeForever(notifyObserver!!)
         syncObserver = Observer {
             onSyncMessage(it)
         }
-        AppStore.getAppViewModel().getSyncMessageLiveData().observeForever(syncObserver!!)
+        AppStore.getAppViewModel().syncMessage.observeForever(syncObserver!!)
         chatTopObserver = Observer {
             onChatTopState(it)
         }
         chatTopViewModel.chatTopResult.observeForever(chatTopObserver!!)
-        AppStore.getAppViewModel().getChatTopRefreshLiveData().observe(this) {
+        AppStore.getAppViewModel().pinEvent.observe(this) {
             onChatTopRefresh(it)
         }
-        AppStore.getAppViewModel().getUnreadRefreshLiveData().observe(this, Observer<Int> {
+        AppStore.getAppViewModel().scrollEvent.observe(this, Observer<Int> {
             mConversationLayout.scrollToNextUnreadPosition()
         })
         friendsViewModel.deleteFriendResult.observe(this) { resultState ->
@@ -427,10 +427,10 @@ class MessageFragment :
                     resultState.requestAttachedParameters["userId"]!!
                 )
                 if (deleteConversationByType) {
-                    AppStore.getAppViewModel().getConversationUpdateLiveData().value = true
+                    AppStore.getAppViewModel().conversationUpdateLiveData.value = true
                 }
-                AppStore.getAppViewModel().getFriendStatusLiveData().value = true
-                AppStore.getAppViewModel().getNotifyLiveData().value = true
+                AppStore.getAppViewModel().friendStatusLiveData.value = true
+                AppStore.getAppViewModel().notifyLiveData.value = true
             }, onShowError = { errorMsg, errorCode ->
                 handleError(errorCode, errorMsg)
             })
@@ -439,16 +439,16 @@ class MessageFragment :
             parseStateAndRequestAttachedParameters(resultState, {
             }, onSucceed = {
                 FriendInfoManager.getInstance().deleteChatById(
-                    AppStore.getInstance().userInfo.imUserId,
+                    AppStore.getInstance().userInfo.value?.imUserId,
                     resultState.requestAttachedParameters["groupId"]!!
                 )
-                AppStore.getInstance().groupMap.remove(resultState.requestAttachedParameters["groupId"]!!)
+                AppStore.getInstance().groupInfoMap.remove(resultState.requestAttachedParameters["groupId"]!!)
                 mConversationLayout.deleteConversation(resultState.requestAttachedParameters["groupId"]!!)
             }, onShowError = { errorMsg, errorCode ->
                 handleError(errorCode, errorMsg)
             })
         }
-        AppStore.getAppViewModel().getMessageCountLiveData().observe(this, Observer<MessageCountBean> {
+        AppStore.getAppViewModel().messageCount.observe(this, Observer<MessageCountBean> {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
                 if (it.friendRequestCount == 0) {
@@ -466,40 +466,40 @@ class MessageFragment :
     }
     fun notifyGroupChatCleared(imGroupId: String) {
         Handler(Looper.getMainLooper()).post {
-            AppStore.getAppViewModel().getSelectedChatIdLiveData().value = imGroupId
+            AppStore.getAppViewModel().selectedChatId.value = imGroupId
             GroupInfoManager.getInstance().deleteGroup(imGroupId)
             GroupUserManager.getInstance().deleteByGroupId(imGroupId)
-            AppStore.getInstance().groupMap.remove(imGroupId)
+            AppStore.getInstance().groupInfoMap.remove(imGroupId)
             ConversationManager.getInstance().deleteConversation(imGroupId)
-            AppStore.getAppViewModel().getRemoveChatLiveData().value = imGroupId
+            AppStore.getAppViewModel().removeChatLiveData.value = imGroupId
             GroupMessageDbController.getInstance().delete(imGroupId)
         }
     }
     private val systemMessageListener = SystemMessageListener { systemMessageBean, groupId ->
         when (systemMessageBean.noticeType) {
             1 -> {
-                AppStore.getInstance().userInfoLiveData.value?.let { userInfo ->
+                AppStore.getInstance().userInfo.value?.let { userInfo ->
                     if (systemMessageBean.fromId == userInfo.imUserId) {
                         notifyGroupChatCleared(groupId!!)
                     } else {
-                        AppStore.getInstance().groupMap[groupId]?.let { groupInfo ->
+                        AppStore.getInstance().groupInfoMap[groupId]?.let { groupInfo ->
                             groupInfo.groupStatus = 3
                             GroupInfoManager.getInstance().insertGroup(groupInfo)
-                            AppStore.getInstance().groupMap[groupId!!] = groupInfo
+                            AppStore.getInstance().groupInfoMap[groupId!!] = groupInfo
                         }
                     }
-                    AppStore.getAppViewModel().getGroupNoticeLiveData().postValue(
+                    AppStore.getAppViewModel().groupSetMessage.postValue(
                         GroupSetSystemMsgBean(systemMessageBean.noticeType, groupId!!, systemMessageBean.fromId)
                     )
                 }
             }
             2 -> {
                 systemMessageBean.userInfos.forEach { user ->
-                    AppStore.getInstance().userInfoLiveData.value?.let { userInfo ->
+                    AppStore.getInstance().userInfo.value?.let { userInfo ->
                         if (user.userId.equals(userInfo.imUserId)) {
-                            AppStore.getInstance().groupMap[groupId]?.let { groupInfo ->
+                            AppStore.getInstance().groupInfoMap[groupId]?.let { groupInfo ->
                                 groupInfo.memberStatus = 0
-                                AppStore.getAppViewModel().getGroupNoticeLiveData().postValue(
+                                AppStore.getAppViewModel().groupSetMessage.postValue(
                                     GroupSetSystemMsgBean(systemMessageBean.noticeType, groupId!!, systemMessageBean.fromId)
                                 )
                             }
@@ -508,7 +508,7 @@ class MessageFragment :
                 }
             }
             3 -> {
-                AppStore.getInstance().userInfoLiveData.value?.let { userInfo ->
+                AppStore.getInstance().userInfo.value?.let { userInfo ->
                     if (systemMessageBean.fromId == userInfo.imUserId) {
                         notifyGroupChatCleared(groupId!!)
                     }
@@ -516,11 +516,11 @@ class MessageFragment :
             }
             4 -> {
                 systemMessageBean.userInfos.forEach { user ->
-                    AppStore.getInstance().userInfoLiveData.value?.let { userInfo ->
+                    AppStore.getInstance().userInfo.value?.let { userInfo ->
                         if (user.userId.equals(userInfo.imUserId)) {
-                            AppStore.getInstance().groupMap[groupId]?.let { groupInfo ->
+                            AppStore.getInstance().groupInfoMap[groupId]?.let { groupInfo ->
                                 groupInfo.memberStatus = 3
-                                AppStore.getAppViewModel().getGroupNoticeLiveData().postValue(
+                                AppStore.getAppViewModel().groupSetMessage.postValue(
                                     GroupSetSystemMsgBean(systemMessageBean.noticeType, groupId!!, systemMessageBean.fromId)
                                 )
                             }
@@ -557,7 +557,7 @@ class MessageFragment :
                 if (userInfos == null) {
                     if (systemMessageBean.noticeType == 20) {
                         Handler(Looper.getMainLooper()).post {
-                            AppStore.getAppViewModel().getSelectedChatIdLiveData().value = groupId
+                            AppStore.getAppViewModel().selectedChatId.value = groupId
                         }
                     }
                     V2TIMManager.getConversationManager().deleteConversationAndMessages(
@@ -572,11 +572,11 @@ class MessageFragment :
                     )
                 } else {
                     for (user in userInfos) {
-                        val userInfo = AppStore.getInstance().userInfoLiveData.value
+                        val userInfo = AppStore.getInstance().userInfo.value
                         if (userInfo != null && user.userId.equals(userInfo.imUserId)) {
                             if (systemMessageBean.noticeType == 20) {
                                 Handler(Looper.getMainLooper()).post {
-                                    AppStore.getAppViewModel().getSelectedChatIdLiveData().value = groupId
+                                    AppStore.getAppViewModel().selectedChatId.value = groupId
                                 }
                             }
                             V2TIMManager.getConversationManager().deleteConversationAndMessages(
@@ -617,7 +617,7 @@ class MessageFragment :
                 ) {
                     userId = systemMessageBean.getUserInfos()[0].userId
                 }
-                val userInfo = AppStore.getInstance().userInfoLiveData.value
+                val userInfo = AppStore.getInstance().userInfo.value
                 if (userInfo != null && (userId == userInfo.imUserId || TextUtils.isEmpty(userId))) {
                     V2TIMManager.getConversationManager().clearMessages(
                         systemMessageBean.groupId,
@@ -648,7 +648,7 @@ class MessageFragment :
             bundle.putString("faceUrl", conversationInfo.iconPath)
             bundle.putString("groupType", conversationInfo.groupType)
         }
-        val group = AppStore.getInstance().groupMap[conversationInfo.id]
+        val group = AppStore.getInstance().groupInfoMap[conversationInfo.id]
         if (group != null) {
             bundle.putBoolean("isNoDisturb", group.isNoDisturb)
         }
@@ -669,27 +669,27 @@ class MessageFragment :
                     friend.isDeleteByFriend = true
                     FriendInfoManager.getInstance().insert(friend)
                     AppStore.getInstance().friendMap[systemMessageBean.fromId] = friend
-                    AppStore.getInstance().friendMapByUserId[friend.userId] = friend
-                    AppStore.getAppViewModel().getFriendStatusLiveData().value = true
-                    AppStore.getAppViewModel().getConversationUpdateLiveData().value = true
+                    AppStore.getInstance().friendsByUserId[friend.userId] = friend
+                    AppStore.getAppViewModel().friendStatusLiveData.value = true
+                    AppStore.getAppViewModel().conversationUpdateLiveData.value = true
                     conversation.lastMessage = null
                     conversation.unreadMessageCount = 0
                     conversation.expressionReplyCount = 0
                     ConversationManager.getInstance().updateLocalConversation(conversation, null, 0, 0, 0)
                 }
             } else {
-                AppStore.getAppViewModel().getSelectedChatIdLiveData().value = groupId
-                AppStore.getAppViewModel().getRemoveChatLiveData().value = groupId
+                AppStore.getAppViewModel().selectedChatId.value = groupId
+                AppStore.getAppViewModel().removeChatLiveData.value = groupId
                 GroupInfoManager.getInstance().deleteGroup(groupId)
                 GroupUserManager.getInstance().deleteByGroupId(groupId)
-                AppStore.getInstance().groupMap.remove(groupId)
+                AppStore.getInstance().groupInfoMap.remove(groupId)
             }
         } else {
-            AppStore.getAppViewModel().getSelectedChatIdLiveData().value = groupId
-            AppStore.getAppViewModel().getRemoveChatLiveData().value = groupId
+            AppStore.getAppViewModel().selectedChatId.value = groupId
+            AppStore.getAppViewModel().removeChatLiveData.value = groupId
             GroupInfoManager.getInstance().deleteGroup(groupId)
             GroupUserManager.getInstance().deleteByGroupId(groupId)
-            AppStore.getInstance().groupMap.remove(groupId)
+            AppStore.getInstance().groupInfoMap.remove(groupId)
         }
     }
     override fun onDestroy() {
@@ -700,16 +700,16 @@ class MessageFragment :
         super.onDestroyView()
         handler?.removeCallbacksAndMessages(null)
         deleteObserver?.let {
-            AppStore.getAppViewModel().getRemoveChatLiveData().removeObserver(it)
+            AppStore.getAppViewModel().removeChatLiveData.removeObserver(it)
         }
         closeSwipeObserver?.let {
-            AppStore.getAppViewModel().getCloseSwipeLiveData().removeObserver(it)
+            AppStore.getAppViewModel().closeSwipeLiveData.removeObserver(it)
         }
         notifyObserver?.let {
-            AppStore.getAppViewModel().getNotifyLiveData().removeObserver(it)
+            AppStore.getAppViewModel().notifyLiveData.removeObserver(it)
         }
         syncObserver?.let {
-            AppStore.getAppViewModel().getSyncMessageLiveData().removeObserver(it)
+            AppStore.getAppViewModel().syncMessage.removeObserver(it)
         }
         chatTopObserver?.let {
             chatTopViewModel.chatTopResult.removeObserver(it)
@@ -733,16 +733,16 @@ class MessageFragment :
                     }
                 }
             })
-            popupView.h(RoundedBackgroundUtils.dpToPx(it, 8f))
-                .j(RoundedBackgroundUtils.dpToPx(it, 8f))
-                .m(0)
-                .k(ContextCompat.getColor(it, R.color.message_pop_bg_color))
+            popupView.setArrowHeight(RoundedBackgroundUtils.dpToPx(it, 8f))
+                .setArrowWidth(RoundedBackgroundUtils.dpToPx(it, 8f))
+                .setBubbleShadowColor(0)
+                .setBubbleBgColor(ContextCompat.getColor(it, R.color.message_pop_bg_color))
 
-            b_2.b_3(it)
-                .F(view)
-                .S(false)
-                .Z(true)
-                .r(popupView)
+            XPopup.Builder(it)
+                .atView(view)
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(popupView)
                 .show()
         }
     }

@@ -37,7 +37,7 @@ import com.tencent.qcloud.tuicore.TUICore
 import com.tencent.qcloud.tuikit.tuisearch.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
 import com.tencent.qcloud.tuikit.tuisearch.util.TUISearchUtils
-import app.chat.openChat
+import app.dialog2.startChatActivity
 import app.strings.LocalizationManager
 import app.util.ToastHelper
 import search.SearchItem
@@ -70,7 +70,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
             // observeForever delivers the current value on registration, so a flag still true here
             // would close a freshly opened search page at once.
             if (it) {
-                AppStore.getInstance().unreadCountLiveData.postValue(0)
+                AppStore.eventViewModel().unreadCount.postValue(0)
                 finishActivity()
                 // The flag is reset after handling so later observers, including new search pages,
                 // don't close on the stale value.
@@ -144,7 +144,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
 
                         2 -> {
                             val groupBean = data as SGroupInfoBean
-                            val localGroup = AppStore.getInstance().groupMap[groupBean.groupId]
+                            val localGroup = AppStore.getInstance().groupInfoMap[groupBean.groupId]
                             if (localGroup == null) {
                                 ToastHelper.showToast(LocalizationManager.translate("E35"))
                                 return@setOnItemClickListener
@@ -156,7 +156,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                                 return@setOnItemClickListener
                             }
                             if (ConversationManager.getInstance().getConversation(groupBean.groupId) != null) {
-                                this@MessageSearchFragment.openChat(
+                                this@MessageSearchFragment.startChatActivity(
                                     groupBean.groupId,
                                     2,
                                     groupBean.groupType,
@@ -175,7 +175,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                                     "",
                                     null
                                 ) { conversation ->
-                                    this@MessageSearchFragment.openChat(
+                                    this@MessageSearchFragment.startChatActivity(
                                         groupBean.groupId,
                                         2,
                                         groupBean.groupType,
@@ -191,7 +191,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                         // opens.
                         3 -> {
                             val groupBean = data as SGroupInfoBean
-                            val localGroup = AppStore.getInstance().groupMap[groupBean.groupId]
+                            val localGroup = AppStore.getInstance().groupInfoMap[groupBean.groupId]
                             if (localGroup == null) {
                                 ToastHelper.showToast(LocalizationManager.translate("E35"))
                                 return@setOnItemClickListener
@@ -201,7 +201,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                                 return@setOnItemClickListener
                             }
                             if (ConversationManager.getInstance().getConversation(groupBean.groupId) != null) {
-                                this@MessageSearchFragment.openChat(
+                                this@MessageSearchFragment.startChatActivity(
                                     groupBean.groupId,
                                     2,
                                     groupBean.groupType,
@@ -219,7 +219,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                                     "",
                                     null
                                 ) { conversation ->
-                                    this@MessageSearchFragment.openChat(
+                                    this@MessageSearchFragment.startChatActivity(
                                         groupBean.groupId,
                                         2,
                                         groupBean.groupType,
@@ -246,7 +246,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                             // matches open the record list for this keyword.
                             if (myData.isSubTextMatch == 1) {
                                 requestViewModel.locateChat(myData) { chatInfo ->
-                                    openChat(chatInfo)
+                                    startChatActivity(chatInfo)
                                 }
                             } else {
                                 val bundle = Bundle()
@@ -372,7 +372,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
         }
     }
 
-    private fun openChat(chatInfo: ChatInfo) {
+    private fun startChatActivity(chatInfo: ChatInfo) {
         val bundle = Bundle()
         bundle.putInt("chatType", chatInfo.type)
         bundle.putString("chatId", chatInfo.id)

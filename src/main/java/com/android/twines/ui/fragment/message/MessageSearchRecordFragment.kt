@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import navigation.openChat
+import app.dialog2.startChatActivity
 import app.strings.LocalizationManager
 import app.util.ToastHelper
 import com.android.twines.app.AppStore
@@ -102,7 +102,7 @@ class MessageSearchRecordFragment :
                 } else {
                     isFriend = false
 
-                    groupInfo = AppStore.getInstance().groupMap[searchDataBean.groupID]
+                    groupInfo = AppStore.getInstance().groupInfoMap[searchDataBean.groupID]
 
                     if(groupInfo!=null){
                         // Writes the search title into the group entry held by AppStore, not into
@@ -194,7 +194,7 @@ class MessageSearchRecordFragment :
                                 data.groupId, data.groupName, data.groupAvatar,
                                 data.groupType, data.userId, null
                             ) {
-                                openChat(
+                                startChatActivity(
                                     data.groupId,
                                     2,
                                     data.groupType,
@@ -206,7 +206,7 @@ class MessageSearchRecordFragment :
                         } else {
                             ConversationManager.getInstance()
                                 .refreshConversationList(conversation, false)
-                            openChat(
+                            startChatActivity(
                                 data.groupId,
                                 2,
                                 data.groupType,
@@ -229,7 +229,7 @@ class MessageSearchRecordFragment :
                                     dismissLoading()
                                     if (groupBean != null) {
 
-                                        this@MessageSearchRecordFragment.openChat(
+                                        this@MessageSearchRecordFragment.startChatActivity(
                                             groupBean.groupId,
                                             2,
                                             groupBean.groupType,
@@ -247,7 +247,7 @@ class MessageSearchRecordFragment :
             } else {
                 val conversation = ConversationManager.getInstance().getConversation(groupId)
                 if (conversation != null) {
-                    openChat(
+                    startChatActivity(
                         groupId,
                         2,
                         conversation.customGroupType,
@@ -264,7 +264,7 @@ class MessageSearchRecordFragment :
                         "",
                         null
                     ) {
-                        openChat(
+                        startChatActivity(
                             groupId,
                             2,
                             it.customGroupType,

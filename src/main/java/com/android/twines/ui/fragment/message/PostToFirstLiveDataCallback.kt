@@ -7,7 +7,7 @@ import com.im.imsdk.v1.V2TIMCallback
  class PostToFirstLiveDataCallback(private val bean: SystemMessageBean) : V2TIMCallback {
     override fun onSuccess() {
         // postValue may be called off the main thread; nothing is posted on error.
-        AppStore.getInstance().getSystemMessageLiveData().postValue(bean)
+        AppStore.eventViewModel().systemMessage.postValue(bean)
     }
 
     override fun onError(code: Int, desc: String?) {

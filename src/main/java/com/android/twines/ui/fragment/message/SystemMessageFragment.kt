@@ -151,7 +151,7 @@ class SystemMessageFragment :
                     WebActivity.launcher.start(it, "", adapter.data[position].link)
                 }
             } else if (adapter.data[position].jumpType == SystemMessageJumpType.ExternalWeb.type) {
-                openBrowser(this, adapter.data[position].link)
+                openBrowser(adapter.data[position].link)
             }
         }
 
@@ -167,7 +167,7 @@ class SystemMessageFragment :
             val header = View(context)
             header.setLayoutParams(
                 ViewGroup.LayoutParams(
-                    -1, DensityUtil2.dp2px(
+                    -1, DensityUtil2.dpToPx(
                         it,
                         80
                     )

@@ -73,7 +73,7 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
             parseState(it,
                 onSuccess = {
                     scheduleBean = it
-                    val userInfo = AppStore.getInstance().userInfoLiveData?.value
+                    val userInfo = AppStore.getInstance().userInfo?.value
                     if (userInfo != null && it.applyUserId == userInfo.userId) {
                         val scheduleName =
                             LocalizationManager.format("date_with", it.invitedUserName)

@@ -129,7 +129,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
             parseState(it,
                 {
                     ToastHelper.showToast(LocalizationManager.translate("modify_success"))
-                    AppStore.eventViewModel().scheduleUpdated().value = true
+                    AppStore.eventViewModel().scheduleChanged.value = true
                     finishActivity()
 
                 },
@@ -137,7 +137,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                 null,
                 {
                     ToastHelper.showToast(LocalizationManager.translate("modify_success"))
-                    AppStore.eventViewModel().scheduleUpdated().value = true
+                    AppStore.eventViewModel().scheduleChanged.value = true
                     finishActivity()
                 }
 

@@ -46,7 +46,7 @@ import com.im.imsdk.db.GroupMessageDbController
 import com.im.imsdk.gson.GsonUtil
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.message.SystemMessageListener
-import com.previewlibrary.a_2
+import com.previewlibrary.GPreviewBuilder
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.network.manager.NetState
 import image.ImageLoader
@@ -83,7 +83,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                 GroupUserManager.getInstance().insertAll(groupId, true, deletedList.toList())
                 showMembers(it)
             },{
-                showError(this, it)
+                showError(it)
             })
         }
         requestViewModel.avatarLiveData.observe(this) { resultState ->
@@ -103,7 +103,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                     }
                 }
             },{
-                showError(this, it)
+                showError(it)
             })
         }
         requestViewModel.groupInfosLiveData.observe(this) { resultState ->
@@ -115,13 +115,13 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                     showGroupInfo()
                 }
             },{
-                showError(this, it)
+                showError(it)
             })
         }
         requestViewModel.exitGroupLiveData.observe(this) { resultState ->
             parseState(resultState, { b ->
             },{
-                showError(this, it)
+                showError(it)
             }, {
             }, { b ->
                 GroupInfoManager.getInstance().deleteGroup(groupId)
@@ -129,15 +129,15 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                 GroupUserManager.getInstance().deleteByGroupId(groupId)
                 GroupMessageDbController.getInstance().delete(groupId)
                 AppStore.getInstance().groupChangedLiveData.value = true
-                AppStore.getEventViewModel().groupDeletedLiveData.value = groupId
-                AppStore.getEventViewModel().groupLeftLiveData.value = groupId
+                AppStore.getEventViewModel().groupDeleted.value = groupId
+                AppStore.getEventViewModel().groupRemoved.value = groupId
                 finishActivity()
             })
         }
         requestViewModel.groupTypeLiveData.observe(this) { resultState ->
             parseState(resultState, { b ->
             },{
-                showError(this, it)
+                showError(it)
             }, {}, {
                 // A non-null dissolutionDate means a disband date was set; null means the schedule
                 // was cancelled. Either way the row, the map and the database end up matching.
@@ -348,24 +348,24 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                     bundle.putBoolean("hasRightBtn", false)
                 } else {
                     groupInfo?.let { groupInfo ->
-                        val userInfo = AppStore.getInstance().userInfoLiveData.value
+                        val userInfo = AppStore.getInstance().userInfo.value
                         userInfo?.let {
                             bundle.putBoolean("hasRightBtn",groupInfo.imUserId==userInfo.imUserId)
                         }
                     }
                 }
-                a_2.a(activity)
-                    .t(
+                GPreviewBuilder.from(activity)
+                    .to(
                         PreviewPictureActivity::class.java,
                         bundle
                     )
-                    .m(PreviewPictureInfo(ApiConfig.getSdkSecret() + groupInfo!!.getGroupAvatar()))
-                    .q(PreviewPictureFragment::class.java)
-                    .o(false)
-                    .e(0)
-                    .c(true)
-                    .p(a_2.a_3.Dot)
-                    .r()
+                    .setSingleData(PreviewPictureInfo(ApiConfig.avatarUrl + groupInfo!!.getGroupAvatar()))
+                    .setUserFragment(PreviewPictureFragment::class.java)
+                    .setSingleFling(false)
+                    .setCurrentIndex(0)
+                    .isDisableDrag(true)
+                    .setType(GPreviewBuilder.IndicatorType.Dot)
+                    .start()
                 // Returning here keeps the picker from opening when an avatar already exists.
                 return
             }
@@ -449,7 +449,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
         /** Asks for confirmation, then removes the current user from the channel. */
         fun confirmLeaveGroup() {
             val userInfo =
-                AppStore.getInstance().userInfoLiveData.value
+                AppStore.getInstance().userInfo.value
             userInfo?.let {
                 val sUserId = it.userId
                 val vUserId = it.imUserId
@@ -496,7 +496,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                     // to run on the UI thread.
                     Handler(Looper.getMainLooper()).post {
                         val userInfo =
-                            AppStore.getInstance().userInfoLiveData.value
+                            AppStore.getInstance().userInfo.value
                         // A notice sent by the current user closes the screen. Notices from anyone
                         // else refresh it instead.
                         if (userInfo != null && systemMessageBean.fromId ==

@@ -3,7 +3,7 @@ package com.android.twines.ui.fragment.subscription
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
-import dialogs.openChat
+import app.dialog2.startChatActivity
 import app.dialog2.showError
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore
@@ -50,7 +50,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
                         info.imUserId,
                         null
                     ) { _ ->
-                        openChat(
+                        startChatActivity(
                             this,
                             info.groupId,
                             2,
@@ -75,7 +75,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
                     } else {
                         ConversationManager.getInstance().refreshConversationList(conversation, false)
                     }
-                    openChat(
+                    startChatActivity(
                         this,
                         info.groupId,
                         2,
@@ -90,7 +90,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
                 }
             }, {
                 // On failure the screen stays open, so the join can be tried again.
-                showError(this, it, true)
+                showError(it, true)
             })
         }
     }
@@ -115,7 +115,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
     inner class ClickHandler {
         fun onJoinClick() {
             // Without a current user the click does nothing.
-            val userInfo = AppStore.getInstance().s().value ?: return
+            val userInfo = AppStore.getInstance().userInfo.value ?: return
             val memberList = mutableListOf<CreateGroupReq.MemberBean>()
             memberList.add(CreateGroupReq.MemberBean(
                 userInfo.userId,

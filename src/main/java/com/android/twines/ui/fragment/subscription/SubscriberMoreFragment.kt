@@ -94,7 +94,7 @@ class SubscriberMoreFragment :
 
         fun showUnsubscribeDialog() {
             // With no current user the unsubscribe dialog is not shown at all.
-            val user = AppStore.getInstance().getUserInfo().value ?: return
+            val user = AppStore.getInstance().userInfo.value ?: return
 
             showUnboundConfirmFromActivity(
                 activity as AppCompatActivity,
@@ -138,7 +138,7 @@ class SubscriberMoreFragment :
             groupId = "${it.getString("groupId")}"
             // This reads only the in-memory map and may be null. The views stay empty until the
             // fetch in onResume delivers data.
-            groupInfo = AppStore.getInstance().getGroupInfoMap()[groupId]
+            groupInfo = AppStore.getInstance().groupInfoMap[groupId]
 
             updateViews()
         }
@@ -150,19 +150,19 @@ class SubscriberMoreFragment :
     override fun createObserver() {
         groupViewModel.exitGroupLiveData.observe(this) {
             parseState(it, {}, { errorMsg ->
-                showError(this, errorMsg)
+                showError(errorMsg)
             }, {}, {
                 // Local group data, members and messages are cleared before the events fire, then
                 // the screen closes.
                 GroupInfoManager.getInstance().deleteGroup(groupId)
-                AppStore.getInstance().getGroupInfoMap().remove(groupId)
+                AppStore.getInstance().groupInfoMap.remove(groupId)
                 // 清空用户列表
                 GroupUserManager.getInstance().deleteByGroupId(groupId)
                 // 清空消息记录
                 GroupMessageDbController.getInstance().delete(groupId)
-                AppStore.getInstance().getGroupListChanged().value = true
-                AppStore.getEventViewModel().getExitGroupEvent().value = groupId
-                AppStore.getEventViewModel().getRemoveGroupEvent().value = groupId
+                AppStore.getInstance().groupChangedLiveData.value = true
+                AppStore.getEventViewModel().groupDeleted.value = groupId
+                AppStore.getEventViewModel().groupRemoved.value = groupId
 
                 finishActivity()
             })
@@ -170,7 +170,7 @@ class SubscriberMoreFragment :
 
         groupViewModel.noDisturbLiveData.observe(this) {
             parseState(it, {}, { errorMsg ->
-                showError(this, errorMsg)
+                showError(errorMsg)
                 // This reverts the early flip made in toggleNoDisturb, so the switch matches the
                 // server state again.
                 mViewModel.showCancelButton.set(!mViewModel.showCancelButton.get())
@@ -181,9 +181,9 @@ class SubscriberMoreFragment :
                     // then announced.
                     it.isNoDisturb = mViewModel.showCancelButton.get()
                     SyncMessageSender.sendGroupMemberState(it.isNoDisturb, it.groupId)
-                    AppStore.getInstance().getGroupInfoMap().put(it.groupId, it)
+                    AppStore.getInstance().groupInfoMap.put(it.groupId, it)
                     GroupInfoManager.getInstance().insertGroup(it)
-                    AppStore.getEventViewModel().getNoDisturbChanged().postValue(NoDisturbEvent(it.groupId, it.isNoDisturb))
+                    AppStore.getEventViewModel().noDisturbChanged.postValue(NoDisturbEvent(it.groupId, it.isNoDisturb))
                 }
             })
         }
@@ -198,7 +198,7 @@ class SubscriberMoreFragment :
                     updateViews()
                 }
             }, { errorMsg ->
-                showError(this, errorMsg)
+                showError(errorMsg)
             })
         }
 
@@ -230,7 +230,7 @@ class SubscriberMoreFragment :
         }
         // observeForever is not tied to the lifecycle, so this observer stays active until
         // onDestroy removes it.
-        AppStore.getEventViewModel().getSyncMessage().observeForever(syncObserver!!)
+        AppStore.getEventViewModel().syncMessage.observeForever(syncObserver!!)
 
     }
 
@@ -272,7 +272,7 @@ class SubscriberMoreFragment :
                         // View and state updates are posted to the main looper instead of being
                         // done inside the listener callback.
                         Handler(Looper.getMainLooper()).post {
-                            val user: UserInfo? = AppStore.getInstance().getUserInfo().value
+                            val user: UserInfo? = AppStore.getInstance().userInfo.value
                             // A notice sent by the current user closes the screen, and nothing is
                             // refreshed.
                             if (user != null && systemMessageInfo.fromId == user.imUserId) {
@@ -283,7 +283,7 @@ class SubscriberMoreFragment :
                                 groupViewModel.fetchGroupUsers(mutableListOf(gid))
                             }
                             // 获取群信息
-                            groupInfo = AppStore.getInstance().getGroupInfoMap()[gid]
+                            groupInfo = AppStore.getInstance().groupInfoMap[gid]
                             updateViews()
                         }
                     }
@@ -294,13 +294,13 @@ class SubscriberMoreFragment :
 
                         // 获取群信息
                         Handler(Looper.getMainLooper()).post {
-                            groupInfo = AppStore.getInstance().getGroupInfoMap()[gid]
+                            groupInfo = AppStore.getInstance().groupInfoMap[gid]
                             updateViews()
                         }
                     }
 
                     4 -> {
-                        val user: UserInfo? = AppStore.getInstance().getUserInfo().value
+                        val user: UserInfo? = AppStore.getInstance().userInfo.value
                         for (userInfo in systemMessageInfo.userInfos) {
                             // With no current user, the safe call makes this compare against the
                             // text "null".
@@ -316,7 +316,7 @@ class SubscriberMoreFragment :
 
                         // 获取群信息
                         Handler(Looper.getMainLooper()).post {
-                            groupInfo = AppStore.getInstance().getGroupInfoMap()[gid]
+                            groupInfo = AppStore.getInstance().groupInfoMap[gid]
                             updateViews()
                         }
                     }
@@ -341,7 +341,7 @@ class SubscriberMoreFragment :
                             finishActivity()
                         } else {
                             for (userInfo in systemMessageInfo.userInfos) {
-                                val user: UserInfo? = AppStore.getInstance().getUserInfo().value
+                                val user: UserInfo? = AppStore.getInstance().userInfo.value
                                 if (user != null && userInfo.userId == user.imUserId) {
                                     // There is no break, so finishActivity may run more than once
                                     // if the user appears more than once.
@@ -373,7 +373,7 @@ class SubscriberMoreFragment :
         super.onDestroy()
         BaseManager.getInstance().unRegisterSystemMessageListener(systemMessageListener)
         syncObserver?.let {
-            AppStore.getEventViewModel().getSyncMessage().removeObserver(it)
+            AppStore.getEventViewModel().syncMessage.removeObserver(it)
         }
     }
 }

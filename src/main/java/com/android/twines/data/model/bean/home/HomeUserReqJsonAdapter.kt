@@ -32,11 +32,11 @@ class HomeUserReqJsonAdapter(moshi: Moshi) : JsonAdapter<HomeUserReq>() {
     /**
      * List elements use boxed Long, since generic type arguments cannot be primitives.
      */
-    private val mutableListOfLongAdapter: JsonAdapter<MutableList<Long>> =
+    private val mutableListOfLongAdapter: JsonAdapter<List<Long>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, Long::class.javaObjectType), emptySet(),
             "existUserIds")
 
-    private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
+    private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java, String::class.java), emptySet(), "countryCodes")
 
     /**
@@ -57,8 +57,8 @@ class HomeUserReqJsonAdapter(moshi: Moshi) : JsonAdapter<HomeUserReq>() {
         var startIdleTime: Int? = null
         var endIdleTime: Int? = null
         var userType: Int? = null
-        var existUserIds: MutableList<Long>? = null
-        var countryCodes: MutableList<String>? = null
+        var existUserIds: List<Long>? = null
+        var countryCodes: List<String>? = null
         var lon: Int? = null
         var lat: Int? = null
         var pageSize: Int? = null

@@ -24,7 +24,7 @@ data class RandomMatchResp(
     fun getOtherImUserId(): String? {
         // With no current user, only a null inviterIMUserId matches, so the receiver ID is
         // returned; otherwise the inviter ID is.
-        return if (inviterIMUserId == AppStore.getInstance().getUserInfoLiveData().value?.imUserId) {
+        return if (inviterIMUserId == AppStore.getInstance().userInfo.value?.imUserId) {
             receiverIMUserId
         } else {
             inviterIMUserId
@@ -36,7 +36,7 @@ data class RandomMatchResp(
      */
     fun isInviter(): Boolean {
         // A null inviterUserId yields true; an unknown current user yields false.
-        return inviterUserId?.let { it == AppStore.getInstance().getUserInfoLiveData().value?.userId } ?: true
+        return inviterUserId?.let { it == AppStore.getInstance().userInfo.value?.userId } ?: true
     }
 
 }

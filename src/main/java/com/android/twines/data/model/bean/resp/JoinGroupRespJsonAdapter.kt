@@ -20,7 +20,7 @@ class JoinGroupRespJsonAdapter(
     private val options: JsonReader.Options =
         JsonReader.Options.of("singleUserIds", "blackUserIds", "allowAutoJoin", "isManager")
 
-    private val mutableListOfLongAdapter: JsonAdapter<MutableList<Long>?> = moshi.adapter(
+    private val mutableListOfLongAdapter: JsonAdapter<List<Long>?> = moshi.adapter(
         Types.newParameterizedType(
             MutableList::class.java,
             Long::class.javaObjectType
@@ -31,8 +31,8 @@ class JoinGroupRespJsonAdapter(
         moshi.adapter(Boolean::class.java, emptySet(), "allowAutoJoin")
 
     override fun fromJson(reader: JsonReader): JoinGroupResp {
-        var singleUserIds: MutableList<Long>? = null
-        var blackUserIds: MutableList<Long>? = null
+        var singleUserIds: List<Long>? = null
+        var blackUserIds: List<Long>? = null
         // The booleans start as false, not null, so a missing field can still be unboxed into the
         // primitive boolean slots of the defaults constructor. The constructor ignores these
         // values while their mask bit is still set.

@@ -83,6 +83,10 @@ open class BaseUserInfo {
     @Json(name = "likeToMeCnt")
     var likeToMeCnt: Int = 0
 
+    /** Visits to me: read and written by the generated adapters. */
+    @Json(name = "visitToMeCnt")
+    var visitToMeCnt: Int = 0
+
     /**
      * 性格
      */

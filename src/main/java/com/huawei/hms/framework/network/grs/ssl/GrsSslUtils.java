@@ -12,10 +12,9 @@ import java.security.NoSuchAlgorithmException;
 import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSocketFactory;
 
-import sslfactory.KeyStoreSslSocketFactory;
-import sslfactory.KeyStoreTrustManager;
-
-import verifier.SslHostnameVerifier;
+import com.huawei.secure.android.common.ssl.SecureSSLSocketFactory;
+import com.huawei.secure.android.common.ssl.SecureX509TrustManager;
+import com.huawei.secure.android.common.ssl.hostname.StrictHostnameVerifier;
 
 /**
  * Supplies the hostname verifier and the TLS socket factory used for GRS connections.
@@ -24,7 +23,7 @@ public class GrsSslUtils {
     /**
      * One shared verifier instance is returned to every caller.
      */
-    private static final HostnameVerifier HOSTNAME_VERIFIER = new SslHostnameVerifier();
+    private static final HostnameVerifier HOSTNAME_VERIFIER = new StrictHostnameVerifier();
 
     public static HostnameVerifier getHostnameVerifier() {
         return HOSTNAME_VERIFIER;
@@ -39,7 +38,7 @@ public class GrsSslUtils {
         try {
             // The trust store is bundled in the assets under the brand prefix.
             InputStream stream = context.getAssets().open(GrsApp.getInstance().getBrand("/") + "grs_sp.bks");
-            return new KeyStoreSslSocketFactory(new KeyStoreTrustManager(stream, ""));
+            return new SecureSSLSocketFactory(new SecureX509TrustManager(stream, ""));
         } catch (IOException | NoSuchAlgorithmException | KeyManagementException e) {
             throw new AssertionError(e);
         }

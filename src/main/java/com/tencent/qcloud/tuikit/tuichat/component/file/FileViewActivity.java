@@ -112,7 +112,7 @@ public class FileViewActivity extends AppCompatActivity {
         EventBus.getDefault().register(this);
         DataBindingUtil.setContentView(this, com.twines.app.R.layout.activity_file_view);
 
-        ActivityHelper.INSTANCE.setupWindow(this);
+        ActivityHelper.INSTANCE.initStatusBar(this);
         if (NightModeManager.isNightMode(this)) {
             ActivityHelper.INSTANCE.setLightStatusBar(this);
         } else {

@@ -82,7 +82,7 @@ class AtListPopup(
         return screenHeight - DensityUtil2.dpToPx(context, 8 * 32)
     }
     override fun onBackPressed(): Boolean {
-        KeyboardUtils.c(editText)
+        KeyboardUtils.hideSoftInput(editText)
         dismiss()
         // Returning true consumes the back press, so it only closes this popup.
         return true
@@ -358,7 +358,7 @@ class AtListPopup(
     internal fun setDate(dataList: List<SGroupUserInfoBean>) {
         groupUserList.clear()
         groupUserList.addAll(dataList)
-        val value = AppStore.getInstance().userInfoLiveData.value
+        val value = AppStore.getInstance().userInfo.value
         if (value != null) {
             val firstOrNull = groupUserList.firstOrNull {
                 it.imUserId == value.imUserId

@@ -202,7 +202,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
             public void onDenied(@NonNull List<String> permissions, boolean never) {
                 if (never) {
                     App.Companion.setPermissionPermanentlyDenied(true);
-                    AppStore.getEvents().getDeniedPermissions().setValue(permissions);
+                    AppStore.getEvents().getPermissionDeniedLiveData().setValue(permissions);
                 } else {
                     listener.onListener(false);
                 }
@@ -255,7 +255,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                         // The group is read fresh from the store on every tick, so a status change
                         // made elsewhere stops the poll on the next response. The same group and
                         // member status test gates the start in onResume.
-                        SGroupInfoBean sGroupInfoBean = AppStore.getInstance().getGroupMap().get(getChatInfo().getId());
+                        SGroupInfoBean sGroupInfoBean = AppStore.getInstance().getGroupInfoMap().get(getChatInfo().getId());
 
                         // 群组信息不满足条件时停止轮询
                         if (null == sGroupInfoBean ||
@@ -499,11 +499,11 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
 
                     // 根据messageId从小到大排序
                     Collections.sort(messageBeans, (first, second) -> first.getMessageId().compareTo(second.getMessageId()));
-                    new dp.b_2.b_3(requireActivity())
-                            .j0(false)
-                            .Z(true)
-                            .I(false)
-                            .r(new QuickReplyListBottomSheet(requireActivity(), messageBeans, messageBean, bean, chatView.getIsChannel(), getChatInfo().getChannelAvatar(), getChatInfo().getChatName(), getChatInfo().getLeadId()))
+                    new com.lxj.xpopup.XPopup.Builder(requireActivity())
+                            .moveUpToKeyboard(false)
+                            .isDestroyOnDismiss(true)
+                            .autoOpenSoftInput(false)
+                            .asCustom(new QuickReplyListBottomSheet(requireActivity(), messageBeans, messageBean, bean, chatView.getIsChannel(), getChatInfo().getChannelAvatar(), getChatInfo().getChatName(), getChatInfo().getLeadId()))
                             .show();
                 }
             }
@@ -947,13 +947,13 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
             }
             // At back-stack level 2 or more, MainActivity is brought up with CLEAR_TOP before
             // finishing. The level is reset to 0 in every case. Back is ignored while recording.
-            if (AppStore.getInstance().getBackStackLevel().getValue() != null && AppStore.getInstance().getBackStackLevel().getValue() >= 2) {
+            if (AppStore.getInstance().getChatPageCount().getValue() != null && AppStore.getInstance().getChatPageCount().getValue() >= 2) {
                 Intent intentGroup = new Intent(getContext(), MainActivity.class);
                 intentGroup.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intentGroup);
             }
 
-            AppStore.getInstance().getBackStackLevel().postValue(0);
+            AppStore.getInstance().getChatPageCount().postValue(0);
             if (getActivity() != null) {
                 getActivity().finish();
             }
@@ -1033,8 +1033,8 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
         super.onDestroy();
         BaseManager.getInstance().unRegisterCustomContentListener(mCustomContentListener);
         BaseManager.getInstance().unRegisterSystemMessageListener(mSystemMessageListener);
-        if (AppStore.getEvents().getChatPageCount().getValue() != null) {
-            AppStore.getEvents().getChatPageCount().setValue(AppStore.getEvents().getChatPageCount().getValue() - 1);
+        if (AppStore.getInstance().getChatPageCount().getValue() != null) {
+            AppStore.getInstance().getChatPageCount().setValue(AppStore.getInstance().getChatPageCount().getValue() - 1);
         }
         if (presenter != null && groupInfo != null) {
             presenter.onExitChat(groupInfo.getId());
@@ -1072,7 +1072,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
             }
             chatView.adapterRefresh();
         } else {
-            SGroupInfoBean groupInfoBean = AppStore.getInstance().getGroupMap().get(getChatInfo().getId());
+            SGroupInfoBean groupInfoBean = AppStore.getInstance().getGroupInfoMap().get(getChatInfo().getId());
             if (groupInfoBean != null) {
                 if (groupInfoBean.getGroupType() == 1) {
                     if (groupInfoBean.getGroupStatus() == 1 || groupInfoBean.getGroupStatus() == 4) {
@@ -1255,7 +1255,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                         // fires.
                         FriendInfoManager.Companion.getInstance().insert(friendInfoBean);
                         AppStore.getInstance().getFriendMap().put(friendInfoBean.getImUserId(), friendInfoBean);
-                        AppStore.getInstance().getFriendUserIdMap().put(friendInfoBean.getUserId(), friendInfoBean);
+                        AppStore.getInstance().getFriendsByUserId().put(friendInfoBean.getUserId(), friendInfoBean);
                         AppStore.getEvents().getFriendListChanged().setValue(true);
                     } else if (type == FriendStatusType.BLACK_BY_FRIEND.getType()) {
                         if (chatView.getMessageLayout().getChatPopMenu() != null) {

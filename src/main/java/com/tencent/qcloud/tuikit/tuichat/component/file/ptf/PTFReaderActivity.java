@@ -49,7 +49,7 @@ public class PTFReaderActivity extends AppCompatActivity {
      * Must run after setContentView, because it looks up views in the inflated layout.
      */
     private void initViews() {
-        ActivityHelper.helper.setupWindow(this);
+        ActivityHelper.INSTANCE.initStatusBar(this);
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);

@@ -75,7 +75,7 @@ public class TXTReaderActivity extends AppCompatActivity {
     }
 
     private void initView() {
-        ActivityHelper.helper.setupWindow(this);
+        ActivityHelper.INSTANCE.initStatusBar(this);
         mTitleView = findViewById(R.id.tvTitle);
         mTextView = findViewById(com.twines.app.R.id.textView);
         findViewById(com.twines.app.R.id.ivBack).setOnClickListener(view -> finish());

@@ -111,8 +111,8 @@ public class AttachmentTextMessageHolder extends MessageContentHolder {
             String senderName = messageBean.getOriginMsgSender();
             if (messageBean.getReplyQuoteBean().getMessageBean()!=null){
                 if (messageBean.getReplyQuoteBean().getMessageBean().isSelf()){
-                    if (AppStore.getInstance().getSelfInfo().getValue()!=null){
-                        senderName = AppStore.getInstance().getSelfInfo().getValue().getNickName();
+                    if (AppStore.getInstance().getUserInfo().getValue()!=null){
+                        senderName = AppStore.getInstance().getUserInfo().getValue().getNickName();
                     }
                 }else {
                     if (TUIChatUtils.isGroupChatSteady(presenter.getChatInfo().getCustomGroupType())) {

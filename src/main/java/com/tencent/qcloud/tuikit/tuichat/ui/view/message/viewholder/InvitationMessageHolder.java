@@ -63,7 +63,7 @@ public class InvitationMessageHolder extends MessageContentHolder {
         String nickName = mMessageBean.getNickName();
         String avatar = mMessageBean.getAvatar();
         header.setImageHeaderUrl(avatar);
-        final UserInfo userInfo = AppStore.getInstance().getUserInfoLiveData().getValue();
+        final UserInfo userInfo = AppStore.getInstance().getUserInfo().getValue();
         // Name and avatar overrides are checked in order. A matching imUserId uses the current
         // user's own profile. Otherwise group member info applies, only for group messages once
         // the member cache is non-empty. A friend entry then wins over member info, preferring the

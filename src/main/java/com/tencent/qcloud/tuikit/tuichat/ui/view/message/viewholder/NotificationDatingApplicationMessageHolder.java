@@ -128,7 +128,7 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
                         // For any other status, only a receiver of the message sees the handling
                         // area. Status 4, or an end time already passed, shows expired instead of
                         // buttons.
-                        if (message.getReceiverList().contains(((UserInfo) AppStore.getInstance().userInfo().getValue()).getImUserId())) {
+                        if (message.getReceiverList().contains(((UserInfo) AppStore.getInstance().getUserInfo().getValue()).getImUserId())) {
                             if (status == 4 || isExpired(datingApplicationBean.bookEndTime)) {
                                 clHandle.setVisibility(View.VISIBLE);
                                 btnResult.setVisibility(View.VISIBLE);

@@ -1,0 +1,20 @@
+package com.im.imsdk.v1;
+
+import java.util.List;
+
+/**
+ * Message events for the UI (main thread); override the ones needed.
+ */
+public abstract class V2TIMAdvancedMsgListener {
+    public void onRecvNewMessage(V2TIMMessage msg) {
+    }
+
+    public void onRecvMessageRevoked(String msgID) {
+    }
+
+    public void onRecvMessageModified(V2TIMMessage msg) {
+    }
+
+    public void onRecvMessageReadReceipts(List<V2TIMMessageReceipt> receiptList) {
+    }
+}
