@@ -596,7 +596,7 @@ interface ApiService {
      * Callers must check before use.
      */
     @GET("/rest/api/user/me")
-    suspend fun getMyUserInfo(): ApiResponse<UserInfo?>
+    suspend fun getMyUserInfo(): ApiResponse<UserInfo>
 
     @GET("rest/api/blacklist")
     suspend fun getBlacklist(): ApiResponse<List<BlacklistBean>>
@@ -698,7 +698,7 @@ interface ApiService {
      * List entries are declared nullable, so callers must skip null schedules.
      */
     @GET("/rest/api/schedule/schedulelist")
-    suspend fun getScheduleList(@Query("StartDate") startDate: String, @Query("EndDate") endDate: String): ApiResponse<List<ScheduleBean?>>
+    suspend fun getScheduleList(@Query("StartDate") startDate: String, @Query("EndDate") endDate: String): ApiResponse<List<ScheduleBean>>
 
     /**
      * scheduleId is an Int here, while user ids elsewhere in this service are Long.

@@ -1,9 +1,11 @@
-// Stand-in for WCDB's FTS tokenizer extension (MMFtsTokenizer, native "mmicu" tokenizer): maps it to SQLite's
-// built-in unicode61 tokenizer.
+// Stand-in for WCDB 1.x (com.tencent.wcdb.extension.fts.MMFtsTokenizer): the extension that provides the FTS
+// tokenizer "mmicu". Android's SQLite cannot load it, so a database it is added to maps "mmicu" to SQLite's
+// built-in ICU-free tokenizer TOKENIZER (see SQLiteDatabase.execSQL).
 package com.tencent.wcdb.extension.fts;
 
-import com.tencent.wcdb.extension.SQLiteExtension;
-
 public final class MMFtsTokenizer {
-    public static final SQLiteExtension EXTENSION = sql -> sql.replace("tokenize=mmicu", "tokenize=unicode61");
+    public static final MMFtsTokenizer EXTENSION = new MMFtsTokenizer();
+    public static final String NAME = "mmicu", TOKENIZER = "unicode61";
+
+    private MMFtsTokenizer() {}
 }

@@ -11,7 +11,7 @@ import me.hgj.jetpackmvvm.network.BaseResponse
  */
 suspend fun LoginByOauthCall(
     openId: String,
-    email: String,
+    email: String?,
     countryCode: String,
     appLanguageCode: String,
     loginType: Int,

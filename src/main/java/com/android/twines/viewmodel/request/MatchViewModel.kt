@@ -49,16 +49,16 @@ class MatchViewModel : BaseViewModel() {
         hangUpList: List<String>
     ) {
         request({
-            // hangUpList fills excludePttUserNames. Any endAge other than 30 passes through
+            // hangUpList fills imGroupIds. Any endAge other than 30 passes through
             // unchanged.
             ApiServiceHolder.service.randomMatch(
                 RandomMatchReq(
-                    sex = gender,
+                    gender = gender,
                     minAge = startAge,
                     maxAge = if (endAge == 30) -1 else endAge,
                     userType = userType,
-                    callMode = callTypeEnum,
-                    excludePttUserNames = hangUpList
+                    callTypeEnum = callTypeEnum,
+                    imGroupIds = hangUpList.toMutableList()
                 )
             )
         }, matchRequestResult, false, "")

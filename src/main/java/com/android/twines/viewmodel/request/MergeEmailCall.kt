@@ -13,7 +13,7 @@ suspend fun MergeEmailCall(
     email: String,
     merge: Boolean,
     openId: String,
-    countryCode: String,
+    countryCode: String?,
     appLanguageCode: String,
     loginType: Int,
     registerChannel: Int

@@ -21,7 +21,7 @@ class RegisterByEmailCall(
         val apiService = ApiServiceHolder.service
         // Falls back to "SG" when no country has been selected
         val countryCode = AppStore.appViewModel().selectedCountry.value?.countryCode ?: "SG"
-        val lang = SettingsStore.getLanguageType()
+        val lang = SettingsStore.languageType
         // Marks the registration as coming from the Android channel.
         val type = RegisterChannelType.Android.type
         return apiService.registerByEmail(
@@ -30,8 +30,8 @@ class RegisterByEmailCall(
                 password,
                 code,
                 countryCode = countryCode,
-                language = lang,
-                type = type
+                appLanguageCode = lang,
+                registerChannel = type
             )
         )
     }

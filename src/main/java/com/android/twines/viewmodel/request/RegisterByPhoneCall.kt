@@ -22,7 +22,7 @@ class RegisterByPhoneCall(
         val apiService = ApiServiceHolder.service
         // Falls back to "SG" when no country has been selected
         val countryCode = AppStore.appViewModel().selectedCountry.value?.countryCode ?: "SG"
-        val lang = SettingsStore.getLanguageType()
+        val lang = SettingsStore.languageType
         // Arguments are positional, so their order must match RegisterByPhoneReq's parameters,
         // with countryCode before areaCode and code last.
         return apiService.registerByPhone(

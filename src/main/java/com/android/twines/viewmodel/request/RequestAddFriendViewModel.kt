@@ -78,7 +78,7 @@ class RequestAddFriendViewModel : BaseViewModel() {
 
     fun lookupByUserId(userId: Long, isShowDialog: Boolean = true) {
         request({
-            ApiServiceHolder.getService().getUserInfo(userId)
+            ApiServiceHolder.getService().getUserDetail(userId)
         }, lookupResult, isShowDialog, "")
 
     }

@@ -27,7 +27,7 @@ class RequestCallViewModel: BaseViewModel() {
      * order, so both must be kept in step when parameters change.
      */
     fun applyCallPrecondition(receiverUserId: Long, imReceiverUserId: String, callTypeEnum: Int, channelId: String, isMatch: Boolean) {
-        request({ApiServiceHolder.getService().checkCallApplyPrecondition(
+        request({ApiServiceHolder.getService().callApplyPrecondition(
             CallApplyPreconditionReq(
                 receiverUserId,
                 imReceiverUserId,

@@ -80,7 +80,7 @@ class RequestConfigViewModel : BaseViewModel() {
      */
     fun downloadResource(resModels: List<ConfigResponse.ResourcesBean>, index: Int) {
         if (index == 0) {
-            downloadStatus.value = ResDownloadStatusType.RES_DOWNLOADING.getType()
+            downloadStatus.value = ResDownloadStatusType.RES_DOWNLOADING.type
         }
         val resModel = resModels[index]
         AppStore.getInstance().downloadTrigger.setValue(false)
@@ -90,8 +90,8 @@ class RequestConfigViewModel : BaseViewModel() {
                 }
 
                 override fun onError(downloadInfo: DownloadTask?) {
-                    App.getHandler().post {
-                        downloadStatus.value = ResDownloadStatusType.RES_DOWNLOAD_ERROR.getType()
+                    App.mainHandler.post {
+                        downloadStatus.value = ResDownloadStatusType.RES_DOWNLOAD_ERROR.type
                     }
                 }
 
@@ -112,7 +112,7 @@ class RequestConfigViewModel : BaseViewModel() {
                                     Handler(Looper.getMainLooper()).post {
                                         if (isSuccessful) {
                                             //保存当前下载完成的资源Hash记录
-                                            SettingsStore.saveResourceHash(
+                                            SettingsStore.setHash(
                                                 resModel.resourceName, resModel.resourceHash
                                             )
                                             //通知新进度到外层
@@ -125,13 +125,13 @@ class RequestConfigViewModel : BaseViewModel() {
                                             //判断是否进入下一次循环
                                             if (resModels.size == calibrateIndex) {
                                                 downloadStatus.value =
-                                                    ResDownloadStatusType.RES_DOWNLOAD_FINISH.getType()
+                                                    ResDownloadStatusType.RES_DOWNLOAD_FINISH.type
                                             } else {
                                                 downloadResource(resModels, calibrateIndex)
                                             }
                                         } else {
                                             downloadStatus.value =
-                                                ResDownloadStatusType.RES_UNZIP_ERROR.getType()
+                                                ResDownloadStatusType.RES_UNZIP_ERROR.type
                                         }
                                     }
                                 }

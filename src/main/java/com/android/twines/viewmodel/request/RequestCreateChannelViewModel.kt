@@ -111,7 +111,7 @@ class RequestCreateChannelViewModel : BaseViewModel(){
      * isKeepSession defaults to false unless the caller sets it.
      */
     fun removeGroupMembers(groupId: String, members: List<CreateGroupReq.MemberBean>, isKeepSession: Boolean = false) {
-        request({ApiServiceHolder.service.exitGroup(ExitGroupReq(groupId, members, isKeepSession))}, batchMemberResult, true, "")
+        request({ApiServiceHolder.service.exitGroup(ExitGroupReq(groupId, members.toMutableList(), isKeepSession))}, batchMemberResult, true, "")
     }
 
     /**

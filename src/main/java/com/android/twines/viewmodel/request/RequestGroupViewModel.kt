@@ -161,7 +161,7 @@ class RequestGroupViewModel : BaseViewModel() {
     ) {
         request({
 
-            ApiServiceHolder.getService().exitGroup(ExitGroupReq(groupId, members, isKeepSession));
+            ApiServiceHolder.getService().exitGroup(ExitGroupReq(groupId, members.toMutableList(), isKeepSession));
         }, exitGroupLiveData, true, "")
     }
 

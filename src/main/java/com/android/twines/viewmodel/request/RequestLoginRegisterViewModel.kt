@@ -54,7 +54,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
     ) {
         // All five token logins post to loginTokenLiveData, so observers cannot tell which method
         // produced a result, and a later login's result replaces an earlier one.
-        request(LoginByAccountCall(steadyId, passWord), loginTokenLiveData, false, "")
+        request({ LoginByAccountCall(steadyId, passWord) }, loginTokenLiveData, false, "")
     }
 
     /**
@@ -65,7 +65,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         email: String,
         code: String
     ) {
-        request(LoginByEmailCodeCall(email, code), loginTokenLiveData, false, "")
+        request({ LoginByEmailCodeCall(email, code) }, loginTokenLiveData, false, "")
     }
 
     /**
@@ -75,7 +75,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         email: String,
         password: String
     ) {
-        request(LoginByEmailPasswordCall(email, password), loginTokenLiveData, false, "")
+        request({ LoginByEmailPasswordCall(email, password) }, loginTokenLiveData, false, "")
     }
 
     /**
@@ -93,7 +93,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         // OAuth login reports a LoginResp on loginRespLiveData rather than a token on
         // loginTokenLiveData. Email may be null here.
         request(
-            LoginByOauthCall(
+            { LoginByOauthCall(
                 openId,
                 email,
                 countryCode,
@@ -101,7 +101,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
                 loginType,
                 registerChannel,
                 isLoginByOauth
-            ), loginRespLiveData, false, ""
+            ) }, loginRespLiveData, false, ""
         )
     }
 
@@ -113,7 +113,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         phoneNo: String,
         code: String
     ) {
-        request(LoginByPhoneCodeCall(areaCode, phoneNo, code), loginTokenLiveData, false, "")
+        request({ LoginByPhoneCodeCall(areaCode, phoneNo, code) }, loginTokenLiveData, false, "")
     }
 
     /**
@@ -124,7 +124,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         phoneNo: String,
         password: String
     ) {
-        request(LoginByPhonePasswordCall(areaCode, phoneNo, password), loginTokenLiveData, false, "")
+        request({ LoginByPhonePasswordCall(areaCode, phoneNo, password) }, loginTokenLiveData, false, "")
     }
 
     /**
@@ -133,7 +133,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
     fun logout() {
         // The third argument controls whether a loading dialog shows while the call runs. The
         // login calls pass false.
-        request(EmptyRequestCall(), logoutLiveData, true, "")
+        request({ EmptyRequestCall() }, logoutLiveData, true, "")
     }
 
     /**
@@ -144,7 +144,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         appLanguageCode: String, loginType: Int, registerChannel: Int
     ) {
         request(
-            MergeEmailCall(
+            { MergeEmailCall(
                 email,
                 merge,
                 openId,
@@ -152,7 +152,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
                 appLanguageCode,
                 loginType,
                 registerChannel
-            ), mergeTokenLiveData, false, ""
+            ) }, mergeTokenLiveData, false, ""
         )
     }
 
@@ -163,7 +163,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         isShowDialog: Boolean = false
     ) {
         // This defaults to no dialog, so background refreshes of user info stay silent.
-        request(FetchUserInfoCall(), userInfoLiveData, isShowDialog, "")
+        request({ FetchUserInfoCall() }, userInfoLiveData, isShowDialog, "")
     }
 
     /**
@@ -270,7 +270,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
      * 绑定oauth平台id
      */
     fun bindOauth(openId: String, loginType: Int) {
-        request(BoundOpenidCall(openId, loginType), oauthBindLiveData, true, "", loginType)
+        request({ BoundOpenidCall(openId, loginType)() }, oauthBindLiveData, true, "", loginType)
     }
 
     fun verifyEmailCode(
@@ -278,7 +278,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         code: String,
         codeType: Int
     ) {
-        request(ChangeEmailCall(email, code, codeType), emailCodeVerifyLiveData, true, "")
+        request({ ChangeEmailCall(email, code, codeType)() }, emailCodeVerifyLiveData, true, "")
     }
 
     fun verifyPhoneCode(
@@ -288,7 +288,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         codeType: Int
     ) {
         request(
-            ChangePhoneCall(areaCode, phone, code, codeType),
+            { ChangePhoneCall(areaCode, phone, code, codeType)() },
             phoneCodeVerifyLiveData, true, ""
         )
     }
@@ -304,7 +304,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         isShowLoading: Boolean = true
     ) {
         request(
-            CheckAccountCall(loginType, areaCode, loginAccount),
+            { CheckAccountCall(loginType, areaCode, loginAccount)() },
             loginStatusLiveData, isShowLoading, ""
         )
     }
@@ -319,7 +319,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         code: String
     ) {
         // Email and SMS code checks share codeCheckLiveData.
-        request(CheckEmailCodeCall(email, type, code), codeCheckLiveData, true, "")
+        request({ CheckEmailCodeCall(email, type, code)() }, codeCheckLiveData, true, "")
     }
 
     fun checkPhoneCode(
@@ -329,7 +329,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
         code: String
     ) {
         request(
-            CheckSmsCodeCall(areaCode, phoneNo, type, code),
+            { CheckSmsCodeCall(areaCode, phoneNo, type, code)() },
             codeCheckLiveData,
             true,
             ""
@@ -340,14 +340,14 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
      * 删除用户账号
      */
     fun deleteAccount() {
-        request(SimpleActionCall(), deleteAccountLiveData, true, "")
+        request({ SimpleActionCall()() }, deleteAccountLiveData, true, "")
     }
 
     /**
      * 添加或修改OAUTH登录注册手机邮箱信息
      */
     fun fetchAccountSettings() {
-        request(AccountSettingCall(), accountSettingLiveData, true, "")
+        request({ AccountSettingCall()() }, accountSettingLiveData, true, "")
     }
 
     /**
@@ -364,7 +364,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
      * 登录地区下拉列表
      */
     fun fetchCountries() {
-        request(CountryListCall(), countryListLiveData, false, "")
+        request({ CountryListCall()() }, countryListLiveData, false, "")
     }
 
     /**
@@ -372,6 +372,6 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
      */
     fun fetchMyAccountSettings() {
         // This is the only call that relies on request's default dialog and message arguments.
-        request(MyAccountSettingCall(), myAccountSettingLiveData)
+        request({ MyAccountSettingCall()() }, myAccountSettingLiveData)
     }
 }

@@ -509,7 +509,7 @@ class RequestMessageViewModel : BaseViewModel(){
      * @return 好友列表
      */
     fun searchFriends(parameter: String, isFilter: Boolean): List<FriendInfoBean> {
-        return FriendInfoManager.getInstance().search(parameter, isFilter)
+        return FriendInfoManager.getInstance().searchFriends(parameter, isFilter)
     }
 
     /**
@@ -916,7 +916,7 @@ class RequestMessageViewModel : BaseViewModel(){
      * @return 好友列表
      */
     fun searchFriendsByName(keyword: String?): List<FriendInfoBean> {
-        return FriendInfoManager.getInstance().searchByName(keyword)
+        return FriendInfoManager.getInstance().searchAll(keyword ?: "")
     }
 
 

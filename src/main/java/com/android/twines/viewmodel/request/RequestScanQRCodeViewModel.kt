@@ -57,8 +57,8 @@ class RequestScanQRCodeViewModel : BaseViewModel() {
                 ApiServiceHolder.getService().getUserByQrCode(ScanRQCodeReq(content))
             },
             scanResult,
-            loadingType = false,
-            msg = ""
+            false,
+            ""
         )
 
     }
@@ -66,6 +66,6 @@ class RequestScanQRCodeViewModel : BaseViewModel() {
     fun requestWebLogin(clientId: String) {
         request({
             ApiServiceHolder.getService().confirmQrLogin(WebRQLoginReq(clientId))
-        }, webLoginResult, loadingType = true, msg = "")
+        }, webLoginResult, true, "")
     }
 }

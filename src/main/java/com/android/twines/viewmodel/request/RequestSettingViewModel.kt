@@ -28,7 +28,7 @@ class RequestSettingViewModel : BaseViewModel() {
         }
         // An empty list still sends the request, with no parts; results land on imageUrls without
         // a loading dialog.
-        request({ ApiServiceHolder.getService().uploadImageFiles(partiList) }, imageUrls, false, "", type)
+        request({ ApiServiceHolder.getService().batchUploadFiles(partiList) }, imageUrls, false, "", type)
     }
 
     fun uploadFile(path: String,type: String){
@@ -40,7 +40,7 @@ class RequestSettingViewModel : BaseViewModel() {
             Log.e("TAG","uploadIdCard: 是cover类型" )
             // cover images go through the batch upload endpoint
             val part = MultipartBody.Part.createFormData("files", file.name, requestBody)
-            request({ ApiServiceHolder.getService().batchUploadFiles(mutableListOf(part)) }, mediaUploadResult, true, "", type)
+            request({ ApiServiceHolder.getService().batchUploadMediaFile(mutableListOf(part)) }, mediaUploadResult, true, "", type)
         }else{
             // The single-file endpoint expects the field name "file", not "files".
             val part = MultipartBody.Part.createFormData("file", file.name, requestBody)

@@ -24,7 +24,7 @@ class RequestTelephoneViewModel: BaseViewModel() {
             AppStore.getAppEvent().friendInfo.postValue(friendInfoBean)
             callUserResult.value
         } else if (userId>0){
-            request({ApiServiceHolder.getService().getFriendInfoByUserId(userId)},callUserResult,false,"")
+            request({ApiServiceHolder.getService().getFriendInfo(userId)},callUserResult,false,"")
         }
         return friendInfoBean
     }

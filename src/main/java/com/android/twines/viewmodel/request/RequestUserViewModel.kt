@@ -15,13 +15,13 @@ class RequestUserViewModel: BaseViewModel() {
 
     fun loadUserInfo(userId: Long){
         // Loads without a loading dialog.
-        request({ ApiServiceHolder.getService().getUserInfo(userId) }, userInfoResult, false, "")
+        request({ ApiServiceHolder.getService().getBaseUserInfo(userId) }, userInfoResult, false, "")
     }
 
     /**
      * The dialog shows by default. callPrepareBean is handed to request unchanged and may be null.
      */
     fun requestFriendInfo(imUserId: String,isShowDialog: Boolean = true, callPrepareBean: CallPrepareBean? = null){
-        request({ApiServiceHolder.getService().getFriendInfoByImUserId(imUserId)},friendInfoResult,isShowDialog,"",callPrepareBean)
+        request({ApiServiceHolder.getService().searchUserByImUserId(imUserId)},friendInfoResult,isShowDialog,"",callPrepareBean)
     }
 }

@@ -12,7 +12,7 @@ class DarkModeViewModel : BaseViewModel() {
     /**
      * The mode is read from SettingsStore once, when the view model is created.
      */
-    var themeMode = IntObservableField(SettingsStore.getDarkMode())
+    var themeMode = IntObservableField(SettingsStore.darkMode)
     /**
      * A snapshot taken at construction; a non-UserInfo value would make this cast throw.
      */

@@ -9,6 +9,6 @@ class FontSizeViewModel : BaseViewModel() {
     /**
      * Both are read once at creation; fontBold takes the font-scale follow-system flag.
      */
-    var fontBold=BooleanObservableField(SettingsStore.getIsFontScaleFollowSystem())
-    var fontSize=FloatObservableField(SettingsStore.getFontScale())
+    var fontBold=BooleanObservableField(SettingsStore.isFontScaleFollowSystem)
+    var fontSize=FloatObservableField(SettingsStore.fontScale)
 }

@@ -71,10 +71,10 @@ class MyPicViewModel : BaseViewModel() {
      * isPublic is not sent with the parts; it only travels back as args.
      */
     fun uploadMediaParts(partList: List<MultipartBody.Part>,isPublic: Boolean){
-    request({ApiServiceHolder.getService().uploadAppIntroductionMedia(partList)},uploadMediaLiveData,true,"",args = isPublic)
+    request({ApiServiceHolder.getService().batchUploadMediaFile(partList)},uploadMediaLiveData,true,"",args = isPublic)
     }
 
     fun uploadToMedia(req: List<UploadToMediaReq>){
-        request({ApiServiceHolder.getService().submitUploadedMedia(req)},uploadLiveData,false)
+        request({ApiServiceHolder.getService().uploadAppIntroductionMedia(req)},uploadLiveData,false)
     }
 }

@@ -44,7 +44,7 @@ class PersonCardInfoJsonAdapter(
    * This adapter's declared type is MutableList<TimeSlot>, so the value it yields can be passed
    * straight to the timeSlots parameter.
    */
-  private val mutableListOfTimeSlotAdapter: JsonAdapter<MutableList<TimeSlot>> =
+  private val mutableListOfTimeSlotAdapter: JsonAdapter<List<TimeSlot>> =
       moshi.adapter(Types.newParameterizedType(MutableList::class.java, TimeSlot::class.java),
       emptySet(), "timeSlots")
 
@@ -86,7 +86,7 @@ class PersonCardInfoJsonAdapter(
     var pics: MutableList<Pic>? = null
     var soundCardPath: String? = null
     var soundCardTime: Int? = 0
-    var timeSlots: MutableList<TimeSlot>? = null
+    var timeSlots: List<TimeSlot>? = null
     var userId: Int? = 0
     var schedule: Schedule? = null
     var isExistPrivacyPic: Boolean? = false

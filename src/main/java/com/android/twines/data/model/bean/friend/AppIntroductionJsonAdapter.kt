@@ -251,7 +251,7 @@ class AppIntroductionJsonAdapter(
         intAdapter.toJson(writer, value_.feeDiamond)
         // The key is written with a capital F to match the name fromJson expects.
         writer.name("FeeDiamondMethod")
-        intAdapter.toJson(writer, value_.feeDiamondMethod)
+        intAdapter.toJson(writer, value_.FeeDiamondMethod)
         writer.name("id")
         intAdapter.toJson(writer, value_.id)
         writer.name("introduction")

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.android.twines.app.App;
+import com.android.twines.app.AppStore;
 import com.android.twines.data.model.bean.friend.FriendInfoBean;
 import com.tencent.qcloud.tuicore.component.indexlib.indexbar.bean.BaseIndexPinyinBean;
 
@@ -420,7 +420,7 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
         // Text the index bar sorts and groups by. A member who is also a friend, found by imUserId
         // in the app's friend map, uses the friend's target. Anyone else falls back to nickName,
         // which may be null.
-        FriendInfoBean friendInfoBean = (FriendInfoBean) App.appViewModel.getFriendInfoMap().get(imUserId);
+        FriendInfoBean friendInfoBean = (FriendInfoBean) AppStore.getInstance().getFriendMap().get(imUserId);
         if (friendInfoBean != null) {
             return friendInfoBean.getTarget();
         } else {
@@ -433,7 +433,7 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
      * false.
      */
     public boolean isSetAlias() {
-        FriendInfoBean friendInfoBean = (FriendInfoBean) App.appViewModel.getFriendInfoMap().get(imUserId);
+        FriendInfoBean friendInfoBean = (FriendInfoBean) AppStore.getInstance().getFriendMap().get(imUserId);
         if (friendInfoBean != null) {
             return !TextUtils.isEmpty(friendInfoBean.getUserAlias());
         }

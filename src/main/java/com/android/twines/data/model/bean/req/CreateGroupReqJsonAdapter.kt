@@ -27,7 +27,7 @@ class CreateGroupReqJsonAdapter(
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "groupName")
 
-    private val mutableListOfMemberBeanAdapter: JsonAdapter<MutableList<CreateGroupReq.MemberBean>>
+    private val mutableListOfMemberBeanAdapter: JsonAdapter<List<CreateGroupReq.MemberBean>>
         = moshi.adapter(Types.newParameterizedType(MutableList::class.java,
         CreateGroupReq.MemberBean::class.java), emptySet(), "members")
 
@@ -36,7 +36,7 @@ class CreateGroupReqJsonAdapter(
 
         var groupType: Int? = null
         var groupName: String? = null
-        var members: MutableList<CreateGroupReq.MemberBean>? = null
+        var members: List<CreateGroupReq.MemberBean>? = null
 
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -18,13 +18,13 @@ class GetBatchGroupReqJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("imGroupIds")
 
-  private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
-      moshi.adapter<MutableList<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "imGroupIds")
+  private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "imGroupIds")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "GetBatchGroupReq" + ")"
 
   override fun fromJson(reader: JsonReader): GetBatchGroupReq {
-    var imGroupIds: MutableList<String>? = null
+    var imGroupIds: List<String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -18,13 +18,13 @@ class GroupMemberBatchReqJsonAdapter(
    */
   private val options: JsonReader.Options = JsonReader.Options.of("groupIds")
 
-  private val mutableListOfStringAdapter: JsonAdapter<MutableList<String>> =
-      moshi.adapter<MutableList<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "groupIds")
+  private val mutableListOfStringAdapter: JsonAdapter<List<String>> =
+      moshi.adapter<List<String>>(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "groupIds")
 
   override fun toString(): String = "GeneratedJsonAdapter(" + "GroupMemberBatchReq" + ")"
 
   override fun fromJson(reader: JsonReader): GroupMemberBatchReq {
-    var groupIds: MutableList<String>? = null
+    var groupIds: List<String>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

@@ -18,7 +18,7 @@ class JoinGroupReqJsonAdapter(moshi: Moshi) : JsonAdapter<JoinGroupReq>() {
 
     private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet<Annotation>(), "groupId")
 
-    private val mutableListOfMemberBeanAdapter: JsonAdapter<MutableList<CreateGroupReq.MemberBean>> =
+    private val mutableListOfMemberBeanAdapter: JsonAdapter<List<CreateGroupReq.MemberBean>> =
         moshi.adapter(Types.newParameterizedType(MutableList::class.java,
             CreateGroupReq.MemberBean::class.java), emptySet<Annotation>(), "members")
 
@@ -31,7 +31,7 @@ class JoinGroupReqJsonAdapter(moshi: Moshi) : JsonAdapter<JoinGroupReq>() {
 
     override fun fromJson(reader: JsonReader): JoinGroupReq {
         var groupId: String? = null
-        var members: MutableList<CreateGroupReq.MemberBean>? = null
+        var members: List<CreateGroupReq.MemberBean>? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {

@@ -106,7 +106,7 @@ public class RegisterByPhoneReqJsonAdapter(
         areaCode = areaCode ?: throw Util.missingProperty("areaCode", "areaCode", reader),
         appLanguageCode = appLanguageCode ?: throw Util.missingProperty("appLanguageCode",
             "appLanguageCode", reader),
-        registerChannel = registerChannel,
+        registerChannel = registerChannel!!,
         code = code ?: throw Util.missingProperty("code", "code", reader)
       )
     }

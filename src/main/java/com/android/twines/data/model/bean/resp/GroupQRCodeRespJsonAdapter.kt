@@ -59,8 +59,8 @@ class GroupQRCodeRespJsonAdapter(moshi: Moshi) : JsonAdapter<GroupQRCodeResp>() 
         } else {
             val localConstructor: Constructor<GroupQRCodeResp> = this.constructorRef ?:
                 GroupQRCodeResp::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             localConstructor.newInstance(
                 qrCode,
                 expirationDate,

@@ -103,15 +103,15 @@ class HeartHelperBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HeartHelperBean>() 
         // "uid" is missing, bit 0x80 stays set, the mask is 0xfffffe80, and the default path runs.
         return if (mask0 == 0xfffffe00.toInt()) {
             HeartHelperBean(
-                age = age,
+                age = age!!,
                 avatar = avatar as String,
                 birthday = birthday as String,
                 gender = gender as String,
-                helpedCount = helpedCount,
+                helpedCount = helpedCount!!,
                 imUserId = imUserId as String,
                 nickName = nickName as String,
                 uid = uid as String,
-                userId = userId
+                userId = userId!!
             )
         } else {
             // The parameter types must follow the property order exactly: nine fields, then the
@@ -122,8 +122,8 @@ class HeartHelperBeanJsonAdapter(moshi: Moshi) : JsonAdapter<HeartHelperBean>() 
                     Int::class.javaPrimitiveType, String::class.java, String::class.java,
                     String::class.java, Int::class.javaPrimitiveType, String::class.java,
                     String::class.java, String::class.java, Long::class.javaPrimitiveType,
-                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-                    { this.constructorRef = it }
+                    Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+                    this.constructorRef = it }
             // The mask goes in as the tenth argument, and the trailing null fills the marker
             // parameter.
             localConstructor.newInstance(

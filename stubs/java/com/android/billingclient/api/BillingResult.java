@@ -1,0 +1,17 @@
+// Stand-in for Google Play Billing 7.x (com.android.billingclient.api), which binds to the Play Store service:
+// a response code and its debug message.
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+    private final String debugMessage;
+
+    BillingResult(int responseCode, String debugMessage) {
+        this.responseCode = responseCode;
+        this.debugMessage = debugMessage;
+    }
+
+    public int getResponseCode() { return responseCode; }
+    public String getDebugMessage() { return debugMessage; }
+    @Override public String toString() { return "Response Code: " + responseCode + ", Debug Message: " + debugMessage; }
+}
