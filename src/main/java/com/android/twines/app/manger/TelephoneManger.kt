@@ -44,10 +44,10 @@ import app.chat.CallCountDownConfig
 import app.chat.ChatUserState
 import app.chat.VideoViewFactory
 import app.config.AppConfig
-import ed.AnimojiDataSource
+import com.faceunity.nama.data.AnimojiDataSource
 import app.dao.FriendInfoManager
 import event.CallStatusEvent
-import id.FaceEventListener
+import com.faceunity.core.listener.FaceEventListener
 import io.agora.base.VideoFrame
 import io.agora.rtc2.ChannelMediaOptions
 import io.agora.rtc2.Constants
@@ -64,7 +64,7 @@ import app.strings.Logger
 import java.util.Date
 import java.util.Timer
 import java.util.TimerTask
-import k4.VideoRenderer
+import com.faceunity.core.renderer.VideoRenderer
 import com.lzf.easyfloat.EasyFloat
 import lw.c_2
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -72,7 +72,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
 import app.api.apiService
-import pb.FaceTrackType
+import com.faceunity.core.enumeration.FaceTrackType
 import u6.JsonBeanParser
 import app.util.CallTimer
 import app.util.NotificationAlerter

@@ -15,12 +15,12 @@ import com.android.twines.ui.adapter.chat.AnimojiAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
-import gd.AnimojiItem
-import hd.AnimojiDataFactory
+import com.faceunity.nama.entity.AnimojiItem
+import com.faceunity.nama.infe.AbstractAnimojiDataFactory
 import kotlin.math.ceil
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-class AnimojiControlDialog(private val dataFactory: AnimojiDataFactory) :
+class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) :
     BottomSheetDialogFragment() {
 
     private lateinit var recyclerView: RecyclerView
@@ -33,7 +33,7 @@ class AnimojiControlDialog(private val dataFactory: AnimojiDataFactory) :
      * Assigned only by setDataFactory. Clicks read it, so it must be set before any item is
      * tapped.
      */
-    private lateinit var mDataFactory: AnimojiDataFactory
+    private lateinit var mDataFactory: AbstractAnimojiDataFactory
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -84,7 +84,7 @@ class AnimojiControlDialog(private val dataFactory: AnimojiDataFactory) :
         indicatorHelper.handlePageSelected(page, false)
     }
 
-    fun setDataFactory(dataFactory: AnimojiDataFactory) {
+    fun setDataFactory(dataFactory: AbstractAnimojiDataFactory) {
         // Needs magicIndicator already bound, so calling this before onCreateView throws.
         this.mDataFactory = dataFactory
         adapter.setNewInstance(dataFactory.items())

@@ -5,7 +5,7 @@ import com.android.twines.R
 import com.android.twines.databinding.ItemAnimojiBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import gd.AnimojiItem
+import com.faceunity.nama.entity.AnimojiItem
 
 class AnimojiAdapter :
     BaseQuickAdapter<AnimojiItem, BaseDataBindingHolder<ItemAnimojiBinding>>(R.layout.item_animoji) {

@@ -1,0 +1,16 @@
+package com.tencent.qcloud.tuicore.util;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Shared background thread pool of the chat kit.
+ */
+public class ThreadHelper {
+    public static final ThreadHelper INST = new ThreadHelper();
+    private final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public void execute(Runnable runnable) {
+        executor.execute(runnable);
+    }
+}
