@@ -74,7 +74,9 @@ import app.util.LocaleUtils
 import app.util.OneSignalManager
 import app.util.SettingsStore
 import java.util.Locale
-import lp.b_2
+import com.lzf.easyfloat.EasyFloat
+import com.lzf.easyfloat.enums.ShowPattern
+import com.lzf.easyfloat.enums.SidePattern
 import me.hgj.jetpackmvvm.base.BaseApp
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.util.dp2px
@@ -424,10 +426,10 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
             if (visible) {
                 // Each tag identifies one window. A new one is built only when none exists with
                 // this tag; otherwise an existing hidden one is shown again.
-                if (b_2.t("call_in") == null) {
-                    b_2.R(instance).d(false).E(0, 0).F(true, false)
-                        .J(op.a_2.ALL_TIME).K(op.b_2.AUTO_HORIZONTAL)
-                        .y(R.layout.layout_call_in_float_window) { rootView ->
+                if (EasyFloat.getFloatView("call_in") == null) {
+                    EasyFloat.with(instance).hasEditText(false).setLocation(0, 0).setMatchParent(true, false)
+                        .setShowPattern(ShowPattern.ALL_TIME).setSidePattern(SidePattern.AUTO_HORIZONTAL)
+                        .setLayout(R.layout.layout_call_in_float_window) { rootView ->
                             val typeName =
                                 if (bean.callType == 1) "steady_message_voicecall" else "message_videocall"
 
@@ -464,7 +466,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 if (isScaleAction) {
                                     return@setOnClickListener
                                 }
-                                b_2.g("call_in")
+                                EasyFloat.dismiss("call_in")
                                 instance.startActivity(Intent(instance, VoiceTelephoneActivity::class.java).apply {
                                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
                                 })
@@ -473,7 +475,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             ivHangup.setOnClickListener {
                                 // Order: dismiss the window, report the status, send the signal,
                                 // hang up, then reset the observed call status to NOTHING.
-                                b_2.g("call_in")
+                                EasyFloat.dismiss("call_in")
                                 TelephoneManger.getInstance().reportCallStatus(bean.groupId, typeName, 1, bean.isMatch)
                                 TelephoneManger.getInstance().sendCallSignal(
                                     bean.groupId,
@@ -496,7 +498,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                         // Only a full grant answers the call. A partial grant
                                         // leaves the window shown and does nothing.
                                         if (all) {
-                                            b_2.g("call_in")
+                                            EasyFloat.dismiss("call_in")
                                             instance.startActivity(
                                                 Intent(instance, VoiceTelephoneActivity::class.java).apply {
                                                     putExtra("autoAnswer", true)
@@ -514,12 +516,12 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                     }
                                 })
                             }
-                        }.p(false)
-                        .L("call_in")
-                        .e {
+                        }.setDragEnable(false)
+                        .setTag("call_in")
+                        .registerCallback {
                             val floatHeight = FloatArray(1)
                             // 上滑收起来电窗并切换为通话小窗
-                            u { _, event ->
+                            touchEvent { _, event ->
                                 when (event.action) {
                                     MotionEvent.ACTION_DOWN -> {
                                         floatHeight[0] = event.y
@@ -532,24 +534,24 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                         if (event.y - floatHeight[0] < -200f) {
                                             if (!isScaleAction) {
                                                 isScaleAction = true
-                                                b_2.g("call_in")
+                                                EasyFloat.dismiss("call_in")
                                                 showCallWindow(true)
                                             }
                                         }
                                     }
                                 }
                             }
-                        }.M()
+                        }.show()
                 } else {
                     //判断当前是否正在显示来电悬浮窗
-                    val mHoverUtils = b_2.t("call_in") ?: return
-                    if (!mHoverUtils.isShown) b_2.I("call_in")
+                    val mHoverUtils = EasyFloat.getFloatView("call_in") ?: return
+                    if (!mHoverUtils.isShown) EasyFloat.show("call_in")
                 }
             } else {
                 //判断当前来电悬浮窗是否存在
-                val mHoverUtils = b_2.t("call_in")
+                val mHoverUtils = EasyFloat.getFloatView("call_in")
                 if (mHoverUtils != null) {
-                    b_2.g("call_in")
+                    EasyFloat.dismiss("call_in")
                 }
             }
         }
@@ -559,7 +561,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
          */
         fun showCallWindow(visible: Boolean) {
             if (visible) {
-                if (b_2.t("call") == null) {
+                if (EasyFloat.getFloatView("call") == null) {
                     // Any business type other than the voice one picks the video layout. The
                     // resizing below, however, only runs for exactly "message_videocall".
                     val layoutRes = if (TelephoneManger.getInstance()
@@ -587,15 +589,15 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             updateRemoteAvatar(rootView, show)
                         }
 
-                    b_2.R(instance)
-                        .J(op.a_2.FOREGROUND)
-                        .K(op.b_2.RESULT_HORIZONTAL)
-                        .n(
+                    EasyFloat.with(instance)
+                        .setShowPattern(ShowPattern.FOREGROUND)
+                        .setSidePattern(SidePattern.RESULT_HORIZONTAL)
+                        .setBorder(
                             left = DensityUtil2.dpToPx(instance, 16),
                             right = ScreenUtils.getAppScreenWidth() - DensityUtil2.dpToPx(instance, 16)
                         )
-                        .p(true)
-                        .y(layoutRes) { view ->
+                        .setDragEnable(true)
+                        .setLayout(layoutRes) { view ->
                             rootView = view
                             if (TelephoneManger.getInstance()
                                     .callBusinessType() == "message_videocall"
@@ -686,7 +688,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
 
                             val tag = "call"
                             view.setOnClickListener {
-                                b_2.g(tag)
+                                EasyFloat.dismiss(tag)
                                 // Only a one-to-one call with a non-empty call id reopens
                                 // VoiceTelephoneActivity. Anything else opens the group call
                                 // screen.
@@ -712,41 +714,41 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 }
                             }
                         }
-                        .F(false, false)
-                        .E(
+                        .setMatchParent(false, false)
+                        .setLocation(
                             instance.screenWidth - DensityUtil2.dpToPx(instance, 81) - DensityUtil2.dpToPx(instance, 16),
                             DensityUtil2.dpToPx(instance, 100)
                         )
-                        .L("call")
-                        .e {
+                        .setTag("call")
+                        .registerCallback {
                             // observeForever keeps these observers, and through them rootView,
                             // until they are removed. The removal in the next callback must stay
                             // paired with this registration.
-                            a { _, _, _ ->
+                            createResult { _, _, _ ->
                                 AppStore.getEvents().remoteVideoReady
                                     .observeForever(remoteVideoObserver)
 
                                 AppStore.getEvents().remoteCameraChanged
                                     .observeForever(remoteAvatarObserver)
                             }
-                            b {
+                            dismiss {
                                 AppStore.getEvents().remoteVideoReady
                                     .removeObserver(remoteVideoObserver)
                                 AppStore.getEvents().remoteCameraChanged
                                     .removeObserver(remoteAvatarObserver)
                             }
                         }
-                        .M()
+                        .show()
                 } else {
                     //判断当前是否正在显示通话悬浮窗
-                    val mHoverUtils = b_2.t("call") ?: return
-                    if (!mHoverUtils.isShown) b_2.I("call")
+                    val mHoverUtils = EasyFloat.getFloatView("call") ?: return
+                    if (!mHoverUtils.isShown) EasyFloat.show("call")
                 }
             } else {
                 //判断当前通话悬浮窗是否存在
-                val mHoverUtils = b_2.t("call")
+                val mHoverUtils = EasyFloat.getFloatView("call")
                 if (mHoverUtils != null) {
-                    b_2.g("call")
+                    EasyFloat.dismiss("call")
                 }
             }
         }

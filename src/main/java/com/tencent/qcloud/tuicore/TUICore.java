@@ -25,6 +25,8 @@ public class TUICore {
 
     public static void startActivity(String activityName, Bundle param) {
         if (!"TUIC2CChatActivity".equals(activityName) && !"TUIGroupChatActivity".equals(activityName)) return;
+        // Every chat of the app is carried by a group, so the one-to-one route opens it as one.
+        if ("TUIC2CChatActivity".equals(activityName)) param.putInt("chatType", 2);
         Context context = TUIConfig.getAppContext();
         Intent intent = new Intent(context, ContainerActivity.class);
         intent.putExtra("fragment", GroupChatFragment.class.getCanonicalName());

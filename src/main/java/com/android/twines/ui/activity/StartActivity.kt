@@ -447,7 +447,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             loginRegisterViewModel.refreshToken()
         } else {
             mDatabind.let {
-                it.svgaSplash.z(true)
+                it.svgaSplash.stopAnimation(true)
                 it.btnLogin.visibility = View.VISIBLE
                 it.btnSignUp.visibility = View.VISIBLE
                 it.seekBar.visibility = View.GONE

@@ -86,7 +86,7 @@ import com.tencent.qcloud.tuicore.util.FileUtil
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService
 import com.tencent.qcloud.tuikit.tuichat.component.file.FileViewActivity
 
-import autosize.AutoSizeConfig
+import me.jessyan.autosize.AutoSizeConfig
 import app.config.ApiConfig
 import app.config.AppConfig
 import app.dialog2.logoutAccount

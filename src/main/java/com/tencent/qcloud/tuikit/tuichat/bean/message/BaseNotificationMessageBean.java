@@ -1,6 +1,6 @@
 package com.tencent.qcloud.tuikit.tuichat.bean.message;
 
-import com.android.twines.app.App;
+import com.android.twines.app.AppStore;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TUIReplyQuoteBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.reply.TextReplyQuoteBean;
 
@@ -44,10 +44,10 @@ public abstract class BaseNotificationMessageBean extends TUIMessageBean {
 
         // While the user info is not yet loaded, a notice aimed at specific receivers stays hidden
         // rather than shown.
-        if (App.appViewModel.getUserInfo().getValue() == null) {
+        if (AppStore.getInstance().getUserInfo().getValue() == null) {
             return false;
         }
 
-        return receiverList.contains(App.appViewModel.getUserInfo().getValue().getImUserId());
+        return receiverList.contains(AppStore.getInstance().getUserInfo().getValue().getImUserId());
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.im.imsdk.common.HttpClientUtils;
 import com.im.imsdk.common.IMCallback;
 import com.im.imsdk.message.DownloadParam;
@@ -36,12 +36,12 @@ import app.util.ToastHelper;
 import java.io.File;
 import java.io.Serializable;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import network.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 
 public class FileViewActivity extends AppCompatActivity {
 
@@ -77,7 +77,7 @@ public class FileViewActivity extends AppCompatActivity {
 
     @Override
     public void attachBaseContext(Context newBase) {
-        super.attachBaseContext(a_2.h(newBase));
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase));
     }
 
     @Override
@@ -179,7 +179,7 @@ public class FileViewActivity extends AppCompatActivity {
 
     private void getFile() {
         // Returns before isDownloading is set, so the button can retry.
-        if (!NetworkUtils.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             ToastHelper.INSTANCE.showToast(LocalizationManager.INSTANCE.translate("net_error"));
             return;
         }
@@ -296,14 +296,14 @@ public class FileViewActivity extends AppCompatActivity {
             if (isDownloading) {
                 HttpClientUtils.stopFileDownloadTask(mFileViewInfo.fileUrl);
             }
-            final com.afollestad.materialdialogs.a_2 dialog = new com.afollestad.materialdialogs.a_2(this,
-                    com.afollestad.materialdialogs.a_2.u())
-                    .d(false)
-                    .i(14.0F, null)
-                    .F(R.dimen.dialog_width, null);
+            final com.afollestad.materialdialogs.MaterialDialog dialog = new com.afollestad.materialdialogs.MaterialDialog(this,
+                    com.afollestad.materialdialogs.MaterialDialog.getDEFAULT_BEHAVIOR())
+                    .cancelable(false)
+                    .cornerRadius(14.0F, null)
+                    .maxWidth(R.dimen.dialog_width, null);
             int layoutId = com.twines.app.R.layout.dialog_message_revoke_alert;
-            dialog.A().i.b(layoutId, null, false, true, false);
-            dialog.A().i.findViewById(com.twines.app.R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
+            dialog.getView().getContentLayout().addCustomView(layoutId, null, false, true, false);
+            dialog.getView().getContentLayout().findViewById(com.twines.app.R.id.btn_confirm).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();

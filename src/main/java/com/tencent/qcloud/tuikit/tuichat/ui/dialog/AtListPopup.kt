@@ -37,8 +37,8 @@ import com.tencent.qcloud.tuicore.component.indexlib.indexbar.widget.IndexBar
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.EditTextFocusableEvent
 import com.twines.app.R
 import com.yz.fastimage.FastImageView
-import display.RoundedBackgroundUtils
-import lw.c_2
+import com.tencent.qcloud.tuicore.util.ScreenUtil
+import org.greenrobot.eventbus.EventBus
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
 import java.util.Locale
@@ -76,7 +76,7 @@ class AtListPopup(
     }
 
     override fun getMaxHeight(): Int {
-        val screenHeight = RoundedBackgroundUtils.getScreenHeight(context)
+        val screenHeight = ScreenUtil.getScreenHeight(context)
         // The popup is kept 256dp (8 * 32) shorter than the screen. For example, an 800dp-tall
         // screen allows about 544dp.
         return screenHeight - DensityUtil2.dpToPx(context, 8 * 32)
@@ -383,6 +383,6 @@ class AtListPopup(
     }
 
     override fun onDismiss() {
-        c_2.f().q(EditTextFocusableEvent(true))
+        EventBus.getDefault().post(EditTextFocusableEvent(true))
     }
 }

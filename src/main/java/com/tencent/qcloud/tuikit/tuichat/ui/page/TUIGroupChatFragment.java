@@ -25,7 +25,6 @@ import com.android.twines.app.App;
 import com.android.twines.app.AppStore;
 import com.android.twines.app.manger.GroupVoiceCallManger;
 import com.android.twines.app.manger.TelephoneManger;
-import com.android.twines.app.util.Utilities;
 import com.android.twines.app.widget.flowLayout.QuickReplyListBottomSheet;
 import com.android.twines.data.model.bean.call.CallPrepareBean;
 import com.android.twines.data.model.bean.friend.FriendInfoBean;
@@ -86,7 +85,7 @@ import app.dao.GroupUserManager;
 import app.strings.LocalizationManager;
 import app.strings.Logger;
 
-import event.MessageUpdateEvent;
+import com.tencent.qcloud.tuikit.tuichat.bean.bus.MessageUpdateEvent;
 
 import app.util.ToastHelper;
 
@@ -547,9 +546,9 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                     // A disabled input box is treated as muted. The toast depends on whether the
                     // whole group is muted.
                     if (chatView.getInputLayout().getIsMuteAll()) {
-                        ToastHelper.Companion.showToastById(R.string.muting_all);
+                        ToastHelper.INSTANCE.showToastById(R.string.muting_all);
                     } else {
-                        ToastHelper.Companion.showToastById(R.string.muting);
+                        ToastHelper.INSTANCE.showToastById(R.string.muting);
                     }
                 } else {
                     // Chats that isGroupChatSteady accepts require membership in the message's
@@ -558,13 +557,13 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                         if (TUIChatUtils.isInGroup(messageBean.getGroupId())) {
                             editRecallMessageClick(messageBean);
                         } else {
-                            ToastHelper.Companion.showToast(LocalizationManager.INSTANCE.translate("not_in_group"));
+                            ToastHelper.INSTANCE.showToast(LocalizationManager.INSTANCE.translate("not_in_group"));
                         }
                     } else {
                         if (TUIChatUtils.isFriend(messageBean.getGroupId())) {
                             editRecallMessageClick(messageBean);
                         } else {
-                            ToastHelper.Companion.showToast(LocalizationManager.INSTANCE.translate("not_friend_any_more"));
+                            ToastHelper.INSTANCE.showToast(LocalizationManager.INSTANCE.translate("not_friend_any_more"));
                         }
                     }
                 }
@@ -848,13 +847,13 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                 // has neither deleted nor blacklisted this user. A blacklist shows a busy toast,
                 // and the other cases return silently.
                 if (!IMWebSocketClient.isAvailable) {
-                    ToastHelper.Companion.showToast(LocalizationManager.INSTANCE.translate("voice_call_net_error"));
+                    ToastHelper.INSTANCE.showToast(LocalizationManager.INSTANCE.translate("voice_call_net_error"));
                     return;
                 }
                 FriendInfoBean info = AppStore.getInstance().getFriendMap().get(groupInfo.getLeadId());
                 if (info == null || info.getIsDeleteByFriend() || info.getIsBlackListByFriend()) {
                     if (info != null && info.getIsBlackListByFriend()) {
-                        ToastHelper.Companion.showToast(LocalizationManager.INSTANCE.translate("message_telephone_be_busy"));
+                        ToastHelper.INSTANCE.showToast(LocalizationManager.INSTANCE.translate("message_telephone_be_busy"));
                     }
                     return;
                 }
@@ -912,7 +911,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                             Canvas canvas = new Canvas(temp);
                             canvas.scale(1 / (float) scaleFactor, 1 / (float) scaleFactor);
                             parentView.draw(canvas);
-                            Utilities.stackBlurBitmap(temp, 20);
+                            TUIChatUtils.stackBlurBitmap(temp, 20);
 
                             if (AudioPlayer.getInstance().isPlaying()) {
                                 AudioPlayer.getInstance().stopPlay();
@@ -1014,7 +1013,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
         EditText editText = getChatView().getInputLayout().getInputText();
         if (editText != null) {
             if (editText.length() + str.length() > 1000) {
-                ToastHelper.Companion.showToast(LocalizationManager.INSTANCE.translate("recall_text_too_long"));
+                ToastHelper.INSTANCE.showToast(LocalizationManager.INSTANCE.translate("recall_text_too_long"));
                 return;
             }
             int index = editText.getSelectionStart();

@@ -21,7 +21,6 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.input.BaseInputFragment;
 import com.twines.app.R;
 import com.yz.fastimage.FastImageView;
 
-import emoji.SteadyEmojiGridViewAdapter;
 
 import app.strings.LocalizationManager;
 import app.strings.NightModeManager;

@@ -34,7 +34,7 @@ public class SteadyFaceFragment extends BaseInputFragment implements View.OnClic
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // The list is filled before the view is built; null or empty JSON leaves the grid empty.
-        String localFaceJson = EmojiRepository.Companion.getGifFaceJson();
+        String localFaceJson = EmojiRepository.INSTANCE.getGifFaceJson();
         if (!TextUtils.isEmpty(localFaceJson)) {
             List<FaceBean> faceBeans = GsonUtil.jsonToList(localFaceJson, FaceBean.class);
             steadyEmojiList.addAll(faceBeans);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceBean;
 import com.twines.app.R;
 import com.yz.fastimage.FastImageView;
@@ -72,10 +72,10 @@ public class SteadyFaceGridViewAdapter extends BaseAdapter {
                 tvName.setText(faceBean.getTcName());
                 break;
         }
-        if (a_2.j() == Locale.ENGLISH) {
+        if (LanguageUtils.getAppliedLanguage() == Locale.ENGLISH) {
 
-        } else if (a_2.j() == Locale.TRADITIONAL_CHINESE) {
-        } else if (a_2.j() == Locale.SIMPLIFIED_CHINESE) {
+        } else if (LanguageUtils.getAppliedLanguage() == Locale.TRADITIONAL_CHINESE) {
+        } else if (LanguageUtils.getAppliedLanguage() == Locale.SIMPLIFIED_CHINESE) {
         }
         return convertView;
     }

@@ -50,7 +50,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils;
 import com.twines.app.R;
 import com.yz.fastimage.FastImageView;
 
-import media.MediaDownloader;
+import com.tencent.qcloud.tuikit.tuichat.util.MediaDownloader;
 import app.strings.LocalizationManager;
 import app.strings.NightModeManager;
 
@@ -62,8 +62,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listeners.ImageClickListener;
-import listeners.VideoClickListener;
 
 import app.util.ClickGuard;
 import app.util.DensityUtil2;

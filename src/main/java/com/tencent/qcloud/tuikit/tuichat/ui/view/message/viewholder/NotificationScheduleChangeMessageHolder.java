@@ -15,8 +15,8 @@ import com.yz.fastimage.FastImageView;
 
 import app.strings.LocalizationManager;
 
-import util.DateFormatUtils;
-import util.TimeFormatUtils;
+import app.util.DateUtils2;
+import app.util.DateUtils3;
 
 /**
  * Renders a schedule-change system notification. The message content is JSON that is parsed into
@@ -74,8 +74,8 @@ public class NotificationScheduleChangeMessageHolder extends MessageNotification
                 }
                 // The start shows date and time, and the end shows only the time, so the range
                 // reads as one day.
-                tvDatingTime.setText(DateFormatUtils.INSTANCE.formatServerTime(bean.bookStartTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy/M/d HH:mm")
-                        + " - " + DateFormatUtils.INSTANCE.formatServerTimeWith(bean.bookEndTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ","HH:mm"));
+                tvDatingTime.setText(DateUtils2.INSTANCE.formatServerTime(bean.bookStartTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy/M/d HH:mm")
+                        + " - " + DateUtils2.INSTANCE.formatServerTimeWith(bean.bookEndTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ","HH:mm"));
                 tvDatingName.setText(bean.senderUserName);
                 // The remark title and the remark text are shown or hidden together.
                 if(bean.remark.isEmpty()){
@@ -86,7 +86,7 @@ public class NotificationScheduleChangeMessageHolder extends MessageNotification
                     tvRemark.setVisibility(View.VISIBLE);
                     tvRemark.setText(bean.remark);
                 }
-                tvTime.setText(TimeFormatUtils.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
+                tvTime.setText(DateUtils3.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
 
                 // The listener is set again on every bind so a click reports this bind's position
                 // and message.

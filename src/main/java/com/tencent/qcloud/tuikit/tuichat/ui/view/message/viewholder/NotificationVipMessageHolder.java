@@ -14,8 +14,8 @@ import com.twines.app.R;
 
 import app.strings.LocalizationManager;
 
-import util.DateFormatUtils;
-import util.TimeFormatUtils;
+import app.util.DateUtils2;
+import app.util.DateUtils3;
 
 /**
  * Renders a VIP status notification from the JSON content of a system message.
@@ -46,7 +46,7 @@ public class NotificationVipMessageHolder extends MessageNotificationHolder {
             NotificationVipBean bean = GsonUtil.jsonToBean(((NotificationSystemMessageBean) msg).getContent(), NotificationVipBean.class);
             if(bean != null){
                 // The date is formatted once at day precision and shared by all four wordings.
-                String time = DateFormatUtils.INSTANCE.formatServerTimeWith(bean.time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ","yyyy/M/d");
+                String time = DateUtils2.INSTANCE.formatServerTimeWith(bean.time, "yyyy-MM-dd'T'HH:mm:ss.SSSZ","yyyy/M/d");
                 // notifyType 0 to 3 each pick a wording. Any other value sets no text, so
                 // tvContent keeps its previous text.
                 if(bean.notifyType == 0){
@@ -58,7 +58,7 @@ public class NotificationVipMessageHolder extends MessageNotificationHolder {
                 }  else if(bean.notifyType == 3){
                     tvContent.setText(LocalizationManager.INSTANCE.format("vip_buy_success", time));
                 }
-                tvTime.setText(TimeFormatUtils.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
+                tvTime.setText(DateUtils3.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
             }
             // This sits outside the null check, so the row is clickable even when parsing yields
             // no bean.

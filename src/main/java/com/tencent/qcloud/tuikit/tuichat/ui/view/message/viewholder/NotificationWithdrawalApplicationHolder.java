@@ -19,7 +19,7 @@ import com.twines.app.R;
 
 import app.strings.LocalizationManager;
 
-import util.TimeFormatUtils;
+import app.util.DateUtils3;
 
 /**
  * Renders the result of a withdrawal application from the JSON content of a system message.
@@ -79,7 +79,7 @@ public class NotificationWithdrawalApplicationHolder extends MessageNotification
                 }
             }
             // The message time is shown as hours and minutes only.
-            tvTime.setText(TimeFormatUtils.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
+            tvTime.setText(DateUtils3.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
             // The listener is bound for every status, so passed and rejected rows respond to
             // clicks the same way.
             llRoot.setOnClickListener(v -> {

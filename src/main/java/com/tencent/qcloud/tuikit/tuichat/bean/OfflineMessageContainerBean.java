@@ -1,0 +1,8 @@
+package com.tencent.qcloud.tuikit.tuichat.bean;
+
+/**
+ * Wrapper the push payload is serialised in.
+ */
+public class OfflineMessageContainerBean {
+    public OfflineMessageBean entity;
+}
