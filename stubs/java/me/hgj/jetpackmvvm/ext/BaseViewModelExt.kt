@@ -20,7 +20,7 @@ import com.kunminx.architecture.ui.callback.UnPeekLiveData as KUnPeekLiveData
  * else Error(AppException(code, msg)). [args], or else [customHost], comes back as the state's attached parameter.
  */
 fun <T> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
+    block: suspend () -> BaseResponse<out T>,
     resultState: MutableLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
@@ -29,7 +29,7 @@ fun <T> BaseViewModel.request(
 ): Job = launchRequest(block, isShowDialog, loadingMessage, args ?: customHost) { resultState.value = it }
 
 fun <T> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
+    block: suspend () -> BaseResponse<out T>,
     resultState: KUnPeekLiveData<ResultState<T>>,
     isShowDialog: Boolean = false,
     loadingMessage: String = "请求网络中...",
@@ -38,7 +38,7 @@ fun <T> BaseViewModel.request(
 ): Job = launchRequest(block, isShowDialog, loadingMessage, args ?: customHost) { resultState.value = it }
 
 private fun <T> BaseViewModel.launchRequest(
-    block: suspend () -> BaseResponse<T>, isShowDialog: Boolean, loadingMessage: String, attached: Any?,
+    block: suspend () -> BaseResponse<out T>, isShowDialog: Boolean, loadingMessage: String, attached: Any?,
     post: (ResultState<T>) -> Unit
 ): Job = viewModelScope.launch {
     if (isShowDialog) post(ResultState.Loading(loadingMessage))
@@ -74,7 +74,7 @@ private inline fun <T> LoadingHost.dispatch(
 
 /**
  * Success goes to [onSuccessNull] when the data is null and it is given, to [onSuccess63] for code 63 when given,
- * else to [onSuccess] (with the data as it is, null included); [onComplete] follows every success.
+ * else to [onSuccess] (with the data as it is, null included); [onComplete] follows every success, [finallyAction] every end.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> LoadingHost.parseState(
@@ -84,8 +84,9 @@ fun <T> LoadingHost.parseState(
     onLoading: ((String) -> Unit)? = null,
     onSuccessNull: ((T?) -> Unit)? = null,
     onSuccess63: ((T) -> Unit)? = null,
-    onComplete: ((T?) -> Unit)? = null
-) = dispatch(resultState, onLoading, { onError?.invoke(it) }) {
+    onComplete: ((T?) -> Unit)? = null,
+    finallyAction: (() -> Unit)? = null
+) = dispatch(resultState, onLoading, { onError?.invoke(it); finallyAction?.invoke() }) {
     val data = it.data
     when {
         data == null && onSuccessNull != null -> onSuccessNull(null)
@@ -93,6 +94,7 @@ fun <T> LoadingHost.parseState(
         else -> onSuccess(data as T)
     }
     onComplete?.invoke(data)
+    finallyAction?.invoke()
 }
 
 /** As parseState; kept for the callers of the list calls that carry a server time. */

@@ -102,7 +102,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         this.activity.hideKeyboard()
     }
 
-    protected open fun shouldReloadOnResume(): Boolean {
+    open fun shouldReloadOnResume(): Boolean {
         return false
     }
 

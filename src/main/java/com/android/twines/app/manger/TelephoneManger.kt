@@ -20,8 +20,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.checksum.ChatManager
 import com.android.twines.app.App
-import com.android.twines.app.appStore
-import com.android.twines.app.callStore
+import com.android.twines.app.AppStore
 import com.android.twines.app.service.ForegroundService
 import com.android.twines.data.model.bean.CallCacheInfo
 import com.android.twines.data.model.bean.call.UserCallStatusResp
@@ -66,14 +65,14 @@ import java.util.Timer
 import java.util.TimerTask
 import com.faceunity.core.renderer.VideoRenderer
 import com.lzf.easyfloat.EasyFloat
-import lw.c_2
+import org.greenrobot.eventbus.EventBus
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.request
 import me.hgj.jetpackmvvm.state.ResultState
-import app.api.apiService
+import app.api.service as apiService
 import com.faceunity.core.enumeration.FaceTrackType
-import u6.JsonBeanParser
+import com.blankj.utilcode.util.GsonUtils as JsonBeanParser
 import app.util.CallTimer
 import app.util.NotificationAlerter
 import app.util.SettingsStore
@@ -217,7 +216,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     var callCacheInfo: CallCacheInfo? = null
 
     // RTC token; empty until the first token arrives
-    private var channelName: String = ""
+    var channelName: String = ""
     private var localRender = false
 
     private var sensorManager: SensorManager? = null
@@ -227,7 +226,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
      * releaseCall clears groupId, so a status left over after release does not block a new call.
      */
     fun checkCallInProgress(showToast: Boolean = true): Boolean {
-        if (callStore.callStatus.value != CallStatusType.NOTHING.type && !TextUtils.isEmpty(groupId)) {
+        if (AppStore.getEvents().callStatus.value != CallStatusType.NOTHING.type && !TextUtils.isEmpty(groupId)) {
             if (showToast) {
                 ToastHelper.showToast(LocalizationManager.translate("is_calling"))
             }
@@ -303,11 +302,11 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             if (!inSpeaker) {
                 setSpeakerEnabled(false)
             }
-            val status = callStore.callStatus.value
+            val status = AppStore.getEvents().callStatus.value
             // Ring-back plays only for an outgoing, non-matched call while no remote user has
             // joined.
             if (status == CallStatusType.CALL_OUT.type && remoteUid == 0 && !match) {
-                NotificationAlerter.playRingTone(
+                NotificationAlerter.playAlert(
                     true,
                     true,
                     "ringtone_call_waiting.mp3",
@@ -319,7 +318,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             // The one-second poll starts once the local join succeeds. channel must be non-null
             // here.
             startPollTimer(channel!!)
-            callStore.remoteUserLiveData.postValue(uid)
+            AppStore.getEvents().remoteUserJoined.postValue(uid)
         }
 
         // Leaving the channel arms the timeout. releaseCall removes it again after leaveChannel.
@@ -369,17 +368,17 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                 if (reason == Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_MUTED) {
                     if (remoteVideoFrozen) {
                         remoteVideoFrozen = false
-                        callStore.freezeRemoteLive.postValue(false)
+                        AppStore.getEvents().remoteCameraChanged.postValue(false)
                     }
                 } else if (reason == Constants.REMOTE_VIDEO_STATE_REASON_REMOTE_UNMUTED) {
                     if (!remoteVideoFrozen) {
                         remoteVideoFrozen = true
-                        callStore.freezeRemoteLive.postValue(true)
+                        AppStore.getEvents().remoteCameraChanged.postValue(true)
                     }
                     // The first-frame signal is posted only when the UNMUTED reason comes with the
                     // STARTING state.
                     if (state == Constants.REMOTE_VIDEO_STATE_STARTING) {
-                        callStore.remoteFirstFrameLive.postValue(true)
+                        AppStore.getEvents().remoteVideoReady.postValue(true)
                     }
                 }
             }
@@ -417,7 +416,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                 if (autoMatch) {
                     val content = buildSignalingMessage(groupId, businessId, 0, match, autoMatch)
                     val param = ExtendValueBean()
-                    val user = appStore.userLive.value
+                    val user = AppStore.getInstance().userInfo.value
                     if (user != null) {
                         param.setFaceUrl(user.avatar)
                         param.setNickName(user.nickName)
@@ -426,7 +425,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     BaseManager.getInstance()
                         .sendTelephoneMessage(
                             groupId,
-                            appStore.userLive.value?.imUserId,
+                            AppStore.getInstance().userInfo.value?.imUserId,
                             content,
                             param,
                             0,
@@ -446,21 +445,21 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                 callCacheInfo = CallCacheInfo(
                     groupId,
                     businessId,
-                    if (inviter) appStore.userLive.value?.imUserId else fromId,
-                    if (inviter) fromId else appStore.userLive.value?.imUserId,
+                    if (inviter) AppStore.getInstance().userInfo.value?.imUserId else fromId,
+                    if (inviter) fromId else AppStore.getInstance().userInfo.value?.imUserId,
                     0L,
                     0,
                     CallStatusType.CALLING.type
                 )
                 SettingsStore.setCallCacheInfo(callCacheInfo)
-                callStore.callStatus.postValue(CallStatusType.CALLING.type)
-                callStore.remoteUserLiveData.postValue(uid)
+                AppStore.getEvents().callStatus.postValue(CallStatusType.CALLING.type)
+                AppStore.getEvents().remoteUserJoined.postValue(uid)
                 // With no batch number, a random-match chat is created with remoteUid. Known
                 // friends, and map entries that are null, return first. The result is written into
                 // the friend maps by friendInfoObserver.
                 if (instance.batchNumber.isEmpty()) {
-                    if (appStore.friendsByImId.containsKey(fromId)) {
-                        val friendBean = appStore.friendsByImId[fromId]
+                    if (AppStore.getInstance().friendMap.containsKey(fromId)) {
+                        val friendBean = AppStore.getInstance().friendMap[fromId]
 
                         if (friendBean == null || friendBean.isFriend) {
                             return
@@ -469,7 +468,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     request({
                         apiService.createRandomMatchChat(
                             CreatePrivateChatReq(
-                                remoteUid,
+                                remoteUid.toLong(),
                                 FriendSourceType.RandomMatch.type
                             )
                         )
@@ -490,7 +489,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     }
 
     init {
-        appStore.userLive.value?.let {
+        AppStore.getInstance().userInfo.value?.let {
             preferences.updateUserInfo(it.imUserId, it.nickName, it.avatar)
         }
 
@@ -519,18 +518,18 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     if (!t.callBatchNumber.isNullOrEmpty()) {
                         instance.batchNumber = t.callBatchNumber
                     }
-                    if (callStore.callStatus.value != CallStatusType.CALLING.type || !checkBalance(
+                    if (AppStore.getEvents().callStatus.value != CallStatusType.CALLING.type || !checkBalance(
                             t
                         )
                     ) {
                         // Keeps the countdown the poll timer computed from callDeadline, so a
                         // server reply does not reset it.
-                        val previous = callStore.balanceLive.value
+                        val previous = AppStore.getEvents().balanceEvent.value
                         previous?.callDeadCountDown?.let {
                             t.callDeadCountDown = it.toInt()
                         }
 
-                        callStore.balanceLive.value = t
+                        AppStore.getEvents().balanceEvent.value = t
                     }
                 })
             }
@@ -540,8 +539,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         if (!friendInfoResult.hasObservers()) {
             friendInfoObserver = Observer { state ->
                 parseState(state, onSuccess = { t: FriendInfoBean ->
-                    appStore.friendsByImId[t.imUserId] = t
-                    appStore.friendsByUserId[t.userId] = t
+                    AppStore.getInstance().friendMap[t.imUserId] = t
+                    AppStore.getInstance().friendsByUserId[t.userId] = t
                 })
             }
             friendInfoResult.observeForever(friendInfoObserver!!)
@@ -575,7 +574,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                 // The runnable saves the call record and posts ERROR. It does not call releaseCall
                 // itself.
                 saveCallRecord()
-                callStore.callStatus.postValue(CallStatusType.ERROR.type)
+                AppStore.getEvents().callStatus.postValue(CallStatusType.ERROR.type)
             }, timeout)
         }
     }
@@ -604,7 +603,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         if (match && type >= 100 && type !in listOf(102, 103)) return
         val content = buildNormalMessage(groupId, businessId, type, duration)
         val param = ExtendValueBean()
-        val user = appStore.userLive.value
+        val user = AppStore.getInstance().userInfo.value
 
         if (user != null) {
             param.setFaceUrl(user.avatar)
@@ -632,7 +631,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         if (match && type >= 100 && type !in listOf(102, 103)) return
         val content = buildNormalMessage(groupId, businessId, type, duration)
         val param = ExtendValueBean()
-        val user = appStore.userLive.value
+        val user = AppStore.getInstance().userInfo.value
 
         if (user != null) {
             param.setFaceUrl(user.avatar)
@@ -649,7 +648,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
      */
     fun sendCallReply(groupId: String, businessID: String, fromId: String, isMatch: Boolean) {
         val param = ExtendValueBean()
-        val user = appStore.userLive.value
+        val user = AppStore.getInstance().userInfo.value
         if (user != null) {
             param.setFaceUrl(user.avatar)
             param.setNickName(user.nickName)
@@ -665,7 +664,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     fun sendNoAnswerMessage(groupId: String, businessID: String, fromId: String) {
         val content = buildNormalMessage(groupId, businessID, 104, 0)
         val param = ExtendValueBean()
-        val user = appStore.userLive.value
+        val user = AppStore.getInstance().userInfo.value
         if (user != null) {
             param.setFaceUrl(user.avatar)
             param.setNickName(user.nickName)
@@ -684,7 +683,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         val param = ExtendValueBean()
         val conversation = ConversationManager.getInstance().getConversation(groupId)
         if (conversation != null && conversation.customGroupType == 0) {
-            val friend = FriendInfoManager.getInstance().find(conversation.leadId)
+            val friend = FriendInfoManager.getInstance().findByImUserId(conversation.leadId)
             if (friend != null) {
                 param.setFaceUrl(friend.avatar)
                 param.setNickName(friend.nickName)
@@ -804,7 +803,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         callback: V2TIMCallback? = null
     ) {
         if (match && type >= 100 && type !in listOf(102, 103)) return
-        val user = appStore.userLive.value ?: return
+        val user = AppStore.getInstance().userInfo.value ?: return
         val content = buildSignalingMessage(groupId, businessId, type, match, autoMatch)
         val param = ExtendValueBean().apply {
             setFaceUrl(user.avatar)
@@ -825,16 +824,16 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         mTimer = Timer()
         val task = object : TimerTask() {
             override fun run() {
-                val value = callStore.callStatus.value
+                val value = AppStore.getEvents().callStatus.value
                 // Ticks do nothing while the status is NOTHING, but the timer keeps running until
                 // stopPollTimer.
                 if (value != CallStatusType.NOTHING.type) {
-                    val current = callStore.balanceLive.value
+                    val current = AppStore.getEvents().balanceEvent.value
                     current?.let {
                         // With no balance left on a CALLING call, the tick returns early and skips
                         // the local countdown, the status report and the balance request.
                         // checkBalance has already posted the finish.
-                        if (callStore.callStatus.value == CallStatusType.CALLING.type && checkBalance(
+                        if (AppStore.getEvents().callStatus.value == CallStatusType.CALLING.type && checkBalance(
                                 it
                             )
                         ) {
@@ -857,12 +856,12 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                                 }
                             }
                         }
-                        callStore.balanceLive.postValue(it)
+                        AppStore.getEvents().balanceEvent.postValue(it)
                     }
                     // The inviter reports status 2 once the call is CALLING. The invitee reports
                     // only after statusReported is set.
                     if ((!inviter && statusReported) ||
-                        (inviter && callStore.callStatus.value == CallStatusType.CALLING.type)
+                        (inviter && AppStore.getEvents().callStatus.value == CallStatusType.CALLING.type)
                     ) {
                         val map = hashMapOf<String, Any>()
                         map["channelName"] = channelName
@@ -881,11 +880,11 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                                             // CallTimer starts from the server time only if no
                                             // start time is cached yet. An unparseable server time
                                             // starts it from 0.
-                                            if ((SettingsStore.getCallCacheInfo()?.startTime == null) ||
-                                                (SettingsStore.getCallCacheInfo()?.startTime == 0L)
+                                            if ((SettingsStore.callCacheInfo?.startTime == null) ||
+                                                (SettingsStore.callCacheInfo?.startTime == 0L)
                                             ) {
                                                 val time = resp.startTime.parseTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSSSSSZ") ?: 0L
-                                                CallTimer.start(time)
+                                                CallTimer.setStartTime(time)
                                             }
                                         }
                                     }
@@ -906,7 +905,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         val userId = if (inviter) {
                             remoteUid.toString()
                         } else {
-                            appStore.userLive.value?.userId.toString()
+                            AppStore.getInstance().userInfo.value?.userId.toString()
                         }
                         apiService.getUserBalance(groupId, callType, userId)
                     }, balanceResult, false, "")
@@ -932,7 +931,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         } else {
             val content = buildSignalingMessage(groupId, businessId, 0, match, autoMatch)
             val param = ExtendValueBean()
-            val user = appStore.userLive.value
+            val user = AppStore.getInstance().userInfo.value
             if (user != null) {
                 param.setFaceUrl(user.avatar)
                 param.setNickName(user.nickName)
@@ -940,7 +939,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             BaseManager.getInstance()
                 .sendTelephoneMessage(
                     groupId,
-                    appStore.userLive.value?.imUserId,
+                    AppStore.getInstance().userInfo.value?.imUserId,
                     content,
                     param,
                     0,
@@ -952,7 +951,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                             // NOTHING; neither releases. Toasts are suppressed for matched calls.
                             if (i == 33 || i == 35) {
                                 if (!match) {
-                                    NotificationAlerter.playRingTone()
+                                    NotificationAlerter.playAlert()
                                     val text = if (i == 35) {
                                         LocalizationManager.translate("E35")
                                     } else {
@@ -960,20 +959,20 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                                     }
                                     ToastHelper.showToast(text)
                                 }
-                                callStore.callStatus.postValue(CallStatusType.NOTHING.type)
-                                c_2.f().q(CallStatusEvent(CallStatusType.NOTHING.type))
+                                AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
+                                EventBus.getDefault().post(CallStatusEvent(CallStatusType.NOTHING.type))
                                 releaseCall()
                             } else if (i == 44) {
                                 if (!match) {
                                     ToastHelper.showToast(LocalizationManager.translate("message_telephone_be_busy"))
                                 }
-                                callStore.callStatus.postValue(CallStatusType.BUSY.type)
+                                AppStore.getEvents().callStatus.postValue(CallStatusType.BUSY.type)
                             } else if (i == 50) {
                                 if (!match) {
                                     ToastHelper.showToast(LocalizationManager.translate("chat_group_calling"))
                                 }
 
-                                callStore.callStatus.postValue(CallStatusType.NOTHING.type)
+                                AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
                             }
                         }
 
@@ -998,8 +997,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         val info = CallCacheInfo(
             groupId,
             businessId,
-            if (inviter) appStore.userLive.value?.imUserId else fromId,
-            if (inviter) fromId else appStore.userLive.value?.imUserId,
+            if (inviter) AppStore.getInstance().userInfo.value?.imUserId else fromId,
+            if (inviter) fromId else AppStore.getInstance().userInfo.value?.imUserId,
             0L,
             1,
             CallStatusType.CALLING.type
@@ -1030,9 +1029,9 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             }
             countDownTimer = object : CountDownTimer(millis, 1000L) {
                 override fun onFinish() {
-                    Log.e("======", "onFinish" + callStore.callStatus.value.toString())
+                    Log.e("======", "onFinish" + AppStore.getEvents().callStatus.value.toString())
                     // A call that was answered (CALLING) is left alone when the countdown ends.
-                    if (callStore.callStatus.value != CallStatusType.CALLING.type) {
+                    if (AppStore.getEvents().callStatus.value != CallStatusType.CALLING.type) {
                         if (match) {
                             Log.e("======", "onFinish sendIMSignalingMessage")
                             // On matched calls, the 104 sent by ACTION_NO_ANSWER is dropped by the
@@ -1043,7 +1042,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                         dispatchAction(ACTION_NO_ANSWER)
                         // Set after dispatchAction, so the released state ends as TIME_OUT rather
                         // than the value the release left.
-                        callStore.callStatus.value = CallStatusType.TIME_OUT.type
+                        AppStore.getEvents().callStatus.value = CallStatusType.TIME_OUT.type
                         Log.e("======", "call_in  dismiss")
                         EasyFloat.dismiss("call_in", true)
                     }
@@ -1146,8 +1145,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     }
 
     fun currentCallStatus(): Int {
-        return if (callStore.callStatus.value != null) {
-            callStore.callStatus.value!!
+        return if (AppStore.getEvents().callStatus.value != null) {
+            AppStore.getEvents().callStatus.value!!
         } else {
             CallStatusType.NOTHING.type
         }
@@ -1244,8 +1243,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         callIn = false
         initBeauty = false
         callType = -1
-        callStore.balanceLive.clear()
-        callStore.freezeRemoteLive.clear()
+        AppStore.getEvents().balanceEvent.clear()
+        AppStore.getEvents().remoteCameraChanged.clear()
         // Cleared last. A later saveCallRecord finds no record and writes nothing.
         SettingsStore.setCallCacheInfo(null)
     }
@@ -1264,7 +1263,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         mRtcEngine?.joinChannel(
             channelName,
             groupId,
-            if (appStore.userLive.value?.userId != null) appStore.userLive.value?.userId!!.toInt() else 0,
+            if (AppStore.getInstance().userInfo.value?.userId != null) AppStore.getInstance().userInfo.value?.userId!!.toInt() else 0,
             options,
         )
     }
@@ -1286,9 +1285,9 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
      */
     fun saveCallRecord() {
         try {
-            val info = SettingsStore.getCallCacheInfo()
+            val info = SettingsStore.callCacheInfo
             info?.let {
-                val user = appStore.userLive.value
+                val user = AppStore.getInstance().userInfo.value
                 if (user != null) {
                     // A cached record in which the current user is neither fromId nor inviteId is
                     // discarded without writing.
@@ -1306,7 +1305,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     it.duration,
                 )
 
-                if (appStore.friendsByImId.containsKey(fromId)) {
+                if (AppStore.getInstance().friendMap.containsKey(fromId)) {
                     BaseManager.getInstance()
                         .saveTelephoneMessage(
                             it.groupId,
@@ -1451,7 +1450,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                 // can run on the poll Timer thread.
                 pendingCallId = instance.groupId
                 Handler(Looper.getMainLooper()).post {
-                    val activity = App.instance.topActivity
+                    val activity = App.instance.getTopActivity()
                     if (activity != null) {
                         val bundle =
                             Bundle().apply {
@@ -1461,7 +1460,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                                 putBoolean("isInviter", manager.inviter)
                                 putString(
                                     "duration",
-                                    CallTimer.formatDuration(CallTimer.getElapsedMillis() / 1000),
+                                    CallTimer.formatDuration(CallTimer.elapsedMillis / 1000),
                                 )
                                 putString("callBatchNumber", instance.batchNumber)
                             }
@@ -1473,7 +1472,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     // Sends signaling type 1 and releases the call. Status NOTHING is set after
                     // the release.
                     instance.dispatchAction(ACTION_CALL_OUT)
-                    callStore.callStatus.value = CallStatusType.NOTHING.type
+                    AppStore.getEvents().callStatus.value = CallStatusType.NOTHING.type
                 }
                 pendingCallId = ""
                 return true

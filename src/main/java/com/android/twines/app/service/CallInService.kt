@@ -10,7 +10,7 @@ import android.os.Binder
 import android.widget.RemoteViews
 import com.android.twines.R
 import com.android.twines.app.App
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LanguageUtils
 
 class CallInService : Service() {
     inner class LocalBinder : Binder() {
@@ -27,7 +27,7 @@ class CallInService : Service() {
     }
 
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(a_2.h(base))
+        super.attachBaseContext(LanguageUtils.attachBaseContext(base))
     }
 
     companion object {

@@ -11,7 +11,7 @@ import android.os.Binder
 import android.os.Build
 import com.android.twines.R
 import com.android.twines.app.manger.TelephoneManger
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LanguageUtils
 import app.strings.LocalizationManager
 
 class ForegroundService : Service() {
@@ -36,7 +36,7 @@ class ForegroundService : Service() {
     }
 
     override fun attachBaseContext(base: Context?) {
-        super.attachBaseContext(a_2.h(base))
+        super.attachBaseContext(LanguageUtils.attachBaseContext(base))
     }
 
     inner class LocalBinder : Binder() {
@@ -71,7 +71,7 @@ class ForegroundService : Service() {
             .setSmallIcon(R.mipmap.notif_smallicon)
             .setDefaults(8).setContentTitle(
                 LocalizationManager.translate(
-                    if (TelephoneManger.getInstance().getBusinessId() == "steady_message_voicecall") "notification_title_voice" else "notification_title_video"
+                    if (TelephoneManger.instance.businessId == "steady_message_voicecall") "notification_title_voice" else "notification_title_video"
                 )
             )
             .setVibrate(longArrayOf()) .setSound(null)

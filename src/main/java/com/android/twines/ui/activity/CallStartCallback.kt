@@ -27,8 +27,8 @@ class CallStartCallback(
     }
 
     override fun onSuccess() {
-        TelephoneManger.getInstance().setStatusReported(true)
-        TelephoneManger.getInstance().prepareOutgoingCall()
+        TelephoneManger.instance.statusReported = true
+        TelephoneManger.instance.prepareOutgoingCall()
 
         // This and the view changes below assume onSuccess runs on the main thread.
         AppStore.getAppViewModel().callStatus.setValue(CallStatusType.CALLING.type)
@@ -38,6 +38,6 @@ class CallStartCallback(
         CallTimer.start()
 
         // The group is told the call started only after local state and the timer are set.
-        SyncMessageSender.send(TelephoneManger.getInstance().getGroupId(), 1)
+        SyncMessageSender.sendVoiceCallSync(TelephoneManger.instance.groupId, 1)
     }
 }

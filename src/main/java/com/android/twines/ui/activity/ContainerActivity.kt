@@ -24,7 +24,7 @@ import com.android.twines.ui.fragment.chat.GroupChatFragment
 import com.android.twines.ui.fragment.login.ForgetPasswordByEmailFragment
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 import com.im.imsdk.socket.IMWebSocketClient
@@ -137,7 +137,6 @@ class ContainerActivity : AppCompatActivity() {
         AppStore.eventViewModel.configLiveData.observe(this) { config ->
             config?.let {
                 showAppUpdateDialog(
-                    this,
                     "",
                     config.updateContent,
                     config.isUpdate
@@ -171,7 +170,6 @@ class ContainerActivity : AppCompatActivity() {
 
             if (firstDeniedPermission.isNotEmpty()) {
                 showCommonAlert(
-                    this,
                     "",
                     firstDeniedPermission,
                     {
@@ -335,7 +333,7 @@ class ContainerActivity : AppCompatActivity() {
 
     public override fun onBackPressed() {
         val currentFragment = supportFragmentManager.findFragmentById(R.id.content)
-        if (currentFragment is BaseFragment) {
+        if (currentFragment is BaseFragment<*, *>) {
             // A BaseFragment whose shouldReloadOnResume() returns true blocks the back press.
             if (!currentFragment.shouldReloadOnResume()) {
                 super.onBackPressed()
@@ -362,7 +360,7 @@ class ContainerActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(a_2.h(newBase))
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase))
     }
 
     fun setOnKeyDownListener(onKeyDownListener: BaseActivity.OnKeyDownListener) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.data.model.bean.ConfigResponse
 import com.android.twines.databinding.ActivityMaintainBinding
-import app.dialog2.formatDate
+import app.dialog2.reformatDate
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import app.util.ActivityHelper
 import kotlin.system.exitProcess
@@ -23,7 +23,7 @@ class MaintainActivity : BaseActivity<BaseViewModel, ActivityMaintainBinding>() 
         ActivityHelper.initStatusBar(this)
         // 维护数据
         maintenance = intent.getSerializableExtra("data") as ConfigResponse.MaintenanceBean
-        mDatabind.tvFinishTime.text = maintenance.maintenanceEndDate.formatDate()
+        mDatabind.tvFinishTime.text = maintenance.maintenanceEndDate.reformatDate()
         // 退出
         mDatabind.btnExit.setOnClickListener {
             finish()

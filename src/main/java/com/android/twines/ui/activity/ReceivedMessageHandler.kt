@@ -41,7 +41,7 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                     val alerter = NotificationAlerter
                     // Ringing also needs chat notifications to be allowed and no call to be in
                     // progress.
-                    if (alerter.shouldNotify(PushEnumType.ChatMessage.type) && !TelephoneManger.getInstance().checkCallInProgress(
+                    if (alerter.shouldNotify(PushEnumType.ChatMessage.type) && !TelephoneManger.instance.checkCallInProgress(
                             false
                         )
                     ) {
@@ -69,7 +69,7 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                     // chat message setting.
                     val notifyType =
                         if (sGroupInfoBean.groupType == 8) PushEnumType.SystemMessage else PushEnumType.ChatMessage
-                    if (alerter.shouldNotify(notifyType.type) && !TelephoneManger.getInstance().checkCallInProgress(
+                    if (alerter.shouldNotify(notifyType.type) && !TelephoneManger.instance.checkCallInProgress(
                             false
                         )
                     ) {

@@ -6,7 +6,7 @@ import com.im.imsdk.v1.V2TIMCallback
 class TelephoneSyncCallback : V2TIMCallback {
     override fun onSuccess() {
         // The status is marked reported only on success. An error leaves the flag unchanged.
-        TelephoneManger.getInstance().setStatusReported(true)
+        TelephoneManger.instance.statusReported = true
     }
 
     override fun onError(code: Int, desc: String?) {

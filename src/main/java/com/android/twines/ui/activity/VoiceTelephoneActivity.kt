@@ -46,11 +46,11 @@ import com.im.imsdk.message.CustomContentListener
 import com.yz.fastimage.FastImageView
 import app.strings.LocalizationManager
 import app.strings.Logger
-import dialog.showTipDialog
+import app.dialog2.showAlertWithContent
 import event.CallStatusEvent
 import event.TelephoneCallFloatWindowTextEvent
-import lw.c_2
-import lw.m
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.util.dp2px
 import me.hgj.jetpackmvvm.ext.util.getScreenHeight
@@ -59,7 +59,6 @@ import me.hgj.jetpackmvvm.state.ResultState
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.util.ActivityHelper
-import app.util.BackgroundChecker
 import app.util.CallTimer
 import app.util.ClickGuard
 import app.util.DeviceInfo
@@ -102,7 +101,7 @@ class VoiceTelephoneActivity :
         AppStore.eventViewModel().friendInfo.observe(this) { friendInfo: FriendInfoBean? ->
             if (friendInfo != null) updateAvatarViews()
         }
-        requestViewModel.friendInfoResult().observe(
+        requestViewModel.callUserResult.observe(
             this
         ) { resultState: ResultState<FriendInfoBean> ->
             parseState(resultState, { }, { })
@@ -111,20 +110,20 @@ class VoiceTelephoneActivity :
         // 通话已经建立
         AppStore.eventViewModel().remoteUserJoined.observe(this) { joinedId: Int? ->
             if (TelephoneManger.instance
-                    .businessId() == "message_videocall" && joinedId?.toLong() != AppStore.appViewModel().userInfo
+                    .businessId == "message_videocall" && joinedId?.toLong() != AppStore.appViewModel().userInfo
                     .value?.userId
             ) {
-                mainHandler.post {
+                App.mainHandler.post {
                     mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
-                    if (!TelephoneManger.instance.isRemoteVideoSwitched()) {
-                        VoiceCallControls().j()
+                    if (!TelephoneManger.instance.callOut) {
+                        VoiceCallControls().enableCallSurfaces()
                     }
                 }
             }
         }
         // 呼叫状态
         AppStore.eventViewModel().callStatus.observe(this) { status: Int? ->
-            mViewModel.status().set(status)
+            mViewModel.callStatus.set(status)
             updateCallLayout()
         }
 
@@ -147,9 +146,9 @@ class VoiceTelephoneActivity :
                     mDatabind.ivCountDown.visibility = View.GONE
                 }
 
-                mViewModel.balance().value = data
+                mViewModel.getUserBalanceResp.value = data
                 // 每分钟消耗金额
-                if (mViewModel.inviter().get()) {
+                if (mViewModel.isInviter.get()) {
                     mDatabind.tvPerMinConsume.text = data.perMinConsumeDiamonds.toString()
                 } else {
                     mDatabind.tvPerMinConsume.text = data.perMinGetGoldCoin.toString()
@@ -173,7 +172,7 @@ class VoiceTelephoneActivity :
                     mDatabind.tvDurationAlert.visibility = View.VISIBLE
                     mDatabind.tvFreeDurationAlert.visibility = View.GONE
                 }
-                if (mViewModel.inviter().get()) {
+                if (mViewModel.isInviter.get()) {
                     mDatabind.tvAmount.text = formatCountOf(data.amountOfDiamond)
                 } else {
                     mDatabind.tvAmount.text =
@@ -185,7 +184,7 @@ class VoiceTelephoneActivity :
 
         // 对方开关摄像头
         AppStore.eventViewModel().remoteCameraChanged.observe(this) { cameraOn: Boolean? ->
-            if (TelephoneManger.instance.isVideoSwapped()) {
+            if (TelephoneManger.instance.callIn) {
                 // cameraOn is force-unwrapped, so a null event throws here. When views are
                 // swapped, the remote surface sits in the big container and only its visibility
                 // changes.
@@ -219,10 +218,10 @@ class VoiceTelephoneActivity :
         AppStore.eventViewModel().remoteVideoReady.observe(this) {
             if (it!!) {
                 TelephoneManger.instance
-                    .setupRemoteVideo(TelephoneManger.instance.otherUid(), smallVideoSurface)
+                    .setupRemoteVideo(TelephoneManger.instance.remoteUid, smallVideoSurface)
                 mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
-                if (!TelephoneManger.instance.isRemoteVideoSwitched()) {
-                    VoiceCallControls().j()
+                if (!TelephoneManger.instance.callOut) {
+                    VoiceCallControls().enableCallSurfaces()
                 }
                 // LiveData redelivers its last value to new observers. Resetting to false makes
                 // this a one-shot signal, so the remote surface is not bound and swapped again
@@ -236,8 +235,8 @@ class VoiceTelephoneActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         AppStore.appViewModel().userInfo.value?.let {
-            TelephoneManger.instance.selfUser()
-                .update(
+            TelephoneManger.instance.preferences
+                .updateUserInfo(
                     it.imUserId,
                     it.nickName,
                     it.avatar
@@ -247,7 +246,7 @@ class VoiceTelephoneActivity :
 
         // The screen is kept on only for video calls. The flag is cleared explicitly for voice
         // calls and again in onDestroy.
-        if (TelephoneManger.instance.businessId() == "message_videocall") {
+        if (TelephoneManger.instance.businessId == "message_videocall") {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         } else {
             window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
@@ -255,22 +254,22 @@ class VoiceTelephoneActivity :
         mDatabind.viewModel = mViewModel
         mDatabind.click = VoiceCallControls()
         ActivityHelper.setStatusBarTransparent(this)
-        mViewModel.businessType().set(TelephoneManger.instance.businessId())
-        mViewModel.inviter().set(TelephoneManger.instance.isInviter())
+        mViewModel.businessID.set(TelephoneManger.instance.businessId)
+        mViewModel.isInviter.set(TelephoneManger.instance.inviter)
 
-        if (TelephoneManger.instance.businessId() == "message_videocall") {
-            TelephoneManger.instance.initVideoCall()
-            mViewModel.controlsHidden().set(TelephoneManger.instance.isControlsHidden())
+        if (TelephoneManger.instance.businessId == "message_videocall") {
+            TelephoneManger.instance.initRtcEngine()
+            mViewModel.cleanScreen.set(TelephoneManger.instance.callPrepare)
         }
         autoAnswer = intent.getBooleanExtra("autoAnswer", false)
 
         // Ringing is reported to the inviter only when the screen opens on an incoming call.
         if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type) {
-            TelephoneManger.instance.sendRinging(TelephoneManger.instance.inviteId())
+            requestViewModel.reportCallStatus(TelephoneManger.instance.groupId, 1)
         }
         // 主叫方显示关闭摄像头按钮
         if (TelephoneManger.instance
-                .businessId() == "message_videocall" && TelephoneManger.instance.isInviter()
+                .businessId == "message_videocall" && TelephoneManger.instance.inviter
         ) {
             mDatabind.btnCameraClose.visibility = View.VISIBLE
         }
@@ -280,7 +279,7 @@ class VoiceTelephoneActivity :
             if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
                 mDatabind.cl1.visibility = View.VISIBLE
                 mDatabind.cl2.visibility = View.GONE
-                if (!TelephoneManger.instance.isControlsHidden()) {
+                if (!TelephoneManger.instance.callPrepare) {
                     mDatabind.tvTime.visibility = View.VISIBLE
                 }
             } else if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type) {
@@ -298,24 +297,24 @@ class VoiceTelephoneActivity :
                 AppStore.eventViewModel().callTimeText.value =
                     LocalizationManager.translate("waiting")
                 // Outgoing calls start with the speaker off.
-                TelephoneManger.instance.enableSpeaker(false)
+                TelephoneManger.instance.setSpeakerEnabled(false)
             }
         }
         // Peer info is fetched only when it is not cached and the peer IM id is known. In both
         // branches the peer uid is narrowed from Long to Int.
         if (AppStore.eventViewModel().friendInfo.value == null && !TelephoneManger.instance
-                .otherImUserId().isNullOrEmpty()
+                .fromId.isNullOrEmpty()
         ) {
             val friendInfo = requestViewModel.getFriendInfo(
-                TelephoneManger.instance.otherImUserId(),
-                TelephoneManger.instance.otherUserId()
+                TelephoneManger.instance.fromId,
+                TelephoneManger.instance.remoteUid.toLong()
             )
             if (friendInfo != null) {
-                TelephoneManger.instance.setOtherUid(friendInfo.userId.toInt())
+                TelephoneManger.instance.remoteUid = friendInfo.userId.toInt()
             }
         } else {
             AppStore.eventViewModel().friendInfo.value?.let {
-                TelephoneManger.instance.setOtherUid(it.userId.toInt())
+                TelephoneManger.instance.remoteUid = it.userId.toInt()
             }
         }
 
@@ -323,25 +322,25 @@ class VoiceTelephoneActivity :
         if (!(AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type
                     || AppStore.eventViewModel().callStatus
                 .value == CallStatusType.CALL_OUT.type)
-            || TelephoneManger.instance.channelToken() != null
+            || TelephoneManger.instance.channelName.isNotEmpty()
         ) {
             // Restoring only happens if VideoViewFactory still holds a session for our own IM id.
             // Without one, no surfaces are rebound and only the avatars are refreshed.
-            if (VideoViewFactory.get()
-                    .findSession(AppStore.appViewModel().userInfo.value?.imUserId) != null
+            if (VideoViewFactory.getInstance()
+                    .getUser(AppStore.appViewModel().userInfo.value?.imUserId) != null
             ) {
                 if (TelephoneManger.instance
-                        .businessId() == "message_videocall"
+                        .businessId == "message_videocall"
                 ) {
-                    VideoViewFactory.get().getTextureView(TelephoneManger.instance.selfUser())
+                    VideoViewFactory.getInstance().createVideoView(TelephoneManger.instance.preferences)
                         ?.let {
                             bigVideoSurface = it
                         }
-                    VideoViewFactory.get().getTextureView(TelephoneManger.instance.otherUser())
+                    VideoViewFactory.getInstance().createVideoView(TelephoneManger.instance.cache)
                         ?.let {
                             smallVideoSurface = it
                         }
-                    if (TelephoneManger.instance.isVideoSwapped()) {
+                    if (TelephoneManger.instance.callIn) {
                         // Swapped layout: the local surface goes in the small container and the
                         // remote one in the big container.
                         moveViewToContainer(
@@ -358,12 +357,12 @@ class VoiceTelephoneActivity :
                         if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
                             mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
 
-                            if (TelephoneManger.instance.enableCamera) {
+                            if (TelephoneManger.instance.localVideoEnabled) {
                                 mDatabind.btnSwitch.visibility = View.VISIBLE
                             } else {
                                 mDatabind.btnCameraClose.setImage("call_camera_open.png")
                                 mDatabind.btnSwitch.visibility = View.GONE
-                                mViewModel.cameraEnabled().set(false)
+                                mViewModel.enableCamera.set(false)
                                 TelephoneManger.instance.stopPreview()
                                 // With the local camera off in swapped mode, the avatar
                                 // placeholder replaces the local surface in the small container.
@@ -388,23 +387,23 @@ class VoiceTelephoneActivity :
                         )
                         if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
                             mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
-                            if (TelephoneManger.instance.enableCamera) {
+                            if (TelephoneManger.instance.localVideoEnabled) {
                                 mDatabind.btnSwitch.visibility = View.VISIBLE
                             } else {
                                 mDatabind.btnCameraClose.setImage("call_camera_open.png")
                                 mDatabind.btnSwitch.visibility = View.GONE
-                                mViewModel.cameraEnabled().set(false)
+                                mViewModel.enableCamera.set(false)
                                 TelephoneManger.instance.stopPreview()
                             }
                             // With the other side's camera off, the avatar placeholder replaces
                             // the remote surface in the small container.
-                            if (!TelephoneManger.instance.enableCameraOther) {
+                            if (!TelephoneManger.instance.remoteVideoFrozen) {
                                 // 对方关闭摄像头 显示头像
                                 mDatabind.ivSmallHeader.visibility = View.VISIBLE
                                 mDatabind.ivSmallHeader.setImageHeaderUrl(
                                     TelephoneManger.instance
-                                        .otherUser()
-                                        .avatarUrl().value
+                                        .cache
+                                        .avatar.value
                                 )
                                 if (mDatabind.flSmallHeader.parent != null) {
                                     (mDatabind.flSmallHeader.parent as FrameLayout)
@@ -420,16 +419,16 @@ class VoiceTelephoneActivity :
             updateAvatarViews()
         } else {
             if (TelephoneManger.instance
-                    .businessId() == "message_videocall"
+                    .businessId == "message_videocall"
             ) {
                 TelephoneManger.instance.enableVideo()
-                TelephoneManger.instance.configVideo()
+                TelephoneManger.instance.initBeautyRenderer()
                 TelephoneManger.instance.startPreview()
                 // h() flips the current speaker state, so a fresh video call that starts with the
                 // speaker off switches it on. The 2000 ms guard inside h() also applies to this
                 // call.
-                VoiceCallControls().h()
-                VideoViewFactory.get().getTextureView(TelephoneManger.instance.selfUser())
+                VoiceCallControls().toggleSpeaker()
+                VideoViewFactory.getInstance().createVideoView(TelephoneManger.instance.preferences)
                     ?.let {
                         bigVideoSurface = it
                         if (it.parent != null) {
@@ -443,7 +442,7 @@ class VoiceTelephoneActivity :
                         TelephoneManger.instance
                             .setupLocalVideo(AppStore.appViewModel().userInfo.value?.userId?.toInt() ?: 0, it)
                     }
-                VideoViewFactory.get().getTextureView(TelephoneManger.instance.otherUser())
+                VideoViewFactory.getInstance().createVideoView(TelephoneManger.instance.cache)
                     ?.let {
                         smallVideoSurface = it
                         if (it.parent != null) {
@@ -451,18 +450,18 @@ class VoiceTelephoneActivity :
                         }
                         mDatabind.smallVideoViewContainer.removeAllViews()
                         mDatabind.smallVideoViewContainer.addView(it, 0)
-                        Logger.log(
-                            getLogTag(),
-                            "TelephoneManger.instance.enableCameraOther${TelephoneManger.instance.enableCameraOther}"
+                        Logger.debug(
+                            className,
+                            "TelephoneManger.instance.remoteVideoFrozen${TelephoneManger.instance.remoteVideoFrozen}"
                         )
                         // Remote video is bound here only if the other side's camera is already
                         // on. Otherwise the remoteVideoReady observer binds it later.
-                        if (TelephoneManger.instance.enableCameraOther) {
+                        if (TelephoneManger.instance.remoteVideoFrozen) {
                             TelephoneManger.instance
-                                .setupRemoteVideo(TelephoneManger.instance.otherUid(), smallVideoSurface)
+                                .setupRemoteVideo(TelephoneManger.instance.remoteUid, smallVideoSurface)
                             mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
-                            if (!TelephoneManger.instance.isRemoteVideoSwitched()) {
-                                VoiceCallControls().j()
+                            if (!TelephoneManger.instance.callOut) {
+                                VoiceCallControls().enableCallSurfaces()
                             }
                         }
                     }
@@ -471,15 +470,15 @@ class VoiceTelephoneActivity :
             if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_OUT.type) {
                 // The ringtone starts only if none is playing, so reopening the screen during
                 // ringing does not restart it. The call timeout is armed only for outgoing calls.
-                if (TelephoneManger.instance.ringtonePlayer() == null) {
-                    TelephoneManger.instance.startRingtone()
+                if (TelephoneManger.instance.countDownTimer == null) {
+                    TelephoneManger.instance.startCallCountDown()
                     if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_OUT.type) {
-                        TelephoneManger.instance.startCallTimeout()
+                        TelephoneManger.instance.sendCallInvite()
                     }
                 }
             } else if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALL_IN.type) {
-                if (TelephoneManger.instance.ringtonePlayer() == null) {
-                    TelephoneManger.instance.startRingtone()
+                if (TelephoneManger.instance.countDownTimer == null) {
+                    TelephoneManger.instance.startCallCountDown()
                 }
             }
         }
@@ -489,13 +488,13 @@ class VoiceTelephoneActivity :
         if (!autoAnswer) {
             if (!isFinishing) {
                 XXPermissions.with(this)
-                    .permission(*TelephoneManger.callPermissions())
+                    .permission(TelephoneManger.getPermissions())
                     .request(object : OnPermissionCallback {
                         override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                             super.onDenied(permissions, doNotAskAgain)
                             permissionGranted = false
                             if (doNotAskAgain) {
-                                App.overlayRequested = true
+                                App.keepConnection = true
                             }
                         }
 
@@ -504,7 +503,7 @@ class VoiceTelephoneActivity :
                                 permissionGranted = true
                                 // The foreground service is started only when the app is in the
                                 // background and the service is not already running.
-                                if (BackgroundChecker.isInBackground(this@VoiceTelephoneActivity)) {
+                                if (!App.instance.isAppInForeground(this@VoiceTelephoneActivity)) {
                                     // 通话为后台时, 再请求启动前台服务
                                     if (!ForegroundService.isRunning()) {
                                         startForegroundService(
@@ -525,12 +524,12 @@ class VoiceTelephoneActivity :
         BaseManager.getInstance().registerCustomContentListener(this)
         mDatabind.smallVideoViewContainer.layoutParams.height =
             getScreenHeight() * dp2px(100) / getScreenWidth()
-        if (TelephoneManger.instance.isSpeakerOn()) {
+        if (TelephoneManger.instance.inSpeaker) {
             mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_selected.png")
         } else {
             mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_normal.png")
         }
-        if (TelephoneManger.instance.isMicMuted()) {
+        if (TelephoneManger.instance.isMute) {
             mDatabind.btnMute.setImage("voicecall_btn_micro_selected.png")
         } else {
             mDatabind.btnMute.setImage("voicecall_btn_micro_normal.png")
@@ -584,8 +583,8 @@ class VoiceTelephoneActivity :
         ) {
             if (ClickGuard.isFastClick()) return@bindTouchButton
             // 系统通话中时先弹窗提示
-            if (DeviceInfo.isInSystemCall(baseContext)) {
-                showTipDialog(this, LocalizationManager.translate("system_telephony_calling")) {
+            if (DeviceInfo.isInCallMode(baseContext)) {
+                showAlertWithContent(LocalizationManager.translate("system_telephony_calling")) {
                     requestCallPermissions()
                 }
             } else {
@@ -614,7 +613,7 @@ class VoiceTelephoneActivity :
      */
     private fun updateCallLayout() {
         if (TelephoneManger.instance
-                .businessId() == "message_videocall"
+                .businessId == "message_videocall"
         ) {
             // During a connected video call, ll_effects is centred across the parent. While
             // calling out, it is aligned to guideline_80_top. Other statuses leave the constraints
@@ -669,12 +668,12 @@ class VoiceTelephoneActivity :
     private fun updateAvatarViews() {
         if (AppStore.eventViewModel().callStatus.value == CallStatusType.CALLING.type) {
             if (TelephoneManger.instance
-                    .businessId() == "message_videocall"
+                    .businessId == "message_videocall"
             ) {
                 // Swapped: the big area shows the remote side, so the big avatar depends on the
                 // remote camera and the small avatar shows our own. Not swapped is the reverse.
-                if (TelephoneManger.instance.isVideoSwapped()) {
-                    if (TelephoneManger.instance.enableCameraOther) {
+                if (TelephoneManger.instance.callIn) {
+                    if (TelephoneManger.instance.remoteVideoFrozen) {
                         mDatabind.imgHeader.visibility = View.GONE
                         mDatabind.clNickname.visibility = View.GONE
                     } else {
@@ -683,19 +682,19 @@ class VoiceTelephoneActivity :
                     }
                     val chatUserState =
                         TelephoneManger.instance
-                            .otherUser()
-                    mDatabind.tvRemarks.text = chatUserState.displayName().value
-                    mDatabind.imgHeader.setImageHeaderUrl(chatUserState.avatarUrl().value)
+                            .cache
+                    mDatabind.tvRemarks.text = chatUserState.nickname.value
+                    mDatabind.imgHeader.setImageHeaderUrl(chatUserState.avatar.value)
                     AppStore.eventViewModel().friendInfo.value?.let {
                         mDatabind.idLabelView.setInfo(it)
                     }
                     mDatabind.ivSmallHeader.visibility =
-                        if (TelephoneManger.instance.enableCamera) View.GONE else View.VISIBLE
+                        if (TelephoneManger.instance.localVideoEnabled) View.GONE else View.VISIBLE
                     AppStore.appViewModel().userInfo.value?.let {
                         mDatabind.ivSmallHeader.setImageHeaderUrl(it.avatar)
                     }
                 } else {
-                    if (TelephoneManger.instance.enableCamera) {
+                    if (TelephoneManger.instance.localVideoEnabled) {
                         mDatabind.imgHeader.visibility = View.GONE
                         mDatabind.clNickname.visibility = View.GONE
                     } else {
@@ -708,11 +707,11 @@ class VoiceTelephoneActivity :
                         mDatabind.idLabelView.setLabels(it.gender, it.age, it.isVIP, it.isIdentification, it.isFriend)
                     }
                     mDatabind.ivSmallHeader.visibility =
-                        if (TelephoneManger.instance.enableCameraOther) View.GONE else View.VISIBLE
+                        if (TelephoneManger.instance.remoteVideoFrozen) View.GONE else View.VISIBLE
                     mDatabind.ivSmallHeader.setImageHeaderUrl(
                         TelephoneManger.instance
-                            .otherUser()
-                            .avatarUrl().value
+                            .cache
+                            .avatar.value
                     )
                 }
                 // Video calls in CALLING return here. Voice calls and every other status fall
@@ -722,9 +721,9 @@ class VoiceTelephoneActivity :
         }
         mDatabind.imgHeader.visibility = View.VISIBLE
         mDatabind.clNickname.visibility = View.VISIBLE
-        val chatUserState = TelephoneManger.instance.otherUser()
-        mDatabind.tvRemarks.text = chatUserState.displayName().value
-        mDatabind.imgHeader.setImageHeaderUrl(chatUserState.avatarUrl().value)
+        val chatUserState = TelephoneManger.instance.cache
+        mDatabind.tvRemarks.text = chatUserState.nickname.value
+        mDatabind.imgHeader.setImageHeaderUrl(chatUserState.avatar.value)
         AppStore.eventViewModel().friendInfo.value?.let {
             mDatabind.idLabelView.setInfo(it)
         }
@@ -744,7 +743,7 @@ class VoiceTelephoneActivity :
                 return
             if (messageBean.fromId in listOf(
                     AppStore.appViewModel().userInfo?.value?.imUserId,
-                    TelephoneManger.instance.otherImUserId()
+                    TelephoneManger.instance.fromId
                 )
             ) {
                 JSONObject(messageBean.message).getString("customContent").let { it1 ->
@@ -755,7 +754,7 @@ class VoiceTelephoneActivity :
                             val itName = it.substring(it.lastIndexOf("/") + 1)
                             // Playback is handed to mainHandler rather than run inside this
                             // listener callback.
-                            mainHandler.post { HandleMessage(itName) }
+                            App.mainHandler.post { HandleMessage(itName) }
                         }
                 }
             }
@@ -771,20 +770,20 @@ class VoiceTelephoneActivity :
         // after its transaction commits. Without it, two gifts arriving close together could both
         // pass this check and show the dialog twice. play() runs on every message, so gifts
         // arriving while the dialog is already up go to the same instance.
-        if (!getGiftPlayDialog().isPlaying() && !getGiftPlayDialog().isAdded) {
-            getGiftPlayDialog().setPlaying(true)
+        if (!getGiftPlayDialog().playing && !getGiftPlayDialog().isAdded) {
+            getGiftPlayDialog().playing = true
             getGiftPlayDialog().show(
                 supportFragmentManager,
-                getGiftPlayDialog().getTag()
+                getGiftPlayDialog().tag
             )
         }
-        getGiftPlayDialog().play(name)
+        getGiftPlayDialog().addGift(name)
     }
 
     override fun onResume() {
         super.onResume()
         // 延迟处理自动接听
-        mainHandler.postDelayed({
+        App.mainHandler.postDelayed({
             if (autoAnswer) {
                 autoAnswer = false
                 requestCallPermissions()
@@ -797,7 +796,7 @@ class VoiceTelephoneActivity :
         if (ClickGuard.isFastClick()) return
         // 最小化到后台
         if (!Settings.canDrawOverlays(this)) {
-            App.overlayRequested = true
+            App.keepConnection = true
             val intent =
                 Intent(
                     Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -813,22 +812,22 @@ class VoiceTelephoneActivity :
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: CallStatusEvent) {
         // Events delivered while the activity is finishing are ignored.
         if (this.isFinishing) return
-        if (event.getStatus() == CallStatusType.CALLING.type) {
+        if (event.status == CallStatusType.CALLING.type) {
             mDatabind.cl1.visibility = View.VISIBLE
             mDatabind.cl2.visibility = View.GONE
-            if (!TelephoneManger.instance.isControlsHidden()) {
+            if (!TelephoneManger.instance.callPrepare) {
                 mDatabind.tvTime.visibility = View.VISIBLE
             }
-        } else if (event.getStatus() == CallStatusType.NOTHING.type) {
+        } else if (event.status == CallStatusType.NOTHING.type) {
             finish()
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: TelephoneCallFloatWindowTextEvent) {
         // 订阅监听通话中发送过来的时间
         if (this.isFinishing) return
@@ -836,7 +835,7 @@ class VoiceTelephoneActivity :
         if (AppStore.eventViewModel().callStatus
                 .value != CallStatusType.NOTHING.type
         ) {
-            mDatabind.tvTime.text = event.getText()
+            mDatabind.tvTime.text = event.text
         }
     }
 
@@ -851,13 +850,13 @@ class VoiceTelephoneActivity :
 
     private fun requestCallPermissions() {
         XXPermissions.with(this)
-            .permission(*TelephoneManger.callPermissions())
+            .permission(TelephoneManger.getPermissions())
             .request(object : OnPermissionCallback {
                 override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                     super.onDenied(permissions, doNotAskAgain)
                     permissionGranted = false
                     if (doNotAskAgain) {
-                        App.overlayRequested = true
+                        App.keepConnection = true
                         AppStore.eventViewModel().permissionDeniedLiveData.value = permissions
                     }
                 }
@@ -865,7 +864,7 @@ class VoiceTelephoneActivity :
                 override fun onGranted(permissions: MutableList<String>, allGranted: Boolean) {
                     if (allGranted) {
                         permissionGranted = true
-                        if (BackgroundChecker.isInBackground(this@VoiceTelephoneActivity)) {
+                        if (!App.instance.isAppInForeground(this@VoiceTelephoneActivity)) {
                             // 通话为后台时, 再请求启动前台服务
                             if (!ForegroundService.isRunning()) {
                                 startForegroundService(
@@ -880,42 +879,29 @@ class VoiceTelephoneActivity :
                         // whose callback acts only if this side turns out to be the called party.
                         // Both paths mark the call CALLING, start the timer and send signal 1.
                         if (TelephoneManger.instance
-                                .isCalled()
+                                .autoMatch
                         ) {
-                            TelephoneManger.instance.acceptCall()
+                            TelephoneManger.instance.prepareOutgoingCall()
                             AppStore.eventViewModel().callStatus
                                 .value = CallStatusType.CALLING.type
                             mDatabind.cl1.visibility = View.VISIBLE
                             mDatabind.cl2.visibility = View.GONE
                             mDatabind.tvTime.visibility = View.VISIBLE
                             CallTimer.start()
-                            SyncMessageSender.sendCallSignal(
-                                TelephoneManger.instance.inviteId(),
+                            SyncMessageSender.sendVoiceCallSync(
+                                TelephoneManger.instance.groupId,
                                 1
                             )
                         } else {
                             TelephoneManger.instance
-                                .startCall(
-                                    TelephoneManger.instance.inviteId(),
-                                    TelephoneManger.instance.businessId(),
+                                .sendSignalingMessage(
+                                    TelephoneManger.instance.groupId,
+                                    TelephoneManger.instance.businessId,
                                     3,
-                                    TelephoneManger.instance.callScene(),
-                                    TelephoneManger.instance.isCalled()
-                                ) {
-                                    if (TelephoneManger.instance.isCalled()) {
-                                        CallTimer.start()
-                                        AppStore.eventViewModel().callStatus.value =
-                                            CallStatusType.CALLING.type
-                                        mDatabind.cl1.visibility = View.VISIBLE
-                                        mDatabind.cl2.visibility = View.GONE
-                                        mDatabind.tvTime.visibility = View.VISIBLE
-
-                                        SyncMessageSender.sendCallSignal(
-                                            TelephoneManger.instance.inviteId(),
-                                            1
-                                        )
-                                    }
-                                }
+                                    TelephoneManger.instance.match,
+                                    TelephoneManger.instance.autoMatch,
+                                    CallStartCallback(this@VoiceTelephoneActivity)
+                                )
                         }
                     }
                 }
@@ -925,25 +911,25 @@ class VoiceTelephoneActivity :
     private fun handleHangUp() {
         // Signal 2 is sent before the local teardown. The hang-up tone is delayed 100 ms and does
         // not depend on this activity, since playHangupRingtone lives in the companion.
-        SyncMessageSender.sendCallSignal(TelephoneManger.instance.inviteId(), 2)
+        SyncMessageSender.sendVoiceCallSync(TelephoneManger.instance.groupId, 2)
         Handler(Looper.getMainLooper()).postDelayed({
             playHangupRingtone()
         }, 100)
         // Only a connected call opens the finish screen, and it is closed with code 2. A call that
         // never connected is closed with code 4.
-        if (TelephoneManger.instance.getCallState() == CallStatusType.CALLING.type) {
+        if (TelephoneManger.instance.currentCallStatus() == CallStatusType.CALLING.type) {
             val bundle = Bundle()
-            bundle.putLong("userId", TelephoneManger.instance.otherUserId())
-            bundle.putString("businessID", TelephoneManger.instance.businessId())
-            bundle.putBoolean("isInviter", TelephoneManger.instance.isInviter())
+            bundle.putLong("userId", TelephoneManger.instance.remoteUid.toLong())
+            bundle.putString("businessID", TelephoneManger.instance.businessId)
+            bundle.putBoolean("isInviter", TelephoneManger.instance.inviter)
             // Elapsed time is truncated to whole seconds before formatting: 65,999 ms counts as 65
             // s.
-            bundle.putString("duration", CallTimer.formatDuration(CallTimer.elapsedMillis() / 1000))
-            bundle.putString("callBatchNumber", TelephoneManger.instance.callBatchNumber())
+            bundle.putString("duration", CallTimer.formatDuration(CallTimer.elapsedMillis / 1000))
+            bundle.putString("callBatchNumber", TelephoneManger.instance.batchNumber)
             startContainerActivity(CallFinishFragment::class.java.canonicalName, bundle)
-            TelephoneManger.instance.finishCall(2)
+            TelephoneManger.instance.dispatchAction(2)
         } else {
-            TelephoneManger.instance.finishCall(4)
+            TelephoneManger.instance.dispatchAction(4)
         }
         // postValue applies asynchronously, so observers may still see the old status after
         // finish() runs.
@@ -951,20 +937,20 @@ class VoiceTelephoneActivity :
         finish()
     }
 
-    private fun endCall() {
-        val friendInfo = AppStore.appViewModel().friendMap[TelephoneManger.instance.otherImUserId()]
+    fun endCall() {
+        val friendInfo = AppStore.appViewModel().friendMap[TelephoneManger.instance.fromId]
         if (null != friendInfo) {
             if (!friendInfo.isNoDisturb) {
-                NotificationAlerter.playRingtone(true, false, "ringtone_call_hangup.mp3")
+                NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
             } else {
-                NotificationAlerter.playRingtone()
+                NotificationAlerter.playAlert()
             }
         } else {
-            NotificationAlerter.playRingtone(true, false, "ringtone_call_hangup.mp3")
+            NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
         }
         // This button closes the call with code 3 and plays the hang-up tone itself, with the same
         // no-disturb rule as playHangupRingtone.
-        TelephoneManger.instance.finishCall(3)
+        TelephoneManger.instance.dispatchAction(3)
         AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
         finish()
     }
@@ -973,47 +959,47 @@ class VoiceTelephoneActivity :
     inner class VoiceCallControls {
 
         // 变声
-        fun a() {
+        fun showChangeVoiceDialog() {
             if (ClickGuard.isFastClick()) return
             val tag = ChangeOfVoiceDialog()
             tag.show(supportFragmentManager, tag.tag)
         }
 
-        fun b() {
+        fun toggleVideoEnabled() {
             if (ClickGuard.isFastClick()) return
             if (TelephoneManger.instance
-                    .businessId() == "message_videocall"
+                    .businessId == "message_videocall"
             ) {
                 // The toggled state is also stored in TelephoneManger, so initView can restore it
                 // when the screen is reopened.
-                mViewModel.controlsHidden().set(!mViewModel.controlsHidden().get())
-                TelephoneManger.instance.setControlsHidden(mViewModel.controlsHidden().get())
+                mViewModel.cleanScreen.set(!mViewModel.cleanScreen.get())
+                TelephoneManger.instance.callPrepare = mViewModel.cleanScreen.get()
             }
         }
 
         // 开关摄像头
-        fun c() {
+        fun toggleCameraState() {
             if (ClickGuard.isFastClick()) return
             // The branch is chosen from TelephoneManger.enableCamera, so the button image, the
             // switch button and cameraEnabled in the view model all follow that flag.
-            if (!TelephoneManger.instance.enableCamera) {
+            if (!TelephoneManger.instance.localVideoEnabled) {
                 mDatabind.btnCameraClose.setImage("call_camera_close.png")
                 mDatabind.btnSwitch.visibility = View.VISIBLE
-                mViewModel.cameraEnabled().set(true)
+                mViewModel.enableCamera.set(true)
                 TelephoneManger.instance
-                    .enableLocalCamera(true)
+                    .setLocalVideo(true)
                 TelephoneManger.instance.startPreview()
             } else {
                 mDatabind.btnCameraClose.setImage("call_camera_open.png")
                 mDatabind.btnSwitch.visibility = View.GONE
-                mViewModel.cameraEnabled().set(false)
+                mViewModel.enableCamera.set(false)
                 TelephoneManger.instance
-                    .enableLocalCamera(false)
+                    .setLocalVideo(false)
                 TelephoneManger.instance.stopPreview()
             }
-            if (TelephoneManger.instance.isVideoSwapped()) {
+            if (TelephoneManger.instance.callIn) {
                 mDatabind.smallVideoViewContainer.visibility =View.VISIBLE
-                if (mViewModel.cameraEnabled().get()) {
+                if (mViewModel.enableCamera.get()) {
                     if (bigVideoSurface.parent != null) {
                         (bigVideoSurface.parent as FrameLayout).removeAllViews()
                     }
@@ -1032,7 +1018,7 @@ class VoiceTelephoneActivity :
                 // the camera state, so it stays correct only while the two remain in step.
                 bigVideoSurface.visibility =
                     if (bigVideoSurface.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                if (TelephoneManger.instance.isRemoteJoined()) {
+                if (TelephoneManger.instance.remoteJoined) {
                     mDatabind.smallVideoViewContainer.visibility = View.VISIBLE
                 } else {
                     mDatabind.smallVideoViewContainer.visibility = View.INVISIBLE
@@ -1042,33 +1028,33 @@ class VoiceTelephoneActivity :
         }
 
         // 动画
-        fun d() {
+        fun showAnimojiDialog() {
             if (ClickGuard.isFastClick()) return
             val tag =
-                AnimojiControlDialog(TelephoneManger.instance.animojiDataFactory() as AbstractAnimojiDataFactory)
+                AnimojiControlDialog(TelephoneManger.instance.beautyManager as AbstractAnimojiDataFactory)
             tag.show(supportFragmentManager, tag.tag)
         }
 
         // 礼物
-        fun e() {
+        fun showGiftDialog() {
             if (ClickGuard.isFastClick()) return
             AppStore.appViewModel().friendMap[TelephoneManger.instance
-                .otherImUserId()]?.let {
+                .fromId]?.let {
                 val tag = GiftDialog(
                     this@VoiceTelephoneActivity.baseContext,
                     GiftLabelEnum.Calling.type,
                     it,
-                    TelephoneManger.instance.callBatchNumber()
+                    TelephoneManger.instance.batchNumber
                 )
                 tag.show(supportFragmentManager, tag.tag)
             }
         }
 
         // 麦克风
-        fun f() {
+        fun toggleMicrophone() {
             if (ClickGuard.isFastClick()) return
             // The images are set to the state being switched to, before muteMic flips it.
-            if (TelephoneManger.instance.isMicMuted()) {
+            if (TelephoneManger.instance.isMute) {
                 mDatabind.btnMute.setImage("voicecall_btn_micro_normal.png")
                 mDatabind.btnMuteTop.setImage("voicecall_btn_micro_normal.png")
 
@@ -1077,24 +1063,24 @@ class VoiceTelephoneActivity :
                 mDatabind.btnMuteTop.setImage("voicecall_btn_micro_selected.png")
             }
             TelephoneManger.instance
-                .muteMic(!TelephoneManger.instance.isMicMuted())
+                .setMicMuted(!TelephoneManger.instance.isMute)
         }
 
         // 充值
-        fun g() {
+        fun showRechargeDialog() {
             if (ClickGuard.isFastClick()) return
             val tag = RechargeDialog(baseContext)
             tag.show(supportFragmentManager, tag.tag)
         }
 
         // 扬声器
-        fun h() {
+        fun toggleSpeaker() {
             // 防止快速点击多次触发
-            if (ClickGuard.isFastClickOn(mDatabind.btnSpeaker, 2000)) return
+            if (ClickGuard.isFastViewClick(mDatabind.btnSpeaker, 2000)) return
 
             // As with the mic, the images show the new speaker state before enableSpeaker flips
             // it.
-            if (TelephoneManger.instance.isSpeakerOn()) {
+            if (TelephoneManger.instance.inSpeaker) {
                 mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_normal.png")
                 mDatabind.btnSpeakerTop.setImage("voicecall_btn_speaker_normal.png")
             } else {
@@ -1102,29 +1088,29 @@ class VoiceTelephoneActivity :
                 mDatabind.btnSpeakerTop.setImage("voicecall_btn_speaker_selected.png")
             }
             TelephoneManger.instance
-                .enableSpeaker(!TelephoneManger.instance.isSpeakerOn())
+                .setSpeakerEnabled(!TelephoneManger.instance.inSpeaker)
         }
 
         // 开启后台
-        fun i() {
+        fun switchCamera() {
             if (ClickGuard.isFastClick()) return
-            TelephoneManger.instance.enterBackground()
+            TelephoneManger.instance.switchCamera()
         }
 
         // 交换远程和自己的图像
-        fun j() {
+        fun enableCallSurfaces() {
             // The switched flag is set first. Every caller checks isRemoteVideoSwitched() before
             // calling j(), so the automatic swap on remote join or remote video ready happens only
             // once per call.
-            TelephoneManger.instance.setRemoteVideoSwitched(true)
+            TelephoneManger.instance.callOut = true
             // 切换video后，重新绑定surface
-            VideoViewFactory.get()
-                .getTextureView(TelephoneManger.instance.selfUser())
+            VideoViewFactory.getInstance()
+                .createVideoView(TelephoneManger.instance.preferences)
                 ?.let {
                     this@VoiceTelephoneActivity.bigVideoSurface = it
                 }
-            VideoViewFactory.get()
-                .getTextureView(TelephoneManger.instance.otherUser())
+            VideoViewFactory.getInstance()
+                .createVideoView(TelephoneManger.instance.cache)
                 ?.let {
                     this@VoiceTelephoneActivity.smallVideoSurface = it
                 }
@@ -1143,10 +1129,10 @@ class VoiceTelephoneActivity :
             // avatar placeholder when the local camera is off, in the small one. Swapping back
             // reverses this, and the placeholder stands in for remote video when the other side's
             // camera is off.
-            if (!TelephoneManger.instance.isVideoSwapped()) {
-                TelephoneManger.instance.setVideoSwapped(true)
+            if (!TelephoneManger.instance.callIn) {
+                TelephoneManger.instance.callIn = true
                 mDatabind.bigVideoViewContainer.addView(smallVideoSurface)
-                if (TelephoneManger.instance.enableCamera) {
+                if (TelephoneManger.instance.localVideoEnabled) {
                     if (bigVideoSurface.parent != null) {
                         (bigVideoSurface.parent as FrameLayout).removeAllViews()
                     }
@@ -1156,14 +1142,14 @@ class VoiceTelephoneActivity :
                     mDatabind.smallVideoViewContainer.addView(mDatabind.flSmallHeader)
                 }
                 smallVideoSurface.visibility =
-                    if (TelephoneManger.instance.enableCameraOther) View.VISIBLE else View.GONE
+                    if (TelephoneManger.instance.remoteVideoFrozen) View.VISIBLE else View.GONE
             } else {
-                TelephoneManger.instance.setVideoSwapped(false)
+                TelephoneManger.instance.callIn = false
                 mDatabind.bigVideoViewContainer.addView(bigVideoSurface)
-                if (!TelephoneManger.instance.enableCamera) {
+                if (!TelephoneManger.instance.localVideoEnabled) {
                     bigVideoSurface.visibility = View.GONE
                 }
-                if (TelephoneManger.instance.enableCameraOther) {
+                if (TelephoneManger.instance.remoteVideoFrozen) {
                     // 添加小视频到容器
                     mDatabind.smallVideoViewContainer.addView(smallVideoSurface)
                 } else {
@@ -1193,8 +1179,8 @@ class VoiceTelephoneActivity :
         //清除激活屏幕常亮标志
         window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         BaseManager.getInstance().unRegisterCustomContentListener(this)
-        if (c_2.f().o(this))
-            c_2.f().A(this)
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -1203,7 +1189,7 @@ class VoiceTelephoneActivity :
         ActivityHelper.setStatusBarTransparent(this)
         setTheme(R.style.Launcher)
         super.onCreate(savedInstanceState)
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     @Deprecated("Deprecated in Java")
@@ -1276,15 +1262,15 @@ class VoiceTelephoneActivity :
         fun playHangupRingtone() {
             // Friends marked no-disturb get the default playRingtone() call instead of the hang-up
             // tone. A peer missing from friendMap always gets the hang-up tone.
-            val friendInfo = AppStore.appViewModel().friendMap[TelephoneManger.instance.otherImUserId()]
+            val friendInfo = AppStore.appViewModel().friendMap[TelephoneManger.instance.fromId]
             if (null != friendInfo) {
                 if (!friendInfo.isNoDisturb) {
-                    NotificationAlerter.playRingtone(true, false, "ringtone_call_hangup.mp3")
+                    NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
                 } else {
-                    NotificationAlerter.playRingtone()
+                    NotificationAlerter.playAlert()
                 }
             } else {
-                NotificationAlerter.playRingtone(true, false, "ringtone_call_hangup.mp3")
+                NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
             }
         }
     }

@@ -10,4 +10,5 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField
 class FriendViewModel : BaseViewModel() {
     val keyword = StringObservableField()  // 搜索关键词
     val tabIndex = IntObservableField()    // 当前选中的 tab 索引
+    val groupTitle = StringObservableField()  // 新建群的名称
 }

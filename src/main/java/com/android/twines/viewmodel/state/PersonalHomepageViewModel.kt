@@ -47,6 +47,9 @@ class PersonalHomepageViewModel : BaseViewModel() {
      */
     var relationStatus = -1
 
+    /** True when the page shows the signed-in user (the layout hides the actions then). */
+    val isSelf = BooleanObservableField(false)
+
     fun blockUser(userId: Long) {
         val req = BlockUserReq(userId)
         request(

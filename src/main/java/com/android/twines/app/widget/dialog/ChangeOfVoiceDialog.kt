@@ -104,7 +104,7 @@ class ChangeOfVoiceDialog: BottomSheetDialogFragment() {
             if (adapter.selectedPosition != position) {
                 adapter.selectedPosition = position
                 val effect = adapter.data[position]
-                val telephoneManger = TelephoneManger.getInstance2()
+                val telephoneManger = TelephoneManger.instance
                 // The stored call role is read back when the list is built, to restore the
                 // highlight.
                 telephoneManger.setCallRole(effect.bundleId)
@@ -131,7 +131,7 @@ class ChangeOfVoiceDialog: BottomSheetDialogFragment() {
         // Highlights the first entry whose bundleId equals the stored call role. With no match,
         // the adapter's selectedPosition is left unchanged.
         for ((index , item ) in effects.withIndex()) {
-            if (item.bundleId == TelephoneManger.getInstance2().callRole) {
+            if (item.bundleId == TelephoneManger.instance.callRole) {
                 adapter.selectedPosition = index
                 break
             }

@@ -100,7 +100,7 @@ class FriendsApplicationAdapter
         // The spot is hidden on every bind.
         binding.viewSpot.visibility = View.GONE
 
-        binding.idLabelView.setLabels(
+        binding.idLabelView.updateLabel(
             item.gender,
             item.age,
             item.isVIP(),

@@ -13,7 +13,7 @@ import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import app.dialog2.parseTimestamp
 import app.strings.LocalizationManager
-import app.invite.InviteInfo
+import app.invite.InviteInfoBean as InviteInfo
 import java.util.Date
 
 /**
@@ -71,19 +71,19 @@ class GroupInviteManageAdapter :
                 override fun onSlide(view: SwipeRevealLayout, slideOffset: Float) {
                 }
             })
-            imgHeader.setGroupImageHeaderUrl(item.groupAvatarValue)
+            imgHeader.setGroupImageHeaderUrl(item.groupAvatar)
             tvName.setText(item.groupName)
             // Uses the creator name when the creator is not a friend.
-            tvRemark.setText(LocalizationManager.format("invite_user_to_group", resolveFriendRemark(item.createIMUserIdValue) ?: item.createNameValue, item.applyMemberTotalCntValue2))
-            if (item.isProcessed) {
+            tvRemark.setText(LocalizationManager.format("invite_user_to_group", resolveFriendRemark(item.createIMUserId) ?: item.createName, item.applyMemberTotalCnt))
+            if (item.isProcess) {
                 tvUser.visibility = View.VISIBLE
-                tvUser.setText(LocalizationManager.format("processed_by", resolveFriendRemark(item.processIMUserIdOrNull) ?: item.processNameOrEmpty ?: item.processNameOrEmpty))
+                tvUser.setText(LocalizationManager.format("processed_by", resolveFriendRemark(item.processIMUserId) ?: item.processName ?: item.processName))
             } else tvUser.visibility = View.GONE
             // If the date does not match this pattern, the parse gives null and a null Date is
             // passed on.
-            tvTime.setText(DateTimeUtil.getTimeFormatText(parseTimestamp(item.createDateValue, "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")?.let { Date(it.toLong()) }, false))
+            tvTime.setText(DateTimeUtil.getTimeFormatText(item.createDate.parseTimestamp("yyyy-MM-dd'T'HH:mm:ss.SSSZZZ")?.let { Date(it.toLong()) }, false))
             // Processed invites show the tvAgreed label in place of the imgAgreed action.
-            if (item.isProcessed) {
+            if (item.isProcess) {
                 tvAgreed.visibility = View.VISIBLE
                 imgAgreed.visibility = View.GONE
             } else {

@@ -23,42 +23,34 @@ class CallPermissionCallback(
         // A partial grant starts nothing. The call screen is only opened when every requested
         // permission was granted.
         if (!allGranted) return
-        val instance = TelephoneManger.getInstance()
-        instance.isMatch = false
-        instance.isInviter = true
-        instance.setGroupId(
-            (binding as CallPrepareBean).groupId
-        )
-        instance.setFromId(
-            (binding as CallPrepareBean).imUserId
-        )
-        instance.setConnectTime(
-            (binding as CallPrepareBean).userId
-        )
-        instance.getCache().setImUserId(
-            (binding as CallPrepareBean).imUserId
-        )
+        val instance = TelephoneManger.instance
+        instance.match = false
+        instance.inviter = true
+        instance.groupId = (binding as CallPrepareBean).groupId
+        instance.fromId = (binding as CallPrepareBean).imUserId
+        instance.inviter_connectTime = (binding as CallPrepareBean).userId
+        instance.cache.imUserId = (binding as CallPrepareBean).imUserId
         val friendInfo = AppStore.getInstance().friendMap.get(
             (binding as CallPrepareBean).imUserId
         ) as? FriendInfoBean
         friendInfo?.let {
-            instance.getCache().updateUserInfo(
-                it.getImUserId(),
+            instance.cache.updateUserInfo(
+                it.imUserId,
                 it.nickName,
-                it.getAvatar()
+                it.avatar
             )
         }
-        AppStore.getSharedModel().callStatus.setValue(CallStatusType.CALL_OUT.getType())
+        AppStore.getSharedModel().callStatus.value = CallStatusType.CALL_OUT.type
         // This id must match the one CallPermissionLambda used to choose permissions. callType 1
         // selects the voice id and any other value selects the video id.
-        instance.setBusinessId(
+        instance.updateBusinessId(
             if ((binding as CallPrepareBean).callType == 1) {
                 "steady_message_voicecall"
             } else {
                 "message_videocall"
             }
         )
-        instance.setBatchNumber(status.callBatchNumber)
+        instance.batchNumber = status.callBatchNumber ?: ""
         // Every TelephoneManger field and the shared call status are set before the activity
         // starts.
         ui.startActivity(Intent(ui.requireContext(), VoiceTelephoneActivity::class.java))
@@ -69,6 +61,6 @@ class CallPermissionCallback(
         // Only a permanent denial is published to the shared permission LiveData. An ordinary
         // denial ends after the default handling.
         if (!doNotAskAgain) return
-        AppStore.getSharedModel().permissionDeniedLiveData.setValue(permissions)
+        AppStore.getSharedModel().permissionDeniedLiveData.value = permissions
     }
 }

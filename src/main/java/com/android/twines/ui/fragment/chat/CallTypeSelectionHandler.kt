@@ -33,7 +33,7 @@ internal class CallTypeSelectionHandler(
             return
         }
         // Checked again because call state may have changed since the menu was opened.
-        if (!TelephoneManger.getInstance().checkCallInProgress(false)) {
+        if (!TelephoneManger.instance.checkCallInProgress(false)) {
             // 如果有其他人正在语音通话
             if (GroupVoiceCallManger.getInstance().isInCall(false)) {
                 val channel = GroupVoiceCallManger.getInstance().channelName

@@ -9,9 +9,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.android.twines.R
-import com.android.twines.app.appViewModel
+import com.android.twines.app.AppStore.appViewModel
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.eventViewModel
+import com.android.twines.app.AppStore.eventViewModel
 import com.android.twines.app.ext.bindRecyclerView
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.bean.group.SGroupInfoBean

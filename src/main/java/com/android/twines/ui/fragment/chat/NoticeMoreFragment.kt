@@ -1,9 +1,9 @@
 package com.android.twines.ui.fragment.chat
 
 import android.os.Bundle
-import com.android.twines.app.appViewModel
+import com.android.twines.app.AppStore.appViewModel
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.eventViewModel
+import com.android.twines.app.AppStore.eventViewModel
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.databinding.FragmentNoticeMoreBinding
 import com.android.twines.viewmodel.request.RequestChatMoreViewModel
@@ -58,7 +58,7 @@ class NoticeMoreFragment : BaseFragment<NoticeMoreViewModel, FragmentNoticeMoreB
                         if (mViewModel.likeNoticeEnabled.get()) 1
                         else 2
                     val syncMessageBean = ChatMessageBuilder.buildSyncMessageBean(syncMessageType, groupId)
-                    eventViewModel.syncMessageEvent.postValue(syncMessageBean)
+                    eventViewModel.syncMessage.postValue(syncMessageBean)
                 }
             })
         }
@@ -79,8 +79,8 @@ class NoticeMoreFragment : BaseFragment<NoticeMoreViewModel, FragmentNoticeMoreB
                     if (mViewModel.commentNoticeEnabled.get()) 8
                     else 9
                 val syncMessageBean = ChatMessageBuilder.buildSyncMessageBean(syncMessageType, jsonObject.toString())
-                eventViewModel.syncMessageEvent.postValue(syncMessageBean)
-                SyncMessageSender.sendConversationMute(mViewModel.commentNoticeEnabled.get(), groupInfo.groupId)
+                eventViewModel.syncMessage.postValue(syncMessageBean)
+                SyncMessageSender.sendConversationMute(groupInfo.groupId, mViewModel.commentNoticeEnabled.get())
             })
         }
     }

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.view.KeyEvent
 import androidx.fragment.app.viewModels
 import com.android.twines.R
-import com.android.twines.app.appStore
+import com.android.twines.app.AppStore.instance as appStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.eventViewModel
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.AppStore.eventViewModel
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.databinding.FragmentUpdateGroupnameBinding
 import com.android.twines.viewmodel.request.RequestGroupViewModel
 import com.android.twines.viewmodel.state.UpdateGroupNameViewModel
@@ -46,11 +46,11 @@ class UpdateGroupNameFragment : BaseFragment<UpdateGroupNameViewModel, FragmentU
                 showToast(LocalizationManager.translate("toast_save_success"))
                 // The cache, listeners and local database are updated, and the screen closes, only
                 // when the group is already cached; otherwise the page stays open.
-                val groupBean = appStore.groupMap[groupId]
+                val groupBean = appStore.groupInfoMap[groupId]
                 if(groupBean != null){
                     groupBean.groupName = groupName
-                    appStore.groupMap[groupBean.groupId] = groupBean
-                    eventViewModel.groupUpdateLiveData.value = groupBean
+                    appStore.groupInfoMap[groupBean.groupId] = groupBean
+                    eventViewModel.groupInfoUpdated.value = groupBean
                     GroupInfoManager.getInstance().insertGroup(groupBean)
                     finishActivity()
                 }
@@ -94,8 +94,8 @@ class UpdateGroupNameFragment : BaseFragment<UpdateGroupNameViewModel, FragmentU
 
         val title = if(channel) LocalizationManager.translate("subscription_name") else LocalizationManager.translate("group_chat_name")
         val rightTxt = if(visMoreView || !groupLeader) "" else LocalizationManager.translate("save")
-        setupTitleBar(mDatabind.titleLayout.titleLayout, title, back = "nav_back.png", rightText = rightTxt,
-            backClick = { finishActivity() },
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(title, "nav_back.png", rightTxt,
+            leftClick = { finishActivity() },
             rightClick = {
                 if(groupName.isNotEmpty())
                     viewModel.updateGroupName(groupId, groupName)

@@ -10,8 +10,8 @@ import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.ToastHelper
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupSearchInput
-import com.android.twines.app.ext.setupSearchRoot
+import com.android.twines.app.ext.setSearchViewListener
+import com.android.twines.app.ext.setupSearchBar
 import com.android.twines.data.model.enums.FriendSourceType
 import com.android.twines.databinding.FragmentAddFriendBinding
 import com.android.twines.ui.fragment.me.PersonalHomepageFragment
@@ -49,16 +49,16 @@ class AddFriendFragment :BaseFragment<AddFriendViewModel, FragmentAddFriendBindi
     }
     override fun initView(savedInstanceState: Bundle?) {
         // 设置顶部标题
-        mDatabind.searchTitle.searchTitleRoot.setupSearchRoot(
-            hintText = LocalizationManager.translate("please_input_uid"),
-            onClick = {
+        mDatabind.searchTitle.searchTitleRoot.setupSearchBar(
+            hint = LocalizationManager.translate("please_input_uid"),
+            rightClick = {
                 finishActivity()
             }
         )
         // An empty query sends no lookup.
-        mDatabind.searchTitle.editText.setupSearchInput(
+        mDatabind.searchTitle.editText.setSearchViewListener(
             activity = activity,
-            autoFocus = false
+            triggerImmediately = false
         ) {
             // 软件盘ime点击
             if (!TextUtils.isEmpty(it)) {

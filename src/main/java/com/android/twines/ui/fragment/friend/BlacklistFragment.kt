@@ -12,11 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.ext.showEmpty
-import com.android.twines.app.ext.showEmptyWithIcon
+import com.android.twines.app.ext.showErrorState
+import com.android.twines.app.ext.showEmpty as showEmptyWithIcon
 import app.dialog2.showError
 import com.android.twines.app.util.DataItemDecoration
 import com.android.twines.data.model.bean.friend.BlacklistBean
@@ -30,7 +31,7 @@ import com.kingja.loadsir.core.LoadService
 import com.tencent.qcloud.tuicore.component.CustomLinearLayoutManager
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.BlacklistManager
-import dialog.handleException
+import app.dialog2.showError as handleException
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import app.util.SyncMessageSender
@@ -74,7 +75,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                 handleException(it)
                 // The error page is shown only when the list is empty. Rows already loaded from
                 // the DB cache in initData stay visible if the network request fails.
-                if (adapter.data.size == 0) loadsir.showError { requestViewModel.loadBlacklist() }
+                if (adapter.data.size == 0) loadsir.showErrorState { requestViewModel.loadBlacklist() }
             })
         }
         //移出黑名单回调
@@ -92,9 +93,9 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                 val chatSingleListener = object : ContactUtils.OnSingleChatListener{
                     override fun onSingleChatListener(bean: GroupInfoBean?) {
                         bean?.let {
-                            GroupMessageHelper.updateFriendStatus(
-                                it.groupId, null,
-                                FriendStatusType.CANCEL_BLACK_BY_FRIEND.type)
+                            GroupMessageHelper.sendCustomMessage(
+                                it.groupId,
+                                FriendStatusType.CANCEL_BLACK_BY_FRIEND.type, null)
                         }
                     }
 
@@ -133,7 +134,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
     }
 
     private fun initRecyclerView() {
-        mDatabind.rvFriends.bindRecyclerView(layoutManager, adapter)
+        mDatabind.rvFriends.setupRecyclerView(layoutManager, adapter)
         mDatabind.rvFriends.addItemDecoration(DataItemDecoration(context, DividerItemDecoration.VERTICAL))
         mDatabind.contactIndexBar.setNeedRealIndex(true)//设置需要真实的索引
         mDatabind.contactIndexBar.setLayoutManager(layoutManager)//设置RecyclerView的LayoutManager

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import app.dialog2.showError
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.friend.FriendRequestBean
@@ -28,7 +29,6 @@ import app.dao.FriendInfoManager
 import app.dao.FriendRequestManager
 import app.dialog2.startChatActivity
 import app.dialog2.parseTimestamp
-import dialog2.showError as showErrorOfFragment
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import app.util.SyncMessageSender
@@ -50,7 +50,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
-        mDatabind.toolbar.setupRightIcon(LocalizationManager.translate("new_friends"), "friend_more.png") {
+        mDatabind.toolbar.configureTitleRightImage(LocalizationManager.translate("new_friends"), "friend_more.png") {
             startContainer(AddFriendFragment::class.java)
         }
         loadService = mDatabind.rvFriendApplication.registerLoadSir {
@@ -64,7 +64,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
     }
 
     private fun setupRecyclerView() {
-        mDatabind.rvFriendApplication.bindRecyclerView(LinearLayoutManager(context), adapter)
+        mDatabind.rvFriendApplication.setupRecyclerView(LinearLayoutManager(context), adapter)
         adapter.addChildClickViewIds(R.id.layout_content, R.id.btn_delete, R.id.btn_agree, R.id.img_header)
         adapter.setOnItemChildClickListener { _, view, position ->
             val requestModel = adapter.data[position]
@@ -76,7 +76,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                     if (requestModel.isAgreed) {
                         removeRequest(position)
                     } else {
-                        requestViewModel.rejectFriendRequest(requestModel.friendRequestId.toLong(), position)
+                        requestViewModel.removeFriendRequest(requestModel.friendRequestId.toLong(), position)
                     }
                 }
 
@@ -140,8 +140,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                 state,
                 onSuccess = { list ->
                     list.forEach { req ->
-                        req.requestTime = parseTimestamp(
-                            req.requestDate,
+                        req.requestTime = req.requestDate.parseTimestamp(
                             "yyyy-MM-dd'T'HH:mm:ss.SSSZZZ"
                         )
                     }
@@ -160,8 +159,8 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                     if (merged.isEmpty()) loadService.showEmpty() else loadService.showSuccess()
                 },
                 onError = { err ->
-                    showErrorOfFragment(this,err)
-                    loadService.showError { requestViewModel.fetchFriendRequests() }
+                    showError(err)
+                    loadService.showErrorState { requestViewModel.fetchFriendRequests() }
                 }
             )
 
@@ -171,7 +170,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
             parseStateAndRequestAttachedParameters(
                 state,
                 onSuccess = { _, _ -> },
-                onError = { err, _ -> showErrorOfFragment(this,err) },
+                onError = { err, _ -> showError(err) },
                 onEnd = { },
                 onSuccessWithParameter = { _, position ->
                     val pos = position as Int
@@ -193,7 +192,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                     agreeRequest(position as Int, result)
                 },
                 onError = { e, position ->             // 错误回调
-                    showErrorOfFragment(this,e)
+                    showError(e)
                     val pos = position as Int
                     if (adapter.data.size > 0) {
                         val requestModel = adapter.data[pos]
@@ -341,8 +340,8 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
                             // The ADD_FRIEND custom message is sent once the single chat resolves.
                             // If the lookup fails, nothing is sent.
                             GroupMessageHelper.sendCustomMessage(groupInfoBean.groupId,
-                                    groupInfoBean,
-                                    FriendStatusType.ADD_FRIEND.type)
+                                    FriendStatusType.ADD_FRIEND.type,
+                                    groupInfoBean)
                         }
                     }
 

@@ -45,7 +45,7 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
             mViewModel.friendRequest.value = it.getParcelable("data")
             mViewModel.friendRequest.value?.let { data ->
                 mDatabind.ivAvatar.setImageHeaderUrl(data.avatar)
-                mDatabind.idLabelView.bindUserInfo(data.gender, data.age, data.isVIP, data.isIdentification, true)
+                mDatabind.idLabelView.updateLabel(data.gender, data.age, data.isVIP(), data.isIdentification(), true)
                 // A source type outside these five shows an empty label rather than "source:".
                 val resourceDesc = when (data.friendSource) {
                     FriendSourceType.SQUARE.type -> LocalizationManager.translate("source") + ":" + LocalizationManager.translate("home_page")
@@ -87,7 +87,7 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
                 // addFriendViewModel, and the sendMessageResult observer below finishes with the
                 // same steps as the success path.
                 AppStore.getEvents().agreedFriendUserId.value = mViewModel.friendRequest.value!!.userId
-                addFriendViewModel.loadUserInfo((mViewModel.friendRequest.value!!.userId).toLong(), false)
+                addFriendViewModel.sendFriendRequest((mViewModel.friendRequest.value!!.userId).toLong(), true, false)
             })
         }
 
@@ -133,7 +133,7 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
             override fun onError() {}
             override fun onSingleChatListener(bean: GroupInfoBean?) {
                 bean?.let { group ->
-                    GroupMessageHelper.sendCustomMessage(group.groupId, group, FriendStatusType.ADD_FRIEND.type)
+                    GroupMessageHelper.sendCustomMessage(group.groupId, FriendStatusType.ADD_FRIEND.type, group)
                 }
             }
         })

@@ -19,9 +19,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.configureColoredTitleBar
-import com.android.twines.app.ext.configureSimpleTitleBar
-import com.android.twines.app.ext.configureTitleBar
+import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.app.util.DataItemDecoration
@@ -79,7 +77,7 @@ import app.dialog2.showConfirmFromFragment
 import app.dialog2.showCreateGroupAlert
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.util.XPopupUtils
-import listener.OnMenuItemClickListener
+import listener.MenuClickListener
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
 import me.hgj.jetpackmvvm.ext.parseStateHasTime
@@ -92,14 +90,14 @@ import app.strings.LocalizationManager
 import app.strings.Logger
 import app.util.DensityUtil2
 import app.util.NotificationAlerter
-import util.ResourceHelper
+import app.util.StringUtils as ResourceHelper
 import app.util.SettingsStore
 import app.util.ToastHelper
 
 class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
     OnlineMessageListener {
-    private lateinit var selectContactsAdapter: SelectContactsAdapter
-    private lateinit var friendsAdapter: FriendsAdapter
+    internal lateinit var selectContactsAdapter: SelectContactsAdapter
+    internal lateinit var friendsAdapter: FriendsAdapter
     private lateinit var itemDecoration: DataItemDecoration
     /**
      * The same manager is shared by rvFriends and contactIndexBar, so the index bar can scroll the
@@ -108,13 +106,13 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
     private val layoutManager by lazy {
         CustomLinearLayoutManager(this@FriendFragment.context)
     }
-    private var selectedCount = 0
-    private var fragmentType = FriendFragmentType.FRIEND_LIST.type
+    internal var selectedCount = 0
+    internal var fragmentType = FriendFragmentType.FRIEND_LIST.type
     private val groupUsers: MutableList<SGroupUserInfoBean> = mutableListOf()
 
-    private var groupId = ""
+    internal var groupId = ""
 
-    private var groupName = ""
+    internal var groupName = ""
 
     private var messageCountView: UnreadCountTextView? = null
     /**
@@ -129,7 +127,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
     private var unreadCountObserver: Observer<MessageCountBean>? = null
     private var syncMessageObserver: Observer<SyncMessageBean>? = null
 
-    private val friendViewModel: RequestFriendsViewModel by viewModels()
+    internal val friendViewModel: RequestFriendsViewModel by viewModels()
     private val addFriendViewModel: RequestAddFriendViewModel by viewModels()
     private val groupViewModel: RequestGroupViewModel by viewModels()
     private val customContentListener = CustomContentListener { bean, s, i ->
@@ -394,7 +392,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                     // runs before any status is known. Deleting the friend currently being called
                     // is refused with an alert.
                     if (status == null || status != CallStatusType.NOTHING.type) {
-                        if (TelephoneManger.getInstance().callingUserId() == instance.friendsAdapter.data[position].imUserId) {
+                        if (TelephoneManger.instance.groupId == instance.friendsAdapter.data[position].imGroupId) {
                             instance.showConfirmFromFragment(
                                 LocalizationManager.translate("alert"), LocalizationManager.translate("is_calling"),
                                 cancelText = ""
@@ -406,7 +404,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
 
                     instance.showConfirmFromFragment(
                         LocalizationManager.translate("delete_contact"), LocalizationManager.translate("delete_contact_alert")
-                    ) { instance.friendsAdapter.removeAt(position) }
+                    , confirmListener = RefreshFriendAction(instance, position))
                 } else {
                     PersonalHomepageFragment.launch(instance.requireContext(), instance.friendsAdapter.data[position].userId.toLong(), FriendSourceType.CHAT.type)
                 }
@@ -529,7 +527,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         fun openManageMode(instance: FriendFragment, it: View) {
             val bundle = Bundle()
             bundle.putInt("type", FriendFragmentType.MANAGE.type)
-            instance.startFragmentClass(FriendFragment::class.java, bundle)
+            instance.startContainerWithBundle(FriendFragment::class.java, bundle)
         }
 
         /**
@@ -610,7 +608,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
 
             val status = AppStore.getEvents().callStatus.value
             if (status == null || status != CallStatusType.NOTHING.type) {
-                val isContains = instance.selectContactsAdapter.data.any { it.imGroupId == TelephoneManger.getInstance().callingGroupId() }
+                val isContains = instance.selectContactsAdapter.data.any { it.imGroupId == TelephoneManger.instance.groupId }
 
                 if (isContains) {
                     instance.showConfirmFromFragment(
@@ -624,10 +622,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
 
             instance.showConfirmFromFragment(
                 LocalizationManager.translate("delete_contact"), LocalizationManager.translate("delete_contact_alert")
-            ) {
-                instance.friendsAdapter.data.removeAll(instance.selectContactsAdapter.data)
-                instance.friendsAdapter.notifyDataSetChanged()
-            }
+            ) { RefreshAllFriendsAction(instance)() }
         }
 
         fun openSearchUser(instance: FriendFragment, it: View) {
@@ -636,7 +631,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
             bundle.putBoolean("isMultiple", false)
             bundle.putInt("searchType", SearchType.FRIEND.type)
             bundle.putBoolean("isForward", false)
-            instance.startFragmentWithBundle(ForwardSearchUserFragment::class.java.canonicalName, bundle)
+            instance.startContainerFragment(ForwardSearchUserFragment::class.java.canonicalName, bundle)
         }
     }
 
@@ -681,7 +676,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         friendViewModel.loadFriends(0L)
 
         if (fragmentType != FriendFragmentType.CREATE_GROUP.type) {
-            val groupInfoBeans = GroupInfoManager.getInstance().availableGroups
+            val groupInfoBeans = GroupInfoManager.getInstance().getAvailableGroups()
             for (groupInfo in groupInfoBeans) {
                 AppStore.getInstance().groupInfoMap[groupInfo.groupId] = groupInfo
             }
@@ -714,7 +709,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         AppStore.getEvents().friendListChanged.observeForever(friendsChangedObserver!!)
 
         // finallyAction dismisses the loading state whether creation succeeded or failed.
-        groupViewModel.updateGroupLiveData.observe(
+        groupViewModel.createGroupLiveData.observe(
             this,
             Observer { resultState: ResultState<CreateGroupResp> ->
                 parseState(resultState, { success ->
@@ -754,8 +749,11 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         syncMessageObserver = Observer { handleSyncMessage(this, it) }
         AppStore.getEvents().syncMessage.observeForever(syncMessageObserver!!)
 
+        friendViewModel.deleteResultLiveData.observe(viewLifecycleOwner) {
+            parseStateAndRequestAttachedParameters(it, FriendFragmentDeleteCallback(this), FriendFragmentOnManageError(this))
+        }
         friendInfoObserver = Observer { handleAddFriendState(this, it) }
-        addFriendViewModel.addResultLiveData.observeForever(friendInfoObserver!!)
+        addFriendViewModel.addResult.observeForever(friendInfoObserver!!)
 
         // Success needs no action here. The attached-parameter callback re-renders the list from
         // the AppStore cache.
@@ -786,7 +784,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         messageCountStateObserver?.let { messageViewModel.messageCountLiveData.removeObserver(it) }
         unreadCountObserver?.let { AppStore.getEvents().messageCount.removeObserver(it) }
         syncMessageObserver?.let { AppStore.getEvents().syncMessage.removeObserver(it) }
-        friendInfoObserver?.let { addFriendViewModel.addResultLiveData.removeObserver(it) }
+        friendInfoObserver?.let { addFriendViewModel.addResult.removeObserver(it) }
         BaseManager.getInstance().unRegisterCustomContentListener(customContentListener)
         if (fragmentType == FriendFragmentType.FRIEND_LIST.type) BaseManager.getInstance()
             .unRegisterOnlineMessageListener(this)
@@ -934,7 +932,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
     @SuppressLint("SetTextI18n")
     private fun setupTitleBar() {
         if (fragmentType == FriendFragmentType.FRIEND_LIST.type) {
-            mDatabind.titleLayout.titleLayout.configureTitleBar(
+            mDatabind.titleLayout.titleLayout.setupTitleBar(
                 LocalizationManager.translate("contacts"),
                 "nav_back.png",
                 "friend_manager.png",
@@ -972,7 +970,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 // string.
                 groupId = arguments?.getString("groupId").toString()
             }
-            mDatabind.titleLayout.titleLayout.configureSimpleTitleBar(
+            mDatabind.titleLayout.titleLayout.setupTitleBar(
                 LocalizationManager.translate("select_contact"),
                 "nav_back.png",
                 "",
@@ -1017,7 +1015,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 groupId = arguments?.getString("groupId").toString()
                 groupName = arguments?.getString("groupName").toString()
             }
-            mDatabind.titleLayout.titleLayout.configureSimpleTitleBar(
+            mDatabind.titleLayout.titleLayout.setupTitleBar(
                 LocalizationManager.translate("select_subscribers"),
                 "nav_back.png",
                 "",
@@ -1048,7 +1046,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 )
             }
         } else if (fragmentType == FriendFragmentType.MANAGE.type) {
-            mDatabind.titleLayout.titleLayout.configureColoredTitleBar(
+            mDatabind.titleLayout.titleLayout.setupTitleBar(
                 LocalizationManager.translate("manage_contacts"),
                 "nav_back.png",
                 "",
@@ -1091,7 +1089,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
     }
 
     @SuppressLint("SetTextI18n")
-    private fun updateFriendsList(allFriendList: List<FriendInfoBean>) {
+    internal fun updateFriendsList(allFriendList: List<FriendInfoBean>) {
         val tmpList = mutableListOf<FriendInfoBean>()
         for (item in allFriendList) {
             // Only entries flagged isFriend are listed; the others still count for the
@@ -1178,15 +1176,15 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         val context: Context? = this.context
         if (context != null) {
             val filterPop: BubbleAttachPopupView =
-                MessageMorePopup(context, object : OnMenuItemClickListener {
-                    override fun onMenuItemClick(position: Int) {
+                MessageMorePopup(context, object : MenuClickListener {
+                    override fun onItemClick(position: Int) {
                         // Positions follow the item order of MessageMorePopup.
                         when (position) {
                             0 -> {
                                 val bundle = Bundle()
                                 // Group creation reopens this fragment in CREATE_GROUP mode.
                                 bundle.putInt("type", FriendFragmentType.CREATE_GROUP.type)
-                                startFragmentWithBundle(FriendFragment::class.java.canonicalName, bundle)
+                                startContainerFragment(FriendFragment::class.java.canonicalName, bundle)
                             }
                             1 -> {
                                 startFragment(AddFriendFragment::class.java.canonicalName)

@@ -9,5 +9,5 @@ internal class FriendFragmentCreateGroupResultAgain(
     private val friendFragment: FriendFragment,
 ) : (CreateGroupResp) -> Unit {
     override fun invoke(resp: CreateGroupResp) =
-        friendFragment.handleCreateGroupResult(resp)
+        FriendFragment.onCreateGroupResult(friendFragment, resp)
 }

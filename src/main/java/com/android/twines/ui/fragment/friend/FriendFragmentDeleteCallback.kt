@@ -19,8 +19,8 @@ internal class FriendFragmentDeleteCallback(
      * nothing changes.
      */
     override fun invoke(source: Any?, item: Any?) {
-        if ((friendFragment.getFragmentType() == FriendFragmentType.FRIEND_LIST.type) ||
-            (friendFragment.getFragmentType() == FriendFragmentType.MANAGE.type)) {
+        if ((friendFragment.fragmentType == FriendFragmentType.FRIEND_LIST.type) ||
+            (friendFragment.fragmentType == FriendFragmentType.MANAGE.type)) {
             // item must be a FriendInfoBean. Any other value, null included, throws
             // ClassCastException here.
             val user = item as FriendInfoBean
@@ -41,21 +41,21 @@ internal class FriendFragmentDeleteCallback(
             ConversationManager.getInstance().deleteConversation(user.imGroupId)
             AppStore.getEvents().selectedChatId.value = user.imGroupId
             GroupMessageDbController.getInstance().delete(user.imGroupId)
-            GroupMessageHelper.sendFriendStatusMessage(
+            GroupMessageHelper.sendCustomMessage(
                 user.imGroupId,
-                null,
-                FriendStatusType.DELETE_BY_FRIEND.type
+                groupInfo = null,
+                type = FriendStatusType.DELETE_BY_FRIEND.type
             )
             // Iterate over a copy, since matching entries are removed from the adapter's list
-            for (b in friendFragment.getFriendsAdapter().data.toList()) {
+            for (b in friendFragment.friendsAdapter.data.toList()) {
                 // Rows are matched on userId, so every adapter row for this user is removed,
                 // duplicates included.
                 if (b.userId == user.userId) {
-                    friendFragment.getFriendsAdapter().remove(b)
+                    friendFragment.friendsAdapter.remove(b)
                 }
             }
-        } else if (friendFragment.getFragmentType() == FriendFragmentType.MANAGE.type) {
-            friendFragment.setSelectedCount(friendFragment.getSelectedCount() + 1)
+        } else if (friendFragment.fragmentType == FriendFragmentType.MANAGE.type) {
+            friendFragment.selectedCount = friendFragment.selectedCount + 1
             val user = item as FriendInfoBean
             SyncMessageSender.sendUserRelation(
                 user.userId.toLong(),
@@ -68,12 +68,12 @@ internal class FriendFragmentDeleteCallback(
             AppStore.getEvents().friendListChanged.value = true
             AppStore.getEvents().selectedChatId.value = user.imGroupId
             GroupMessageDbController.getInstance().delete(user.imGroupId)
-            GroupMessageHelper.sendFriendStatusMessage(
+            GroupMessageHelper.sendCustomMessage(
                 user.imGroupId,
-                null,
-                FriendStatusType.DELETE_BY_FRIEND.type
+                groupInfo = null,
+                type = FriendStatusType.DELETE_BY_FRIEND.type
             )
-            if (friendFragment.getSelectedCount() == friendFragment.getSelectContactsAdapter().data.size) {
+            if (friendFragment.selectedCount == friendFragment.selectContactsAdapter.data.size) {
                 friendFragment.dismissLoading()
                 friendFragment.finishActivity()
             }

@@ -11,6 +11,6 @@ internal class FriendFragmentJoinError(
         val e = error
         val f = friendFragment
         // The second argument is true only for JOIN_SUBSCRIPTION, so all other types pass false.
-        f.showError(e, f.getFragmentType() == FriendFragmentType.JOIN_SUBSCRIPTION.type)
+        f.showError(e, f.fragmentType == FriendFragmentType.JOIN_SUBSCRIPTION.type)
     }
 }

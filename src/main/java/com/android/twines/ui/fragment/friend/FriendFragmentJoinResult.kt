@@ -8,7 +8,7 @@ import com.android.twines.data.model.bean.resp.JoinGroupResp
 import com.android.twines.data.model.enums.FriendFragmentType
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
-import app.dialog2.startChatActivity
+import app.dialog2.startChannelActivity
 import app.dialog2.showCreateGroupAlert
 
 /** Stores the joined members and either opens the chat or reports the users that could not join. */
@@ -20,10 +20,10 @@ internal class FriendFragmentJoinResult(
         val groupUserList = ArrayList<SGroupUserInfoBean>()
         // Only selected contacts absent from both singleUserIds and blackUserIds are stored as
         // members. The others are reported in the alert below.
-        for (b in friendFragment.getSelectContactsAdapter().data) {
+        for (b in friendFragment.selectContactsAdapter.data) {
             if ((!blackUserResp.singleUserIds.contains(b.userId)) && (!blackUserResp.blackUserIds.contains(b.userId))) {
                 val item = SGroupUserInfoBean()
-                item.groupId = friendFragment.getGroupId()
+                item.groupId = friendFragment.groupId
                 item.imUserId = b.imUserId
                 item.userId = b.userId
                 item.nickName = b.nickName
@@ -36,13 +36,13 @@ internal class FriendFragmentJoinResult(
             }
         }
         GroupUserManager.getInstance().insertAll(
-            friendFragment.getGroupId(),
+            friendFragment.groupId,
             false,
             groupUserList
         )
         // The cached count grows by the number actually stored. For example, 10 members plus 3
         // allowed out of 5 selected gives 13.
-        val groupInfoBean = AppStore.getInstance().groupInfoMap.get(friendFragment.getGroupId()) as SGroupInfoBean?
+        val groupInfoBean = AppStore.getInstance().groupInfoMap.get(friendFragment.groupId) as SGroupInfoBean?
         if (groupInfoBean != null) {
             groupInfoBean.currentUserNumber =
                 groupInfoBean.currentUserNumber + groupUserList.size
@@ -52,24 +52,24 @@ internal class FriendFragmentJoinResult(
         // when creating a subscription.
         if ((blackUserResp.singleUserIds.size <= 0) && (blackUserResp.blackUserIds.size <= 0)) {
             val friendFragment = friendFragment
-            if (friendFragment.getFragmentType() == FriendFragmentType.CREATE_SUBSCRIPTION.type) {
+            if (friendFragment.fragmentType == FriendFragmentType.CREATE_SUBSCRIPTION.type) {
                 val currentUserInfo = AppStore.getInstance().userInfo.value as UserInfo?
-                friendFragment.startChatActivity(
-                    friendFragment.getGroupId(),
+                friendFragment.startChannelActivity(
+                    friendFragment.groupId,
                     2,
                     7,
-                    friendFragment.getGroupName(),
+                    friendFragment.groupName,
                     "Public",
                     currentUserInfo?.imUserId,
                     0,
                     false
                 )
-            } else if (friendFragment.getFragmentType() == FriendFragmentType.JOIN_SUBSCRIPTION.type) {
+            } else if (friendFragment.fragmentType == FriendFragmentType.JOIN_SUBSCRIPTION.type) {
             }
             friendFragment.finishActivity()
             return
-        } else if ((friendFragment.getFragmentType() != FriendFragmentType.CREATE_SUBSCRIPTION.type) &&
-            (friendFragment.getFragmentType() != FriendFragmentType.JOIN_SUBSCRIPTION.type)
+        } else if ((friendFragment.fragmentType != FriendFragmentType.CREATE_SUBSCRIPTION.type) &&
+            (friendFragment.fragmentType != FriendFragmentType.JOIN_SUBSCRIPTION.type)
         ) {
             // For non-subscription types, the alert is shown with false and no follow-up action,
             // and the activity stays open.
@@ -86,15 +86,15 @@ internal class FriendFragmentJoinResult(
                 blackUserResp.blackUserIds,
                 blackUserResp.singleUserIds,
                 {
-                    if (friendFragment.getFragmentType() == FriendFragmentType.JOIN_SUBSCRIPTION.type) {
+                    if (friendFragment.fragmentType == FriendFragmentType.JOIN_SUBSCRIPTION.type) {
                         friendFragment.finishActivity()
-                    } else if (friendFragment.getFragmentType() == FriendFragmentType.CREATE_SUBSCRIPTION.type) {
+                    } else if (friendFragment.fragmentType == FriendFragmentType.CREATE_SUBSCRIPTION.type) {
                         val currentUserInfo = AppStore.getInstance().userInfo.value as UserInfo?
-                        friendFragment.startChatActivity(
-                            friendFragment.getGroupId(),
+                        friendFragment.startChannelActivity(
+                            friendFragment.groupId,
                             2,
                             7,
-                            friendFragment.getGroupName(),
+                            friendFragment.groupName,
                             "Public",
                             currentUserInfo?.imUserId,
                             0,

@@ -12,7 +12,7 @@ import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.v1.V2TIMManager
 
-class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (List<FriendInfoBean>, lastTimeStamp: Long) -> Unit {
+class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (List<FriendInfoBean>, Long) -> Unit {
 
 
     /**
@@ -28,7 +28,7 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
 
         }
         // A zero timestamp means a full reload, so the stored friends are replaced
-        if (SettingsStore.getLastTimeStamp() == 0L) {
+        if (SettingsStore.lastTimeStamp == 0L) {
             FriendInfoManager.getInstance().deleteAll()
         }
 
@@ -38,7 +38,7 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
             FriendInfoManager.getInstance().insertAll(p1)
             // On a full reload both maps are cleared before refilling, so removed friends don't
             // stay cached.
-            if (SettingsStore.getLastTimeStamp() == 0L) {
+            if (SettingsStore.lastTimeStamp == 0L) {
                 AppStore.getInstance().friendMap.clear()
                 AppStore.getInstance().friendsByUserId.clear()
             }
@@ -52,12 +52,12 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
                 AppStore.getInstance().friendsByUserId[contactInfoBean.userId] = contactInfoBean
             }
             // The fragment receives every cached friend, not just this batch.
-            FriendFragment.updateFriendsStatic(friendFragment,
+            friendFragment.updateFriendsList(
 
                 AppStore.getInstance().friendMap.values.toMutableList()
             )
             // Drop single chats with users who are no longer friends
-            if (SettingsStore.getLastTimeStamp() == 0L) for (conversationBean in ConversationManager.getInstance().mapConversation.values) {
+            if (SettingsStore.lastTimeStamp == 0L) for (conversationBean in ConversationManager.getInstance().mapConversation.values) {
                 // leadId is checked against the imUserId map, so the map must be fully refilled
                 // before this loop.
                 if (conversationBean.customGroupType == 0 && !AppStore.getInstance().friendMap.containsKey(conversationBean.leadId)) V2TIMManager.getConversationManager()
@@ -66,14 +66,14 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
             BaseManager.getInstance().conversationListener?.onForceReload()
 
         }
-        else if (SettingsStore.getLastTimeStamp() == 0L) {
+        else if (SettingsStore.lastTimeStamp == 0L) {
             (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
                 View.GONE
             (friendFragment.mDatabind  as FragmentFriendsBinding).emptyLayout.llEmpty.visibility =
                 View.VISIBLE
             (friendFragment.mDatabind  as FragmentFriendsBinding).errorLayout.llError.visibility =
                 View.GONE
-            if (FriendFragment.getFragmentType(friendFragment) == FriendFragmentType.FRIEND_LIST.type) {
+            if (friendFragment.fragmentType == FriendFragmentType.FRIEND_LIST.type) {
                 (friendFragment.mDatabind as FragmentFriendsBinding).titleLayout.title.text =
                     LocalizationManager.translate("bottom_friend")
             }

@@ -6,7 +6,7 @@ import com.android.twines.app.AppStore
 import com.android.twines.databinding.FragmentFriendsBinding
 import me.hgj.jetpackmvvm.network.AppException
 
-class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment): (error: AppException) -> Unit {
+class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment): (AppException) -> Unit {
 
     /**
      * When friends are already cached the error is dropped silently and the current list stays
@@ -18,7 +18,7 @@ class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment
             (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
                 View.GONE
             // Shown after the index bar is hidden.
-            showError(friendFragment,p1);
+            friendFragment.showError(p1);
             (friendFragment.mDatabind as FragmentFriendsBinding).errorLayout.llError.visibility =
                 View.VISIBLE
             (friendFragment.mDatabind as  FragmentFriendsBinding).emptyLayout.llEmpty.visibility =

@@ -3,7 +3,7 @@ package com.android.twines.ui.fragment.friend
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.MessageCountBean
 
-object FriendFragmentOnMessageCount : (it: MessageCountBean) -> Unit {
+object FriendFragmentOnMessageCount : (MessageCountBean) -> Unit {
     override fun invoke(it: MessageCountBean) {
 
                 // Forwards each count unchanged to the shared event model.

@@ -9,6 +9,6 @@ import app.util.GroupListFilter
  */
 internal object FriendFragmentSearchGroups : (List<SGroupInfoBean>) -> Unit {
     override fun invoke(groups: List<SGroupInfoBean>) {
-        GroupListFilter.filter(groups, SearchType.GROUP_AND_CHANNEL.type)
+        GroupListFilter.filterGroups(groups.toMutableList(), SearchType.GROUP_AND_CHANNEL.type)
     }
 }

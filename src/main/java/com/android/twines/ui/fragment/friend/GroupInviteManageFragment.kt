@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog2.showError
 import app.dialog2.showInviteGroupMemberDialog
-import app.invite.InviteInfo
-import app.refresh.RefreshLayout
-import app.refresh.listener.OnRefreshListener
+import app.invite.InviteInfoBean as InviteInfo
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import app.strings.LocalizationManager
 import com.android.twines.R
 import com.android.twines.app.AppStore
@@ -17,6 +17,7 @@ import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import com.android.twines.databinding.FragmentInvitGroupMemberBinding
 import com.android.twines.ui.adapter.friend.GroupInviteManageAdapter
 import com.android.twines.viewmodel.request.RequestFriendApplicationViewModel
@@ -49,10 +50,10 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
         super.createObserver()
 
         // 邀请列表
-        viewModel.friendRequestPage.observe(this, Observer { resultState ->
+        viewModel.addGroupApplications.observe(this, Observer { resultState ->
             parseState(resultState, { data ->
                 if (pageNum == 0) {
-                    mDatabind.refreshLayout.u()
+                    mDatabind.refreshLayout.finishRefresh()
                     if (data.list.isNotEmpty()) {
                         adapter.setList(data.list)
                     }
@@ -70,22 +71,21 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
                 }
             }, { error ->
                 showError(error)
-                mDatabind.refreshLayout.u()
-                loadService.showError {
+                mDatabind.refreshLayout.finishRefresh()
+                loadService.showErrorState {
                     // Retry reloads the same page that failed.
-                    viewModel.loadFriendRequestPage(pageNum, pageSize)
+                    viewModel.fetchGroupAddApplications(pageNum, pageSize)
                 }
             })
         })
 
         // 拉取成员列表
-        viewModel.groupMembers.observe(this, Observer { resultState ->
+        viewModel.groupMemberResult.observe(this, Observer { resultState ->
             parseStateAndRequestAttachedParameters(resultState, { data, attach ->
                 attach as InviteInfo
                 // After the dialog finishes, the group is fetched again at the invite's current
                 // adapter position. The groupInfo observer then marks that row processed.
                 showInviteGroupMemberDialog(
-                    this,
                     attach.createUserId,
                     attach.createSteadyId,
                     attach.createIMUserId,
@@ -95,7 +95,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
                     data
                 ) {
                     //刷新群信息
-                    viewModel.fetchGroupInfo(attach.groupNo, adapter.getItemPosition(attach))
+                    viewModel.agreeJoinGroupMemberRequest(attach.groupNo, adapter.getItemPosition(attach))
                 }
             }, { error, _ ->
                 showError(error)
@@ -103,24 +103,24 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
         })
 
         // 刷新群信息
-        viewModel.groupInfo.observe(this, Observer { resultState ->
+        viewModel.joinGroupMemberRequestAgreeResult.observe(this, Observer { resultState ->
             parseStateAndRequestAttachedParameters(resultState, { data, attach ->
                 attach as Int
                 // attach is the position given to fetchGroupInfo, so only the tapped row is
                 // updated.
                 val item = adapter.getItem(attach)
                 //置为已处理
-                item.setProcessed(true)
+                item.isProcess = true
                 // If the server says the invite was already handled, show who handled it.
                 // Otherwise credit the current user. When userInfo is null, the row is still
                 // marked processed but keeps its old name and id.
-                if (data.isApplicationProcessed) {
-                    item.setProcessName(data.processName)
-                    item.setProcessIMUserId(data.processIMUserId)
+                if (data.applicationProcessed) {
+                    item.processName = data.processName
+                    item.processIMUserId = data.processIMUserId
                 } else {
                     AppStore.appViewModel.userInfo.value?.let { self ->
-                        item.setProcessName(self.nickName)
-                        item.setProcessIMUserId(self.imUserId)
+                        item.processName = self.nickName
+                        item.processIMUserId = self.imUserId
                     }
                 }
                 // Only the changed row is rebound.
@@ -131,7 +131,7 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
         })
 
         //拒绝邀请
-        viewModel.rejectResult.observe(this, Observer { resultState ->
+        viewModel.joinGroupRequestRejectResult.observe(this, Observer { resultState ->
             parseStateAndRequestAttachedParameters(resultState, { data, attach ->
 
             }, { error, _ ->
@@ -153,29 +153,29 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
                     R.id.btn_delete -> {
                         // The position travels with the request so the reject result can remove
                         // this row.
-                        viewModel.rejectGroupInvite(item.getGroupNo(), position)
+                        viewModel.rejectJoinGroupRequest(item.groupNo, position)
                     }
 
                     R.id.img_agreed -> {
                         // While any row is swiped open, a tap only closes the open rows.
-                        if (adapter.getOpenedCount() > 0) {
+                        if (adapter.openedCount > 0) {
                             adapter.closeAll()
                         } else {
-                            viewModel.fetchGroupInfo(item.getGroupNo(), position)
+                            viewModel.agreeJoinGroupMemberRequest(item.groupNo, position)
                         }
                     }
 
                     R.id.layout_content -> {
                         // Same rule as the accept button: close open rows first, act only when
                         // none are open.
-                        if (adapter.getOpenedCount() > 0) {
+                        if (adapter.openedCount > 0) {
                             adapter.closeAll()
                         } else {
                             val attach = adapter.getItem(position)
                             // Processed invites ignore taps, so no second member dialog opens for
                             // them.
-                            if (!attach.isProcessed()) {
-                                viewModel.queryGroupMembers(attach.getGroupNo(), attach)
+                            if (!attach.isProcess) {
+                                viewModel.getMemberList(attach.groupNo, attach)
                             }
                         }
                     }
@@ -186,12 +186,12 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
 
     override fun initData() {
         super.initData()
-        mDatabind.refreshLayout.g0()
+        mDatabind.refreshLayout.autoRefresh()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(viewModel)
-        mDatabind.refreshLayout.l0(this)
+        mDatabind.refreshLayout.setOnRefreshListener(this)
         mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("group_notice"))
         loadService = mDatabind.rvList.registerLoadSir {
 
@@ -202,6 +202,6 @@ class GroupInviteManageFragment : BaseFragment<GroupInviteManageViewModel, Fragm
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 0 makes the observer replace the list instead of appending to it.
         pageNum = 0
-        viewModel.loadFriendRequestPage(pageNum, pageSize)
+        viewModel.fetchGroupAddApplications(pageNum, pageSize)
     }
 }

@@ -31,13 +31,13 @@ import com.im.imsdk.message.SyncFriendSetBean
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.FriendInfoManager
 import app.dialog2.startChatActivity
-import app.dialog2.showConfirmMessage
+import app.dialog2.showConfirmFromFragment
 import app.dialog2.showAddFriendDialog
 import app.dialog2.showRemarkDialog
 import app.dialog2.showToast
 import app.dialog2.showError
-import app.dialog2.parseBirthdayMillis
-import app.dialog2.formatBirthdayMillis
+import app.dialog2.parseTimestamp
+import app.dialog2.formatMillis
 import app.groupchat.GroupMessageHelper
 import app.strings.LocalizationManager
 import app.util.ClickGuard
@@ -113,10 +113,10 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                             // The friend-application status message is not sent when the other
                             // user has blacklisted us.
                             if (!friend.isBlackListByFriend) {
-                                GroupMessageHelper.sendFriendStatusMessage(
+                                GroupMessageHelper.sendCustomMessage(
                                     it.groupId,
-                                    null,
-                                    FriendStatusType.APPLICATION_ADD_FRIEND.type
+                                    groupInfo = null,
+                                    type = FriendStatusType.APPLICATION_ADD_FRIEND.type
                                 )
                             }
                         }
@@ -156,14 +156,14 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
         syncFriendSetObserver = Observer<SyncFriendSetBean> { bean -> onSyncFriendSet(bean) }
         AppStore.getEvents().syncFriendSet.observeForever(syncFriendSetObserver!!)
         // ===== 查询剩余申请好友的次数 =====
-        friendApplicationViewModel.remainRequests.observe(this) { resultState ->
+        friendApplicationViewModel.agreeFriendRequestCount.observe(this) { resultState ->
             parseState(resultState, onSuccess = {
                 if (it?.remainRequestCnt == 0) {
-                    showConfirmMessage(
+                    showConfirmFromFragment(
                         title = LocalizationManager.translate("apply_failed"),
-                        message = LocalizationManager.translate("add_friend_no_times"),
+                        content = LocalizationManager.translate("add_friend_no_times"),
                         cancelText = "",
-                        onConfirm = {})
+                        confirmListener = {})
                 } else {
                     showAddFriendDialog(
                         mViewModel.userName.get(),
@@ -175,9 +175,8 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                         // first chat message is sent.
                         addFriendViewModel.addFriend(
                             userId = mViewModel.userId.get(),
-                            appRequestMassage = remark,
-                            friendSourceType = friendSourceType,
-                            needSendFirstMessage = false
+                            remark = remark,
+                            addSource = friendSourceType
                         )
                     }
                 }
@@ -216,7 +215,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
         // Fast repeated taps are dropped, so the remaining-count query and its dialog are not
         // started twice.
         if (ClickGuard.isFastClick()) return
-        friendApplicationViewModel.fetchRemainRequests()
+        friendApplicationViewModel.getFriendRequestCount()
     }
 
     private fun onEditRemarkClick(view: View) {
@@ -227,8 +226,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             showLoading("")
             addFriendViewModel.modifyAlias(
                 info.userId.toString(),
-                remark,
-                needSendFriendSet = true
+                remark
             )
         }
     }
@@ -319,7 +317,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             if (friendInfo != null && !mViewModel.isOnline.get()) {
                 addFriendViewModel.sendFriendRequest(
                     friendInfo!!.userId,
-                    needSendFirstMessage = false
+                    false
                 )
             }
 
@@ -339,9 +337,9 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                         if (userInfo.birthday.contains("1900-01-01")) {
                             mViewModel.height.set("")
                         } else {
-                            val date = parseBirthdayMillis(userInfo.birthday)
+                            val date = userInfo.birthday.parseTimestamp()
                             date?.let {
-                                mViewModel.height.set(formatBirthdayMillis(it))
+                                mViewModel.height.set(formatMillis(it))
                             }
                         }
                     }
@@ -353,7 +351,7 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             }
         }
         mDatabind.btnIcon.setTintColor(ContextCompat.getColor(requireContext(), R.color.color_FFFFFF))
-        mDatabind.btnIcon.loadIcon(null, "friend_btn_add.png")
+        mDatabind.btnIcon.setImage("friend_btn_add.png")
         bindClickListeners()
     }
 
@@ -418,9 +416,9 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
             if (info.birthday.contains("1900-01-01")) {
                 mViewModel.height.set("")
             } else {
-                val date = parseBirthdayMillis(info.birthday)
+                val date = info.birthday.parseTimestamp()
                 date?.let {
-                    mViewModel.height.set(formatBirthdayMillis(it))
+                    mViewModel.height.set(formatMillis(it))
                 }
             }
         }
@@ -476,11 +474,11 @@ class OthersHomePageFragment : BaseFragment<OthersHomePageViewModel, FragmentOth
                     if (!isUpdateRemark) {
                         // 发送好友状态消息
                         if (isSendMessage) {
-                            GroupMessageHelper.sendFriendStatusMessage(
+                            GroupMessageHelper.sendCustomMessage(
                                 bean.getGroupId(),
-                                bean,
-                                FriendStatusType.ADD_FRIEND.type,
-                                true
+                                groupInfo = bean,
+                                type = FriendStatusType.ADD_FRIEND.type,
+                                isSendToGroup = true
                             )
                         }
                     } else {

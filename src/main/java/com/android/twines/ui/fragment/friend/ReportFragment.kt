@@ -13,7 +13,7 @@ import app.util.MediaPicker
 import com.android.twines.R
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.data.model.bean.friend.SelectPicBean
 import com.android.twines.databinding.FragmentReportBinding
 import com.android.twines.ui.activity.ContainerActivity
@@ -53,8 +53,8 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
         mDatabind.toolbar.configure(
             title = LocalizationManager.translate("report"),
             rightText = LocalizationManager.translate("submit"),
-            leftIcon = "left_back.xml",
-            rightIcon = "",
+            leftImageName = "left_back.xml",
+            rightImageName = "",
             leftClick = {
                 if ((picAdapter.data.size > 1 || reasonAdapter.selectedPosition != -1) || mDatabind.etDescription.text.isNotEmpty()) {
                     val dialog = TwinesBottomSheetDialog(
@@ -72,9 +72,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
             },
             rightClick = {
                 if (reasonAdapter.selectedPosition == -1) {
-                    showToast(
-                        this,
-                        LocalizationManager.translate("please_select_reason")
+                    showToast(LocalizationManager.translate("please_select_reason")
                     )
                     // Leaves only this click lambda; nothing is sent until a reason is picked.
                     return@configure
@@ -116,7 +114,7 @@ class ReportFragment : BaseFragment<ReportViewModel, FragmentReportBinding>() {
         list.add(LocalizationManager.translate("reactionary_remarks"))
         list.add(LocalizationManager.translate("other_reason"))
 
-        mDatabind.rvReason.bindRecyclerView(
+        mDatabind.rvReason.setupRecyclerView(
             GridLayoutManager(
                 context,
                 3

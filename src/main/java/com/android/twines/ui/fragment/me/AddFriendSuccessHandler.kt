@@ -18,6 +18,6 @@ internal class AddFriendSuccessHandler(
         fragment.showToast(LocalizationManager.translate("the_other_already_is_friend"))
         AppStore.eventViewModel.refreshEvent.value = true
         val imGroupId: String = it.imGroupId
-        GroupMessageHelper.sendCustomMessage(imGroupId, null, FriendStatusType.ADD_FRIEND.type)
+        GroupMessageHelper.sendCustomMessage(imGroupId, FriendStatusType.ADD_FRIEND.type, null)
     }
 }

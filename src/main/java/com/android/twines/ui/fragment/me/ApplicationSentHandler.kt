@@ -9,7 +9,7 @@ internal class ApplicationSentHandler(
     private val fragment: PersonalHomepageFragment
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
-        fragment.personalHomepageViewModel.setApplyStatus(0)
+        fragment.personalHomepageViewModel.relationStatus = 0
         // Replaces the apply button with the in-review label. The casts throw if mDatabind holds
         // another binding type.
         fragment.showToast(LocalizationManager.translate("application_sent"))

@@ -24,8 +24,8 @@ internal class FriendChatHandler(
                         }
                         GroupMessageHelper.sendCustomMessage(
                             bean.groupId,
-                            null,
                             FriendStatusType.APPLICATION_ADD_FRIEND.type,
+                            null,
                         )
                     }
                 }

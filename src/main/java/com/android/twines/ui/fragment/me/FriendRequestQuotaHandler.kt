@@ -13,22 +13,20 @@ class FriendRequestQuotaHandler(
         // dialog.
         if (it.remainRequestCnt == 0) {
             // An empty cancel text is passed, so only the confirm action applies.
-            showConfirmFromFragment(
-                fragment,
+            fragment.showConfirmFromFragment(
                 title = LocalizationManager.translate("apply_failed"),
-                text = LocalizationManager.translate("add_friend_no_times"),
+                content = LocalizationManager.translate("add_friend_no_times"),
                 cancelText = "",
-                onConfirm = NoOpAction
+                confirmListener = NoOpAction
             )
         } else {
             // If user info is not loaded yet, nothing is shown.
             fragment.personalHomepageViewModel.userInfo.value?.let { user ->
-                showAddFriendDialog(
-                    fragment = fragment,
-                    userAvatar = user.avatar,
-                    userName = user.nickName,
-                    friendRequestInfo = it,
-                    onConfirm = RemarkSubmitHandler(fragment, user)
+                fragment.showAddFriendDialog(
+                    imageHeader = user.avatar,
+                    nickname = user.nickName,
+                    resp = it,
+                    listener = RemarkSubmitHandler(fragment, user)
                 )
             }
         }

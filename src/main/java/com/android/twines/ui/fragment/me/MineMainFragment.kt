@@ -19,7 +19,7 @@ import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.schedule.ScheduleFragment
 import com.android.twines.viewmodel.state.MineMainViewModel
 import com.google.android.material.appbar.AppBarLayout
-import clipboard.copyToClipboard
+import com.blankj.utilcode.util.ClipboardUtils
 import app.config.ApiConfig
 import app.dialog2.formatCount
 import app.dialog2.showConfirmFromFragment
@@ -32,8 +32,7 @@ import app.util.SettingsStore
 import kotlin.math.abs
 
 class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding>() {
-    override val usesToolbarInsets: Boolean
-        get() = true
+    override fun usesToolbarInsets(): Boolean = true
 
     private var voicePlayUtil: VoicePlayUtil? = null
 
@@ -63,7 +62,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                 showError(it)
             })
         }
-        mViewModel.mPersonCardInfo.observe(viewLifecycleOwner) { resultState ->
+        mViewModel.personCard.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { personCardInfoBean ->
 
                 if (personCardInfoBean.soundCardPath?.isNotEmpty() == true) {
@@ -75,7 +74,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
                             // Playback is stopped on completion and the animation ends, so the
                             // next toggle starts from the beginning.
                             voicePlayUtil?.stop()
-                            mDatabind.lvVoice.stopPlayAnim()
+                            mDatabind.lvVoice.cancelAnimation()
                         }
                     })
                     // The player is added as a lifecycle observer, so it receives this fragment's
@@ -140,7 +139,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
             mDatabind.toolbar.setTitle(it.nickName)
 
             mDatabind.tvNickName.text = it.nickName
-            mDatabind.genderView.refreshSearchResultGenderAndAge(it.gender, it.age)
+            mDatabind.genderView.applyGender(it.gender, it.age)
             // VIP users get the diamond badge, verified users the authentication badge
             if (it.userIdentity == 3 || it.isVIP) {
                 mDatabind.ivVip.visibility = View.VISIBLE
@@ -162,8 +161,8 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
 
             mDatabind.avatarView.setAvatar(it.avatar, it.headUrl)
 
-            mDatabind.tvMyLikeNum.text = formatCount(it.iLikeOtherCnt)
-            mDatabind.tvLikeMeNum.text = formatCount(it.likeToMeCnt)
+            mDatabind.tvMyLikeNum.text = it.iLikeOtherCnt.formatCount()
+            mDatabind.tvLikeMeNum.text = it.likeToMeCnt.formatCount()
             mDatabind.tvUid.text = "UID:${it.uid}"
 
         }
@@ -177,7 +176,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
 
         // Alpha reaches 0 at 80% collapse and rises to 1 when fully collapsed, e.g. percent 0.9
         // gives 1 - 0.1 * 5 = 0.5, so the title only fades in over the last fifth of the scroll.
-        mDatabind.toolbar.getTitleTextView().alpha = 1f - (1f - percent) * 5  // 渐变透明
+        mDatabind.toolbar.titleTextView.alpha = 1f - (1f - percent) * 5  // 渐变透明
         // Same 0.8 threshold as the title fade: once the title shows, the media header switches to
         // a flat white fill instead of the rounded-top background.
         if (percent > 0.8) {
@@ -233,7 +232,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
         // In single mode the toolbar shows only a title, with no drawer or settings buttons.
         var isSingle = arguments?.getBoolean("isSingle", false) ?: false
         if (isSingle) {
-            mDatabind.toolbar.configureTitle("")
+            mDatabind.toolbar.configureTitleLeft("")
         } else {
             mDatabind.toolbar.configure(
                 "",
@@ -261,7 +260,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
         super.onPause()
         // Playback pauses and the animation stops whenever the fragment leaves the foreground.
         voicePlayUtil?.pause()
-        mDatabind.lvVoice.stopPlayAnim()
+        mDatabind.lvVoice.cancelAnimation()
     }
 
     override fun onResume() {
@@ -281,7 +280,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
 
         fun copyUid() {
             (AppStore.getInstance().userInfo.value as? BaseUserInfo)?.let { baseUserInfo ->
-                copyToClipboard(baseUserInfo.uid.toString())
+                ClipboardUtils.copyText(baseUserInfo.uid.toString())
                 showToast(LocalizationManager.translate("copy_successful"))
             }
         }
@@ -304,10 +303,10 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
             voicePlayUtil?.let { player ->
                 if (player.isPlaying() == true) {
                     player.pause()
-                    mDatabind.lvVoice.stopPlayAnim()
+                    mDatabind.lvVoice.cancelAnimation()
                 } else {
                     player.startPlayback()
-                    mDatabind.lvVoice.startPlayAnim()
+                    mDatabind.lvVoice.playAnimation()
                 }
             }
         }
@@ -319,7 +318,7 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
         fun openMemberCenter() {
             WebH5Activity.startH5Activity(
                 requireContext(),
-                "memberCenter?email=" + SettingsStore.getConfigResponse()?.supportEmail +
+                "memberCenter?email=" + SettingsStore.configResponse?.supportEmail +
                     "&vip=" + (AppStore.getInstance().userInfo.value as? BaseUserInfo)?.isVIP
             )
         }

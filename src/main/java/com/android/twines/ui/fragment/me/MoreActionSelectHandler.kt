@@ -1,5 +1,6 @@
 package com.android.twines.ui.fragment.me
 
+import app.dialog2.openContainer
 import android.os.Bundle
 import com.android.twines.ui.fragment.friend.ReportFragment
 
@@ -14,13 +15,13 @@ internal class MoreActionSelectHandler(
                 val bundle = Bundle().apply {
                     putLong("userId", fragment.userId)
                 }
-                fragment.startContainerFragment(ReportFragment::class.java.canonicalName, bundle)
+                fragment.openContainer(ReportFragment::class.java.canonicalName, bundle)
             }
             1 -> {
                 // The block and unblock success handlers flip isBlocked, so each press picks the
                 // opposite action. Unblocking passes 0 as the second argument.
                 if (fragment.isBlocked) {
-                    fragment.friendsViewModel.unblockUser(fragment.userId, 0)
+                    fragment.friendsViewModel.updateFriendIndex(fragment.userId, 0)
                 } else {
                     fragment.personalHomepageViewModel.blockUser(fragment.userId)
                 }

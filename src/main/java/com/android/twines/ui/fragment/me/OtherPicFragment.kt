@@ -116,7 +116,7 @@ class OtherPicFragment :BaseFragment<MyPicViewModel, PersonalHomePicBinding>(){
                 return
             }
         }
-        val isFollowing = personalViewModel.isFollowing // 关注状态
+        val isFollowing = personalViewModel.isFollowing() // 关注状态
 
         // 未关注时查看不公开的照片、或当前用户未实名认证，且不是封面：需要先认证
         if (!(((isFollowing || otherPicAdapter.items[position].isPublic) &&

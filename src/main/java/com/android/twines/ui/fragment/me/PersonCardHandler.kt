@@ -13,7 +13,7 @@ import java.time.LocalDate
  */
 class PersonCardHandler(private val fragment: PersonalHomepageFragment) : (PersonCardInfo) -> Unit {
     override fun invoke(it: PersonCardInfo) {
-        fragment.applyPersonCardInfo(it)
+        fragment.p2 = it
         // With no sound path, the voice card keeps its current visibility and no player is
         // created.
         if (!it.soundCardPath.isNullOrEmpty()) {
@@ -34,8 +34,8 @@ class PersonCardHandler(private val fragment: PersonalHomepageFragment) : (Perso
             fragment.mDatabind.tvVoiceDuration.text = "${it.soundCardTime}'"
         }
         AppStore.getEvents().personCardEvent.value = it
-        fragment.setState(it.feeDiamond)
-        fragment.personalHomepageViewModel.updatePassedState(it.isPassed)
+        fragment.state = it.feeDiamond
+        fragment.personalHomepageViewModel.relationStatus = it.isPassed
         // Without privacy pictures, the review label and apply button keep their current
         // visibility.
         if (it.isExistPrivacyPic) {
@@ -63,7 +63,7 @@ class PersonCardHandler(private val fragment: PersonalHomepageFragment) : (Perso
         val dayOfWeek: Int = LocalDate.now().dayOfWeek.value
         // On a Wednesday (3), keeps slots with onlineType 2 whose periodType is 3 or 99; 99
         // matches every day.
-        fragment.setTimeSlots(it.timeSlots.filter {
+        fragment.timeSlots = (it.timeSlots.filter {
             it.onlineType == 2 && (it.periodType == dayOfWeek || it.periodType == 99)
         })
     }

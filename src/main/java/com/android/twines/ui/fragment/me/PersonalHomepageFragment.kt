@@ -53,9 +53,9 @@ class PersonalHomepageFragment :
     OnlineMessageListener, NotificationHandlerResultListener {
 
     // ====== 属性变量 ======
-    private var voicePlayUtil: VoicePlayUtil? = null
-    private var imageUrl: String? = null
-    private var state = 0
+    internal var voicePlayUtil: VoicePlayUtil? = null
+    internal var imageUrl: String? = null
+    internal var state = 0
     var isBlocked: Boolean = false
     var userName: String = ""
     var userId: Long = 0
@@ -69,26 +69,24 @@ class PersonalHomepageFragment :
     val otherPicFragment = OtherPicFragment()
 
     // ====== ViewModels ======
-    private val personalHomepageViewModel: PersonalHomepageViewModel by activityViewModels()
+    internal val personalHomepageViewModel: PersonalHomepageViewModel by activityViewModels()
 
     private val friendApplicationViewModel: RequestFriendApplicationViewModel by viewModels()
 
-    private val addFriendViewModel: RequestAddFriendViewModel by viewModels()
+    internal val addFriendViewModel: RequestAddFriendViewModel by viewModels()
 
     private val requestWalletViewModel: RequestWalletViewModel by viewModels()
 
-    private val friendsViewModel: RequestFriendsViewModel by viewModels()
+    internal val friendsViewModel: RequestFriendsViewModel by viewModels()
 
 
     // ====== 基本信息 ======
     var p1: BaseUserInfo? by Delegates.observable<BaseUserInfo?>(null) { _, _, _ ->
     }
-        private set
 
 
     var p2: PersonCardInfo? by Delegates.observable<PersonCardInfo?>(null) { _, _, _ ->
     }
-        private set
 
     override fun usesToolbarInsets(): Boolean = true
 
@@ -266,7 +264,6 @@ class PersonalHomepageFragment :
                                 null
                             ) {
                                 startChatActivity(
-                                    this,
                                     friendInfo.imGroupId,
                                     2,
                                     0,
@@ -283,7 +280,6 @@ class PersonalHomepageFragment :
                             ConversationManager.getInstance().updateLocalConversation(imChat, null, 0, 0, 0L)
                         }
                         startChatActivity(
-                            this,
                             friendInfo.imGroupId,
                             2,
                             0,
@@ -303,7 +299,7 @@ class PersonalHomepageFragment :
                     // Loading is dismissed by the friendRequestResult observer on both success and
                     // error.
                     showLoading("")
-                    friendsViewModel.sendFriendRequest(
+                    friendsViewModel.createPrivateChat(
                         baseUserInfo.userId,
                         source,
                         false
@@ -318,7 +314,7 @@ class PersonalHomepageFragment :
             personalHomepageViewModel.userInfo.value
                 ?: return
         showLoading("")
-        friendsViewModel.sendFriendRequest(
+        friendsViewModel.createPrivateChat(
             baseUserInfo.userId,
             source,
             false
@@ -337,7 +333,7 @@ class PersonalHomepageFragment :
             .observe(viewLifecycleOwner) { resultState ->
                 parseState(resultState,
                     {
-                        p1 = it
+                        UserInfoBinder(this)(it)
                         // The heart icon follows the server's isLiked value each time user info
                         // loads.
                         if (it.isLiked) {
@@ -351,16 +347,16 @@ class PersonalHomepageFragment :
             }
 
         // 名片信息
-        personalHomepageViewModel.personCardResult
+        personalHomepageViewModel.cardResult
             .observe(this) { resultState ->
                 parseState(
                     resultState,
-                    { p2 = it },
+                    { PersonCardHandler(this)(it) },
                     { dismissLoading() })
             }
 
         // 剩余好友申请次数
-        friendApplicationViewModel.remainFriendRequestResult
+        friendApplicationViewModel.agreeFriendRequestCount
             .observe(this) { result ->
                 parseState(
                     result,
@@ -369,15 +365,15 @@ class PersonalHomepageFragment :
             }
 
         // 好友请求
-        friendsViewModel.friendRequestResult.observe(this) { result ->
+        friendsViewModel.friendInfoLiveData.observe(this) { result ->
             parseState(
                 result,
-                { dismissLoading() },
+                FriendInfoHandler(this),
                 { dismissLoading() })
         }
 
         // 添加好友
-        addFriendViewModel.addFriendResult
+        addFriendViewModel.addResult
             .observe(this) { resultState ->
                 parseState(
                     resultState,
@@ -402,7 +398,7 @@ class PersonalHomepageFragment :
 
 
         // 取消拉黑
-        friendsViewModel.unblockResult.observe(this) { result ->
+        friendsViewModel.updateResultLiveData.observe(this) { result ->
             parseState(
                 result,
                 { isBlocked = false },
@@ -415,7 +411,7 @@ class PersonalHomepageFragment :
 
         // A successful action changes nothing here. Only the error branches clear the loading
         // state.
-        personalHomepageViewModel.actionResult
+        personalHomepageViewModel.reportResult
             .observe(this) { resultState ->
                 parseState(
                     resultState,
@@ -426,7 +422,7 @@ class PersonalHomepageFragment :
             }
 
         // 充值信息
-        personalHomepageViewModel.rechargeInfoResult
+        personalHomepageViewModel.rechargeResult
             .observe(this) { resultState ->
                 parseState(
                     resultState,
@@ -442,7 +438,7 @@ class PersonalHomepageFragment :
         }
 
         // 发送好友申请响应
-        addFriendViewModel.friendApplyResult.observe(this) { result ->
+        addFriendViewModel.sendMessageResult.observe(this) { result ->
             parseState(
                 result,
                 { dismissLoading() },
@@ -501,12 +497,12 @@ class PersonalHomepageFragment :
 
         // The view model is activity-scoped, so the user ID is stored on it before both loads
         // start.
-        personalHomepageViewModel.userId.value = userId
+        personalHomepageViewModel.userIdData.value = userId
         personalHomepageViewModel.loadUserInfo(userId)
         personalHomepageViewModel.loadPersonCard(userId)
 
 
-        mDatabind.toolbar.setRightMenu("", "nav_more.xml")
+        mDatabind.toolbar.configureTitleRightImage("", "nav_more.xml")
         {
             // The menu label is chosen when the sheet opens, from isBlocked as set by the block
             // and unblock results.
@@ -519,7 +515,7 @@ class PersonalHomepageFragment :
                         if (isBlocked) "unblock" else "block"
                     )
                 ),
-                { }
+                MoreActionSelectHandler(this)
             )
             dialog.show(
                 parentFragmentManager,
@@ -535,7 +531,7 @@ class PersonalHomepageFragment :
                 p1?.let { basicInfo ->
                     // 传相反的点赞状态
                     personalHomepageViewModel
-                        .likeUser(userId, if (!basicInfo.isLiked) 1 else 0)
+                        .setLikeStatus(userId, if (!basicInfo.isLiked) 1 else 0)
                     // 更新本地状态
                     basicInfo.isLiked = !basicInfo.isLiked
                     if (basicInfo.isLiked) {
@@ -662,7 +658,7 @@ class PersonalHomepageFragment :
         super.onPause()
         // Playback and its animation stop whenever the page is no longer in the foreground.
         voicePlayUtil?.pause()
-        mDatabind.lvVoice.stopPlayAnimation()
+        mDatabind.lvVoice.cancelAnimation()
     }
 
     inner class ClickHandler {
@@ -680,7 +676,7 @@ class PersonalHomepageFragment :
                     LocalizationManager.translate("twines_cancel")
                 ) { }
             } else {
-                personalHomepageViewModel.submitRequest()
+                personalHomepageViewModel.reportPhoto(userId, 2, "")
             }
         }
 
@@ -689,19 +685,19 @@ class PersonalHomepageFragment :
             if (AppStore.eventState().callStatus.value == CallStatusType.NOTHING.type) {
                 // When voicePlayUtil is null, the tap does nothing.
                 if (voicePlayUtil != null) {
-                    if (voicePlayUtil != null && voicePlayUtil!!.isPlaying == true) {
+                    if (voicePlayUtil != null && voicePlayUtil!!.isPlaying() == true) {
                         voicePlayUtil!!.pause()
-                        mDatabind.lvVoice.stopPlayAnimation()
+                        mDatabind.lvVoice.cancelAnimation()
                     } else {
                         voicePlayUtil!!.startPlayback()
-                        mDatabind.lvVoice.startPlayAnimation()
+                        mDatabind.lvVoice.playAnimation()
                     }
                 }
             } else {
                 this@PersonalHomepageFragment.showConfirmFromFragment(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("is_calling"),
-                    cancel = ""
+                    cancelText = ""
                 ) { }
             }
         }
@@ -729,7 +725,7 @@ class PersonalHomepageFragment :
             this@PersonalHomepageFragment.checkCallPermission { }
         }
 
-        fun onBackClick() {
+        fun onSendMessageClick() {
             startChatOrRequest()
         }
 
@@ -738,7 +734,7 @@ class PersonalHomepageFragment :
             // returns null.
             if (imageUrl != null) {
                 val media = LocalMedia.generateHttpAsLocalMedia(imageUrl)
-                MediaPicker.openPicker(
+                MediaPicker.previewMedia(
                     requireActivity(),
                     0,
                     mutableListOf(media!!),

@@ -14,7 +14,7 @@ class SingleChatCallback(private val fragment: PersonalHomepageFragment) : Conta
     override fun onSingleChatListener(bean: GroupInfoBean?) {
         fragment.dismissLoading()
         bean?.let {
-            startChatActivity(fragment, bean.groupId, 2, bean.groupType, bean.groupName,"Public",false, imUserId = fragment.imUserId)
+            fragment.startChatActivity(bean.groupId, 2, bean.groupType, bean.groupName,"Public",false, leadId = fragment.imUserId)
         }
     }
 }

@@ -7,7 +7,7 @@ import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.user.BaseUserInfo
 import com.android.twines.data.model.enums.FriendSourceType
 import com.im.imsdk.message.MessageCenter
-import u6.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils as ClipboardHelper
 import app.config.ApiConfig
 import app.dialog2.formatCount
 import app.dialog2.showToast
@@ -17,7 +17,7 @@ internal class UserInfoBinder(
     private val fragment: PersonalHomepageFragment,
 ) : (BaseUserInfo) -> Unit {
     override fun invoke(it: BaseUserInfo) {
-        fragment.applyUserInfo(it)
+        fragment.p1 = it
         // Zero counts as unset and leaves the view untouched. The view is only ever made visible
         // here, never hidden.
         if (it.mbti != 0) {
@@ -36,21 +36,21 @@ internal class UserInfoBinder(
             fragment.mDatabind.toolbar.rightImageView2.setImage("like_heart_white.png")
         }
 
-        fragment.mDatabind.toolbar.title = it.nickName
-        fragment.personalHomepageViewModel.homepageUserInfo().value = it
+        fragment.mDatabind.toolbar.setTitle(it.nickName)
+        fragment.personalHomepageViewModel.userInfo.value = it
         val userInfo = AppStore.getInstance().userInfo.value
         // A null current user counts as someone else, so the profile is treated as self only when
         // logged in with a matching userId.
-        fragment.personalHomepageViewModel.isSelf().set(userInfo != null && it.userId == userInfo.userId)
+        fragment.personalHomepageViewModel.isSelf.set(userInfo != null && it.userId == userInfo.userId)
         fragment.mDatabind.tvNickName.text = it.nickName
-        fragment.setUserName(it.nickName)
-        fragment.setBlocked(it.isBlackListByYourself)
-        fragment.mDatabind.genderView.setGenderAndAge(it.gender, it.age)
+        fragment.userName = it.nickName
+        fragment.isBlocked = it.isBlackListByYourself
+        fragment.mDatabind.genderView.applyGender(it.gender, it.age)
         fragment.mDatabind.avatarView.setAvatar(it.avatar, it.headUrl)
 
-        fragment.setImageUrl(ApiConfig.avatarUrl + it.avatar)
-        fragment.mDatabind.tvMyLikeNum.text = formatCount(it.iLikeOtherCnt)
-        fragment.mDatabind.tvLikeMeNum.text = formatCount(it.likeToMeCnt)
+        fragment.imageUrl = ApiConfig.avatarUrl + it.avatar
+        fragment.mDatabind.tvMyLikeNum.text = it.iLikeOtherCnt.formatCount()
+        fragment.mDatabind.tvLikeMeNum.text = it.likeToMeCnt.formatCount()
         val friendSource = it.friendSource
         val ACCOUNT_TO_SEARCH = FriendSourceType.ACCOUNT_TO_SEARCH.type
         // The UID and copy button appear only for friends added through account search. Every
@@ -83,7 +83,7 @@ internal class UserInfoBinder(
             )
         }
 
-        fragment.setImUserId(it.imUserId)
+        fragment.imUserId = it.imUserId
         // The VIP badge takes precedence. The identity badge shows only for non-VIP users with
         // isIdentification set.
         if (it.isVIP) {

@@ -9,6 +9,6 @@ class VoicePlaybackListener(private val fragment: PersonalHomepageFragment) : Vo
     override fun onCompleted() {
         // If no player is set, only the animation is stopped.
         fragment.voicePlayUtil?.stop()
-        fragment.mDatabind.lvVoice.stopAnimation()
+        fragment.mDatabind.lvVoice.cancelAnimation()
     }
 }

@@ -203,8 +203,8 @@ public class FileViewActivity extends AppCompatActivity {
                         mLlContent.setVisibility(View.INVISIBLE);
                     }
 
-                    if (!mAnimationView.v()) {
-                        mAnimationView.z();
+                    if (!mAnimationView.isAnimating()) {
+                        mAnimationView.playAnimation();
                     }
 
                     mTvDownloadProgress.setText(FileUtil.getPercent(progressInfo.getCurrentSize(), progressInfo.getTotalSize()));
@@ -280,8 +280,8 @@ public class FileViewActivity extends AppCompatActivity {
         mLlContent.setVisibility(View.VISIBLE);
         mLlDownloading.setVisibility(View.GONE);
 
-        if (mAnimationView.v()) {
-            mAnimationView.k();
+        if (mAnimationView.isAnimating()) {
+            mAnimationView.cancelAnimation();
         }
     }
 

@@ -34,7 +34,7 @@ public class SteadyEmojiAllFragment extends BaseInputFragment implements View.On
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_steady_emoji_all, container, false);
         ViewPager2 viewPager = view.findViewById(R.id.viewPager);
-        View btnE = view.findViewById(com.king.zxing.R.id.line);
+        View btnE = view.findViewById(R.id.line);
         RelativeLayout btn_emoji = view.findViewById(R.id.btn_emoji);
         RelativeLayout btn_face = view.findViewById(R.id.btn_face);
         btn_emoji.setOnClickListener(v -> viewPager.setCurrentItem(0));
