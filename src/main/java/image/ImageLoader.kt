@@ -4,12 +4,12 @@ import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import cache.DataCacheKey
-import cache.SafeKeyGenerator
+import com.bumptech.glide.load.engine.cache.SafeKeyGenerator
 import com.bumptech.glide.Glide
 import com.bumptech.glide.disklrucache.DiskLruCache
 import com.bumptech.glide.signature.EmptySignature
 import java.io.File
-import m7.h
+import com.bumptech.glide.load.model.GlideUrl
 
 object ImageLoader {
     const val TAG = "ImageLoader"
@@ -18,19 +18,19 @@ object ImageLoader {
     fun preload(context: Context) {
         // Runs on a new thread so the caller is not blocked.
         Thread {
-            Glide.e(context.applicationContext).b()
+            Glide.get(context.applicationContext).clearDiskCache()
         }.start()
     }
 
     @JvmStatic
     fun clearMemory(activity: AppCompatActivity) {
-        Glide.e(activity.applicationContext).c()
+        Glide.get(activity.applicationContext).clearMemory()
     }
 
     @JvmStatic
     fun getCachedFile(context: Context, key: String?): File? {
         try {
-            val glide = h(key)
+            val glide = GlideUrl(key)
             val pool = EmptySignature.obtain()
             val keyWriter = DataCacheKey(glide, pool)
             // The disk cache stores entries under this derived key, not under the raw key string.
@@ -43,9 +43,9 @@ object ImageLoader {
             // Arguments are app version 1, one value per entry, and a 250 × 1024 × 1024 =
             // 262,144,000 byte size limit.
             val diskCache = DiskLruCache.open(cacheFile, 1, 1, 250 * 1024 * 1024L)
-            val value = diskCache.T(safeKey)
+            val value = diskCache.get(safeKey)
             if(value != null){
-                return value.b(0)
+                return value.getFile(0)
             }
         } catch (e: Exception) {
             // Any failure, including a null key or an unreadable cache, ends in a null return.

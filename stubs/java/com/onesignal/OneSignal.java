@@ -45,6 +45,9 @@ public class OneSignal {
     public static void promptForPushNotifications() { permissionPrompted = true; }
     /** This stand-in shows no notifications, so there are none to clear. */
     public static void clearOneSignalNotifications() {}
+    public static final java.util.List<Object> observers = new java.util.ArrayList<>();
+    public static void addPermissionObserver(OSPermissionObserver o) { observers.add(o); }
+    public static void addSubscriptionObserver(OSSubscriptionObserver o) { observers.add(o); }
     public static void setNotificationOpenedHandler(OSNotificationOpenedHandler h) { openedHandler = h; }
     public static void setNotificationWillShowInForegroundHandler(OSNotificationWillShowInForegroundHandler h) { willShowHandler = h; }
 

@@ -1,7 +1,7 @@
 package app.calendar
 
-import calendar.OutDateStyle
-import calendar.firstDayOfMonth
+import com.kizitonwose.calendar.core.OutDateStyle
+import com.kizitonwose.calendar.core.atStartOfMonth
 import java.time.DayOfWeek
 import java.time.YearMonth
 import java.time.temporal.ChronoUnit
@@ -13,7 +13,7 @@ fun createMonthDays(
     outDateStyle: OutDateStyle,
 ): MonthDays {
     val yearMonth = startMonth.plusMonths(monthOffset.toLong())
-    val firstDayFirstWeek = yearMonth.firstDayOfMonth()
+    val firstDayFirstWeek = yearMonth.atStartOfMonth()
     //java.time.MONDAY.value =1, firstDayFirstWeek.dayOfWeek.value = 6, offsetFirst=5
     val offsetFirst = firstDayOfWeek.daysUntil(firstDayFirstWeek.dayOfWeek)
     val lastDayOfMonth = yearMonth.lengthOfMonth()
@@ -35,7 +35,7 @@ fun createMonthDaysBase(
     firstDayOfWeek: DayOfWeek,
 ): MonthDays {
     val yearMonth = startMonth.plusMonths(monthOffset.toLong())
-    val firstDayFirstWeek = yearMonth.firstDayOfMonth()
+    val firstDayFirstWeek = yearMonth.atStartOfMonth()
     //java.time.MONDAY.value =1, firstDayFirstWeek.dayOfWeek.value = 6, offsetFirst=5
     val doesFirstDayFall = if (monthOffset == 0) firstDayOfWeek.daysUntil(firstDayFirstWeek.dayOfWeek) else -firstDayFirstWeek.dayOfWeek.daysUntil(firstDayOfWeek)
     val lastDayOfMonth = yearMonth.lengthOfMonth()

@@ -53,7 +53,7 @@ class VideoViewFactory {
         if (view != null) {
             return view
         }
-        view = TextureView(App.isGooglePlayAvailable().applicationContext)
+        view = TextureView(App.instance.applicationContext)
         val videoShow = VideoEntry(user.imUserId, view, user)
         if (user.imUserId != null) {
             views[user.imUserId!!] = videoShow

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -18,7 +19,7 @@ import app.strings.LocalizationManager
 import app.strings.Logger
 import app.util.ColorUtil
 import app.util.OneSignalManager
-import app.util.ResourceUtil
+import app.util.StringUtils as ResourceUtil
 import app.util.SettingsStore
 import app.util.ToastHelper
 import app.util.TuiHelper
@@ -29,6 +30,7 @@ import com.android.twines.app.App
 import com.android.twines.app.AppStore
 import com.android.twines.app.manger.GroupVoiceCallManger
 import com.android.twines.app.manger.TelephoneManger
+import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.fragment.chat.GroupChatFragment
@@ -56,6 +58,11 @@ fun Fragment.showError(e: AppException, isFilterGroupChatDescription: Boolean) {
 }
 
 fun FragmentActivity.showToast(message: String) = ToastHelper.showToast(message)
+
+// Host-first forms
+fun showToast(context: Context, message: String) = ToastHelper.showToast(message)
+fun showError(activity: FragmentActivity, e: AppException) = activity.showError(e)
+fun showError(fragment: Fragment, e: AppException) = fragment.showError(e)
 
 /**
  * Error codes 2, 3, 4, 10, 28 and 401 return with no toast. Network errors use fixed translated
@@ -312,7 +319,7 @@ fun List<*>?.isEmptyOrNull(): Boolean{
  */
 fun FragmentActivity.logoutAndNavigateToLogin() {
     AppStore.getInstance().token.setValue(null)
-    SettingsStore.setToken(null)
+    SettingsStore.token = null
     AppStore.getInstance().userInfo.setValue(null)
     SettingsStore.setUser(null)
     // The login container is started before finish() so that navigation is already queued when
@@ -391,8 +398,8 @@ fun Fragment.logout() {
  * Ongoing one-to-one and group calls are ended before the IM logout starts.
  */
 fun FragmentActivity.logoutAccount(isFromTokenExpired: Boolean = false) {
-    if (TelephoneManger.getInstance2().checkCallInProgress(false)) {
-        TelephoneManger.getInstance2().endCallByState()
+    if (TelephoneManger.instance.checkCallInProgress(false)) {
+        TelephoneManger.instance.run { dispatchAction(if (currentCallStatus() == CallStatusType.CALLING.type) TelephoneManger.ACTION_CALL_OUT else TelephoneManger.ACTION_HANG_UP) }
     }
 
     if (GroupVoiceCallManger.getInstance().isInCall(false)) {
@@ -425,14 +432,14 @@ fun logoutInBackground(isFromTokenExpired: Boolean, activity: FragmentActivity) 
 fun clearUserData(needDeleteDatabase: Boolean = false) {
     if (needDeleteDatabase) {
         // Delete every database whose name contains the current user's ids
-        for (databaseName in App.getInstance().getApplicationContext().databaseList()) {
+        for (databaseName in App.instance.getApplicationContext().databaseList()) {
             val userInfo = AppStore.getInstance().userInfo.value
             // With no user in memory, no database file is deleted.
             if (userInfo != null) {
                 if (databaseName.contains(userInfo.imUserId, false)
                     || databaseName.contains(userInfo.userId.toString(), false)
                 ) {
-                    App.getInstance().getApplicationContext().deleteDatabase(databaseName);
+                    App.instance.getApplicationContext().deleteDatabase(databaseName);
                 }
             }
         }

@@ -33,6 +33,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.android.twines.app.AppStore
 import com.android.twines.app.manger.GroupVoiceCallManger
 import com.android.twines.app.manger.TelephoneManger
+import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.app.widget.button.CommonButton
 import com.android.twines.data.model.bean.PersonCardInfo
 import com.android.twines.data.model.bean.chat.ForwardUserBean
@@ -946,6 +947,10 @@ fun Fragment.showDatingApplicationDialog(personCardInfo: PersonCardInfo, confirm
     mDialog.show()
 }
 
+/** Host-first form, with listeners that take the dialog as their argument. */
+fun showDatingAcceptDialog(activity: FragmentActivity, bean: DatingApplicationBean, onConfirm: (MaterialDialog) -> Unit, onCancel: (MaterialDialog) -> Unit) =
+    activity.showDatingAcceptDialog(bean, onConfirm, onCancel)
+
 /**
  * 约会弹窗
  * */
@@ -1451,9 +1456,9 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
     // Any one-to-one call is ended here and any group call just below. This runs only once the
     // guard above has let the dialog through.
     val isCalling =
-        TelephoneManger.getInstance2().checkCallInProgress(false)
+        TelephoneManger.instance.checkCallInProgress(false)
     if (isCalling) {
-        TelephoneManger.getInstance2().endCallByState()
+        TelephoneManger.instance.run { dispatchAction(if (currentCallStatus() == CallStatusType.CALLING.type) TelephoneManger.ACTION_CALL_OUT else TelephoneManger.ACTION_HANG_UP) }
     }
     if (GroupVoiceCallManger.getInstance().isInCall(false)) {
         GroupVoiceCallManger.getInstance().endCall()
@@ -1508,7 +1513,7 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
             // agree.
             SettingsStore.setUser(null)
             AppStore.getInstance().userInfo.value = null
-            SettingsStore.setToken(null)
+            SettingsStore.token = null
             AppStore.getInstance().token.value = null
         }
         dialog.dismiss()
@@ -2182,7 +2187,7 @@ fun Fragment.showInviteGroupMemberDialog(
     mAdapter.setOnItemClickListener { _, _, position ->
         val info = mAdapter.getItem(position)
         mView.context?.let {
-            ImUserHelper.openPersonalHomepage(it, info.userIdValue, info.imUserIdValue, info.avatarValue, info.nickNameValue, info.steadyIdValue, FriendSourceType.GROUP_CHAT.type)
+            ImUserHelper.openPersonalHomepage(it, info.userId, info.imUserId, info.avatar, info.nickName, info.steadyId, FriendSourceType.GROUP_CHAT.type)
         }
     }
 

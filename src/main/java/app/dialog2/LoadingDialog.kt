@@ -6,16 +6,16 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.customview.customView
-import app.customview.getCustomView
+import com.afollestad.materialdialogs.customview.customView
+import com.afollestad.materialdialogs.customview.getCustomView
 import app.dialog.bindToLifecycle
 import app.util.ColorUtil
-import com.afollestad.materialdialogs.a_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.luck.picture.lib.utils.DensityUtil
 import com.twines.app.R
 
 // 加载框
-private var loadingDialog: a_2? = null
+private var loadingDialog: MaterialDialog? = null
 // 关闭加载框（Activity调用）
 fun Activity.dismissLoading() {
     // There is only one dialog reference for the whole app, so any host can dismiss a dialog shown
@@ -39,13 +39,11 @@ fun AppCompatActivity.showLoading(message: String = "") {
     // 弹出加载框
     if (loadingDialog == null) {
 
-        a_2.t.a().b(false)
-
         // dialog
-        loadingDialog = a_2(this).d(false)
-            .F(R.dimen.loading_dialog_width, DensityUtil.dip2px(this, 150f))
-            .c(false)
-            .i(20f, R.dimen.loading_dialog_corner_radius)
+        loadingDialog = MaterialDialog(this).cancelable(false)
+            .maxWidth(R.dimen.loading_dialog_width, DensityUtil.dip2px(this, 150f))
+            .cancelOnTouchOutside(false)
+            .cornerRadius(20f, R.dimen.loading_dialog_corner_radius)
             .customView(R.layout.loading_dialog)
             .bindToLifecycle(this)
 
@@ -56,7 +54,7 @@ fun AppCompatActivity.showLoading(message: String = "") {
             }
             findViewById<ProgressBar>(R.id.pb_load).apply {
                 // The spinner tint follows the host's theme colour.
-                indeterminateTintList = ColorUtil.instance.getThemeColorStateList(this@showLoading)
+                indeterminateTintList = ColorUtil.getThemeColorStateList(this@showLoading)
             }
         }
 
@@ -79,10 +77,10 @@ fun Fragment.showLoadingForFragment(message: String = "") {
         if (loadingDialog == null) {
 
             // dialog
-            loadingDialog = a_2(it).d(false)
-                .F(R.dimen.loading_dialog_width, DensityUtil.dip2px(context, 150f))
-                .c(false)
-                .i(20f, R.dimen.loading_dialog_corner_radius)
+            loadingDialog = MaterialDialog(it).cancelable(false)
+                .maxWidth(R.dimen.loading_dialog_width, DensityUtil.dip2px(context, 150f))
+                .cancelOnTouchOutside(false)
+                .cornerRadius(20f, R.dimen.loading_dialog_corner_radius)
                 .customView(R.layout.loading_dialog)
                 .bindToLifecycle(this)
 
@@ -92,7 +90,7 @@ fun Fragment.showLoadingForFragment(message: String = "") {
                     text = message
                 }
                 findViewById<ProgressBar>(R.id.pb_load).apply {
-                    indeterminateTintList = ColorUtil.instance.getThemeColorStateList(it)
+                    indeterminateTintList = ColorUtil.getThemeColorStateList(it)
                 }
             }
             loadingDialog?.window?.setDimAmount(0f)
@@ -109,13 +107,11 @@ fun FragmentActivity.showLoadingForActivity(message: String = "") {
     // 弹出加载框
     if (loadingDialog == null) {
 
-        a_2.t.a().b(false)
-
         // dialog
-        loadingDialog = a_2(this).d(false)
-            .F(R.dimen.loading_dialog_width, DensityUtil.dip2px(this, 150f))
-            .c(false)
-            .i(20f, R.dimen.loading_dialog_corner_radius)
+        loadingDialog = MaterialDialog(this).cancelable(false)
+            .maxWidth(R.dimen.loading_dialog_width, DensityUtil.dip2px(this, 150f))
+            .cancelOnTouchOutside(false)
+            .cornerRadius(20f, R.dimen.loading_dialog_corner_radius)
             .customView(R.layout.loading_dialog)
             .bindToLifecycle(this)
 
@@ -125,7 +121,7 @@ fun FragmentActivity.showLoadingForActivity(message: String = "") {
                 text = message
             }
             findViewById<ProgressBar>(R.id.pb_load).apply {
-                indeterminateTintList = ColorUtil.instance.getThemeColorStateList(this@showLoadingForActivity)
+                indeterminateTintList = ColorUtil.getThemeColorStateList(this@showLoadingForActivity)
             }
         }
 
@@ -134,3 +130,8 @@ fun FragmentActivity.showLoadingForActivity(message: String = "") {
     // A repeated call only shows the existing dialog again and keeps its first message.
     loadingDialog?.show()
 }
+
+// Host-first forms of the helpers above
+fun showLoading(activity: AppCompatActivity, message: String = "") = activity.showLoading(message)
+fun showLoadingForActivity(activity: FragmentActivity, message: String = "") = activity.showLoadingForActivity(message)
+fun dismissLoading(activity: Activity) = activity.dismissLoading()

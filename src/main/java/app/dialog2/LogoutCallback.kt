@@ -18,7 +18,7 @@ class LogoutCallback internal constructor(
 ) : V2TIMCallback {
     override fun onSuccess() {
         clearUserData(isFromTokenExpired)
-        App.setCallStatus(0)
+        App.callStatus = 0
 
         val handler = Handler(Looper.getMainLooper())
         // resetSession calls LiveData.setValue, so it is posted to the main looper rather than run
@@ -34,7 +34,7 @@ class LogoutCallback internal constructor(
         private fun resetSession(activity: FragmentActivity) {
             SettingsStore.setUser(null)
             AppStore.getInstance().userInfo.setValue(null)
-            SettingsStore.setToken(null)
+            SettingsStore.token = null
             AppStore.getInstance().token.setValue(null)
             AppStore.getInstance().callRecordList.clear()
             activity.logoutAndNavigateToLogin()

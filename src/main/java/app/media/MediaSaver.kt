@@ -40,14 +40,14 @@ object MediaSaver {
         // Picks the source file in order: the generated image path, then originPathValue, then the
         // download dir plus originUUidValue. If none exists, opening the stream throws and the
         // failure toast is shown.
-        val path: String = ImageUtil.generateImagePath(imageInfo.groupIdValue,
-            imageInfo.originUUidValue, 0)
+        val path: String = ImageUtil.generateImagePath(imageInfo.groupId,
+            imageInfo.originUUid, 0)
         var file = File(path)
         if (!file.exists()) {
-            file = File(imageInfo.originPathValue)
+            file = File(imageInfo.originPath)
         }
         if (!file.exists()) {
-            file = File(TUIConfig.getImageDownloadDir(imageInfo.groupIdValue) + imageInfo.originUUidValue)
+            file = File(TUIConfig.getImageDownloadDir(imageInfo.groupId) + imageInfo.originUUid)
         }
         val dirName = AppConfig.instance().albumDirName()
         // The saved name is the current time in millis plus the url's extension, so repeated saves
@@ -212,7 +212,7 @@ object MediaSaver {
      * that file is missing and videoPath is non-null.
      */
     fun saveVideoInfo(context: Context, imageInfo: ImageInfo) {
-        var file = File(TUIConfig.getVideoDownloadDir(imageInfo.groupIdValue) + imageInfo.videoUUID)
+        var file = File(TUIConfig.getVideoDownloadDir(imageInfo.groupId) + imageInfo.videoUUID)
         if (!file.exists() && imageInfo.videoPath != null) {
             file = File(imageInfo.videoPath!!)
         }

@@ -91,7 +91,7 @@ object BitmapUtils {
         // The name is the current time in milliseconds, so two saves in the same millisecond share
         // one path.
         val newPath =
-            getStorageDir(App.getAppContext()) + "/image/" + System.currentTimeMillis() + ".png"
+            getStorageDir(App.instance) + "/image/" + System.currentTimeMillis() + ".png"
         val file = File(newPath)
         // Creates the image folder so the stream can open on first use.
         file.parentFile?.mkdirs()

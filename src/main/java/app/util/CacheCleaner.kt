@@ -3,6 +3,9 @@ package app.util
 import android.content.Context
 import android.os.Environment
 import androidx.appcompat.app.AppCompatActivity
+import app.util.FileUtilsKt.deleteFile
+import app.util.FileUtilsKt.formatFileSize
+import app.util.FileUtilsKt.getFolderSize
 import app.dialog2.showToast
 
 object CacheCleaner {
@@ -42,7 +45,7 @@ object CacheCleaner {
         else
             0L
 
-        return formatFileSize(internalCacheDirSize + externalCacheDirSize)
+        return formatFileSize((internalCacheDirSize + externalCacheDirSize).toDouble())
     }
 
 

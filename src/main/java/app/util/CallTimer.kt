@@ -28,7 +28,7 @@ object CallTimer {
         Logger.debug("====", "setStartTime  " + time.toString())
         val info: CallCacheInfo? = SettingsStore.callCacheInfo
         info?.startTime = time
-        SettingsStore.callCacheInfo = info
+        SettingsStore.setCallCacheInfo(info)
         // start() resets elapsedMillis to 0 when no timer is running, so this offset survives only
         // if the timer was already started.
         elapsedMillis = (App.startTimestamp - time)
@@ -53,7 +53,7 @@ object CallTimer {
                         // The stored duration is at least 1 second.
                         info.duration = (elapsedMillis / 1000).toInt().coerceAtLeast(1)
                     }
-                    SettingsStore.callCacheInfo = info
+                    SettingsStore.setCallCacheInfo(info)
                 }
             }
             // The first tick runs at once, so the first value shown is "00:01". The listener is

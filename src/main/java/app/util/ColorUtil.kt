@@ -13,7 +13,7 @@ import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
 import app.callback.LoadingCallback
 import com.android.twines.data.model.enums.SystemStyleType
-import com.blankj.utilcode.util.d
+import com.blankj.utilcode.util.Utils
 import com.kingja.loadsir.core.LoadService
 import com.tencent.mmkv.MMKV
 import com.twines.app.R
@@ -41,7 +41,7 @@ object ColorUtil {
     fun createCheckedColorStateList(@ColorInt textColor: Int): ColorStateList {
         // The first matching state set wins; the empty set matches every state, so it must stay
         // last as the unchecked fallback.
-        val uncheck = ContextCompat.getColor(d.a(), R.color.color_333333)
+        val uncheck = ContextCompat.getColor(Utils.getApp(), R.color.color_333333)
         // 创建 ColorStateList
         return ColorStateList(
             arrayOf(intArrayOf(android.R.attr.state_checked, android.R.attr.state_checked), intArrayOf()),

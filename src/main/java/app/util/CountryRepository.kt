@@ -16,12 +16,12 @@ object CountryRepository {
      */
     private var countries: MutableList<CountryBean> = ArrayList()
 
-    class CountryListType : cl.a_2<List<CountryBean>>()
+    class CountryListType : com.google.gson.reflect.TypeToken<List<CountryBean>>()
 
     private fun parseCountries(json: String): MutableList<CountryBean> {
-        val gson  = vk.f_2().n().d()
+        val gson  = com.google.gson.GsonBuilder().setLenient().create()
         val type = CountryListType().type
-        return gson.m(json,type)
+        return gson.fromJson(json,type)
     }
 
     /**

@@ -9,7 +9,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
         try {
-            CrashLogger.onCrash(App.getInstance())
+            CrashLogger.onCrash(App.instance)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

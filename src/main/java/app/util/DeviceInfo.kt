@@ -38,7 +38,7 @@ object DeviceInfo {
         }
 
     fun findCountryByCode(code: String): CountryBean? {
-        return CountryRepository.instance.findCountry(code)
+        return CountryRepository.findCountry(code)
     }
 
     val fetchDeviceName: String

@@ -31,7 +31,7 @@ public final class FileUtilsKt {
     /**
      * A null file gives 0. Any exception is caught and the total counted so far is returned.
      */
-    public static final long getFolderSize(@ox.m File file){
+    public static final long getFolderSize(@org.jetbrains.annotations.Nullable File file){
         long total = 0L ;
         if(file != null){
             try {
@@ -45,7 +45,7 @@ public final class FileUtilsKt {
         return total;
     }
 
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String formatFileSize(double fileSize){
         double bytes = fileSize;
         String result;

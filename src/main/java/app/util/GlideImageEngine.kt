@@ -8,7 +8,8 @@ import com.luck.picture.lib.utils.ActivityCompatHelper
 import com.twines.app.R
 import kotlin.LazyThreadSafetyMode
 import kotlin.lazy
-import p7.g0_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class GlideImageEngine : ImageEngine {
 
@@ -59,7 +60,7 @@ class GlideImageEngine : ImageEngine {
             .load(url)
             .override(180, 180)
             .sizeMultiplier(0.5f)
-            .transform(p7.n(), g0_2(8))
+            .transform(CenterCrop(), RoundedCorners(8))
             .placeholder(R.drawable.ps_image_placeholder)
             .into(imageView)
     }

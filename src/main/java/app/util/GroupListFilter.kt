@@ -22,7 +22,7 @@ class GroupListFilter() {
 
             val serviceIds = serviceList.map { it.groupId }
             //从数据库获取所有群组信息
-            val localGroupMap = GroupInfoManager.getInstance().getAvailableGroups()
+            val localGroupMap = GroupInfoManager.getInstance().getAvailableGroups().toMutableList()
 
             // Selection runs before stale groups are handled, so it can include groups missing
             // from serviceList. Those shared objects are set to status 3 further down. An

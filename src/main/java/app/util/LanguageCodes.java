@@ -6,20 +6,20 @@ package app.util;
  */
 public final class LanguageCodes {
 
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String CHINESE = "zh";
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String ENGLISH = "en";
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final LanguageCodes INSTANCE = new LanguageCodes();
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String FRENCH = "fr";
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String GERMAN = "de";
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String HINDI = "hi";
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String ITALIAN = "it";
-    @ox.l
+    @org.jetbrains.annotations.NotNull
     public static final String TRADITIONAL_CHINESE = "zh-hant";
 }

@@ -15,7 +15,8 @@ import androidx.fragment.app.Fragment
 import com.android.twines.app.App
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
-import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.basic.*
+import com.luck.picture.lib.engine.MediaPlayerEngine
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
@@ -33,7 +34,6 @@ import com.yalantis.ucrop.UCrop
 
 import java.io.File
 
-import engine.GlideEngineFactory
 
 object MediaPicker {
     /**
@@ -135,7 +135,7 @@ object MediaPicker {
             // confirms.
             val model = PictureSelector.create(context)
                 .openGallery(SelectMimeType.ofAll())
-                .setImageEngine(GlideEngineFactory.create())
+                .setImageEngine(GlideImageEngine.instance)
                 .setSelectedData(list)
                 .setSelectorUIStyle(buildSelectorStyle(context))
                 .setSelectionMode(SelectModeConfig.MULTIPLE)
@@ -248,8 +248,8 @@ object MediaPicker {
             // cast below throw ClassCastException.
             PictureSelector.create(it)
                 .openPreview()
-                .setImageEngine(GlideEngineFactory.create())
-                .setVideoPlayerEngine(VideoPlayerEngine())
+                .setImageEngine(GlideImageEngine.instance)
+                .setVideoPlayerEngine(MediaPlayerEngine())
                 .isHidePreviewDownload(false) //视频预览是否隐藏下载按钮
                 .isMutePlayVideo(isMutePlayVideo) // 是否静音播放视频
                 .isHidePreviewDownloadBtn(isHidePreviewDownload)
@@ -297,7 +297,7 @@ object MediaPicker {
                 .setMaxSelectNum(maxSelectNum)
                 .setSandboxFileEngine(SandboxFileTransformer())
                 .setCompressEngine(PictureCompressEngine())
-                .setImageEngine(GlideEngineFactory.create())
+                .setImageEngine(GlideImageEngine.instance)
                 .forResult(
                     ImageListCallback(onResult)
                 )
@@ -332,7 +332,7 @@ object MediaPicker {
                 .setMaxSelectNum(maxSelectNum)
                 .setSandboxFileEngine(SandboxFileTransformer())
                 .setCompressEngine(PictureCompressEngine())
-                .setImageEngine(GlideEngineFactory.create())
+                .setImageEngine(GlideImageEngine.instance)
                 .forResult(
                     MediaListCallback(onResult)
                 )
@@ -354,7 +354,7 @@ object MediaPicker {
             PictureSelector.create(it)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.SINGLE)
-                .setImageEngine(GlideEngineFactory.create())
+                .setImageEngine(GlideImageEngine.instance)
                 .setSandboxFileEngine(SandboxFileTransformer())
                 .setCompressEngine(PictureCompressEngine())
                 .forResult(
@@ -377,7 +377,7 @@ object MediaPicker {
             PictureSelector.create(it)
                 .openGallery(SelectMimeType.ofImage())
                 .setSelectionMode(SelectModeConfig.SINGLE)
-                .setImageEngine(GlideEngineFactory.create())
+                .setImageEngine(GlideImageEngine.instance)
                 .setSandboxFileEngine(SandboxFileTransformer())
                 .setCropEngine {fragment: Fragment?, currentLocalMedia: LocalMedia, dataSource: java.util.ArrayList<LocalMedia>, requestCode: Int ->
                     cropSelectedMedia(fragment!!, currentLocalMedia, dataSource, requestCode)
@@ -578,7 +578,7 @@ object MediaPicker {
                 .setMaxSelectNum(maxSelectNum)
                 .setSandboxFileEngine(SandboxFileTransformer())
                 .setCompressEngine(ImageCompressEngine())
-                .setImageEngine(GlideEngineFactory.create())
+                .setImageEngine(GlideImageEngine.instance)
                 .forResult(
                     GalleryResultCallback(onResult)
                 )
@@ -587,7 +587,7 @@ object MediaPicker {
         override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
             // The library's default denial handling runs before the toast.
             super.onDenied(permissions, doNotAskAgain)
-            ToastUtil.showToast("未授予图片读取权限!")
+            ToastHelper.showToast("未授予图片读取权限!")
         }
         
         /**

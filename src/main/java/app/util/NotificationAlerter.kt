@@ -44,10 +44,10 @@ object NotificationAlerter {
             val datetime1=formatMillis(nowTime)
             // Today's date string plus the stored "HH:mm" gives today's start and end instants,
             // e.g. today plus "23:00".
-            val startMillis = parseDateMillis(datetime1+" "+startTimeString, "yyyy-MM-dd HH:mm")
-            val endMillis = parseDateMillis(datetime1+" "+ endTimeString, "yyyy-MM-dd HH:mm")
-            val startDate = startTimeString?.let { parseDateMillis(it,"HH:mm") } ?: 0L
-            val endDate = endTimeString?.let { parseDateMillis(it,"HH:mm") } ?: 0L
+            val startMillis = (datetime1+" "+startTimeString).parseDateMillis("yyyy-MM-dd HH:mm")
+            val endMillis = (datetime1+" "+ endTimeString).parseDateMillis("yyyy-MM-dd HH:mm")
+            val startDate = startTimeString?.let { it.parseDateMillis("HH:mm") } ?: 0L
+            val endDate = endTimeString?.let { it.parseDateMillis("HH:mm") } ?: 0L
             // Comparing the bare times of day tells whether the window crosses midnight. For
             // 23:00~06:00, start > end, so only times after 06:00 and before 23:00 today may
             // notify.
@@ -150,14 +150,14 @@ object NotificationAlerter {
                 mediaPlayer = MediaPlayer()
                 currentFileName = fileName
 
-                val packageName = App.getInstance().packageName
+                val packageName = App.instance.packageName
                 // The ".mp3" suffix is stripped to find the raw resource, e.g.
                 // "ringtone_msg_received.mp3" -> raw/ringtone_msg_received.
-                val resourceId = App.getInstance().resources.getIdentifier(currentFileName.replace(".mp3", ""), "raw", packageName)
+                val resourceId = App.instance.resources.getIdentifier(currentFileName.replace(".mp3", ""), "raw", packageName)
 
                 val uri = Uri.parse("android.resource://$packageName/$resourceId")
                 mediaPlayer?.apply {
-                    setDataSource(App.getInstance(), uri)
+                    setDataSource(App.instance, uri)
                     setAudioAttributes(
                         AudioAttributes.Builder()
                             .setUsage(audioUsage)
@@ -176,7 +176,7 @@ object NotificationAlerter {
             }
             // 初始化并触发新的振动
             if (vibrator == null) {
-                vibrator = App.getInstance().applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                vibrator = App.instance.applicationContext.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
             }
 
             // Passing vibrate=false, or a silent ringer, cancels any running vibration, including
@@ -211,7 +211,7 @@ object NotificationAlerter {
      * Only RINGER_MODE_SILENT counts. Vibrate mode is not silent here.
      */
     fun isSilentMode(): Boolean {
-        val audioManager = App.getInstance().applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = App.instance.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         return audioManager.ringerMode == AudioManager.RINGER_MODE_SILENT
     }
 
@@ -219,7 +219,7 @@ object NotificationAlerter {
      * Bluetooth SCO and A2DP outputs count as a headset, alongside wired ones.
      */
     fun isHeadsetConnected(): Boolean {
-        val audioManager = App.getInstance().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = App.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         val devices = audioManager.getDevices(AudioManager.GET_DEVICES_OUTPUTS)
         for (device in devices) {
             val type = device.type
@@ -247,7 +247,7 @@ object NotificationAlerter {
      * Raw AudioManager ringer mode constant.
      */
     fun getRingerMode2():Int{
-        val audioManager = App.getInstance().applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val audioManager = App.instance.applicationContext.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         return audioManager.ringerMode
     }
 }

@@ -5,9 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import app.config.AppConfig
 import app.strings.Logger
-import com.android.twines.app.App
+import com.android.twines.app.AppStore
 import com.android.twines.data.model.enums.LanguageEnum
-import com.onesignal.g1_2
+import com.onesignal.OSPermissionObserver
+import com.onesignal.OSSubscriptionObserver
+import com.onesignal.OneSignal
 import org.json.JSONObject
 import java.util.Locale
 import java.util.UUID
@@ -19,11 +21,11 @@ object OneSignalManager {
     private val mainHandler = Handler(Looper.getMainLooper())
 
     fun clearSession() {
-        g1_2.L()
+        OneSignal.clearOneSignalNotifications()
     }
 
     fun setPushEnabled(enabled: Boolean) {
-        g1_2.U(enabled)
+        OneSignal.disablePush(!enabled)
     }
 
     /**
@@ -32,7 +34,7 @@ object OneSignalManager {
     fun getPushToken(): String {
         var token = "";
         try {
-           token = g1_2.p0()?.g() ?: ""
+           token = OneSignal.getDeviceState()?.userId ?: ""
         }catch (e: Exception) {
         }
         return token
@@ -43,17 +45,17 @@ object OneSignalManager {
      */
     fun init(context: Context) {
         // The OneSignal app id comes from AppConfig.secondarySecret.
-        g1_2.d3(g1_2.u0.NONE, g1_2.u0.NONE)
-        g1_2.s1(context)
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.NONE, OneSignal.LOG_LEVEL.NONE)
+        OneSignal.initWithContext(context)
         val onesignalAppId =AppConfig.secondarySecret
-        g1_2.M2(onesignalAppId)
-        g1_2.L()
+        OneSignal.setAppId(onesignalAppId)
+        OneSignal.clearOneSignalNotifications()
 
 
 
-        g1_2.T1(true)
-        g1_2.b3(false)
-        val tran_locale = com.blankj.utilcode.util.a_2.j()
+        OneSignal.setLocationShared(true)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(false)
+        val tran_locale = com.blankj.utilcode.util.LanguageUtils.getAppliedLanguage()
         // Locales must equal exactly, so "en_US" does not match ENGLISH. Every unmatched locale
         // falls back to simplified Chinese.
         if (tran_locale == Locale.ENGLISH) {
@@ -69,21 +71,21 @@ object OneSignalManager {
     }
 
     fun requestPermission() {
-        g1_2.j2()
+        OneSignal.promptForPushNotifications()
     }
 
     /**
      * A null externalId throws here. Login results and errors are ignored.
      */
     fun login(externalId: String?) {
-        g1_2.S2(externalId!!, LoginCallback())
+        OneSignal.setExternalUserId(externalId!!, LoginCallback())
     }
-    class LoginCallback : g1_2.v0_2 {
-        override fun a(results: JSONObject) {
+    class LoginCallback : OneSignal.OSExternalUserIdUpdateCompletionHandler {
+        override fun onSuccess(results: JSONObject) {
 
         }
 
-        override fun b(error: g1_2.r0_2) {
+        override fun onFailure(error: OneSignal.ExternalIdError) {
 
         }
     }
@@ -92,15 +94,15 @@ object OneSignalManager {
      * Sets the language for the user.
      */
     fun setLanguage(language: String) {
-        g1_2.Y2(language)
+        OneSignal.setLanguage(language)
     }
 
-    fun setPermissionObserver(permissionObserver:g1_2.a1_2?) {
-        g1_2.e3(permissionObserver)
+    fun setPermissionObserver(permissionObserver:OSPermissionObserver?) {
+        OneSignal.addPermissionObserver(permissionObserver)
     }
 
-    fun setSubscriptionObserver(subscriptionObserver:g1_2.b1?) {
-        g1_2.f3(subscriptionObserver)
+    fun setSubscriptionObserver(subscriptionObserver:OSSubscriptionObserver?) {
+        OneSignal.addSubscriptionObserver(subscriptionObserver)
     }
 
     /**
@@ -115,12 +117,12 @@ object OneSignalManager {
             val registrationId = getPushToken()
              Logger.info(TAG, "获取到的userId:$registrationId")
             val uuid = UUID.randomUUID().toString()
-            val preferences = vk.n()
-            preferences.G("uuidPush", uuid)
-            preferences.G("RegistrationId", registrationId)
+            val preferences = com.google.gson.JsonObject()
+            preferences.addProperty("uuidPush", uuid)
+            preferences.addProperty("RegistrationId", registrationId)
 
             // getPushToken returns "" rather than null, so retries follow missing account info.
-            if (registrationId == null || App.appViewModel.getAccountInfo() == null) {
+            if (registrationId == null || AppStore.getInstance().userInfo.value == null) {
                 scheduleRetry()
             }
         }

@@ -10,6 +10,8 @@ import com.luck.picture.lib.utils.DateUtils
 import com.luck.picture.lib.utils.SdkVersionUtils
 import android.text.TextUtils
 import java.io.File
+import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  * Compresses the selected media and writes the results back into the same LocalMedia objects. The
@@ -41,30 +43,30 @@ class PictureCompressEngine : CompressEngine {
             return
         }
         // Compress only local images; results are reported per index to the callback
-        zx.g_2.o(context)
-            .y(source)
-            .p(10)
-            .l { path ->
-                return@l isLocalImage(path)
+        Luban.with(context)
+            .load(source)
+            .ignoreBy(10)
+            .filter { path ->
+                return@filter isLocalImage(path)
             }
-            .E { path ->
-                return@E buildCompressFileName(path)
+            .setRenameListener { path ->
+                return@setRenameListener buildCompressFileName(path)
             }
-            .B(
+            .setCompressListener(
                 LubanCompressCallback(list, listener)
-            ).r()
+            ).launch()
     }
 
     internal class LubanCompressCallback
         (private val list: ArrayList<LocalMedia>, private val listener: OnCallbackListener<ArrayList<LocalMedia>>) :
-        zx.i {
+        OnCompressListener {
 
         override fun onStart() {
 
         }
 
         // The image at index was compressed into compressFile
-        override fun b(index: Int, compressFile: File) {
+        override fun onSuccess(index: Int, compressFile: File) {
             val media = list[index]
             if (compressFile.exists() && !TextUtils.isEmpty(compressFile.absolutePath)) {
                 media.isCompressed = true
@@ -82,7 +84,7 @@ class PictureCompressEngine : CompressEngine {
         }
 
         // Compressing the image at index failed
-        override fun a(index: Int, e: Throwable) {
+        override fun onError(index: Int, e: Throwable) {
             // Index -1 maps to no item, so nothing is updated and the listener is not called.
             if (index != -1) {
                 val media = list[index]

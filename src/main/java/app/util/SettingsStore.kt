@@ -11,10 +11,10 @@ import com.android.twines.data.model.bean.UserInfo
 import com.android.twines.data.model.bean.me.MyStatusListBean
 import com.android.twines.data.model.enums.LanguageEnum
 import com.android.twines.data.model.enums.SystemStyleType
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.im.imsdk.gson.GsonUtil
 import com.tencent.mmkv.MMKV
-import vk.e_2
+import com.google.gson.Gson
 import java.util.ArrayList
 import java.util.Locale
 
@@ -133,7 +133,7 @@ object SettingsStore {
             if (!TextUtils.isEmpty(strUserInfo)) {
                 // A missing or empty string returns null. So does a parse failure, which is
                 // logged.
-                return e_2().l(strUserInfo, UserInfo::class.java)
+                return Gson().fromJson(strUserInfo, UserInfo::class.java)
             }
         } catch (e: java.lang.Exception) {
             Logger.error(TAG, "getUser:" + e.message)
@@ -156,7 +156,7 @@ object SettingsStore {
                 preferences.encode(USER, "")
                 setLogin(false)
             } else {
-                preferences.encode(USER, e_2().y(userInfo))
+                preferences.encode(USER, Gson().toJson(userInfo))
                 setLogin(true)
             }
         } catch (e: java.lang.Exception) {
@@ -199,7 +199,7 @@ object SettingsStore {
             val preferences: MMKV = MMKV.mmkvWithID("app" + accountSetting.userId)
             preferences.encode(
                 "accountSetting",
-                e_2().y(accountSetting)
+                Gson().toJson(accountSetting)
             )
         } catch (e: java.lang.Exception) {
             Logger.error(TAG, "setAccountSetting:" + e.message)
@@ -240,18 +240,18 @@ object SettingsStore {
 
     val languageType: String
         get() {
-            val locale: Locale = a_2.j()
+            val locale: Locale = LanguageUtils.getAppliedLanguage()
             // Locale equality compares language, country and variant. Locale.ENGLISH has no
             // country, so en_US does not match it. Every unmatched locale falls back to simplified
             // Chinese.
             return if (locale == Locale.ENGLISH) {
-                LanguageEnum.ENGLISH.getType()
+                LanguageEnum.ENGLISH.type
             } else if (locale == Locale.SIMPLIFIED_CHINESE) {
-                LanguageEnum.SIMPLIFIED_CHINESE.getType()
+                LanguageEnum.SIMPLIFIED_CHINESE.type
             } else if (locale == Locale.TRADITIONAL_CHINESE) {
-                LanguageEnum.TRADITIONAL_CHINESE.getType()
+                LanguageEnum.TRADITIONAL_CHINESE.type
             } else {
-                LanguageEnum.SIMPLIFIED_CHINESE.getType()
+                LanguageEnum.SIMPLIFIED_CHINESE.type
             }
         }
 
@@ -268,7 +268,7 @@ object SettingsStore {
      */
     val darkMode: Int
         get() = MMKV.mmkvWithID("app")
-            .decodeInt(NIGHT_MODE, SystemStyleType.FollowSystem.getType())
+            .decodeInt(NIGHT_MODE, SystemStyleType.FollowSystem.type)
 
     /**
      * 设置系统样式
@@ -454,7 +454,7 @@ object SettingsStore {
                 // null is stored as "", which the getter reads back as an empty list.
                 mmkv.encode(STATUS_LIST, "")
             } else {
-                mmkv.encode(STATUS_LIST, e_2().y(statusList))
+                mmkv.encode(STATUS_LIST, Gson().toJson(statusList))
             }
         } catch (e: java.lang.Exception) {
             Logger.error(TAG, "setStatusList:" + e.message)

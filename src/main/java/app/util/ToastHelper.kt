@@ -8,7 +8,7 @@ import com.twines.app.R
 object ToastHelper {
 
     fun showToastById(textResId: Int) {
-        val text = App.getInstance().resources.getString(textResId)
+        val text = App.instance.resources.getString(textResId)
         showToast(text)
     }
 
@@ -17,12 +17,12 @@ object ToastHelper {
      * colours.
      */
     fun showToast(message: String) {
-        ToastUtils.p()
-            .w(Gravity.CENTER, 0, 0)
-            .s(R.drawable.toast_bg)
-            .r(App.getInstance().resources.getColor(R.color.color_000000_80))
-            .D(App.getInstance().resources.getColor(R.color.color_FFFFFF))
-            .E(15)
-            .O(message)
+        ToastUtils.make()
+            .setGravity(Gravity.CENTER, 0, 0)
+            .setBgResource(R.drawable.toast_bg)
+            .setBgColor(App.instance.resources.getColor(R.color.color_000000_80))
+            .setTextColor(App.instance.resources.getColor(R.color.color_FFFFFF))
+            .setTextSize(15)
+            .show(message)
     }
 }

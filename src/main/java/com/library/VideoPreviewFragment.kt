@@ -234,7 +234,7 @@ class VideoPreviewFragment : Fragment() {
             startProgressTimer()
             // Audio starts muted while a phone or group voice call is in progress; the progress
             // timer re-checks this on every tick.
-            if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
+            if (TelephoneManger.instance.checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
                 videoView?.closeSound()
             }
             videoView?.start()
@@ -533,7 +533,7 @@ class VideoPreviewFragment : Fragment() {
                         startTimeText!!.text = TimeConvertUtil.secToTime(position)
                         // Re-evaluated every tick, so audio is muted when a call starts
                         // mid-playback and restored when it ends.
-                        if (!TelephoneManger.getInstance()
+                        if (!TelephoneManger.instance
                                 .checkCallInProgress(false) && !GroupVoiceCallManger.getInstance()
                                 .isInCall(false)
                         ) {

@@ -74,7 +74,7 @@ private inline fun <T> LoadingHost.dispatch(
 
 /**
  * Success goes to [onSuccessNull] when the data is null and it is given, to [onSuccess63] for code 63 when given,
- * else to [onSuccess] (with the data as it is, null included); [onComplete] follows every success, [finallyAction] every end.
+ * else to [onSuccess] (with the data as it is, null included); [onComplete] follows every success.
  */
 @Suppress("UNCHECKED_CAST")
 fun <T> LoadingHost.parseState(
@@ -84,9 +84,8 @@ fun <T> LoadingHost.parseState(
     onLoading: ((String) -> Unit)? = null,
     onSuccessNull: ((T?) -> Unit)? = null,
     onSuccess63: ((T) -> Unit)? = null,
-    onComplete: ((T?) -> Unit)? = null,
-    finallyAction: (() -> Unit)? = null
-) = dispatch(resultState, onLoading, { onError?.invoke(it); finallyAction?.invoke() }) {
+    onComplete: ((T?) -> Unit)? = null
+) = dispatch(resultState, onLoading, { onError?.invoke(it) }) {
     val data = it.data
     when {
         data == null && onSuccessNull != null -> onSuccessNull(null)
@@ -94,7 +93,6 @@ fun <T> LoadingHost.parseState(
         else -> onSuccess(data as T)
     }
     onComplete?.invoke(data)
-    finallyAction?.invoke()
 }
 
 /** As parseState; kept for the callers of the list calls that carry a server time. */

@@ -28,13 +28,17 @@ public class State {
     /** Countries from packs/common/country.json (the same file the app reads from its pack). */
     public final List<Country> countries = new CopyOnWriteArrayList<>();
     public final AtomicLong nextId = new AtomicLong(10001);
+    /** Last verification code sent, by phoneKey(areaCode, phoneNo) or by lower-case e-mail. */
+    public final Map<String, String> codes = new ConcurrentHashMap<>();
+    /** loginType + ":" + openId (Google, Facebook) → userId */
+    public final Map<String, Long> oauth = new ConcurrentHashMap<>();
 
     public static class Account {
         public long userId;
         public String uid, imUserId, password, nickName, avatar = "", email, areaCode = "65", phoneNo;
         public String gender = "M", birthday = "2000-01-01T00:00:00.000+0000", countryCode = "SG";
         public String appLanguageCode = "en", signatureInfo = "";
-        public int age = 25, systemStyle = 1;
+        public int age = 25, systemStyle = 1, constellation, mbti;
         public boolean isVIP;
 
         /** The JSON the app reads as UserInfo (UserInfoJsonAdapter: every key, non-null where it requires). */
@@ -44,14 +48,14 @@ public class State {
             m.put("avatar", avatar); m.put("email", email); m.put("areaCode", areaCode); m.put("phoneNo", phoneNo);
             m.put("gender", gender); m.put("birthday", birthday); m.put("age", age); m.put("countryCode", countryCode);
             m.put("appLanguageCode", appLanguageCode); m.put("signatureInfo", signatureInfo); m.put("isVIP", isVIP);
-            m.put("systemStyle", systemStyle); m.put("qrcodeContent", uid); m.put("searchLike", "");
+            m.put("systemStyle", systemStyle); m.put("constellation", constellation); m.put("mbti", mbti); m.put("qrcodeContent", uid); m.put("searchLike", "");
             for (String k : new String[]{"allowNotification", "isAllowModifyBirthday", "isAllowModifyNickName",
                     "isAllowModifySex", "isAllowModifyUid"}) m.put(k, true);
             for (String k : new String[]{"isNoDisturbPush", "meetIsNoDisturb", "isHideOnline", "isAutoRenew",
                     "isBlackListByFriend", "isBlackListByYourself", "isDeleteByFriend", "isFriend",
                     "isIdentification", "isNoDisturb", "isLiked"}) m.put(k, false);
             for (String k : new String[]{"soundCardTime", "userIdentity", "userShowStatus", "iLikeOtherCnt",
-                    "friendStatus", "likeToMeCnt", "visitToMeCnt", "constellation", "mbti"}) m.put(k, 0);
+                    "friendStatus", "likeToMeCnt", "visitToMeCnt"}) m.put(k, 0);
             return m;
         }
     }
@@ -98,6 +102,19 @@ public class State {
     public Account find(String login) {
         for (Account a : accounts.values())
             if (login != null && (login.equals(a.uid) || login.equals(a.phoneNo) || login.equalsIgnoreCase(String.valueOf(a.email)))) return a;
+        return null;
+    }
+
+    public static String phoneKey(String areaCode, String phoneNo) { return "+" + String.valueOf(areaCode).replace("+", "") + " " + phoneNo; }
+
+    public Account findPhone(String areaCode, String phoneNo) {
+        for (Account a : accounts.values())
+            if (phoneNo != null && phoneNo.equals(a.phoneNo) && phoneKey(areaCode, "").equals(phoneKey(a.areaCode, ""))) return a;
+        return null;
+    }
+
+    public Account findEmail(String email) {
+        for (Account a : accounts.values()) if (email != null && !email.isEmpty() && email.equalsIgnoreCase(a.email)) return a;
         return null;
     }
 

@@ -63,6 +63,13 @@ public class StubServer {
         State.Account demo = state.addAccount("10001", "123456", "Demo");
         demo.email = "demo@example.com"; demo.phoneNo = "81234567";
         coreRoutes();
+        FriendRoutes.register(this);
+        GroupRoutes.register(this);
+        QrRoutes.register(this);
+        CallRoutes.register(this);
+        LoginRoutes.install(this);
+        MeRoutes.register(this);
+        ScheduleRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -859,7 +859,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
             // Clears every notification this app has posted, not just call notifications.
             notificationManager.cancelAll()
             AppStore.getInstance().foregroundLiveData.value = true
-            OneSignalManager.onForeground()
+            OneSignalManager.clearSession()
         }
     }
 

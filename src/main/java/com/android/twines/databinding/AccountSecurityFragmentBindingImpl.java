@@ -10,11 +10,11 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
-public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentBinding implements ClickCallback.ClickCallbackListener {
+public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -74,12 +74,12 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
         this.viewPhoneNumber.setTag(null);
         setRootTag(root);
         // listeners
-        deletemCallback3 = new ClickCallback(this, 2);
-        deletemCallback5 = new ClickCallback(this, 6);
-        deletemCallback4 = new ClickCallback(this, 3);
-        deletemCallback2 = new ClickCallback(this, 4);
-        deletemCallback0 = new ClickCallback(this, 1);
-        deletemCallback1 = new ClickCallback(this, 5);
+        deletemCallback3 = new OnClickListener(this, 2);
+        deletemCallback5 = new OnClickListener(this, 6);
+        deletemCallback4 = new OnClickListener(this, 3);
+        deletemCallback2 = new OnClickListener(this, 4);
+        deletemCallback0 = new OnClickListener(this, 1);
+        deletemCallback1 = new OnClickListener(this, 5);
         invalidateAll();
     }
 
@@ -301,17 +301,17 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
         // and not on every field change.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.cancelAccount, deletemCallback5);
+            ViewBindingAdapters.bindOnClick(this.cancelAccount, deletemCallback5);
             this.cancelAccount.setLeftText(LocalizationManager.INSTANCE.translate("cancel_account"));
-            ViewBindingAdapters.setOnClick(this.viewEmail, deletemCallback2);
+            ViewBindingAdapters.bindOnClick(this.viewEmail, deletemCallback2);
             this.viewEmail.setLeftText(LocalizationManager.INSTANCE.translate("email"));
-            ViewBindingAdapters.setOnClick(this.viewFacebook, deletemCallback0);
+            ViewBindingAdapters.bindOnClick(this.viewFacebook, deletemCallback0);
             this.viewFacebook.setLeftText(LocalizationManager.INSTANCE.translate("facebook"));
-            ViewBindingAdapters.setOnClick(this.viewGoogle, deletemCallback3);
+            ViewBindingAdapters.bindOnClick(this.viewGoogle, deletemCallback3);
             this.viewGoogle.setLeftText(LocalizationManager.INSTANCE.translate("google"));
-            ViewBindingAdapters.setOnClick(this.viewPassword, deletemCallback1);
+            ViewBindingAdapters.bindOnClick(this.viewPassword, deletemCallback1);
             this.viewPassword.setLeftText(LocalizationManager.INSTANCE.translate("password"));
-            ViewBindingAdapters.setOnClick(this.viewPhoneNumber, deletemCallback4);
+            ViewBindingAdapters.bindOnClick(this.viewPhoneNumber, deletemCallback4);
             this.viewPhoneNumber.setLeftText(LocalizationManager.INSTANCE.translate("login_with_phone"));
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -346,7 +346,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.clickFacebook();
+                    click.onFacebookClick();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.clickGoogle();
+                    click.onGoogleClick();
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.clickPhoneNumber();
+                    click.onPhoneClick();
                 }
                 break;
             }
@@ -385,7 +385,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.clickEmail();
+                    click.onEmailClick();
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.clickPassword();
+                    click.onPasswordClick();
                 }
                 break;
             }
@@ -411,7 +411,7 @@ public class AccountSecurityFragmentBindingImpl extends AccountSecurityFragmentB
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
 
-                    click.clickCancelAccount();
+                    click.onDeleteAccountClick();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.android.twines.ui.activity.ScanQRCodeActivity;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -18,7 +18,7 @@ import app.strings.LocalizationManager;
  * Implements the click callback listener so the button's ClickCallback, created with source id 1,
  * reaches _internalCallbackOnClick.
  */
-public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class ActivityScanQrcodeBindingImpl extends ActivityScanQrcodeBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback73 = new ClickCallback(this, 1);
+        mCallback73 = new OnClickListener(this, 1);
         // Runs after the listener is created, because the first full rebind attaches mCallback73
         // to the button.
         invalidateAll();

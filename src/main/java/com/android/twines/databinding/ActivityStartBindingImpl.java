@@ -12,9 +12,9 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
-public class ActivityStartBindingImpl extends ActivityStartBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityStartBindingImpl extends ActivityStartBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -63,10 +63,10 @@ public class ActivityStartBindingImpl extends ActivityStartBinding implements Cl
         this.splashRoot.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback106 = new ClickCallback(this, 2);
+        mCallback106 = new OnClickListener(this, 2);
         // The ids 2 and 1 come back as sourceId in _internalCallbackOnClick. Both callbacks must
         // exist before invalidateAll, because executeBindings attaches them.
-        mCallback105 = new ClickCallback(this, 1);
+        mCallback105 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -137,8 +137,8 @@ public class ActivityStartBindingImpl extends ActivityStartBinding implements Cl
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback106);
-            ViewBindingAdapters.bindOnClick(this.btnSignUp, mCallback105);
+            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback105);
+            ViewBindingAdapters.bindOnClick(this.btnSignUp, mCallback106);
         }
     }
 

@@ -17,13 +17,13 @@ import com.yz.fastimage.FastImageView;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Implements ClickCallbackListener so one View.OnClickListener can forward clicks to
  * _internalCallbackOnClick along with a source id.
  */
-public class ActivityWebLoginBindingImpl extends ActivityWebLoginBinding implements ClickCallback.ClickCallbackListener {
+public class ActivityWebLoginBindingImpl extends ActivityWebLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class ActivityWebLoginBindingImpl extends ActivityWebLoginBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Created once and reused for every click. Source id 1 comes back as sourceId.
-        mCallback3 = new ClickCallback(this, 1);
+        mCallback3 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -19,7 +19,7 @@ import com.base.baselib.view.LocalTextView;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -29,7 +29,7 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
  * One ClickCallback class serves all four rows. Each instance carries a source id that
  * _internalCallbackOnClick switches on.
  */
-public class FragmentActivityChatMoreBindingImpl extends FragmentActivityChatMoreBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentActivityChatMoreBindingImpl extends FragmentActivityChatMoreBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,10 +78,10 @@ public class FragmentActivityChatMoreBindingImpl extends FragmentActivityChatMor
         setRootTag(root);
         // Source ids: 1 history, 2 do-not-disturb, 3 top, 4 delete. They must match the cases in
         // _internalCallbackOnClick.
-        mTopClickListener = new ClickCallback(this, 3);
-        mHistoryClickListener = new ClickCallback(this, 1);
-        mDeleteClickListener = new ClickCallback(this, 4);
-        mNoDisturbClickListener = new ClickCallback(this, 2);
+        mTopClickListener = new OnClickListener(this, 3);
+        mHistoryClickListener = new OnClickListener(this, 1);
+        mDeleteClickListener = new OnClickListener(this, 4);
+        mNoDisturbClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -203,7 +203,7 @@ public class FragmentActivityChatMoreBindingImpl extends FragmentActivityChatMor
 
                 if (viewModel != null) {
                     // read viewModel.isNoDisturb
-                    viewModelIsNoDisturb = viewModel.isNoDisturb();
+                    viewModelIsNoDisturb = viewModel.getMuteNotifications();
                 }
                 // Registration follows the current field object, so a replaced or null field no
                 // longer triggers rebinds.
@@ -236,7 +236,7 @@ public class FragmentActivityChatMoreBindingImpl extends FragmentActivityChatMor
 
                 if (viewModel != null) {
                     // read viewModel.isTop
-                    viewModelIsTop = viewModel.isTop();
+                    viewModelIsTop = viewModel.getPinnedChat();
                 }
                 updateRegistration(1, viewModelIsTop);
 
@@ -262,21 +262,21 @@ public class FragmentActivityChatMoreBindingImpl extends FragmentActivityChatMor
         // Runs only after invalidateAll. Labels are translated here once, so new translations
         // appear only after another invalidateAll.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.setOnClick(this.btnDelete, mDeleteClickListener);
-            ViewBindingAdapters.setOnClick(this.bvHistory, mHistoryClickListener);
+            ViewBindingAdapters.bindOnClick(this.btnDelete, mDeleteClickListener);
+            ViewBindingAdapters.bindOnClick(this.bvHistory, mHistoryClickListener);
             LocalizationManager localization = LocalizationManager.INSTANCE;
             this.bvHistory.setLeftText(localization.translate("search_chat_history"));
-            ViewBindingAdapters.setOnClick(this.doNotDisturb, mNoDisturbClickListener);
+            ViewBindingAdapters.bindOnClick(this.doNotDisturb, mNoDisturbClickListener);
             this.doNotDisturb.setLeftText(localization.translate("message_disturb"));
             this.toolbar.setTitle(localization.translate("more"));
-            ViewBindingAdapters.setOnClick(this.viewTop, mTopClickListener);
+            ViewBindingAdapters.bindOnClick(this.viewTop, mTopClickListener);
             this.viewTop.setLeftText(localization.translate("chat_set_top"));
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapters.setImageAsset(this.doNotDisturb, viewModelIsNoDisturbViewDrawableNameIosSwichPng);
+            ViewBindingAdapters.bindRightIconName(this.doNotDisturb, viewModelIsNoDisturbViewDrawableNameIosSwichPng);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdapters.setImageAsset(this.viewTop, viewModelIsTopViewDrawableNameIosSwichPng);
+            ViewBindingAdapters.bindRightIconName(this.viewTop, viewModelIsTopViewDrawableNameIosSwichPng);
         }
     }
     @Override

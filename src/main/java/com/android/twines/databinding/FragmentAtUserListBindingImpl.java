@@ -12,13 +12,13 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import click.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Sends leftIcon clicks to the handler's onBack. Binding slots: 0 is the root LinearLayout, 1 is
  * leftIcon, and 2 to 6 come from sViewsWithIds.
  */
-public class FragmentAtUserListBindingImpl extends FragmentAtUserListBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentAtUserListBindingImpl extends FragmentAtUserListBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class FragmentAtUserListBindingImpl extends FragmentAtUserListBinding imp
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback79 = new ClickCallback(this, 1);
+        mCallback79 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -11,7 +11,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import click.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -19,7 +19,7 @@ import app.strings.LocalizationManager;
  * Binds four settings rows. Each row gets a translated left label and a click forwarded to one
  * NavClickHandler method.
  */
-public class FragmentBeCurrentBindingImpl extends FragmentBeCurrentBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentBeCurrentBindingImpl extends FragmentBeCurrentBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,10 +67,10 @@ public class FragmentBeCurrentBindingImpl extends FragmentBeCurrentBinding imple
         this.viewLanguage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback122 = new ClickCallback(this, 3);
-        mCallback123 = new ClickCallback(this, 4);
-        mCallback120 = new ClickCallback(this, 1);
-        mCallback121 = new ClickCallback(this, 2);
+        mCallback122 = new OnClickListener(this, 3);
+        mCallback123 = new OnClickListener(this, 4);
+        mCallback120 = new OnClickListener(this, 1);
+        mCallback121 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

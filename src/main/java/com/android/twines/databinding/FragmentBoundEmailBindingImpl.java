@@ -14,7 +14,7 @@ import com.android.twines.viewmodel.state.BoundAccountViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -22,7 +22,7 @@ import app.strings.LocalizationManager;
  * The email and code text boxes are bound in both directions, and the save button's enabled state
  * follows the model. Clicks pass through ClickCallback ids 1 and 2.
  */
-public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
 
 
                 // viewModel.code
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getConfirmPassword();
 
                 viewModelCodeSetJavaLangStringCallbackArg_0 = (viewModelCode) != (null);
                 if (viewModelCodeSetJavaLangStringCallbackArg_0) {
@@ -114,7 +114,7 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
 
 
                 // viewModel.email
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getPassword();
 
                 viewModelEmailSetJavaLangStringCallbackArg_0 = (viewModelEmail) != (null);
                 if (viewModelEmailSetJavaLangStringCallbackArg_0) {
@@ -152,8 +152,8 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback92 = new ClickCallback(this, 1);
-        mCallback93 = new ClickCallback(this, 2);
+        mCallback92 = new OnClickListener(this, 1);
+        mCallback93 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -283,7 +283,7 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelEmail = viewModel.getPassword();
                 }
                 // Registering null drops the old observer. Registering a field means its later
                 // changes set bit 0x2.
@@ -301,7 +301,7 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getConfirmPassword();
                     }
                     updateRegistration(0, viewModelCode);
 
@@ -317,7 +317,7 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.boundEmailBtnEnable
-                        viewModelBoundEmailBtnEnable = viewModel.getBoundEmailBtnEnable();
+                        viewModelBoundEmailBtnEnable = viewModel.getPasswordValid();
                     }
                     updateRegistration(2, viewModelBoundEmailBtnEnable);
 
@@ -333,22 +333,22 @@ public class FragmentBoundEmailBindingImpl extends FragmentBoundEmailBinding imp
         if ((dirtyFlags & 0x20L) != 0) {
             // one-time setup of listeners and localized texts
 
-            ViewBindingAdapters.setSafeClick(this.btnLogin, mCallback93);
+            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback93);
             LocalizationManager localization = LocalizationManager.INSTANCE;
-            TextViewBindingAdapter.setText(this.btnLogin, localization.getString("save"));
+            TextViewBindingAdapter.setText(this.btnLogin, localization.translate("save"));
             // These watchers feed the inverse listeners above, which push user edits back into the
             // model.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etEmailandroidTextAttrChanged);
-            ViewBindingAdapters.setSafeClick(this.verifyCodeButton, mCallback92);
-            ViewBindingAdapters.setText(this.verifyCodeButton, localization.getString("login_send"));
-            this.verifyCodeButton.setCountdownText(localization.getString("login_send"));
+            ViewBindingAdapters.bindOnClick(this.verifyCodeButton, mCallback92);
+            ViewBindingAdapters.bindText(this.verifyCodeButton, localization.translate("login_send"));
+            this.verifyCodeButton.setCountdownText(localization.translate("login_send"));
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The button is disabled when the model or the flag is null, since the value defaults
             // to false.
-            ViewBindingAdapters.setEnabled(this.btnLogin, viewModelBoundEmailBtnEnableGet);
+            ViewBindingAdapters.bindEnabled(this.btnLogin, viewModelBoundEmailBtnEnableGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

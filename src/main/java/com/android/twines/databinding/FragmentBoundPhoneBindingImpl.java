@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -17,7 +17,7 @@ import app.strings.LocalizationManager;
  * (mapping at the end of the class), and the three clicks are routed through ClickCallback source
  * ids.
  */
-public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,9 +77,9 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback176 = new ClickCallback(this, 3);
-        mCallback174 = new ClickCallback(this, 1);
-        mCallback175 = new ClickCallback(this, 2);
+        mCallback176 = new OnClickListener(this, 3);
+        mCallback174 = new OnClickListener(this, 1);
+        mCallback175 = new OnClickListener(this, 2);
         // Replaces the all-ones initial flags with 0x40, which belongs to every mask in
         // executeBindings and so forces a full first pass.
         invalidateAll();
@@ -231,7 +231,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode1 = viewModel.getCode();
+                        viewModelCode1 = viewModel.getConfirmPassword();
                     }
                     // Called even when the field is null, so the listener on the previous view
                     // model's field is dropped.
@@ -247,7 +247,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone1 = viewModel.getPhone();
+                        viewModelPhone1 = viewModel.getAccount();
                     }
                     updateRegistration(1, viewModelPhone1);
 
@@ -261,7 +261,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.area
-                        viewModelArea = viewModel.getArea();
+                        viewModelArea = viewModel.getVerificationCode();
                     }
                     updateRegistration(2, viewModelArea);
 
@@ -285,7 +285,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.boundPhoneBtnEnable
-                        viewModelBoundPhoneBtnEnable1 = viewModel.getBoundPhoneBtnEnable();
+                        viewModelBoundPhoneBtnEnable1 = viewModel.getAccountValid();
                     }
                     updateRegistration(3, viewModelBoundPhoneBtnEnable1);
 
@@ -428,7 +428,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
 
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getConfirmPassword();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -468,7 +468,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
 
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getAccount();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -15,7 +15,7 @@ import app.strings.LocalizationManager;
  * Binds CallFinishViewModel and the fragment's ClickHandler to the call-finish layout. Pending
  * work is kept as bits in mDirtyFlags, as set out in the flag mapping at the end of the class.
  */
-public class FragmentCallFinishBindingImpl extends FragmentCallFinishBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentCallFinishBindingImpl extends FragmentCallFinishBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -87,7 +87,7 @@ public class FragmentCallFinishBindingImpl extends FragmentCallFinishBinding imp
         this.tvCallFinish.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback104 = new ClickCallback(this, 1);
+        mCallback104 = new OnClickListener(this, 1);
         // Schedules the first full bind, so the views are filled before any variable is set.
         invalidateAll();
     }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -15,7 +15,7 @@ import app.strings.LocalizationManager;
  * Binds ChangeEmailViewModel and the fragment's ClickHandler to the change-email screen, including
  * two-way binding of the code text. Pending work is kept as bits in mDirtyFlags.
  */
-public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
             java.lang.String etCodeText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             com.android.twines.viewmodel.state.ChangeEmailViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelCode = viewModel.getCode();
+                me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelCode = viewModel.getEmail();
                 if (viewModelCode != null) {
                     // This set reports back through onChangeViewModelCode and causes a rebind of
                     // etCode. TextViewBindingAdapter.setText skips text that is unchanged, so the
@@ -86,9 +86,9 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback150 = new ClickCallback(this, 2);
-        mCallback149 = new ClickCallback(this, 1);
-        mCallback151 = new ClickCallback(this, 3);
+        mCallback150 = new OnClickListener(this, 2);
+        mCallback149 = new OnClickListener(this, 1);
+        mCallback151 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -196,7 +196,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
         if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.boundEmailBtnEnable
-                        viewModelBoundEmailBtnEnable = viewModel.getBoundEmailBtnEnable();
+                        viewModelBoundEmailBtnEnable = viewModel.getEmailValid();
                     }
                     updateRegistration(1, viewModelBoundEmailBtnEnable);
             // If the view model or the field is null, the value stays false and btnLogin is
@@ -209,7 +209,7 @@ public class FragmentChangeEmailBindingImpl extends FragmentChangeEmailBinding i
         if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.code
-                    viewModel_code = viewModel.getCode();
+                    viewModel_code = viewModel.getEmail();
                 }
                 updateRegistration(0, viewModel_code);
             // If the view model or the field is null, etCode is given null text.

@@ -16,7 +16,7 @@ import com.android.twines.viewmodel.state.ChangePasswordViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -27,7 +27,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * set, 0x10 full invalidate. Masks combine them, for example 0x19 = 0x10 | 0x8 | 0x1 for the new
  * password and 0x1a = 0x10 | 0x8 | 0x2 for the old one.
  */
-public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -88,7 +88,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         this.mboundView3.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback158 = new ClickCallback(this, 1);
+        mCallback158 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -204,7 +204,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
                     if (viewModel != null) {
                         // read viewModel.passwordNew
-                        viewModelPasswordNew = viewModel.getPasswordNew();
+                        viewModelPasswordNew = viewModel.getNewPassword();
                     }
                     // Moves the slot-0 listener to the current field, so a replaced view model
                     // stops driving this view.
@@ -220,7 +220,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
                     if (viewModel != null) {
                         // read viewModel.passwordOld
-                        viewModelPasswordOld = viewModel.getPasswordOld();
+                        viewModelPasswordOld = viewModel.getOldPassword();
                     }
                     updateRegistration(1, viewModelPasswordOld);
 
@@ -299,7 +299,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
 
 
-                viewModelPasswordOld = viewModel.getPasswordOld();
+                viewModelPasswordOld = viewModel.getOldPassword();
 
                 viewModelPasswordOldJavaLangObjectNull = (viewModelPasswordOld) != (null);
                 if (viewModelPasswordOldJavaLangObjectNull) {
@@ -337,7 +337,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
 
 
 
-                viewModelPasswordNew = viewModel.getPasswordNew();
+                viewModelPasswordNew = viewModel.getNewPassword();
 
                 viewModelPasswordNewJavaLangObjectNull = (viewModelPasswordNew) != (null);
                 if (viewModelPasswordNewJavaLangObjectNull) {

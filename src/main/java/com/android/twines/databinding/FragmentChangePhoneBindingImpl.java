@@ -17,7 +17,7 @@ import com.android.twines.viewmodel.state.ChangePhoneViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -28,7 +28,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * set, 0x10 full invalidate. 0x19 drives etCode, 0x1a drives btnLogin's enabled state, and 0x1b is
  * their union.
  */
-public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -84,9 +84,9 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding i
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback172 = new ClickCallback(this, 2);
-        mCallback173 = new ClickCallback(this, 3);
-        mCallback171 = new ClickCallback(this, 1);
+        mCallback172 = new OnClickListener(this, 2);
+        mCallback173 = new OnClickListener(this, 3);
+        mCallback171 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -195,7 +195,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding i
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getNewPhone();
                     }
                     updateRegistration(0, viewModelCode);
 
@@ -209,7 +209,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding i
 
                     if (viewModel != null) {
                         // read viewModel.boundPhoneBtnEnable
-                        viewModelBoundPhoneBtnEnable = viewModel.getBoundPhoneBtnEnable();
+                        viewModelBoundPhoneBtnEnable = viewModel.getSubmitEnabled();
                     }
                     // Moves the slot-1 listener to the current field, so a replaced view model
                     // stops driving the button.
@@ -234,7 +234,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding i
             ViewBindingAdapters.bindOnClick(this.tvUseEmail, this.mCallback172);
             ViewBindingAdapters.bindOnClick(this.verifyCodeButton, this.mCallback171);
             java.lang.String verifyCodeButtonJavaLangStringLoginSend = LocalizationManager.INSTANCE.translate("login_send");
-            ViewBindingAdapters.setText(this.verifyCodeButton, verifyCodeButtonJavaLangStringLoginSend);
+            ViewBindingAdapters.bindText(this.verifyCodeButton, verifyCodeButtonJavaLangStringLoginSend);
             this.verifyCodeButton.setCountdownText(LocalizationManager.INSTANCE.translate("login_send"));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -322,7 +322,7 @@ public class FragmentChangePhoneBindingImpl extends FragmentChangePhoneBinding i
 
 
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getNewPhone();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {

@@ -13,9 +13,9 @@ import com.android.twines.ui.fragment.me.ChatHistoryManageFragment;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
-public class FragmentChatHistoryManageBindingImpl extends FragmentChatHistoryManageBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentChatHistoryManageBindingImpl extends FragmentChatHistoryManageBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,8 +61,8 @@ public class FragmentChatHistoryManageBindingImpl extends FragmentChatHistoryMan
     this.tvSelectAll.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback186 = new ClickCallback(this, 2);
-    mCallback185 = new ClickCallback(this, 1);
+    mCallback186 = new OnClickListener(this, 2);
+    mCallback185 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

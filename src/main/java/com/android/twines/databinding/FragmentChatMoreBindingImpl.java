@@ -221,7 +221,7 @@ public class FragmentChatMoreBindingImpl extends FragmentChatMoreBinding  {
             if ((dirtyFlags & 0x31L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isBlankList
-                            viewModelIsBlankList = viewModel.getIsBlankList();
+                            viewModelIsBlankList = viewModel.getBlocked();
                         }
                         // Runs even when the field is null, so slot 0 always follows the current
                         // view model.
@@ -244,7 +244,7 @@ public class FragmentChatMoreBindingImpl extends FragmentChatMoreBinding  {
             if ((dirtyFlags & 0x32L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isTop
-                            viewModelIsTop = viewModel.getIsTop();
+                            viewModelIsTop = viewModel.getPinned();
                         }
                         updateRegistration(1, viewModelIsTop);
 
@@ -298,7 +298,7 @@ public class FragmentChatMoreBindingImpl extends FragmentChatMoreBinding  {
             if ((dirtyFlags & 0x38L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isNoDisturb
-                            viewModelIsNoDisturb = viewModel.getIsNoDisturb();
+                            viewModelIsNoDisturb = viewModel.getMuted();
                         }
                         updateRegistration(3, viewModelIsNoDisturb);
 

@@ -9,11 +9,11 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
-public class FragmentCreateSubscriptionBindingImpl extends FragmentCreateSubscriptionBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentCreateSubscriptionBindingImpl extends FragmentCreateSubscriptionBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -137,7 +137,7 @@ public class FragmentCreateSubscriptionBindingImpl extends FragmentCreateSubscri
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback5 = new ClickCallback(this, 1);
+        mCallback5 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -287,7 +287,7 @@ public class FragmentCreateSubscriptionBindingImpl extends FragmentCreateSubscri
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSubscriptionName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameTextListener);
             this.etSubscriptionProfile.setHint(localizationManager.translate("input_subscription_description"));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etSubscriptionProfile, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, profileTextListener);
-            ViewBindingAdapters.setClickListener(this.imgHeader, mCallback5);
+            ViewBindingAdapters.bindOnClick(this.imgHeader, mCallback5);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -16,7 +16,7 @@ import com.android.twines.viewmodel.state.DarkModeViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import me.hgj.jetpackmvvm.callback.databind.IntObservableField;
 
@@ -25,7 +25,7 @@ import me.hgj.jetpackmvvm.callback.databind.IntObservableField;
  * and 0x8 a full invalidate. The mask 0xd (0x1|0x4|0x8) marks every change that alters what is
  * shown.
  */
-public class FragmentDarkModeBindingImpl extends FragmentDarkModeBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentDarkModeBindingImpl extends FragmentDarkModeBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,11 +93,11 @@ public class FragmentDarkModeBindingImpl extends FragmentDarkModeBinding impleme
     this.rlDarkMode3.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback146 = new ClickCallback(this, 3);
+    mCallback146 = new OnClickListener(this, 3);
     // Source ids 1–3 choose the case in _internalCallbackOnClick. Id 1 is ivCheck1, 2 is
     // rlDarkMode2 and 3 is rlDarkMode3, matching the wiring in executeBindings.
-    mCallback144 = new ClickCallback(this, 1);
-    mCallback145 = new ClickCallback(this, 2);
+    mCallback144 = new OnClickListener(this, 1);
+    mCallback145 = new OnClickListener(this, 2);
     // This must run after the callbacks exist, because the first pass (bit 0x8) attaches them.
     invalidateAll();
   }
@@ -208,7 +208,7 @@ public class FragmentDarkModeBindingImpl extends FragmentDarkModeBinding impleme
 
         if (viewModel != null) {
             // read viewModel.darkModelType
-            viewModelDarkModelType = viewModel.getDarkModelType();
+            viewModelDarkModelType = viewModel.getThemeMode();
         }
         // Passing null here drops the listener on the previous observable, for example when the
         // view model is cleared or replaced.

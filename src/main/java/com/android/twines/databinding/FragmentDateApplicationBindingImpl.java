@@ -12,13 +12,13 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Dirty bits: 0x1 means the click proxy changed and 0x2 means a full invalidate. Only 0x2 is acted
  * on.
  */
-public class FragmentDateApplicationBindingImpl extends FragmentDateApplicationBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentDateApplicationBindingImpl extends FragmentDateApplicationBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -97,12 +97,12 @@ public class FragmentDateApplicationBindingImpl extends FragmentDateApplicationB
     this.tvStartTime.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback129 = new ClickCallback(this, 1);
+    mCallback129 = new OnClickListener(this, 1);
     // Source ids: 1 is tvStartDay, 2 tvStartTime, 3 tvEndDay and 4 tvEndTime. Each id is passed
     // straight to showPicker, so the proxy must read 1–4 the same way.
-    mCallback131 = new ClickCallback(this, 3);
-    mCallback132 = new ClickCallback(this, 4);
-    mCallback130 = new ClickCallback(this, 2);
+    mCallback131 = new OnClickListener(this, 3);
+    mCallback132 = new OnClickListener(this, 4);
+    mCallback130 = new OnClickListener(this, 2);
     // This must run after the callbacks exist so the first pass can attach them.
     invalidateAll();
   }

@@ -9,13 +9,13 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Each of the four ClickCallback listeners carries a source id. A tap reaches
  * _internalCallbackOnClick with that id, which decides which picker to open.
  */
-public class FragmentDateEditBindingImpl extends FragmentDateEditBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentDateEditBindingImpl extends FragmentDateEditBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -120,10 +120,10 @@ public class FragmentDateEditBindingImpl extends FragmentDateEditBinding impleme
         this.tvStartTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback69 = new ClickCallback(this, 1);
-        mCallback72 = new ClickCallback(this, 4);
-        mCallback70 = new ClickCallback(this, 2);
-        mCallback71 = new ClickCallback(this, 3);
+        mCallback69 = new OnClickListener(this, 1);
+        mCallback72 = new OnClickListener(this, 4);
+        mCallback70 = new OnClickListener(this, 2);
+        mCallback71 = new OnClickListener(this, 3);
         // Sets the invalidate-all bit, so the first executeBindings pass attaches the four
         // listeners.
         invalidateAll();

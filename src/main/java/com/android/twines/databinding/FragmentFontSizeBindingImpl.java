@@ -11,7 +11,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -20,7 +20,7 @@ import app.strings.LocalizationManager;
  * ClickHandler.toggleFollowSystem. The dirty bits are 0x1 for the observed field, 0x2 for click,
  * 0x4 for viewModel and 0x8 for a full invalidate.
  */
-public class FragmentFontSizeBindingImpl extends FragmentFontSizeBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentFontSizeBindingImpl extends FragmentFontSizeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,7 +72,7 @@ public class FragmentFontSizeBindingImpl extends FragmentFontSizeBinding impleme
         this.tvFollowSystem.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback190 = new ClickCallback(this, 1);
+        mCallback190 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -18,7 +18,7 @@ import app.strings.LocalizationManager;
  * button calls onEmailClick. The dirty bits are 0x1 for click and 0x4 for a full invalidate, and
  * 0x2 is never set.
  */
-public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -53,8 +53,8 @@ public class FragmentForgetPasswordBindingImpl extends FragmentForgetPasswordBin
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback26 = new ClickCallback(this, 2);
-        mCallback25 = new ClickCallback(this, 1);
+        mCallback26 = new OnClickListener(this, 2);
+        mCallback25 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

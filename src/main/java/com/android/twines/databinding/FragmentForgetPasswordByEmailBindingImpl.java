@@ -16,7 +16,7 @@ import com.android.twines.viewmodel.state.LoginRegisterViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -27,7 +27,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * flag as local field 0 and the email text as local field 1, and it also takes the click and
  * viewModel variables.
  */
-public class FragmentForgetPasswordByEmailBindingImpl extends FragmentForgetPasswordByEmailBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentForgetPasswordByEmailBindingImpl extends FragmentForgetPasswordByEmailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -98,7 +98,7 @@ public class FragmentForgetPasswordByEmailBindingImpl extends FragmentForgetPass
         this.tv1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback32 = new ClickCallback(this, 1);
+        mCallback32 = new OnClickListener(this, 1);
         // Marks a full rebind, so the first executeBindings installs the static text, hints and
         // listeners.
         invalidateAll();
@@ -240,12 +240,12 @@ public class FragmentForgetPasswordByEmailBindingImpl extends FragmentForgetPass
             // later setClick takes effect without rebinding.
             ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback32);
             LocalizationManager localizationManager = LocalizationManager.INSTANCE;
-            TextViewBindingAdapter.setText(this.btnLogin, localizationManager.getString("next"));
-            etEmail.setHint(localizationManager.getString("email"));
+            TextViewBindingAdapter.setText(this.btnLogin, localizationManager.translate("next"));
+            etEmail.setHint(localizationManager.translate("email"));
             // The watcher that feeds the inverse listener is installed only on a full rebind, so
             // it is never stacked twice.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etEmail, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etEmailandroidTextAttrChanged);
-            TextViewBindingAdapter.setText(tv1, localizationManager.getString("forget_by_email_alert"));
+            TextViewBindingAdapter.setText(tv1, localizationManager.translate("forget_by_email_alert"));
         }
         if ((dirtyFlags & 0x19L) != 0) {
             ViewBindingAdapters.bindEnabled(this.btnLogin, viewModelForgetByEmailBtnEnableGet);

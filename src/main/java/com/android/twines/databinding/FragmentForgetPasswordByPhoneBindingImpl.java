@@ -16,7 +16,7 @@ import com.android.twines.viewmodel.state.LoginRegisterViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -26,7 +26,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * Binds the phone reset form. Local field 0 is the button-enable flag, 1 is the phone input
  * (getCode) and 2 is the area text (getPhone).
  */
-public class FragmentForgetPasswordByPhoneBindingImpl extends FragmentForgetPasswordByPhoneBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentForgetPasswordByPhoneBindingImpl extends FragmentForgetPasswordByPhoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -106,8 +106,8 @@ public class FragmentForgetPasswordByPhoneBindingImpl extends FragmentForgetPass
         this.tvArea.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback156 = new ClickCallback(this, 2);
-        mCallback155 = new ClickCallback(this, 1);
+        mCallback156 = new OnClickListener(this, 2);
+        mCallback155 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -269,13 +269,13 @@ public class FragmentForgetPasswordByPhoneBindingImpl extends FragmentForgetPass
             // Clicks on the button and on llArea are bound once and dispatched by source id.
             ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback156);
             LocalizationManager localizationManager = LocalizationManager.INSTANCE;
-            TextViewBindingAdapter.setText(this.btnLogin, localizationManager.getString("next"));
-            etPhone.setHint(localizationManager.getString("please_input_phone"));
+            TextViewBindingAdapter.setText(this.btnLogin, localizationManager.translate("next"));
+            etPhone.setHint(localizationManager.translate("please_input_phone"));
             // The text watcher is added only on a full rebind, so repeated rebinds do not stack
             // watchers.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneandroidTextAttrChanged);
             ViewBindingAdapters.bindOnClick(this.llArea, mCallback155);
-            TextViewBindingAdapter.setText(tv1, localizationManager.getString("forget_by_phone_alert"));
+            TextViewBindingAdapter.setText(tv1, localizationManager.translate("forget_by_phone_alert"));
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ViewBindingAdapters.bindEnabled(this.btnLogin, viewModelForgetByPhoneBtnEnableGet);

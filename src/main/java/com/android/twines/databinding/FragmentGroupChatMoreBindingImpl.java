@@ -12,7 +12,7 @@ import com.android.twines.viewmodel.state.GroupChatMoreViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -24,7 +24,7 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
  * isNoDisturb, 0x8 second isVisMoreView registration, 0x10 click, 0x20 viewModel, 0x40 full
  * rebind.
  */
-public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,16 +127,16 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
         this.tvNumber.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback10 = new ClickCallback(this, 10);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback3 = new OnClickListener(this, 3);
         // Sets the full-rebind bit, so the first executeBindings also applies texts and click
         // listeners.
         invalidateAll();
@@ -278,7 +278,7 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
             if ((dirtyFlags & 0x61L) != 0) {
                 BooleanObservableField viewModelIsTop = null;
                 if (viewModel != null) {
-                    viewModelIsTop = viewModel.getIsTop();
+                    viewModelIsTop = viewModel.getPinned();
                 }
                 // Passing null drops the listener on the previous model's field, so an old model
                 // no longer triggers rebinds.
@@ -296,7 +296,7 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
             if ((dirtyFlags & 0x62L) != 0) {
                 BooleanObservableField viewModelIsVisMoreView = null;
                 if (viewModel != null) {
-                    viewModelIsVisMoreView = viewModel.getIsVisMoreView();
+                    viewModelIsVisMoreView = viewModel.getBlocked();
                 }
                 updateRegistration(1, viewModelIsVisMoreView);
                 boolean viewModelIsVisMoreViewGet = ViewDataBinding.safeUnbox(viewModelIsVisMoreView != null ? viewModelIsVisMoreView.get() : null);
@@ -309,7 +309,7 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
             if ((dirtyFlags & 0x64L) != 0) {
                 BooleanObservableField viewModelIsNoDisturb = null;
                 if (viewModel != null) {
-                    viewModelIsNoDisturb = viewModel.getIsNoDisturb();
+                    viewModelIsNoDisturb = viewModel.getMuted();
                 }
                 updateRegistration(2, viewModelIsNoDisturb);
                 boolean viewModelIsNoDisturbGet = ViewDataBinding.safeUnbox(viewModelIsNoDisturb != null ? viewModelIsNoDisturb.get() : null);
@@ -323,7 +323,7 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
             if ((dirtyFlags & 0x68L) != 0) {
                 BooleanObservableField viewModelIsVisMoreView1 = null;
                 if (viewModel != null) {
-                    viewModelIsVisMoreView1 = viewModel.getIsVisMoreView();
+                    viewModelIsVisMoreView1 = viewModel.getBlocked();
                 }
                 updateRegistration(3, viewModelIsVisMoreView1);
                 boolean viewModelIsVisMoreView1Get = ViewDataBinding.safeUnbox(viewModelIsVisMoreView1 != null ? viewModelIsVisMoreView1.get() : null);
@@ -336,25 +336,25 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
         // Localized texts and listeners are applied only on a full rebind. A language change shows
         // only after invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindingAdapters.setOnClick(this.button, this.mCallback10);
+            ViewBindingAdapters.bindOnClick(this.button, this.mCallback10);
             LocalizationManager localization = LocalizationManager.INSTANCE;
-            TextViewBindingAdapter.setText(this.button, localization.getText("disband_the_group_chat"));
-            ViewBindingAdapters.setOnClick(this.bvAvatar, this.mCallback3);
-            this.bvAvatar.setLeftText(localization.getText("group_chat_avatar"));
-            ViewBindingAdapters.setOnClick(this.bvHistory, this.mCallback6);
-            this.bvHistory.setLeftText(localization.getText("search_chat_history"));
-            ViewBindingAdapters.setOnClick(this.bvName, this.mCallback4);
-            this.bvName.setLeftText(localization.getText("group_chat_name"));
-            ViewBindingAdapters.setOnClick(this.bvNotDisturb, this.mCallback7);
-            this.bvNotDisturb.setLeftText(localization.getText("do_not_disturb"));
-            ViewBindingAdapters.setOnClick(this.clearChatHistory, this.mCallback9);
-            this.clearChatHistory.setLeftText(localization.getText("clear_chat_history"));
-            ViewBindingAdapters.setOnClick(this.boundView6, this.mCallback5);
-            ViewBindingAdapters.setOnClick(this.rightIcon, this.mCallback1);
-            ViewBindingAdapters.setOnClick(this.setTop, this.mCallback8);
-            this.setTop.setLeftText(localization.getText("chat_set_top"));
-            this.tvAnnouncement.setHint(localization.getText("not_set"));
-            ViewBindingAdapters.setOnClick(this.tvNumber, this.mCallback2);
+            TextViewBindingAdapter.setText(this.button, localization.translate("disband_the_group_chat"));
+            ViewBindingAdapters.bindOnClick(this.bvAvatar, this.mCallback3);
+            this.bvAvatar.setLeftText(localization.translate("group_chat_avatar"));
+            ViewBindingAdapters.bindOnClick(this.bvHistory, this.mCallback6);
+            this.bvHistory.setLeftText(localization.translate("search_chat_history"));
+            ViewBindingAdapters.bindOnClick(this.bvName, this.mCallback4);
+            this.bvName.setLeftText(localization.translate("group_chat_name"));
+            ViewBindingAdapters.bindOnClick(this.bvNotDisturb, this.mCallback7);
+            this.bvNotDisturb.setLeftText(localization.translate("do_not_disturb"));
+            ViewBindingAdapters.bindOnClick(this.clearChatHistory, this.mCallback9);
+            this.clearChatHistory.setLeftText(localization.translate("clear_chat_history"));
+            ViewBindingAdapters.bindOnClick(this.boundView6, this.mCallback5);
+            ViewBindingAdapters.bindOnClick(this.rightIcon, this.mCallback1);
+            ViewBindingAdapters.bindOnClick(this.setTop, this.mCallback8);
+            this.setTop.setLeftText(localization.translate("chat_set_top"));
+            this.tvAnnouncement.setHint(localization.translate("not_set"));
+            ViewBindingAdapters.bindOnClick(this.tvNumber, this.mCallback2);
         }
         // One flag drives the visibility of the disband button, history, do-not-disturb,
         // clear-history rows and boundView1.
@@ -366,13 +366,13 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
             this.boundView1.setVisibility(moreViewVisibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            ViewBindingAdapters.setRightIconName(this.bvNotDisturb, notDisturbRightIconName);
+            ViewBindingAdapters.bindRightIconName(this.bvNotDisturb, notDisturbRightIconName);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             this.setTop.setVisibility(setTopVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindingAdapters.setRightIconName(this.setTop, setTopRightIconName);
+            ViewBindingAdapters.bindRightIconName(this.setTop, setTopRightIconName);
         }
     }
     // Listener Stub Implementations

@@ -92,8 +92,8 @@ public class FragmentGroupListBindingImpl extends FragmentGroupListBinding {
         // Texts are read once per full rebind. A language change shows only after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             LocalizationManager localization = LocalizationManager.INSTANCE;
-            this.editText.setHint(localization.getText("search"));
-            this.toolbar.setTitle(localization.getText("group_chat"));
+            this.editText.setHint(localization.translate("search"));
+            this.toolbar.setTitle(localization.translate("group_chat"));
         }
     }
 }

@@ -9,13 +9,13 @@ import com.android.twines.ui.fragment.home.HomeFragment;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Acts as the listener for its own ClickCallback objects, which route each click back here with
  * their source id.
  */
-public class FragmentHomeBindingImpl extends FragmentHomeBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,11 +55,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
         this.tvQgTest.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback27 = new ClickCallback(this, 1);
-        mCallback28 = new ClickCallback(this, 2);
-        mCallback29 = new ClickCallback(this, 3);
-        mCallback30 = new ClickCallback(this, 4);
-        mCallback31 = new ClickCallback(this, 5);
+        mCallback27 = new OnClickListener(this, 1);
+        mCallback28 = new OnClickListener(this, 2);
+        mCallback29 = new OnClickListener(this, 3);
+        mCallback30 = new OnClickListener(this, 4);
+        mCallback31 = new OnClickListener(this, 5);
         invalidateAll();
     }
 

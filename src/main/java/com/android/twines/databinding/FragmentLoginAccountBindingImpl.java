@@ -10,7 +10,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -19,7 +19,7 @@ import app.strings.LocalizationManager;
  * for three views, and localized labels. Bits in mDirtyFlags: 0x1 account field changed, 0x2
  * password field changed, 0x4 click handler set, 0x8 view model set, 0x10 full rebind.
  */
-public class FragmentLoginAccountBindingImpl extends FragmentLoginAccountBinding implements ClickCallback.Listener {
+public class FragmentLoginAccountBindingImpl extends FragmentLoginAccountBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -157,11 +157,11 @@ public class FragmentLoginAccountBindingImpl extends FragmentLoginAccountBinding
         this.tvForgetPassword.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback3 = new OnClickListener(this, 3);
         // Callback ids 3, 1 and 2 are the source ids that _internalCallbackOnClick switches on,
         // for login, password visibility and forgotten password.
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
         invalidateAll();
     }
 

@@ -10,7 +10,7 @@ import com.android.twines.viewmodel.state.LoginRegisterViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -21,7 +21,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * Binds the login layout to a LoginRegisterViewModel and a LoginClickHandler. Every click goes
  * through one ClickCallback per view into _internalCallbackOnClick.
  */
-public class FragmentLoginBindingImpl extends FragmentLoginBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentLoginBindingImpl extends FragmentLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,20 +75,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         // looping.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getEmail()
-            //         is viewModel.getEmail().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getEmailCode()
+            //         is viewModel.getEmailCode().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getEmail()
+            // viewModel.getEmailCode()
             androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
-            // viewModel.getEmail() != null
+            // viewModel.getEmailCode() != null
             boolean viewModelEmailJavaLangObjectNull = false;
             // viewModel
             LoginRegisterViewModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelEmail = viewModel.getEmail();
+                viewModelEmail = viewModel.getEmailCode();
                 viewModelEmailJavaLangObjectNull = (viewModelEmail != null);
                 if (viewModelEmailJavaLangObjectNull) {
                     viewModelEmail.set(((java.lang.String) (callbackArg_0)));
@@ -127,20 +127,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         // field the edit is kept only in the view.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getPhone()
-            //         is viewModel.getPhone().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getCode()
+            //         is viewModel.getCode().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getPhone()
+            // viewModel.getCode()
             androidx.databinding.ObservableField<java.lang.String> viewModelPhone = null;
-            // viewModel.getPhone() != null
+            // viewModel.getCode() != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel
             LoginRegisterViewModel viewModel = mViewModel;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getCode();
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone != null);
                 if (viewModelPhoneJavaLangObjectNull) {
                     viewModelPhone.set(((java.lang.String) (callbackArg_0)));
@@ -207,20 +207,20 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
         this.tvPhone.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback5 = new ClickCallback(this, 5);
+        this.mCallback5 = new OnClickListener(this, 5);
         // The number given to each ClickCallback is the case it reaches in
         // _internalCallbackOnClick. For example, 6 is btnLogin's login click and 11 is the
         // agreement checkbox.
-        this.mCallback6 = new ClickCallback(this, 6);
-        this.mCallback7 = new ClickCallback(this, 7);
-        this.mCallback8 = new ClickCallback(this, 8);
-        this.mCallback9 = new ClickCallback(this, 9);
-        this.mCallback10 = new ClickCallback(this, 10);
-        this.mCallback11 = new ClickCallback(this, 11);
-        this.mCallback1 = new ClickCallback(this, 1);
-        this.mCallback2 = new ClickCallback(this, 2);
-        this.mCallback3 = new ClickCallback(this, 3);
-        this.mCallback4 = new ClickCallback(this, 4);
+        this.mCallback6 = new OnClickListener(this, 6);
+        this.mCallback7 = new OnClickListener(this, 7);
+        this.mCallback8 = new OnClickListener(this, 8);
+        this.mCallback9 = new OnClickListener(this, 9);
+        this.mCallback10 = new OnClickListener(this, 10);
+        this.mCallback11 = new OnClickListener(this, 11);
+        this.mCallback1 = new OnClickListener(this, 1);
+        this.mCallback2 = new OnClickListener(this, 2);
+        this.mCallback3 = new OnClickListener(this, 3);
+        this.mCallback4 = new OnClickListener(this, 4);
         // Marks everything dirty so the first executeBindings wires the listeners and fills every
         // view.
         invalidateAll();
@@ -422,7 +422,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.agreement
-                        viewModelAgreement = viewModel.getAgreement();
+                        viewModelAgreement = viewModel.getShowPassword();
                     }
                     // Registration runs even when the field is null, so a listener left on an
                     // earlier field is released.
@@ -448,7 +448,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.email
-                        viewModelEmail = viewModel.getEmail();
+                        viewModelEmail = viewModel.getEmailCode();
                     }
                     updateRegistration(1, viewModelEmail);
 
@@ -461,7 +461,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getCode();
                     }
                     updateRegistration(2, viewModelPhone);
 
@@ -487,7 +487,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.area
-                        viewModelArea = viewModel.getArea();
+                        viewModelArea = viewModel.getPhone();
                     }
                     // With no area field or a null value, the text is the translated "plus" prefix
                     // followed by the literal "null", because Java string concatenation writes
@@ -504,7 +504,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.type
-                        viewModelType = viewModel.getType();
+                        viewModelType = viewModel.getLoginType();
                     }
                     // A null type field or value unboxes to 0, and 0 is still compared with both
                     // LoginType values. If it matches neither, both tabs get text_color_fff6e5.

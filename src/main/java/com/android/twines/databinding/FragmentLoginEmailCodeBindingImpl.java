@@ -9,7 +9,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -18,7 +18,7 @@ import app.strings.LocalizationManager;
  * strings, and two click callbacks. mDirtyFlags bits are 0x1 code field, 0x2 email field, 0x4
  * click, 0x8 viewModel and 0x10 full rebind.
  */
-public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -93,8 +93,8 @@ public class FragmentLoginEmailCodeBindingImpl extends FragmentLoginEmailCodeBin
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback124 = new ClickCallback(this, 1);
-        mCallback125 = new ClickCallback(this, 2);
+        mCallback124 = new OnClickListener(this, 1);
+        mCallback125 = new OnClickListener(this, 2);
         // This replaces the all-ones initial flags with 0x10, so the first executeBindings does
         // the full setup.
         invalidateAll();

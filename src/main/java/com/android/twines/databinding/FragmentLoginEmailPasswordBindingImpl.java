@@ -9,7 +9,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -17,7 +17,7 @@ import app.strings.LocalizationManager;
  * mDirtyFlags bits are 0x1 button-enabled, 0x2 email, 0x4 password, 0x8 click, 0x10 viewModel and
  * 0x20 full rebind.
  */
-public class FragmentLoginEmailPasswordBindingImpl extends FragmentLoginEmailPasswordBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentLoginEmailPasswordBindingImpl extends FragmentLoginEmailPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -44,7 +44,7 @@ public class FragmentLoginEmailPasswordBindingImpl extends FragmentLoginEmailPas
         public void onChange() {
             // The value read by ViewBindingAdapters.getPassword goes into viewModel.getPassword().
             // It is dropped when the model or field is null.
-            java.lang.String callbackArg_0 = ViewBindingAdapters.getPassword(etPassword);
+            java.lang.String callbackArg_0 = ViewBindingAdapters.readPassword(etPassword);
             com.android.twines.viewmodel.state.LoginRegisterViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelPassword = viewModel.getPassword();
@@ -82,9 +82,9 @@ public class FragmentLoginEmailPasswordBindingImpl extends FragmentLoginEmailPas
         this.tvPhoneTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback188 = new ClickCallback(this, 2);
-        mCallback189 = new ClickCallback(this, 3);
-        mCallback187 = new ClickCallback(this, 1);
+        mCallback188 = new OnClickListener(this, 2);
+        mCallback189 = new OnClickListener(this, 3);
+        mCallback187 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -245,7 +245,7 @@ public class FragmentLoginEmailPasswordBindingImpl extends FragmentLoginEmailPas
             ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback188);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.btnLogin, (java.lang.CharSequence)LocalizationManager.INSTANCE.translate("login"));
             ViewBindingAdapters.bindHint(this.etPassword, (java.lang.String)LocalizationManager.INSTANCE.translate("password"));
-            ViewBindingAdapters.setPasswordAttrChanged(this.etPassword, etPasswordpasswordAttrChanged);
+            ViewBindingAdapters.bindPasswordAttrChanged(this.etPassword, etPasswordpasswordAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) this.tvPhoneTitle, (java.lang.CharSequence)LocalizationManager.INSTANCE.translate("email"));
         }
         if ((dirtyFlags & 0x31L) != 0) {

@@ -24,7 +24,7 @@ import com.yz.fastimage.FastImageView;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -34,7 +34,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * Implements ClickCallbackListener so that the three click listeners share one dispatcher keyed by
  * source id.
  */
-public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -89,9 +89,9 @@ public class FragmentLoginPhoneCodeBindingImpl extends FragmentLoginPhoneCodeBin
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback57 = new ClickCallback(this, 2);
-        mCallback58 = new ClickCallback(this, 3);
-        mCallback56 = new ClickCallback(this, 1);
+        mCallback57 = new OnClickListener(this, 2);
+        mCallback58 = new OnClickListener(this, 3);
+        mCallback56 = new OnClickListener(this, 1);
         // Makes the first executeBindings set everything, including static text and listeners.
         invalidateAll();
     }

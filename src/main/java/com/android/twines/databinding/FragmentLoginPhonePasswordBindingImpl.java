@@ -17,7 +17,7 @@ import com.android.twines.viewmodel.state.LoginRegisterViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -28,7 +28,7 @@ import app.util.StringUtils;
  * handler. Each dirty bit follows the flag mapping at the end of the class, and a view is
  * refreshed only when a bit it depends on is set.
  */
-public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePasswordBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -118,12 +118,12 @@ public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePas
         this.tvPhoneTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 3);
+        mCallback2 = new OnClickListener(this, 3);
         // Source ids do not follow field names. mCallback2 (id 3) goes to code login from btnCode,
         // mCallback3 (id 1) resets the password from btnForgetPassword, and mCallback1 (id 2) logs
         // in from btnLogin.
-        mCallback3 = new ClickCallback(this, 1);
-        mCallback1 = new ClickCallback(this, 2);
+        mCallback3 = new OnClickListener(this, 1);
+        mCallback1 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -269,9 +269,9 @@ public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePas
 
                 if ((dirtyFlags & 0x69L) != 0) {
                         // read viewModel.phone
-                        viewModelPhone1 = ((viewModel != null) ? viewModel.getPhone() : (null));
+                        viewModelPhone1 = ((viewModel != null) ? viewModel.getCode() : (null));
                         // read viewModel.area
-                        viewModelArea1 = ((viewModel != null) ? viewModel.getArea() : (null));
+                        viewModelArea1 = ((viewModel != null) ? viewModel.getPhone() : (null));
                         updateRegistration(0, viewModelPhone1);
                         updateRegistration(3, viewModelArea1);
 
@@ -287,7 +287,7 @@ public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePas
 
                 if ((dirtyFlags & 0x62L) != 0) {
                         // read viewModel.LoginPhonePasswordBtnEnable
-                        viewModelLoginPhonePasswordBtnEnable = ((viewModel != null) ? viewModel.getLoginPhonePasswordBtnEnable() : (null));
+                        viewModelLoginPhonePasswordBtnEnable = ((viewModel != null) ? viewModel.getPasswordValid() : (null));
                         updateRegistration(1, viewModelLoginPhonePasswordBtnEnable);
 
 
@@ -313,11 +313,11 @@ public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePas
         // invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapters.bindClick(this.btnCode, mCallback2);
+            ViewBindingAdapters.bindOnClick(this.btnCode, mCallback2);
             TextViewBindingAdapter.setText(this.btnCode, LocalizationManager.INSTANCE.translate("verification_code"));
-            ViewBindingAdapters.bindClick(this.btnForgetPassword, mCallback3);
+            ViewBindingAdapters.bindOnClick(this.btnForgetPassword, mCallback3);
             TextViewBindingAdapter.setText(this.btnForgetPassword, LocalizationManager.INSTANCE.translate("settings_account_pwd_forget"));
-            ViewBindingAdapters.bindClick(this.btnLogin, mCallback1);
+            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback1);
             TextViewBindingAdapter.setText(this.btnLogin, LocalizationManager.INSTANCE.translate("login"));
             this.pwdEt.setHint(LocalizationManager.INSTANCE.translate("password"));
             ViewBindingAdapters.bindPasswordAttrChanged(this.pwdEt, passwordAttrChanged);

@@ -12,14 +12,14 @@ import com.android.twines.ui.fragment.MainFragment;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Binds the main fragment's drawer and header views to MainFragment.MenuClickHandler. It watches
  * no observable fields, so after the first pass only invalidateAll makes executeBindings rebind
  * anything.
  */
-public class FragmentMainBindingImpl extends FragmentMainBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMainBindingImpl extends FragmentMainBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -103,19 +103,19 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
         this.tvUid.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback11 = new ClickCallback(this, 11);
+        mCallback11 = new OnClickListener(this, 11);
         // Source ids are 1 avatar, 2 llInfo, 3 tvUid, 4 VIP entrance, and 5–11 for ll1–ll7. The
         // switch in _internalCallbackOnClick depends on this numbering.
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback10 = new ClickCallback(this, 10);
-        mCallback8 = new ClickCallback(this, 8);
-        mCallback6 = new ClickCallback(this, 6);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback9 = new ClickCallback(this, 9);
-        mCallback7 = new ClickCallback(this, 7);
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback3 = new ClickCallback(this, 3);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback10 = new OnClickListener(this, 10);
+        mCallback8 = new OnClickListener(this, 8);
+        mCallback6 = new OnClickListener(this, 6);
+        mCallback4 = new OnClickListener(this, 4);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback9 = new OnClickListener(this, 9);
+        mCallback7 = new OnClickListener(this, 7);
+        mCallback5 = new OnClickListener(this, 5);
+        mCallback3 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -180,17 +180,17 @@ public class FragmentMainBindingImpl extends FragmentMainBinding implements Clic
 
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.bindClick(this.ivAvatar, mCallback1);
-            ViewBindingAdapters.bindClick(this.ivVipEntrance, mCallback4);
-            ViewBindingAdapters.bindClick(this.ll1, mCallback5);
-            ViewBindingAdapters.bindClick(this.ll2, mCallback6);
-            ViewBindingAdapters.bindClick(this.ll3, mCallback7);
-            ViewBindingAdapters.bindClick(this.ll4, mCallback8);
-            ViewBindingAdapters.bindClick(this.ll5, mCallback9);
-            ViewBindingAdapters.bindClick(this.ll6, mCallback10);
-            ViewBindingAdapters.bindClick(this.ll7, mCallback11);
-            ViewBindingAdapters.bindClick(this.llInfo, mCallback2);
-            ViewBindingAdapters.bindClick(this.tvUid, mCallback3);
+            ViewBindingAdapters.bindOnClick(this.ivAvatar, mCallback1);
+            ViewBindingAdapters.bindOnClick(this.ivVipEntrance, mCallback4);
+            ViewBindingAdapters.bindOnClick(this.ll1, mCallback5);
+            ViewBindingAdapters.bindOnClick(this.ll2, mCallback6);
+            ViewBindingAdapters.bindOnClick(this.ll3, mCallback7);
+            ViewBindingAdapters.bindOnClick(this.ll4, mCallback8);
+            ViewBindingAdapters.bindOnClick(this.ll5, mCallback9);
+            ViewBindingAdapters.bindOnClick(this.ll6, mCallback10);
+            ViewBindingAdapters.bindOnClick(this.ll7, mCallback11);
+            ViewBindingAdapters.bindOnClick(this.llInfo, mCallback2);
+            ViewBindingAdapters.bindOnClick(this.tvUid, mCallback3);
         }
     }
 

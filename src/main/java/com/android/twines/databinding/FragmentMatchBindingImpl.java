@@ -12,7 +12,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -20,7 +20,7 @@ import app.strings.LocalizationManager;
  * Binds fragment_match. Translated labels and listeners are set only on a full invalidation, and
  * the two call buttons are routed through ClickCallback ids.
  */
-public class FragmentMatchBindingImpl extends FragmentMatchBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMatchBindingImpl extends FragmentMatchBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -91,8 +91,8 @@ public class FragmentMatchBindingImpl extends FragmentMatchBinding implements Cl
         // Links the root view to this binding so that later lookups on the same view return it.
         setRootTag(root);
         // listeners
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
         // Replaces the all-ones initial flags, so the first pass runs only the 0x2 branch.
         invalidateAll();
     }

@@ -12,7 +12,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -20,7 +20,7 @@ import app.strings.LocalizationManager;
  * Binds fragment_matching. Visibility follows viewModel.callTypeEnum, labels and listeners are set
  * on a full invalidation, and clicks go through ClickCallback ids 1 to 3.
  */
-public class FragmentMatchingBindingImpl extends FragmentMatchingBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMatchingBindingImpl extends FragmentMatchingBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -72,9 +72,9 @@ public class FragmentMatchingBindingImpl extends FragmentMatchingBinding impleme
         this.tvVideoEffects.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback3 = new ClickCallback(this, 2);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback5 = new ClickCallback(this, 3);
+        mCallback3 = new OnClickListener(this, 2);
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback5 = new OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -183,7 +183,7 @@ public class FragmentMatchingBindingImpl extends FragmentMatchingBinding impleme
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.callTypeEnum
-                    viewModelCallTypeEnum = viewModel.getCallTypeEnum();
+                    viewModelCallTypeEnum = viewModel.getMatchMode();
                 }
 
                 // Registering on every pass moves the observer when the view model or its field

@@ -20,7 +20,7 @@ import com.yz.fastimage.FastImageView;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -28,7 +28,7 @@ import app.strings.LocalizationManager;
  * Four ClickCallback instances are created with source ids 1 to 4. Each one calls back into
  * _internalCallbackOnClick, which picks the handler method by that id.
  */
-public class FragmentMessageBindingImpl extends FragmentMessageBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMessageBindingImpl extends FragmentMessageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -79,10 +79,10 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
         this.setRootTag(root);
         // The ids must match the switch in _internalCallbackOnClick: 1 drawer, 2 clean, 3
         // contacts, 4 search. The numeric field suffixes do not follow this order.
-        this.mCallback89 = new ClickCallback(this, 2);
-        this.mCallback88 = new ClickCallback(this, 1);
-        this.mCallback90 = new ClickCallback(this, 3);
-        this.mCallback91 = new ClickCallback(this, 4);
+        this.mCallback89 = new OnClickListener(this, 2);
+        this.mCallback88 = new OnClickListener(this, 1);
+        this.mCallback90 = new OnClickListener(this, 3);
+        this.mCallback91 = new OnClickListener(this, 4);
         this.invalidateAll();
     }
 

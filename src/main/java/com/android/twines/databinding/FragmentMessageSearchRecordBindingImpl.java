@@ -20,11 +20,11 @@ import com.yz.fastimage.FastImageView;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
-public class FragmentMessageSearchRecordBindingImpl extends FragmentMessageSearchRecordBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMessageSearchRecordBindingImpl extends FragmentMessageSearchRecordBinding implements OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -90,7 +90,7 @@ public class FragmentMessageSearchRecordBindingImpl extends FragmentMessageSearc
     setRootTag(root);
     // Source id 1 identifies this listener. _internalCallbackOnClick ignores the id because it is
     // the only callback.
-    mCallback157 = new ClickCallback(this, 1);
+    mCallback157 = new OnClickListener(this, 1);
     invalidateAll();
   }
 

@@ -13,7 +13,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -22,7 +22,7 @@ import app.strings.LocalizationManager;
  * localized title on textView2. It implements ClickCallbackListener so that every click goes
  * through one switch.
  */
-public class FragmentMineMainBindingImpl extends FragmentMineMainBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentMineMainBindingImpl extends FragmentMineMainBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -154,16 +154,16 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
         setRootTag(root);
         // The number passed in is the sourceId handled in _internalCallbackOnClick, not the digits
         // in the field name. For example, mCallback100 is source 7 and mCallback94 is source 1.
-        mCallback100 = new ClickCallback(this, 7);
-        mCallback99 = new ClickCallback(this, 6);
-        mCallback94 = new ClickCallback(this, 1);
-        mCallback101 = new ClickCallback(this, 8);
-        mCallback95 = new ClickCallback(this, 2);
-        mCallback102 = new ClickCallback(this, 9);
-        mCallback96 = new ClickCallback(this, 3);
-        mCallback103 = new ClickCallback(this, 10);
-        mCallback98 = new ClickCallback(this, 5);
-        mCallback97 = new ClickCallback(this, 4);
+        mCallback100 = new OnClickListener(this, 7);
+        mCallback99 = new OnClickListener(this, 6);
+        mCallback94 = new OnClickListener(this, 1);
+        mCallback101 = new OnClickListener(this, 8);
+        mCallback95 = new OnClickListener(this, 2);
+        mCallback102 = new OnClickListener(this, 9);
+        mCallback96 = new OnClickListener(this, 3);
+        mCallback103 = new OnClickListener(this, 10);
+        mCallback98 = new OnClickListener(this, 5);
+        mCallback97 = new OnClickListener(this, 4);
         // Makes the first executeBindings pass attach every listener and set the text.
         invalidateAll();
     }
@@ -229,19 +229,19 @@ public class FragmentMineMainBindingImpl extends FragmentMineMainBinding impleme
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            ViewBindingAdapters.setClickListener(this.avatarView, mCallback94);
-            ViewBindingAdapters.setClickListener(this.clLikeMe, mCallback101);
-            ViewBindingAdapters.setClickListener(this.clMyLike, mCallback100);
-            ViewBindingAdapters.setClickListener(this.clVip, mCallback102);
-            ViewBindingAdapters.setClickListener(this.clVoice, mCallback99);
-            ViewBindingAdapters.setClickListener(this.clWallet, mCallback103);
-            ViewBindingAdapters.setClickListener(this.imgEdit, mCallback95);
-            ViewBindingAdapters.setClickListener(this.ivCopy, mCallback97);
+            ViewBindingAdapters.bindOnClick(this.avatarView, mCallback94);
+            ViewBindingAdapters.bindOnClick(this.clLikeMe, mCallback101);
+            ViewBindingAdapters.bindOnClick(this.clMyLike, mCallback100);
+            ViewBindingAdapters.bindOnClick(this.clVip, mCallback102);
+            ViewBindingAdapters.bindOnClick(this.clVoice, mCallback99);
+            ViewBindingAdapters.bindOnClick(this.clWallet, mCallback103);
+            ViewBindingAdapters.bindOnClick(this.imgEdit, mCallback95);
+            ViewBindingAdapters.bindOnClick(this.ivCopy, mCallback97);
             // The translation is looked up only on a full rebind. A later language change appears
             // here only after invalidateAll.
             TextViewBindingAdapter.setText(this.textView2, LocalizationManager.INSTANCE.translate("vip_center"));
-            ViewBindingAdapters.setClickListener(this.tvSign, mCallback98);
-            ViewBindingAdapters.setClickListener(this.tvUid, mCallback96);
+            ViewBindingAdapters.bindOnClick(this.tvSign, mCallback98);
+            ViewBindingAdapters.bindOnClick(this.tvUid, mCallback96);
         }
     }
     @Override

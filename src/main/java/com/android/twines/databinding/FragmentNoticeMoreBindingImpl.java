@@ -16,13 +16,13 @@ import com.android.twines.viewmodel.state.NoticeMoreViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import i5.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
 
-public class FragmentNoticeMoreBindingImpl extends FragmentNoticeMoreBinding implements ClickCallback.Listener {
+public class FragmentNoticeMoreBindingImpl extends FragmentNoticeMoreBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,8 +57,8 @@ public class FragmentNoticeMoreBindingImpl extends FragmentNoticeMoreBinding imp
         this.viewTop.setTag(null);
         setRootTag(root);
         // listeners
-        mTopCallback = new ClickCallback(this, 2);
-        mNoDisturbCallback = new ClickCallback(this, 1);
+        mTopCallback = new OnClickListener(this, 2);
+        mNoDisturbCallback = new OnClickListener(this, 1);
         invalidateAll();
     }
 

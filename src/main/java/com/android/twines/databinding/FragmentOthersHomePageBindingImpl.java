@@ -354,7 +354,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelGender = null;
                     if (viewModel != null) {
                         // read ViewModel.gender
-                        viewModelGender = viewModel.getGender();
+                        viewModelGender = viewModel.getConstellation();
                     }
                     // This keeps local field slot 0 listening to whatever gender field the current
                     // view model returns, including none when viewModel is null.
@@ -368,7 +368,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelBirthday = null;
                     if (viewModel != null) {
                         // read ViewModel.birthday
-                        viewModelBirthday = viewModel.getBirthday();
+                        viewModelBirthday = viewModel.getHeight();
                     }
                     updateRegistration(1, viewModelBirthday);
 
@@ -380,7 +380,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelSign = null;
                     if (viewModel != null) {
                         // read ViewModel.sign
-                        viewModelSign = viewModel.getSign();
+                        viewModelSign = viewModel.getBirthday();
                     }
                     updateRegistration(2, viewModelSign);
 
@@ -392,7 +392,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     BooleanObservableField viewModelIsMyself = null;
                     if (viewModel != null) {
                         // read ViewModel.isMyself
-                        viewModelIsMyself = viewModel.isMyself();
+                        viewModelIsMyself = viewModel.isFriend();
                     }
                     updateRegistration(4, viewModelIsMyself);
 
@@ -443,7 +443,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelHeaderImage = null;
                     if (viewModel != null) {
                         // read ViewModel.headerImage
-                        viewModelHeaderImage = viewModel.getHeaderImage();
+                        viewModelHeaderImage = viewModel.getUserName();
                     }
                     updateRegistration(6, viewModelHeaderImage);
 
@@ -456,7 +456,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
             if ((dirtyFlags & 0x6880L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.remakes
-                        viewModelRemakes = viewModel.getRemakes();
+                        viewModelRemakes = viewModel.getLocation();
                     }
                     updateRegistration(7, viewModelRemakes);
 
@@ -488,7 +488,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelStatusName = null;
                     if (viewModel != null) {
                         // read ViewModel.statusName
-                        viewModelStatusName = viewModel.getStatusName();
+                        viewModelStatusName = viewModel.getBio();
                     }
                     updateRegistration(8, viewModelStatusName);
 
@@ -510,7 +510,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     BooleanObservableField viewModelIsBlack = null;
                     if (viewModel != null) {
                         // read ViewModel.isBlack
-                        viewModelIsBlack = viewModel.isBlack();
+                        viewModelIsBlack = viewModel.isBlocked();
                     }
                     updateRegistration(9, viewModelIsBlack);
 
@@ -531,7 +531,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelUid = null;
                     if (viewModel != null) {
                         // read ViewModel.uid
-                        viewModelUid = viewModel.getUid();
+                        viewModelUid = viewModel.getSchool();
                     }
                     updateRegistration(10, viewModelUid);
 
@@ -543,7 +543,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
             if ((dirtyFlags & 0x6800L) != 0) {
                     if (viewModel != null) {
                         // read ViewModel.nickname
-                        viewModelNickname = viewModel.getNickname();
+                        viewModelNickname = viewModel.getAvatarUrl();
                     }
                     updateRegistration(11, viewModelNickname);
 
@@ -558,7 +558,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                     StringObservableField viewModelCountry = null;
                     if (viewModel != null) {
                         // read ViewModel.country
-                        viewModelCountry = viewModel.getCountry();
+                        viewModelCountry = viewModel.getWeight();
                     }
                     updateRegistration(12, viewModelCountry);
 
@@ -571,7 +571,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                 BooleanObservableField viewModelIsFriend = null;
                 if (viewModel != null) {
                     // read ViewModel.isFriend
-                    viewModelIsFriend = viewModel.isFriend();
+                    viewModelIsFriend = viewModel.isFollowed();
                 }
                 updateRegistration(3, viewModelIsFriend);
 
@@ -595,7 +595,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
                 BooleanObservableField viewModelIsFriend1 = null;
                 if (viewModel != null) {
                     // read ViewModel.isFriend
-                    viewModelIsFriend1 = viewModel.isFriend();
+                    viewModelIsFriend1 = viewModel.isFollowed();
                 }
                 updateRegistration(5, viewModelIsFriend1);
 
@@ -629,7 +629,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
         if ((dirtyFlags & 0x80000000L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.remakes
-                    viewModelRemakes = viewModel.getRemakes();
+                    viewModelRemakes = viewModel.getLocation();
                 }
                 updateRegistration(7, viewModelRemakes);
 
@@ -681,7 +681,7 @@ public class FragmentOthersHomePageBindingImpl extends FragmentOthersHomePageBin
         if ((dirtyFlags & 0x400000L) != 0) {
                 if (viewModel != null) {
                     // read ViewModel.nickname
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelNickname = viewModel.getAvatarUrl();
                 }
                 updateRegistration(11, viewModelNickname);
 

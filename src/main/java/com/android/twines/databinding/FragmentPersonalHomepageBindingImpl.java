@@ -11,7 +11,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -19,7 +19,7 @@ import app.strings.LocalizationManager;
  * Implements ClickCallbackListener so each of the four ClickCallback listeners reports back to
  * _internalCallbackOnClick with its own source id.
  */
-public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepageBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -124,10 +124,10 @@ public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepag
         this.tvMediaTitle.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback196 = new ClickCallback(this, 1);
-        mCallback197 = new ClickCallback(this, 2);
-        mCallback198 = new ClickCallback(this, 3);
-        mCallback199 = new ClickCallback(this, 4);
+        mCallback196 = new OnClickListener(this, 1);
+        mCallback197 = new OnClickListener(this, 2);
+        mCallback198 = new OnClickListener(this, 3);
+        mCallback199 = new OnClickListener(this, 4);
         // Sets 0x8, so the first executeBindings installs the listeners and texts and also
         // evaluates isSelf.
         invalidateAll();
@@ -265,14 +265,14 @@ public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepag
         if ((dirtyFlags & 0x8L) != 0) {
             // api target 1
 
-            ViewBindingAdapters.setOnClick(this.avatarView, mCallback196);
+            ViewBindingAdapters.bindOnClick(this.avatarView, mCallback196);
             // Listeners and translated texts are set only on a full rebind. A language change
             // shows up only after invalidateAll.
-            ViewBindingAdapters.setOnClick(this.btnApplicationView, mCallback199);
+            ViewBindingAdapters.bindOnClick(this.btnApplicationView, mCallback199);
             TextViewBindingAdapter.setText(this.btnApplicationView, LocalizationManager.INSTANCE.translate("application_views"));
-            ViewBindingAdapters.setOnClick(this.btnSendMessage, mCallback198);
+            ViewBindingAdapters.bindOnClick(this.btnSendMessage, mCallback198);
             TextViewBindingAdapter.setText(this.btnSendMessage, LocalizationManager.INSTANCE.translate("send_message"));
-            ViewBindingAdapters.setOnClick(this.clVoice, mCallback197);
+            ViewBindingAdapters.bindOnClick(this.clVoice, mCallback197);
             TextViewBindingAdapter.setText(this.tvAuthentic, LocalizationManager.INSTANCE.translate("realname_tip"));
             TextViewBindingAdapter.setText(this.tvInReview, LocalizationManager.INSTANCE.translate("photo_check"));
             TextViewBindingAdapter.setText(this.tvMediaTitle, LocalizationManager.INSTANCE.translate("media_library"));

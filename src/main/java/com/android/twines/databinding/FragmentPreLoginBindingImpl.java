@@ -11,7 +11,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -19,7 +19,7 @@ import app.strings.LocalizationManager;
  * Two ClickCallback listeners report back to _internalCallbackOnClick: source 2 for login, 1 for
  * sign-up.
  */
-public class FragmentPreLoginBindingImpl extends FragmentPreLoginBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentPreLoginBindingImpl extends FragmentPreLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -61,8 +61,8 @@ public class FragmentPreLoginBindingImpl extends FragmentPreLoginBinding impleme
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback148 = new ClickCallback(this, 2);
-        mCallback147 = new ClickCallback(this, 1);
+        mCallback148 = new OnClickListener(this, 2);
+        mCallback147 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -127,9 +127,9 @@ public class FragmentPreLoginBindingImpl extends FragmentPreLoginBinding impleme
         if ((dirtyFlags & 0x2L) != 0) {
                 // api target 1
 
-            ViewBindingAdapters.setOnClick(this.btnLogin, mCallback148);
+            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback148);
             TextViewBindingAdapter.setText(this.btnLogin, LocalizationManager.INSTANCE.translate("login"));
-            ViewBindingAdapters.setOnClick(this.btnSignUp, mCallback147);
+            ViewBindingAdapters.bindOnClick(this.btnSignUp, mCallback147);
             TextViewBindingAdapter.setText(this.btnSignUp, LocalizationManager.INSTANCE.translate("register"));
         }
     }

@@ -13,7 +13,7 @@ import com.android.twines.viewmodel.state.PublisherMoreViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -21,7 +21,7 @@ import app.strings.LocalizationManager;
  * Wires fragment_publisher_more to a ClickHandler. Every tap is routed through one callback method
  * keyed by a small source id.
  */
-public class FragmentPublisherMoreBindingImpl extends FragmentPublisherMoreBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentPublisherMoreBindingImpl extends FragmentPublisherMoreBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -116,18 +116,18 @@ public class FragmentPublisherMoreBindingImpl extends FragmentPublisherMoreBindi
         this.tvUser.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback15 = new ClickCallback(this, 4);
+        mCallback15 = new OnClickListener(this, 4);
         // Each callback's source id is its index minus 11, e.g. mCallback19 → 8. The id selects
         // the case in _internalCallbackOnClick.
-        mCallback19 = new ClickCallback(this, 8);
-        mCallback16 = new ClickCallback(this, 5);
-        mCallback12 = new ClickCallback(this, 1);
-        mCallback17 = new ClickCallback(this, 6);
-        mCallback13 = new ClickCallback(this, 2);
-        mCallback21 = new ClickCallback(this, 10);
-        mCallback20 = new ClickCallback(this, 9);
-        mCallback14 = new ClickCallback(this, 3);
-        mCallback18 = new ClickCallback(this, 7);
+        mCallback19 = new OnClickListener(this, 8);
+        mCallback16 = new OnClickListener(this, 5);
+        mCallback12 = new OnClickListener(this, 1);
+        mCallback17 = new OnClickListener(this, 6);
+        mCallback13 = new OnClickListener(this, 2);
+        mCallback21 = new OnClickListener(this, 10);
+        mCallback20 = new OnClickListener(this, 9);
+        mCallback14 = new OnClickListener(this, 3);
+        mCallback18 = new OnClickListener(this, 7);
         // Sets flag 0x4, so the first executeBindings attaches every listener and text.
         invalidateAll();
     }

@@ -189,7 +189,7 @@ public class FragmentPushNotificationBindingImpl extends FragmentPushNotificatio
 
                     if (viewModel != null) {
                         // read viewModel.isNoDisturbPush
-                        viewModelIsNoDisturbPush1 = viewModel.isNoDisturbPush();
+                        viewModelIsNoDisturbPush1 = viewModel.getDarkEnabled();
                     }
                     // Registering null when there is no view model drops the listener left on the
                     // previous field.
@@ -221,7 +221,7 @@ public class FragmentPushNotificationBindingImpl extends FragmentPushNotificatio
 
                     if (viewModel != null) {
                         // read viewModel.allowNotification
-                        viewModelAllowNotification = viewModel.allowNotification();
+                        viewModelAllowNotification = viewModel.getFollowSystem();
                     }
                     updateRegistration(2, viewModelAllowNotification);
 
@@ -266,7 +266,7 @@ public class FragmentPushNotificationBindingImpl extends FragmentPushNotificatio
 
                 if (viewModel != null) {
                     // read viewModel.isNoDisturbPush
-                    viewModelIsNoDisturbPush = viewModel.isNoDisturbPush();
+                    viewModelIsNoDisturbPush = viewModel.getDarkEnabled();
                 }
                 updateRegistration(0, viewModelIsNoDisturbPush);
 

@@ -12,13 +12,13 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Binds the refund detail screen. Only a click on the inner container is wired. Bit 0x1 marks a
  * new click handler and 0x4 a full refresh.
  */
-public class FragmentRefundDetailBindingImpl extends FragmentRefundDetailBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentRefundDetailBindingImpl extends FragmentRefundDetailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -73,7 +73,7 @@ public class FragmentRefundDetailBindingImpl extends FragmentRefundDetailBinding
         this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback37 = new ClickCallback(this, 1);
+        mCallback37 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

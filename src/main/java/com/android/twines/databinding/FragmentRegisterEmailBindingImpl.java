@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -17,7 +17,7 @@ import app.strings.LocalizationManager;
  * RegisterEmailFragment.ClickHandler. mDirtyFlags records which inputs changed, so executeBindings
  * only touches the views that depend on them.
  */
-public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,8 +67,8 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback50 = new ClickCallback(this, 1);
-        mCallback51 = new ClickCallback(this, 2);
+        mCallback50 = new OnClickListener(this, 1);
+        mCallback51 = new OnClickListener(this, 2);
         // Sets flag 6 so the first executeBindings runs the one-time setup and every field
         // section.
         invalidateAll();
@@ -213,9 +213,9 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
             if ((dirtyFlags & 0x61L) != 0) {
                     // read viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // read viewModel.getRegisterBtnEnable()
+                    // read viewModel.getRegisterEnabled()
                     androidx.databinding.ObservableBoolean viewModelRegisterBtnEnable = null;
-                    // read viewModel.getRegisterBtnEnable().get()
+                    // read viewModel.getRegisterEnabled().get()
                     boolean viewModelRegisterBtnEnableGet1 = false;
 
 
@@ -224,7 +224,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelRegisterBtnEnable = viewModel.getRegisterBtnEnable();
+                        viewModelRegisterBtnEnable = viewModel.getRegisterEnabled();
                     }
 
                     // This is called even with null, so the listener on the previous viewModel's
@@ -233,7 +233,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
 
 
                     if (viewModelRegisterBtnEnable != null) {
-                        // read viewModel.getRegisterBtnEnable().get()
+                        // read viewModel.getRegisterEnabled().get()
                         viewModelRegisterBtnEnableGet1 = viewModelRegisterBtnEnable.get();
                     }
 
@@ -246,7 +246,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
 
                     // read viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // read viewModel.getCode()
+                    // read viewModel.getNewPassword()
                     me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelCode = null;
 
 
@@ -255,14 +255,14 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getNewPassword();
                     }
 
                     updateRegistration(1, viewModelCode);
 
 
                     if (viewModelCode != null) {
-                        // read viewModel.getCode().get()
+                        // read viewModel.getNewPassword().get()
                         viewModelCodeGet = viewModelCode.get();
                     }
             }
@@ -270,7 +270,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
 
                     // read viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
-                    // read viewModel.getEmail()
+                    // read viewModel.getEmailCode()
                     me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelEmail = null;
 
 
@@ -279,14 +279,14 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
                     if (viewModelJavaLangObjectNull) {
 
 
-                        viewModelEmail = viewModel.getEmail();
+                        viewModelEmail = viewModel.getEmailCode();
                     }
 
                     updateRegistration(2, viewModelEmail);
 
 
                     if (viewModelEmail != null) {
-                        // read viewModel.getEmail().get()
+                        // read viewModel.getEmailCode().get()
                         viewModelEmailGet = viewModelEmail.get();
                     }
             }
@@ -320,7 +320,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         // invalidateAll to show.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.btnLogin, mCallback51);
+            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback51);
             com.android.twines.app.widget.button.CommonButton thisBtnLogin = this.btnLogin;
             java.lang.String localizationManagerTranslateRegister = LocalizationManager.INSTANCE.translate("register");
             androidx.databinding.adapters.TextViewBindingAdapter.setText(thisBtnLogin, localizationManagerTranslateRegister);
@@ -332,11 +332,11 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
             this.etPassword.setHint(etPasswordHintAppStringsLocalizationManagerINSTANCETranslatePassword);
             // etPasswordpasswordAttrChanged copies the password read from the view back into
             // viewModel.password.
-            ViewBindingAdapters.setPasswordAttrChanged(this.etPassword, etPasswordpasswordAttrChanged);
+            ViewBindingAdapters.bindPasswordAttrChanged(this.etPassword, etPasswordpasswordAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmailTitle, LocalizationManager.INSTANCE.translate("enter_the_code_we_sent_to"));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPasswordAlert, LocalizationManager.INSTANCE.translate("login_sec_password_format_tips"));
-            ViewBindingAdapters.setOnClick(this.verifyCodeButton, mCallback50);
-            ViewBindingAdapters.setText(this.verifyCodeButton, LocalizationManager.INSTANCE.translate("login_send"));
+            ViewBindingAdapters.bindOnClick(this.verifyCodeButton, mCallback50);
+            ViewBindingAdapters.bindText(this.verifyCodeButton, LocalizationManager.INSTANCE.translate("login_send"));
             // The countdown text uses the same "login_send" key as the button label.
             this.verifyCodeButton.setCountdownText(LocalizationManager.INSTANCE.translate("login_send"));
         }
@@ -344,7 +344,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         // does not matter.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            ViewBindingAdapters.setEnabled(this.btnLogin, viewModelRegisterBtnEnableGet);
+            ViewBindingAdapters.bindEnabled(this.btnLogin, viewModelRegisterBtnEnableGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -352,7 +352,7 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ViewBindingAdapters.setPassword(this.etPassword, viewModelPasswordGet);
+            ViewBindingAdapters.bindPassword(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -389,16 +389,16 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
         // If the viewModel or its code field is null, the typed text is not stored anywhere.
         @Override
         public void onChange() {
-            // Inverse of viewModel.getCode().get()
-            //         is viewModel.getCode().set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.getNewPassword().get()
+            //         is viewModel.getNewPassword().set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
             // viewModel
             com.android.twines.viewmodel.state.LoginRegisterViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.getCode()
+            // viewModel.getNewPassword()
             me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelCode = null;
-            // viewModel != null ? viewModel.getCode() : null
+            // viewModel != null ? viewModel.getNewPassword() : null
             me.hgj.jetpackmvvm.callback.databind.StringObservableField viewModelCodeMeHgjJetpackmvvmCallbackDatabindStringObservableFieldNull = null;
 
 
@@ -407,11 +407,11 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getNewPassword();
 
                 viewModelCodeMeHgjJetpackmvvmCallbackDatabindStringObservableFieldNull = viewModelCode;
                 if (viewModelCodeMeHgjJetpackmvvmCallbackDatabindStringObservableFieldNull != null) {
-                    // read viewModel.getCode().set((java.lang.String) callbackArg_0)
+                    // read viewModel.getNewPassword().set((java.lang.String) callbackArg_0)
                     viewModelCodeMeHgjJetpackmvvmCallbackDatabindStringObservableFieldNull.set(((java.lang.String) (callbackArg0)));
                 }
             }

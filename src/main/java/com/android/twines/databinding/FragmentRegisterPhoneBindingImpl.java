@@ -10,7 +10,7 @@ import com.android.twines.data.model.enums.LoginType;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -24,7 +24,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * 0x1, code 0x2, email 0x4, phone 0x8, password 0x10, area 0x20, type 0x40, click 0x80, viewModel
  * 0x100, and a full refresh 0x200.
  */
-public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -83,7 +83,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getVerifyCode();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhone = viewModel.getPhone();
+                viewModelPhone = viewModel.getCode();
 
                 viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
@@ -246,16 +246,16 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback94 = new ClickCallback(this, 8);
+        mCallback94 = new OnClickListener(this, 8);
         // Each number chooses a case in _internalCallbackOnClick, so 8 means toggleAgreement. The
         // numbers in the field names do not match these ids.
-        mCallback92 = new ClickCallback(this, 4);
-        mCallback90 = new ClickCallback(this, 1);
-        mCallback95 = new ClickCallback(this, 5);
-        mCallback86 = new ClickCallback(this, 2);
-        mCallback91 = new ClickCallback(this, 6);
-        mCallback88 = new ClickCallback(this, 3);
-        mCallback87 = new ClickCallback(this, 7);
+        mCallback92 = new OnClickListener(this, 4);
+        mCallback90 = new OnClickListener(this, 1);
+        mCallback95 = new OnClickListener(this, 5);
+        mCallback86 = new OnClickListener(this, 2);
+        mCallback91 = new OnClickListener(this, 6);
+        mCallback88 = new OnClickListener(this, 3);
+        mCallback87 = new OnClickListener(this, 7);
         // The first pass must bind all static text, hints, watchers and listeners, which only the
         // 0x200 bit triggers.
         invalidateAll();
@@ -448,7 +448,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
 
                 if ((dirtyFlags & 0x301L) != 0) {
                     // read viewModel != null ? viewModel.agreement : null
-                    BooleanObservableField viewModelAgreement = ((viewModel) != (null)) ? viewModel.getAgreement() : null;
+                    BooleanObservableField viewModelAgreement = ((viewModel) != (null)) ? viewModel.getAgreed() : null;
                     // Registering under id 0 replaces the listener held for the previous agreement
                     // field. A null field leaves nothing registered.
                     updateRegistration(0, viewModelAgreement);
@@ -472,7 +472,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
                 }
                 if ((dirtyFlags & 0x302L) != 0) {
                     // read viewModel != null ? viewModel.code : null
-                    StringObservableField viewModelCode = ((viewModel) != (null)) ? viewModel.getCode() : null;
+                    StringObservableField viewModelCode = ((viewModel) != (null)) ? viewModel.getVerifyCode() : null;
                     updateRegistration(1, viewModelCode);
 
                     if (viewModelCode != null) {
@@ -492,7 +492,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
                 }
                 if ((dirtyFlags & 0x308L) != 0) {
                     // read viewModel != null ? viewModel.phone : null
-                    StringObservableField viewModelPhone = ((viewModel) != (null)) ? viewModel.getPhone() : null;
+                    StringObservableField viewModelPhone = ((viewModel) != (null)) ? viewModel.getCode() : null;
                     updateRegistration(3, viewModelPhone);
 
                     if (viewModelPhone != null) {
@@ -512,7 +512,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
                 }
                 if ((dirtyFlags & 0x320L) != 0) {
                     // read viewModel != null ? viewModel.area : null
-                    StringObservableField viewModelArea = ((viewModel) != (null)) ? viewModel.getArea() : null;
+                    StringObservableField viewModelArea = ((viewModel) != (null)) ? viewModel.getPhone() : null;
                     updateRegistration(5, viewModelArea);
 
                     java.lang.String viewModelAreaGet = (viewModelArea != null) ? viewModelArea.get() : null;
@@ -523,7 +523,7 @@ public class FragmentRegisterPhoneBindingImpl extends FragmentRegisterPhoneBindi
                 }
                 if ((dirtyFlags & 0x340L) != 0) {
                     // read viewModel != null ? viewModel.type : null
-                    IntObservableField viewModelType = ((viewModel) != (null)) ? viewModel.getType() : null;
+                    IntObservableField viewModelType = ((viewModel) != (null)) ? viewModel.getLoginType() : null;
                     updateRegistration(6, viewModelType);
 
                     // A missing view model or type field unboxes to 0. Each visibility then

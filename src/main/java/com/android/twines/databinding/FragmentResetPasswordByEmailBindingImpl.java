@@ -15,7 +15,7 @@ import com.android.twines.viewmodel.state.LoginRegisterViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -25,7 +25,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * Binds three text fields two-way to LoginRegisterViewModel and routes three clicks to the
  * ClickHandler through the ids given to ClickCallback.
  */
-public class FragmentResetPasswordByEmailBindingImpl extends FragmentResetPasswordByEmailBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentResetPasswordByEmailBindingImpl extends FragmentResetPasswordByEmailBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -78,9 +78,9 @@ public class FragmentResetPasswordByEmailBindingImpl extends FragmentResetPasswo
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback134 = new ClickCallback(this, 2);
-        mCallback135 = new ClickCallback(this, 3);
-        mCallback133 = new ClickCallback(this, 1);
+        mCallback134 = new OnClickListener(this, 2);
+        mCallback135 = new OnClickListener(this, 3);
+        mCallback133 = new OnClickListener(this, 1);
         invalidateAll();
     }
 

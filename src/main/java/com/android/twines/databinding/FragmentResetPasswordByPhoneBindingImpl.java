@@ -14,7 +14,7 @@ import com.android.twines.viewmodel.state.LoginRegisterViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -22,7 +22,7 @@ import app.strings.LocalizationManager;
  * Binds LoginRegisterViewModel's code, phone, password and area fields both ways to the form, and
  * routes four click sources to the click handler.
  */
-public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswordByPhoneBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswordByPhoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -62,7 +62,7 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
             LoginRegisterViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelCode = viewModel.getCode();
+                androidx.databinding.ObservableField<java.lang.String> viewModelCode = viewModel.getNewPassword();
                 boolean viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
                     viewModelCode.set(((java.lang.String) callbackArg_0));
@@ -96,7 +96,7 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
             LoginRegisterViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.getPhone();
+                androidx.databinding.ObservableField<java.lang.String> viewModelPhone = viewModel.getCode();
                 boolean viewModelPhoneJavaLangObjectNull = (viewModelPhone) != (null);
                 if (viewModelPhoneJavaLangObjectNull) {
                     viewModelPhone.set(((java.lang.String) callbackArg_0));
@@ -143,10 +143,10 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
         this.verifyCodeButton.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback55 = new ClickCallback(this, 4);
-        mCallback52 = new ClickCallback(this, 1);
-        mCallback54 = new ClickCallback(this, 3);
-        mCallback53 = new ClickCallback(this, 2);
+        mCallback55 = new OnClickListener(this, 4);
+        mCallback52 = new OnClickListener(this, 1);
+        mCallback54 = new OnClickListener(this, 3);
+        mCallback53 = new OnClickListener(this, 2);
         // Must come after the callbacks are created, because the first pass attaches them to
         // views.
         invalidateAll();
@@ -295,7 +295,7 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
 
                     // read viewModel.code
                 if ((viewModel) != null) {
-                    viewModelCode = viewModel.getCode();
+                    viewModelCode = viewModel.getNewPassword();
                 }
                 // Runs even when the field is null, so a listener on a previous model's field is
                 // dropped.
@@ -309,7 +309,7 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
 
                     // read viewModel.phone
                 if ((viewModel) != null) {
-                    viewModelPhone = viewModel.getPhone();
+                    viewModelPhone = viewModel.getCode();
                 }
                 updateRegistration(1, viewModelPhone);
                 if(viewModelPhone != null) {
@@ -334,7 +334,7 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
 
                     // read viewModel.area
                 if ((viewModel) != null) {
-                    viewModelArea = viewModel.getArea();
+                    viewModelArea = viewModel.getPhone();
                 }
                 updateRegistration(3, viewModelArea);
                 if(viewModelArea != null) {
@@ -353,7 +353,7 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
         // shows only after a full invalidation. Text watchers are also attached once here.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.btnLogin, mCallback55);
+            ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback55);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnLogin, LocalizationManager.INSTANCE.translate("next"));
             this.etCode.setHint(LocalizationManager.INSTANCE.translate("verification_code"));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
@@ -361,11 +361,11 @@ public class FragmentResetPasswordByPhoneBindingImpl extends FragmentResetPasswo
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPasswordandroidTextAttrChanged);
             this.etPhone.setHint(LocalizationManager.INSTANCE.translate("please_input_phone"));
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneandroidTextAttrChanged);
-            ViewBindingAdapters.setOnClick(this.ivShowPassword, mCallback54);
-            ViewBindingAdapters.setOnClick(this.llArea, mCallback52);
+            ViewBindingAdapters.bindOnClick(this.ivShowPassword, mCallback54);
+            ViewBindingAdapters.bindOnClick(this.llArea, mCallback52);
             this.toolbar.setTitle(LocalizationManager.INSTANCE.translate("forget_password"));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAlert, LocalizationManager.INSTANCE.translate("login_sec_password_format_tips"));
-            ViewBindingAdapters.setOnClick(this.verifyCodeButton, mCallback53);
+            ViewBindingAdapters.bindOnClick(this.verifyCodeButton, mCallback53);
             // The same "login_send" text is used both as the label and as the countdown text.
             ViewBindingAdapters.bindText(this.verifyCodeButton, LocalizationManager.INSTANCE.translate("login_send"));
             this.verifyCodeButton.setCountdownText(LocalizationManager.INSTANCE.translate("login_send"));

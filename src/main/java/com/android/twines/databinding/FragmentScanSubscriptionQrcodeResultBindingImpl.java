@@ -8,13 +8,13 @@ import androidx.annotation.Nullable;
 import app.binding.ViewBindingAdapters;
 import app.strings.LocalizationManager;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Binds the scan-result layout. The header image, member text and nickname come from the view
  * model's observable fields, and the send-message button's click goes to the click handler.
  */
-public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentScanSubscriptionQrcodeResultBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentScanSubscriptionQrcodeResultBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -61,7 +61,7 @@ public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentSca
         this.tvNickname.setTag(null);
         setRootTag(root);
         // listeners
-        mClickCallback = new ClickCallback(this, 1);
+        mClickCallback = new OnClickListener(this, 1);
         // Sets the full-refresh bit so the first executeBindings writes every view, including the
         // button listener and label.
         invalidateAll();
@@ -193,7 +193,7 @@ public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentSca
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.headerImage
-                    viewModelHeaderImage = viewModel.getHeaderImage();
+                    viewModelHeaderImage = viewModel.getTitle();
                 }
                 // This also runs when the field is null, which drops the listener on a previous
                 // model's field. The view then gets null.
@@ -206,7 +206,7 @@ public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentSca
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.member
-                    viewModelMember = viewModel.getMember();
+                    viewModelMember = viewModel.getPlanName();
                 }
                 updateRegistration(1, viewModelMember);
                 if (viewModelMember != null) {
@@ -217,7 +217,7 @@ public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentSca
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelNickname = viewModel.getExpireTime();
                 }
                 updateRegistration(2, viewModelNickname);
                 if (viewModelNickname != null) {
@@ -229,7 +229,7 @@ public class FragmentScanSubscriptionQrcodeResultBindingImpl extends FragmentSca
         // The click listener and the translated "subscribe" label depend on no variable, so they
         // are set only on a full refresh.
         if ((dirtyFlags & 0x20L) != 0) {
-            ViewBindingAdapters.setOnClick(this.btnSendMessage, mClickCallback);
+            ViewBindingAdapters.bindOnClick(this.btnSendMessage, mClickCallback);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSendMessage, LocalizationManager.INSTANCE.translate("subscribe"));
         }
         if ((dirtyFlags & 0x31L) != 0) {

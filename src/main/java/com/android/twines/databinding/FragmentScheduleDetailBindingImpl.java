@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds fragment_schedule_detail. The avatar and the two buttons send clicks through ClickCallback
  * ids back to _internalCallbackOnClick on this object.
  */
-public class FragmentScheduleDetailBindingImpl extends FragmentScheduleDetailBinding implements app.listener.ClickCallback.ClickCallbackListener {
+public class FragmentScheduleDetailBindingImpl extends FragmentScheduleDetailBinding implements com.android.twines.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,9 +105,9 @@ public class FragmentScheduleDetailBindingImpl extends FragmentScheduleDetailBin
         this.main.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback49 = new app.listener.ClickCallback(this, 3);
-        mCallback47 = new app.listener.ClickCallback(this, 1);
-        mCallback48 = new app.listener.ClickCallback(this, 2);
+        mCallback49 = new com.android.twines.generated.callback.OnClickListener(this, 3);
+        mCallback47 = new com.android.twines.generated.callback.OnClickListener(this, 1);
+        mCallback48 = new com.android.twines.generated.callback.OnClickListener(this, 2);
         // Sets flag 0x2 so the first executeBindings attaches the listeners and texts.
         invalidateAll();
     }
@@ -225,11 +225,11 @@ public class FragmentScheduleDetailBindingImpl extends FragmentScheduleDetailBin
                 // btnAgree gets callback 2 (rejectSchedule) and the "reject" text. btnReject gets
                 // callback 3 (agreeSchedule) and the "agree" text. Each button's label matches its
                 // action.
-                app.binding.ViewBindingAdapters.setBindOnClick(this.btnAgree, mCallback48);
+                app.binding.ViewBindingAdapters.bindOnClick(this.btnAgree, mCallback48);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAgree, app.strings.LocalizationManager.INSTANCE.translate("reject"));
-                app.binding.ViewBindingAdapters.setBindOnClick(this.btnReject, mCallback49);
+                app.binding.ViewBindingAdapters.bindOnClick(this.btnReject, mCallback49);
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnReject, app.strings.LocalizationManager.INSTANCE.translate("agree"));
-                app.binding.ViewBindingAdapters.setBindOnClick(this.ivPromoterAvatar, mCallback47);
+                app.binding.ViewBindingAdapters.bindOnClick(this.ivPromoterAvatar, mCallback47);
         }
     }
     // dirty flag

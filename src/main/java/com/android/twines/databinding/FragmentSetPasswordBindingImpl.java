@@ -66,7 +66,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPasswordNew = viewModel.getPasswordNew();
+                viewModelPasswordNew = viewModel.getConfirmPassword();
                 viewModelPasswordNewJavaLangObjectNull = (viewModelPasswordNew) != (null);
                 if (viewModelPasswordNewJavaLangObjectNull) {
 
@@ -189,7 +189,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
 
                 if (viewModel != null) {
                     // read viewModel.passwordNew
-                    viewModelPasswordNew = viewModel.getPasswordNew();
+                    viewModelPasswordNew = viewModel.getConfirmPassword();
                 }
                 // Points local field 0 at the current passwordNew, so a replaced view model's
                 // field is no longer observed.

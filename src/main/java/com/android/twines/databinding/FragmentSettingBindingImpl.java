@@ -17,7 +17,7 @@ import com.android.twines.ui.fragment.me.SettingFragment;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -25,7 +25,7 @@ import app.strings.LocalizationManager;
  * Binds localized labels and six click listeners for the settings screen. Clicks are routed
  * through ClickCallback to the current handler.
  */
-public class FragmentSettingBindingImpl extends FragmentSettingBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentSettingBindingImpl extends FragmentSettingBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -77,12 +77,12 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         this.viewLanguage.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback84 = new ClickCallback(this, 5);
-        mCallback82 = new ClickCallback(this, 3);
-        mCallback80 = new ClickCallback(this, 1);
-        mCallback85 = new ClickCallback(this, 6);
-        mCallback83 = new ClickCallback(this, 4);
-        mCallback81 = new ClickCallback(this, 2);
+        mCallback84 = new OnClickListener(this, 5);
+        mCallback82 = new OnClickListener(this, 3);
+        mCallback80 = new OnClickListener(this, 1);
+        mCallback85 = new OnClickListener(this, 6);
+        mCallback83 = new OnClickListener(this, 4);
+        mCallback81 = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -146,18 +146,18 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding implement
         // does nothing here.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.btnLogout, mCallback85);
+            ViewBindingAdapters.bindOnClick(this.btnLogout, mCallback85);
             LocalizationManager localizationManager = LocalizationManager.INSTANCE;
             TextViewBindingAdapter.setText(this.btnLogout, localizationManager.translate("logout"));
-            ViewBindingAdapters.setOnClick(this.btnMessageNotification, mCallback83);
+            ViewBindingAdapters.bindOnClick(this.btnMessageNotification, mCallback83);
             this.btnMessageNotification.setLeftText(localizationManager.translate("setting_message_notification"));
-            ViewBindingAdapters.setOnClick(this.btnPrivacy, mCallback82);
+            ViewBindingAdapters.bindOnClick(this.btnPrivacy, mCallback82);
             this.btnPrivacy.setLeftText(localizationManager.translate("setting_privacy"));
-            ViewBindingAdapters.setOnClick(this.viewAbout, mCallback84);
+            ViewBindingAdapters.bindOnClick(this.viewAbout, mCallback84);
             this.viewAbout.setLeftText(localizationManager.translate("about_steady"));
-            ViewBindingAdapters.setOnClick(this.viewAppearance, mCallback80);
+            ViewBindingAdapters.bindOnClick(this.viewAppearance, mCallback80);
             this.viewAppearance.setLeftText(localizationManager.translate("account_and_security"));
-            ViewBindingAdapters.setOnClick(this.viewLanguage, mCallback81);
+            ViewBindingAdapters.bindOnClick(this.viewLanguage, mCallback81);
             this.viewLanguage.setLeftText(localizationManager.translate("be_current"));
         }
     }

@@ -11,7 +11,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -22,7 +22,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * All five click listeners report back here with a source id, and one method dispatches on that
  * id.
  */
-public class FragmentSignUpSetProfileBindingImpl extends FragmentSignUpSetProfileBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentSignUpSetProfileBindingImpl extends FragmentSignUpSetProfileBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -123,11 +123,11 @@ public class FragmentSignUpSetProfileBindingImpl extends FragmentSignUpSetProfil
         this.tvProfile.setTag(null);
         setRootTag(root);
         // listeners
-        mBirthdayClickListener = new ClickCallback(this, 2);
-        mConstellationClickListener = new ClickCallback(this, 3);
-        mMbtiClickListener = new ClickCallback(this, 4);
-        mSaveClickListener = new ClickCallback(this, 5);
-        mAvatarClickListener = new ClickCallback(this, 1);
+        mBirthdayClickListener = new OnClickListener(this, 2);
+        mConstellationClickListener = new OnClickListener(this, 3);
+        mMbtiClickListener = new OnClickListener(this, 4);
+        mSaveClickListener = new OnClickListener(this, 5);
+        mAvatarClickListener = new OnClickListener(this, 1);
         // Marks everything dirty, so the first executeBindings also installs the listeners and
         // translated texts.
         invalidateAll();
@@ -321,7 +321,7 @@ public class FragmentSignUpSetProfileBindingImpl extends FragmentSignUpSetProfil
                 StringObservableField viewModelNickName = null;
                 if (viewModel != null) {
                     // read viewModel.NickName
-                    viewModelNickName = viewModel.getNickName();
+                    viewModelNickName = viewModel.getNickname();
                 }
                 updateRegistration(3, viewModelNickName);
                 if (viewModelNickName != null) {
@@ -336,13 +336,13 @@ public class FragmentSignUpSetProfileBindingImpl extends FragmentSignUpSetProfil
         // shows only after invalidateAll.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            ViewBindingAdapters.setOnClick(this.btnNext, mSaveClickListener);
+            ViewBindingAdapters.bindOnClick(this.btnNext, mSaveClickListener);
             TextViewBindingAdapter.setText(this.btnNext, LocalizationManager.INSTANCE.translate("done"));
-            ViewBindingAdapters.setOnClick(this.cl2, mBirthdayClickListener);
-            ViewBindingAdapters.setOnClick(this.cl3, mConstellationClickListener);
-            ViewBindingAdapters.setOnClick(this.cl4, mMbtiClickListener);
+            ViewBindingAdapters.bindOnClick(this.cl2, mBirthdayClickListener);
+            ViewBindingAdapters.bindOnClick(this.cl3, mConstellationClickListener);
+            ViewBindingAdapters.bindOnClick(this.cl4, mMbtiClickListener);
             this.etProfile.setHint(LocalizationManager.INSTANCE.translate("hint_input"));
-            ViewBindingAdapters.setOnClick(this.imgEdit, mAvatarClickListener);
+            ViewBindingAdapters.bindOnClick(this.imgEdit, mAvatarClickListener);
             this.mboundView3.setHint(LocalizationManager.INSTANCE.translate("hint_input"));
             // The watcher's after-change hook calls mboundView3androidTextAttrChanged, which
             // writes typed text back into the view model's nickname.
@@ -496,7 +496,7 @@ public class FragmentSignUpSetProfileBindingImpl extends FragmentSignUpSetProfil
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNickName = viewModel.getNickName();
+                viewModelNickName = viewModel.getNickname();
 
                 viewModelNickNameJavaLangObjectNull = (viewModelNickName) != (null);
                 if (viewModelNickNameJavaLangObjectNull) {

@@ -10,7 +10,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import app.callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -18,7 +18,7 @@ import app.strings.LocalizationManager;
  * Binds the storage management screen. It fills the static texts from LocalizationManager and
  * routes the two clickable texts to the ClickHandler through ClickCallback source ids.
  */
-public class FragmentStorageManageBindingImpl extends FragmentStorageManageBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentStorageManageBindingImpl extends FragmentStorageManageBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -107,10 +107,10 @@ public class FragmentStorageManageBindingImpl extends FragmentStorageManageBindi
         // Records this binding on the root view so it can be found again from that view.
         setRootTag(root);
         // listeners
-        mCallback108 = new ClickCallback(this, 2);
+        mCallback108 = new OnClickListener(this, 2);
         // Both listeners must exist before invalidateAll, because the first executeBindings
         // attaches them. Ids 1 and 2 come back as sourceId in _internalCallbackOnClick.
-        mCallback107 = new ClickCallback(this, 1);
+        mCallback107 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -195,9 +195,9 @@ public class FragmentStorageManageBindingImpl extends FragmentStorageManageBindi
         // differently now.
         if ((dirtyFlags & 0x4L) != 0) {
                 TextViewBindingAdapter.setText(this.textView4, LocalizationManager.INSTANCE.translate("waiting_for_calculate"));
-        ViewBindingAdapters.setOnClick(this.tvClearCache, mCallback107);
+        ViewBindingAdapters.bindOnClick(this.tvClearCache, mCallback107);
                 TextViewBindingAdapter.setText(this.tvClearCache, LocalizationManager.INSTANCE.translate("storage_clear"));
-        ViewBindingAdapters.setOnClick(this.tvManageChatHistory, mCallback108);
+        ViewBindingAdapters.bindOnClick(this.tvManageChatHistory, mCallback108);
                 TextViewBindingAdapter.setText(this.tvManageChatHistory, LocalizationManager.INSTANCE.translate("storage_manage"));
                 TextViewBindingAdapter.setText(this.tvSteadyChatHistory, LocalizationManager.INSTANCE.translate("storage_chat_history"));
                 TextViewBindingAdapter.setText(this.tvSteadyChatHistoryNotice, LocalizationManager.INSTANCE.translate("storage_chat_history_notice"));
@@ -245,7 +245,7 @@ public class FragmentStorageManageBindingImpl extends FragmentStorageManageBindi
 
                 clickJavaLangObjectNull = (click) != (null);
                 if (clickJavaLangObjectNull) {
-                    click.manageChatHistory();
+                    click.openChatHistory();
                 }
                 break;
             }

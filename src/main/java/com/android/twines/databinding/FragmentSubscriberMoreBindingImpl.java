@@ -10,7 +10,7 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -21,7 +21,7 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
  * BooleanObservableFields on the view model drive visibility and the do-not-disturb icon, and
  * labels come from LocalizationManager.
  */
-public class FragmentSubscriberMoreBindingImpl extends FragmentSubscriberMoreBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentSubscriberMoreBindingImpl extends FragmentSubscriberMoreBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,14 +96,14 @@ public class FragmentSubscriberMoreBindingImpl extends FragmentSubscriberMoreBin
         this.tvDescription.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback74 = new ClickCallback(this, 1);
+        mCallback74 = new OnClickListener(this, 1);
         // Source ids map to ClickProxy calls: 1 openEditProfile, 2 openQrCode, 3
         // openSearchRecords, 4 toggleNoDisturb, 5 showUnsubscribeDialog. They are attached to
         // views in executeBindings.
-        mCallback76 = new ClickCallback(this, 3);
-        mCallback75 = new ClickCallback(this, 2);
-        mCallback77 = new ClickCallback(this, 4);
-        mCallback78 = new ClickCallback(this, 5);
+        mCallback76 = new OnClickListener(this, 3);
+        mCallback75 = new OnClickListener(this, 2);
+        mCallback77 = new OnClickListener(this, 4);
+        mCallback78 = new OnClickListener(this, 5);
         // Schedules the first pass. Listeners, texts and both observed fields are all set there,
         // not here.
         invalidateAll();
@@ -237,7 +237,7 @@ public class FragmentSubscriberMoreBindingImpl extends FragmentSubscriberMoreBin
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                BooleanObservableField viewModelIsNoDisturb = (viewModel != null) ? viewModel.isNoDisturb() : null;
+                BooleanObservableField viewModelIsNoDisturb = (viewModel != null) ? viewModel.getShowCancelButton() : null;
                 updateRegistration(1, viewModelIsNoDisturb);
                 boolean safeUnboxViewModelIsNoDisturb = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsNoDisturb != null ? viewModelIsNoDisturb.get() : null);
                 if (safeUnboxViewModelIsNoDisturb) {
@@ -254,16 +254,16 @@ public class FragmentSubscriberMoreBindingImpl extends FragmentSubscriberMoreBin
         // These run only after invalidateAll. A language change needs invalidateAll before these
         // labels are translated again.
         if ((dirtyFlags & 0x10L) != 0) {
-            ViewBindingAdapters.setClickListener(this.button, mCallback78);
+            ViewBindingAdapters.bindOnClick(this.button, mCallback78);
             LocalizationManager localization = LocalizationManager.INSTANCE;
             TextViewBindingAdapter.setText(this.button, localization.translate("unsubscribe"));
-            ViewBindingAdapters.setClickListener(this.bvHistory, mCallback76);
+            ViewBindingAdapters.bindOnClick(this.bvHistory, mCallback76);
             this.bvHistory.setLeftText(localization.translate("search_record"));
-            ViewBindingAdapters.setClickListener(this.bvNotDisturb, mCallback77);
+            ViewBindingAdapters.bindOnClick(this.bvNotDisturb, mCallback77);
             this.bvNotDisturb.setLeftText(localization.translate("do_not_disturb"));
-            ViewBindingAdapters.setClickListener(this.bvShareQrcode, mCallback75);
+            ViewBindingAdapters.bindOnClick(this.bvShareQrcode, mCallback75);
             this.bvShareQrcode.setLeftText(localization.translate("qrcode"));
-            ViewBindingAdapters.setClickListener(this.constraintLayout3, mCallback74);
+            ViewBindingAdapters.bindOnClick(this.constraintLayout3, mCallback74);
             TextViewBindingAdapter.setText(this.tvAnnouncementTitle, localization.translate("description"));
             this.tvDescription.setHint(localization.translate("not_set"));
         }
@@ -275,7 +275,7 @@ public class FragmentSubscriberMoreBindingImpl extends FragmentSubscriberMoreBin
             this.bvNotDisturb.setVisibility(viewModelIsVisMoreViewVisibility);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ViewBindingAdapters.setRightIcon(this.bvNotDisturb, viewModelIsNoDisturbCheckboxSelectedPngCheckboxNormalPng);
+            ViewBindingAdapters.bindRightIconName(this.bvNotDisturb, viewModelIsNoDisturbCheckboxSelectedPngCheckboxNormalPng);
         }
     }
 

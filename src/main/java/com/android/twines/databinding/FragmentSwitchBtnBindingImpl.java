@@ -18,7 +18,7 @@ import com.yz.fastimage.FastImageView;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
 
@@ -26,7 +26,7 @@ import me.hgj.jetpackmvvm.callback.databind.BooleanObservableField;
  * Binds the switch-button layout. Two rows show opposite radio icons for the view model's switch
  * state, and their clicks are forwarded to the click handler.
  */
-public class FragmentSwitchBtnBindingImpl extends FragmentSwitchBtnBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentSwitchBtnBindingImpl extends FragmentSwitchBtnBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -75,8 +75,8 @@ public class FragmentSwitchBtnBindingImpl extends FragmentSwitchBtnBinding imple
         this.rlDarkMode3.setTag(null);
         setRootTag(root);
         // listeners
-        darkMode3Callback = new ClickCallback(this, 2);
-        darkMode2Callback = new ClickCallback(this, 1);
+        darkMode3Callback = new OnClickListener(this, 2);
+        darkMode2Callback = new OnClickListener(this, 1);
         // Schedules the first pass, which attaches the click listeners and computes both icons.
         invalidateAll();
     }
@@ -229,8 +229,8 @@ public class FragmentSwitchBtnBindingImpl extends FragmentSwitchBtnBinding imple
         // The callbacks are fixed in the constructor, so listeners are attached only on a full
         // invalidate.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindingAdapters.bindClick(this.rlDarkMode2, darkMode2Callback);
-            ViewBindingAdapters.bindClick(this.rlDarkMode3, darkMode3Callback);
+            ViewBindingAdapters.bindOnClick(this.rlDarkMode2, darkMode2Callback);
+            ViewBindingAdapters.bindOnClick(this.rlDarkMode3, darkMode3Callback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapters.bindImageName(this.ivCheck2, viewModelRadioSelectIconJavaLangObjectNullViewModelRadioSelectIconRadioSelectedPng1);

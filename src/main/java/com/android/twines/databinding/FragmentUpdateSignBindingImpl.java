@@ -150,7 +150,7 @@ public class FragmentUpdateSignBindingImpl extends FragmentUpdateSignBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.signLength
-                        viewModelSignLength = viewModel.getSignLength();
+                        viewModelSignLength = viewModel.getSelectedIndex();
                     }
                 // Re-registering moves the observer to the current field; null leaves slot 0
                 // unobserved.

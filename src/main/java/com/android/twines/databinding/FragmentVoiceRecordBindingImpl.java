@@ -9,12 +9,12 @@ import com.android.twines.R;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 /**
  * Each ClickCallback sends its clicks back here with its source id, 1 to 3.
  */
-public class FragmentVoiceRecordBindingImpl extends FragmentVoiceRecordBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentVoiceRecordBindingImpl extends FragmentVoiceRecordBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -78,9 +78,9 @@ public class FragmentVoiceRecordBindingImpl extends FragmentVoiceRecordBinding i
         this.main.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback23 = new ClickCallback(this, 2);
-        mCallback24 = new ClickCallback(this, 3);
-        mCallback22 = new ClickCallback(this, 1);
+        mCallback23 = new OnClickListener(this, 2);
+        mCallback24 = new OnClickListener(this, 3);
+        mCallback22 = new OnClickListener(this, 1);
         // Schedules the first bind, which attaches the click listeners.
         invalidateAll();
     }

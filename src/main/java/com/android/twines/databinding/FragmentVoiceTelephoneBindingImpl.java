@@ -14,7 +14,7 @@ import com.android.twines.viewmodel.state.VoiceTelephoneViewModel;
 
 import app.binding.ViewBindingAdapters;
 
-import callback.ClickCallback;
+import com.android.twines.generated.callback.OnClickListener;
 
 import app.strings.LocalizationManager;
 
@@ -27,7 +27,7 @@ import me.hgj.jetpackmvvm.callback.databind.StringObservableField;
  * control's visibility is derived from the view model's observable fields, and the twelve click
  * ids are routed through _internalCallbackOnClick.
  */
-public class FragmentVoiceTelephoneBindingImpl extends FragmentVoiceTelephoneBinding implements ClickCallback.ClickCallbackListener {
+public class FragmentVoiceTelephoneBindingImpl extends FragmentVoiceTelephoneBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -247,18 +247,18 @@ public class FragmentVoiceTelephoneBindingImpl extends FragmentVoiceTelephoneBin
         this.tvTime.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback164 = new ClickCallback(this, 6);
-        mCallback165 = new ClickCallback(this, 7);
-        mCallback162 = new ClickCallback(this, 4);
-        mCallback159 = new ClickCallback(this, 1);
-        mCallback163 = new ClickCallback(this, 5);
-        mCallback168 = new ClickCallback(this, 10);
-        mCallback160 = new ClickCallback(this, 2);
-        mCallback169 = new ClickCallback(this, 11);
-        mCallback161 = new ClickCallback(this, 3);
-        mCallback166 = new ClickCallback(this, 8);
-        mCallback170 = new ClickCallback(this, 12);
-        mCallback167 = new ClickCallback(this, 9);
+        mCallback164 = new OnClickListener(this, 6);
+        mCallback165 = new OnClickListener(this, 7);
+        mCallback162 = new OnClickListener(this, 4);
+        mCallback159 = new OnClickListener(this, 1);
+        mCallback163 = new OnClickListener(this, 5);
+        mCallback168 = new OnClickListener(this, 10);
+        mCallback160 = new OnClickListener(this, 2);
+        mCallback169 = new OnClickListener(this, 11);
+        mCallback161 = new OnClickListener(this, 3);
+        mCallback166 = new OnClickListener(this, 8);
+        mCallback170 = new OnClickListener(this, 12);
+        mCallback167 = new OnClickListener(this, 9);
         // Forces the first executeBindings to bind every view, including click listeners and
         // translated labels.
         invalidateAll();
@@ -1237,9 +1237,9 @@ public class FragmentVoiceTelephoneBindingImpl extends FragmentVoiceTelephoneBin
         }
         if ((dirtyFlags & 0x188L) != 0L) {
             this.btnRecharge.setVisibility(rechargeVisibility);
-            ViewBindingAdapters.imageName(this.mboundView12, unitImage);
-            ViewBindingAdapters.imageName(this.mboundView5, backgroundImage);
-            ViewBindingAdapters.imageName(this.mboundView7, unitImage);
+            ViewBindingAdapters.bindImageName(this.mboundView12, unitImage);
+            ViewBindingAdapters.bindImageName(this.mboundView5, backgroundImage);
+            ViewBindingAdapters.bindImageName(this.mboundView7, unitImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLeftover, leftoverText);
         }
         if ((dirtyFlags & 0x196L) != 0L) {

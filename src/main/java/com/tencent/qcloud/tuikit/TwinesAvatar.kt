@@ -21,10 +21,10 @@ class TwinesAvatar @JvmOverloads constructor(
         // Passing this as the root attaches the layout to this view and returns this, so the
         // lookups below search its children.
         val inflate = LayoutInflater.from(context).inflate(R.layout.twines_avatar, this@TwinesAvatar)
-        ivAvatar = inflate.findViewById(R.id.ivTAvatar)
+        ivAvatar = inflate.findViewById<FastImageView>(R.id.ivTAvatar)
         // Shows a local placeholder until a setAvatar call supplies a URL.
         ivAvatar.setImage("default_avatar.png")
-        ivAvatarFrame = inflate.findViewById(R.id.ivAvatarFrame)
+        ivAvatarFrame = inflate.findViewById<FastImageView>(R.id.ivAvatarFrame)
     }
 
     /**

@@ -83,7 +83,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 // once and not again on a later observe.
                 AppStore.getEventStore().loginByAnotherLiveData.clear()
                 showForceLogoutDialog(
-                    this,
                     ForceLogoutType.loginByAnother,
                     localClassName
 
@@ -94,7 +93,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             if(it){
                 AppStore.getEventStore().accountBannedLiveData.clear()
                 showForceLogoutDialog(
-                    this,
                     ForceLogoutType.accountBanned,
                     localClassName
 
@@ -106,7 +104,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             if(it){
                 AppStore.getEventStore().remoteLoginEvent.clear()
                 showForceLogoutDialog(
-                    this,
                     ForceLogoutType.loginByAnother,
                     localClassName
                 )
@@ -116,7 +113,6 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             if(it){
                 AppStore.getEventStore().loginInfoInvalidLiveData.clear()
                 showForceLogoutDialog(
-                    this,
                     ForceLogoutType.loginInfoInvalid,
                     localClassName
                 )
@@ -133,11 +129,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         AppStore.getEventStore().configLiveData.observe(this){
             if(it!=null){
                 showAppUpdateDialog(
-                    this,
                     "",
                     it.updateContent,
                     it.isUpdate,
-                    onConfirm = {
+                    listener = {
                         openBrowser(it.appDownloadUrl)
                     })
             }
@@ -149,7 +144,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
             val resumed = this.window?.decorView?.visibility == View.VISIBLE
             if(!resumed) return@observe
             // While a group chat is showing, the application is dropped, not kept for later.
-            if(GroupChatFragment.isShowing()){
+            if(GroupChatFragment.currentChatId.isNotEmpty()){
                 AppStore.getEventStore().datingEvent.value = null
                 return@observe
             }
@@ -189,8 +184,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                             LocalizationManager.translate("wallet_no_money_alert"),
                             LocalizationManager.translate("confirm"),
                             LocalizationManager.translate("twines_cancel"),
-                            onPrimaryButtonClick = {
-                                WebH5Activity.start(
+                            confirmListener = {
+                                WebH5Activity.startH5Activity(
                                     this@BaseActivity,
                                     "recharge"
                                 )
@@ -248,11 +243,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
             if (permissionName.isNotEmpty()) {
                 showCommonAlert(
-                    this@BaseActivity,
                     "",
                     permissionName,
-                    onConfirm = { XXPermissions.startPermissionActivity(this@BaseActivity) },
-                    onCancel = { }
+                    confirmListener = { XXPermissions.startPermissionActivity(this@BaseActivity) },
+                    cancelListener = { }
                 )
             }
         }
@@ -419,7 +413,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // apply the theme. This is skipped during a call and on SplashActivity.
         if ((newConfig.uiMode == 0x11 && NightModeManager.isNightMode(this) || newConfig.uiMode == 0x21 && !NightModeManager.isNightMode(this))) {
             // 更新夜间模式时，重新加载页面以应用主题变化
-            if(!TelephoneManger.getInstance().checkCallInProgress(false) && this.javaClass.getSimpleName() != "SplashActivity"){
+            if(!TelephoneManger.instance.checkCallInProgress(false) && this.javaClass.getSimpleName() != "SplashActivity"){
                 this.recreate()
             }
         }
@@ -432,7 +426,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         // an empty token the user is logged out and the push is not handled.
         if(needNotificationJump && App.savedState!=null){
             if(TextUtils.isEmpty(
-                    SettingsStore.getToken())){
+                    SettingsStore.token)){
                 logoutAndNavigateToLogin()
                 return
             }
@@ -482,7 +476,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     }
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(com.blankj.utilcode.util.a_2.h(newBase))
+        super.attachBaseContext(com.blankj.utilcode.util.LanguageUtils.attachBaseContext(newBase))
     }
     /**
      * 页面在翻译数据为空的情况下被恢复时置为 true，随后结束当前页面
@@ -523,7 +517,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     if (App.getCurrentTimeWithOffset() - IMWebSocketClient.lastRequestTimestamp >= 240000) {
                         // 每 4 分钟发送一次 ping
                         IMWebSocketClient.lastRequestTimestamp = App.getCurrentTimeWithOffset()
-                        loginViewModel.sendHeartbeat()
+                        loginViewModel.fetchUserInfo()
                     }
                 }
             }

@@ -139,7 +139,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
                 // While a group chat is active, the pending application is dropped rather than
                 // deferred.
-                if (GroupChatFragment.STATE_HOLDER.isActive()) {
+                if (GroupChatFragment.currentChatId.isNotEmpty()) {
                     AppStore.getEventViewModel().datingEvent.value = null
                     return@observe
                 }
@@ -185,7 +185,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                                     LocalizationManager.translate("confirm"),
                                     LocalizationManager.translate("twines_cancel"),
                                 ) {
-                                    WebH5Activity.start(hostActivity, "recharge")
+                                    WebH5Activity.startH5Activity(hostActivity, "recharge")
                                 }
                             } else {
                                 showError(hostActivity, error)

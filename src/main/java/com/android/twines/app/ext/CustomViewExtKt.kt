@@ -53,7 +53,7 @@ import com.yz.fastimage.FastImageView
 import app.callback.ErrorCallback
 import app.callback.EmptyCallback
 import app.callback.LoadingCallback
-import density.DensityUtils
+import com.blankj.utilcode.util.SizeUtils as DensityUtils
 import me.hgj.jetpackmvvm.base.appContext
 import me.hgj.jetpackmvvm.ext.util.toHtml
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
@@ -558,7 +558,7 @@ fun <T> applyDataToList(
 ) {
     // The refresh spinner stops whatever the outcome.
     swipeRefreshLayout.isRefreshing = false
-    recyclerView.loadMoreFinish(data.hasMore(), data.isLoadMoreEnabled())
+    recyclerView.loadMoreFinish(data.isEmpty(), data.hasMore())
     if (!data.isSuccess()) {
         // A failed refresh replaces the list area with the error page; a failed load more only
         // marks the footer, keeping loaded items. The retry callback here is empty, so tapping it

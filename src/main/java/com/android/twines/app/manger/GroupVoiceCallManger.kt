@@ -300,7 +300,7 @@ class GroupVoiceCallManger : BaseViewModel() {
         }
     }
     // 退出群语音
-    private fun exitGroupVoice() {
+    fun exitGroupVoice() {
         val params: MutableMap<String, Any> = HashMap()
         // channelName is read here before releaseCall below clears it. The server request is not
         // awaited, and its result is ignored.
@@ -329,7 +329,7 @@ class GroupVoiceCallManger : BaseViewModel() {
             if (rtcEngine == null) {
                 rtcEngine =
                     RtcEngine.create(
-                        App.getInstance(),
+                        App.instance,
                         AppConfig.getSdkAppKey(),
                         eventHandler
                     )
@@ -533,7 +533,7 @@ class GroupVoiceCallManger : BaseViewModel() {
     // 释放音视频
     fun releaseCall() {
         cancelPolling()
-        val app = App.getInstance()
+        val app = App.instance
         val notificationManager: NotificationManager =
             app.applicationContext.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         // This clears all of the app's notifications, not only the call's.

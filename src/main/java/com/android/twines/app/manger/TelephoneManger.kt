@@ -1016,7 +1016,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     }
 
     fun requestRtcToken() {
-        request({ apiService.getRtcToken(groupId) }, tokenResult, false, "")
+        request({ apiService.getAgoraToken(groupId) }, tokenResult, false, "")
     }
 
     fun startCallCountDown() {
@@ -1244,7 +1244,7 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
         initBeauty = false
         callType = -1
         AppStore.getEvents().balanceEvent.clear()
-        AppStore.getEvents().remoteCameraChanged.clear()
+        AppStore.getEvents().remoteCameraChanged.value = null
         // Cleared last. A later saveCallRecord finds no record and writes nothing.
         SettingsStore.setCallCacheInfo(null)
     }

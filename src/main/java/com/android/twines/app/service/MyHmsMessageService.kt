@@ -4,7 +4,7 @@ import com.android.twines.app.App
 import com.android.twines.app.manger.CallNotificationManager
 import com.huawei.hms.push.HmsMessageService
 import com.huawei.hms.push.RemoteMessage
-import push.PushTokenRepository
+import app.push.PushTokenRepository
 
 class MyHmsMessageService : HmsMessageService() {
     override fun onMessageReceived(message: RemoteMessage) {

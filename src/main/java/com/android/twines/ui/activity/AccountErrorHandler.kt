@@ -8,6 +8,6 @@ class AccountErrorHandler(private val mainActivity: MainActivity) : (AppExceptio
         // 如果已登录，才可进行后续流程
         if (AppStore.getInstance().loginStatusLiveData.value == false) return
         // Only an explicit false login status skips the resume checks; null still runs them.
-        MainActivity.runResumeChecks(mainActivity)
+        mainActivity.resumeChecks()
     }
 }

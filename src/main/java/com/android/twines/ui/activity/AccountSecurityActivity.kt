@@ -18,7 +18,7 @@ import com.android.twines.ui.fragment.me.ChangePhoneFragment
 import com.android.twines.ui.fragment.me.SetPasswordFragment
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.AccountSecurityViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import app.dialog2.showCancelAccountDialog
 import app.dialog2.logoutAccount
@@ -28,16 +28,16 @@ import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import app.util.ActivityHelper
 import app.util.StringUtils
-import v4.LoginCallback
-import v4.SocialLogin
-import vk.n
+import social.LoginCallback
+import social.ThirdPartyLoginHelper
+import com.google.gson.JsonObject
 
 /**
  * Screen for linking and unlinking Google and Facebook, changing phone, email and password, and
  * deleting the account. Link state comes from the server on lazy load and from app-wide events.
  */
 class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSecurityFragmentBinding>() {
-    inner class ProxyClick {
+    inner class AccountClickHandler {
         fun onGoogleClick() {
             // countdownSeconds holds the login type of the last action started here. The bind and
             // unbind result handlers read it to pick the flag to flip, so it must be set before
@@ -46,13 +46,13 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
             // emailBound mirrors isBoundGoogle. When it is false, sign-in starts and the result is
             // linked. When it is true, the user is asked to confirm unlinking.
             if (!mViewModel.emailBound.get()) {
-                SocialLogin.loginGoogle(
+                ThirdPartyLoginHelper.loginGoogle(
                     this@AccountSecurityActivity,
                     object : LoginCallback {
                         override fun onSuccess(account: Any?) {
-                            b_2.o("loginGoogle onSuccess")
+                            LogUtils.e("loginGoogle onSuccess")
                             val googleSignInAccount = account as GoogleSignInAccount
-                            val idToken = googleSignInAccount.h0()
+                            val idToken = googleSignInAccount.idToken
                             // Without an ID token nothing is sent and nothing is shown to the
                             // user.
                             if (idToken != null) {
@@ -61,11 +61,11 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                         }
 
                         override fun onError(throwable: Any?) {
-                            b_2.o("loginGoogle onError$throwable")
+                            LogUtils.e("loginGoogle onError$throwable")
                         }
 
                         override fun onCancel(cancellation: Any?) {
-                            b_2.o("loginGoogle onCancel$cancellation")
+                            LogUtils.e("loginGoogle onCancel$cancellation")
                         }
                     },
                 )
@@ -82,12 +82,12 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
             // passwordSet mirrors isBoundFaceBook, so this branch tracks Facebook link state, not
             // password state.
             if (!mViewModel.passwordSet.get()) {
-                SocialLogin.loginFacebook(
+                ThirdPartyLoginHelper.loginFacebook(
                     this@AccountSecurityActivity,
                     object : LoginCallback {
                         override fun onSuccess(account: Any?) {
-                            b_2.o("loginFacebook onSuccess$account")
-                            val id: String = (account as n).I("accountId").w()
+                            LogUtils.e("loginFacebook onSuccess$account")
+                            val id: String = (account as JsonObject).get("accountId").asString
                             // An empty account id sends no bind request.
                             if (!TextUtils.isEmpty(id)) {
                                 bindThirdPartyAccount(id, LoginType.FaceBook.type)
@@ -95,11 +95,11 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                         }
 
                         override fun onError(throwable: Any?) {
-                            b_2.o("loginFacebook onError$throwable")
+                            LogUtils.e("loginFacebook onError$throwable")
                         }
 
                         override fun onCancel(cancellation: Any?) {
-                            b_2.o("loginFacebook onCancel$cancellation")
+                            LogUtils.e("loginFacebook onCancel$cancellation")
                         }
                     },
                 )
@@ -202,7 +202,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                 },
                 onLoading = {
                 },
-                onSuccessCallback = { response ->
+                onComplete = { response ->
                     // Mark the account type that was just bound
                     val loginType = mViewModel.countdownSeconds.get()
                     when (loginType) {
@@ -232,7 +232,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                 },
                 onLoading = {
                 },
-                onSuccessCallback = { response ->
+                onComplete = { response ->
                     // Clear the account type that was just unbound
                     val loginType = mViewModel.countdownSeconds.get()
                     when (loginType) {
@@ -321,7 +321,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
                     },
                     onLoading = {
                     },
-                    onSuccessCallback = { response ->
+                    onComplete = { response ->
                         this@AccountSecurityActivity.logoutAccount(true)
                     },
                 )
@@ -335,10 +335,8 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
         ActivityHelper.initStatusBar(this)
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
-        mDatabind.click = ProxyClick()
-        setupBackTitleBar(
-            mDatabind.titleLayout.titleLayout,
-            this,
+        mDatabind.click = AccountClickHandler()
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(this,
             LocalizationManager.translate("account_security"),
         )
         val user = AppStore.getInstance().userInfo.value
@@ -367,7 +365,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
         super.onActivityResult(requestCode, resultCode, data)
         // Activity results are forwarded so SocialLogin receives the outcome of the sign-in
         // screens it opened.
-        SocialLogin.onActivityResult(requestCode, resultCode, data)
+        ThirdPartyLoginHelper.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -377,7 +375,7 @@ class AccountSecurityActivity : BaseActivity<AccountSecurityViewModel, AccountSe
         finishObserver?.let {
             AppStore.getInstance().loginStatusLiveData.removeObserver(it)
         }
-        SocialLogin.release()
+        ThirdPartyLoginHelper.release()
     }
 
     override fun lazyLoadData() {

@@ -30,7 +30,7 @@ class ConfigResponseHandler(private val mainActivity: MainActivity) : (ConfigRes
             // postValue hands the config to observers on the main thread.
             viewModel.configLiveData.postValue(configResp)
         } else {
-            MainActivity.runResumeChecks(mainActivity)
+            mainActivity.resumeChecks()
         }
     }
 }

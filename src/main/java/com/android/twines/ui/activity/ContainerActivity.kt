@@ -324,7 +324,7 @@ class ContainerActivity : AppCompatActivity() {
                 return
             }
             // Recreation is also skipped while a call is in progress.
-            if (!TelephoneManger.getInstance().checkCallInProgress(false)) {
+            if (!TelephoneManger.instance.checkCallInProgress(false)) {
                 Log.e("onConfigurationChanged", "recreate")
                 recreate()
             }

@@ -15,7 +15,7 @@ class FriendCallPrepareHandler(private val mainActivity: MainActivity) : (Friend
         if (sVoiceCallBean is CallPrepareBean) {
             (sVoiceCallBean as CallPrepareBean).userId = friendInfo.userId.toLong()
             friendInfo.imGroupId = (sVoiceCallBean as CallPrepareBean).groupId
-            MainActivity.startIncomingCallFor(mainActivity, friendInfo, sVoiceCallBean as CallPrepareBean)
+            mainActivity.startIncomingCall(friendInfo, sVoiceCallBean as CallPrepareBean)
         }
     }
 }

@@ -15,7 +15,7 @@ class FriendInfoHandler(private val mainActivity: MainActivity) : (FriendInfoBea
     private fun openFriendChat(friend: FriendInfoBean, mainActivity: MainActivity) {
         // Friends open a chat; others get their homepage with CHAT as the source.
         if (friend.isFriend) {
-            MainActivity.openChatWithFriendFor(mainActivity, friend)
+            mainActivity.openChatWithFriend(friend)
         } else {
             PersonalHomepageFragment.launch(
                 mainActivity,

@@ -15,7 +15,7 @@ class GroupCallSignalHandler(private val mainActivity: MainActivity) : (List<SGr
         // Any other second argument only stores the members, with no ringtone or call screen.
         if (groupCall is SystemMessageBean) {
             // 播放群语音来电铃声
-            NotificationAlerter.playRingtone(NotificationAlerter.shouldNotify(
+            NotificationAlerter.playAlert(NotificationAlerter.shouldNotify(
                 PushEnumType.VoiceCallMessage.type), true,
                 "ringtone_call_calling.mp3", NotificationAlerter.shouldNotify(PushEnumType.VoiceCallMessage.type), true)
 

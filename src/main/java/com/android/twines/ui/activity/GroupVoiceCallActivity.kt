@@ -14,8 +14,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.app.App
-import com.android.twines.app.appModel
-import com.android.twines.app.eventModel
+import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.manger.GroupVoiceCallManger
 import com.android.twines.app.manger.TelephoneManger
@@ -42,7 +41,6 @@ import event.TelephoneCallFloatWindowTextEvent
 import app.dialog2.showAlertWithContent
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
-import app.util.BackgroundChecker
 import app.util.CallTimer
 import app.util.ClickGuard
 import app.util.DeviceInfo
@@ -84,7 +82,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         // Events that arrive after finish() are ignored.
         if (isFinishing)
             return
-        val data = event.statusType
+        val data = event.status
         if (data == CallStatusType.CALLING.type){
             mDatabind.cl1.visibility = View.VISIBLE
             mDatabind.cl2.visibility = View.GONE
@@ -98,10 +96,10 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
     fun onMessageEvent(event: TelephoneCallFloatWindowTextEvent) {
         if (isFinishing)
             return
-        val data = eventModel.callStatusData.value
+        val data = AppStore.getEvents().callStatus.value
         // The floating window text is applied to the title unless the call has already ended.
         if (data == null || data != CallStatusType.NOTHING.type){
-            mDatabind.tvTitle.text = event.textContent
+            mDatabind.tvTitle.text = event.text
         }
     }
 
@@ -117,9 +115,9 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             )
         }
         //会议通话成员数据
-        eventModel.callUsersData.observe(this@GroupVoiceCallActivity) {
+        AppStore.getEvents().callingGroupUserLiveData.observe(this@GroupVoiceCallActivity) {
             val list = mutableListOf<SVoiceCallUserStatusBean>()
-            val data = eventModel.callStatusData.value
+            val data = AppStore.getEvents().callStatus.value
             val isCallIn = (data != null && data == CallStatusType.CALL_IN.type)
             // selectedUserIds is rebuilt from each new snapshot, so it always matches the latest
             // member list handed to the invite screen.
@@ -130,8 +128,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                     selectedUserIds.add(item.userId)
                     val callUserBean = SVoiceCallUserStatusBean(
                         item.userId, item.status, item.latestConnectionTime,
-                        GroupVoiceCallManger.instance.joinedUids.contains(groupUserMap[item.userId]?.userId?.toInt()),
-                        GroupVoiceCallManger.instance.speakingUids.contains(groupUserMap[item.userId]?.userId?.toInt())
+                        GroupVoiceCallManger.getInstance().joinedUids.contains(groupUserMap[item.userId]?.userId?.toInt()),
+                        GroupVoiceCallManger.getInstance().speakingUids.contains(groupUserMap[item.userId]?.userId?.toInt())
                     )
                     callUserBean.avatar = groupUserMap[item.userId]?.avatar
                     //如果是被邀请
@@ -139,13 +137,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                         //邀请人不需要显示
                         if (item.userId != fromImUserId) {
                             //邀请的人不显示自己
-                            if (item.userId != appModel.userInfoData.value?.imUserId) {
+                            if (item.userId != AppStore.getInstance().userInfo.value?.imUserId) {
                                 list.add(callUserBean)
                             }
                         }
                     } else {
                         //自己放在首位
-                        if (item.userId == appModel.userInfoData.value?.imUserId) {
+                        if (item.userId == AppStore.getInstance().userInfo.value?.imUserId) {
                             list.add(0, callUserBean)
                         } else {
                             list.add(callUserBean)
@@ -190,7 +188,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             }
         }
         //会议通话状态
-        eventModel.callStatusData.observe(this@GroupVoiceCallActivity) { data ->
+        AppStore.getEvents().callStatus.observe(this@GroupVoiceCallActivity) { data ->
             if (data != null && data == CallStatusType.CALLING.type){
                 // The switch from the waiting view to the calling view happens only once, while
                 // the waiting list is still showing. Later CALLING emissions leave the layout
@@ -203,9 +201,9 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 }
             }
         }
-        eventModel.callUserEventData.observe(this@GroupVoiceCallActivity) { data ->
+        AppStore.getEvents().voiceStatusEvent.observe(this@GroupVoiceCallActivity) { data ->
             //组信息不匹配
-            if (GroupVoiceCallManger.instance.getChannelName() != data.groupId) {
+            if (GroupVoiceCallManger.getInstance().channelName != data.groupId) {
                 return@observe
             }
             val list = mutableListOf<SVoiceCallUserStatusBean>()
@@ -214,7 +212,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             if (mDatabind.recyclerViewCalling.visibility == View.GONE) {
                 for (item in data.data) {
                     //过滤邀请人
-                    if (item.userId != GroupVoiceCallManger.instance.getGroupId()) {
+                    if (item.userId != GroupVoiceCallManger.getInstance().groupId) {
                         list.add(SVoiceCallUserStatusBean(item.userId, item.status, item.latestConnectionTime))
                     }
                 }
@@ -231,8 +229,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 for (item in data.data) {
                     val callUserBean = SVoiceCallUserStatusBean(
                         item.userId, item.status, item.latestConnectionTime,
-                        GroupVoiceCallManger.instance.joinedUids.contains(groupUserMap[item.userId]?.userId?.toInt()),
-                        GroupVoiceCallManger.instance.speakingUids.contains(groupUserMap[item.userId]?.userId?.toInt())
+                        GroupVoiceCallManger.getInstance().joinedUids.contains(groupUserMap[item.userId]?.userId?.toInt()),
+                        GroupVoiceCallManger.getInstance().speakingUids.contains(groupUserMap[item.userId]?.userId?.toInt())
                     )
                     list.add(callUserBean)
                 }
@@ -244,7 +242,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
 
     private fun requestCallPermissions() {
         XXPermissions.with(this)
-            .permission(TelephoneManger.permissions())
+            .permission(TelephoneManger.getPermissions())
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // The call is answered only when every requested permission is granted. A
@@ -253,8 +251,8 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                         permissionGranted = true
                         // The foreground service is started only when the app is in the background
                         // and the service is not already running.
-                        if (BackgroundChecker.isInBackground(this@GroupVoiceCallActivity)) {
-                            if (!ForegroundService.isRunning) {
+                        if (!App.instance.isAppInForeground(this@GroupVoiceCallActivity)) {
+                            if (!ForegroundService.isRunning()) {
                                 val serviceIntent = Intent(
                                     this@GroupVoiceCallActivity,
                                     ForegroundService::class.java
@@ -264,21 +262,21 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                         }
                         MessageCenter.getInstance().answerGroupVoice(groupId, object : V2TIMCallback {
                             override fun onSuccess() {
-                                GroupVoiceCallManger.instance.answerCall()
-                                eventModel.callStatusData.value =
+                                GroupVoiceCallManger.getInstance().startCall()
+                                AppStore.getEvents().callStatus.value =
                                     CallStatusType.CALLING.type
                                 mDatabind.cl1.visibility = View.VISIBLE
                                 mDatabind.cl2.visibility = View.GONE
                                 mDatabind.tvTitle.visibility = View.VISIBLE
                                 CallTimer.start()
-                                SyncMessageSender.sendCallStatus(groupId, 1)
+                                SyncMessageSender.sendVoiceCallSync(groupId, 1)
                             }
                             override fun onError(i: Int, s: String) {
                                 // Only error code 50 ends the screen. Any other error leaves the
                                 // screen open and the status unchanged.
                                 if (i == 50) {
                                     ToastHelper.showToast(LocalizationManager.translate("chat_group_calling"))
-                                    eventModel.callStatusData.postValue(CallStatusType.NOTHING.type)
+                                    AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
                                     finish()
                                 }
                             }
@@ -293,7 +291,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                     // On a permanent denial, the permission settings page is opened. skipNextCheck
                     // is set before leaving the app for that page.
                     if (never) {
-                        App.skipNextCheck = true
+                        App.keepConnection = true
                         XXPermissions.startPermissionActivity(this@GroupVoiceCallActivity)
                     }
                 }
@@ -307,7 +305,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         ActivityHelper.initStatusBar(this)
         // The status from the intent, CALL_OUT by default, goes into the shared eventModel.
         // Observers elsewhere see it before the layout below is set.
-        eventModel.callStatusData.value =
+        AppStore.getEvents().callStatus.value =
             intent.getIntExtra("type", CallStatusType.CALL_OUT.type)
 
         // A missing extra becomes the text "null" here, which is why the checks below compare with
@@ -318,47 +316,47 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         fromImUserId = intent.getStringExtra("fromImUserId")
 
         if (fromNickName != null) {
-            GroupVoiceCallManger.instance.setSessionId(fromNickName!!)
+            GroupVoiceCallManger.getInstance().sessionId = fromNickName!!
         }
         if (fromImUserId != null) {
             // The inviter's IM user id is stored through setGroupId. The member filter and the
             // inviter avatar lookup read it back from there.
-            GroupVoiceCallManger.instance.setGroupId(fromImUserId!!)
+            GroupVoiceCallManger.getInstance().groupId = fromImUserId!!
             val user = FriendInfoManager.getInstance().findByImUserId(fromImUserId!!)
             // A non-empty friend alias replaces the nickname passed in as the session name.
             if (user != null && !TextUtils.isEmpty(user.userAlias)){
                 fromNickName = user.userAlias
-                GroupVoiceCallManger.instance.setSessionId(user.userAlias)
+                GroupVoiceCallManger.getInstance().sessionId = user.userAlias
             }
         }
         noGroupId = TextUtils.isEmpty(groupId) || groupId == "null"
         // groupId 有效时设置为当前频道
         if (!TextUtils.isEmpty(groupId) && groupId != "null") {
-            GroupVoiceCallManger.instance.setChannelName(groupId)
+            GroupVoiceCallManger.getInstance().channelName = groupId
         }
         //没有传入群号时沿用当前通话
         if (noGroupId) {
-            groupId = GroupVoiceCallManger.instance.getChannelName()
-            if (GroupVoiceCallManger.instance.speakerOn) {
+            groupId = GroupVoiceCallManger.getInstance().channelName
+            if (GroupVoiceCallManger.getInstance().speakerOn) {
                 mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_selected.png")
             } else {
                 mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_normal.png")
             }
-            if (GroupVoiceCallManger.instance.muted ) {
+            if (GroupVoiceCallManger.getInstance().muted ) {
                 mDatabind.btnMute.setImage("voicecall_btn_micro_selected.png")
             } else {
                 mDatabind.btnMute.setImage("voicecall_btn_micro_normal.png")
             }
         } else {
-            GroupVoiceCallManger.instance.setChannelName(groupId)
+            GroupVoiceCallManger.getInstance().channelName = groupId
         }
         // The member map has to be filled before the status branches below, since the invite view
         // reads the inviter's avatar from it.
-        val roomUsers = GroupUserManager.getInstance().findByGroupId(GroupVoiceCallManger.instance.getChannelName())
+        val roomUsers = GroupUserManager.getInstance().findByGroupId(GroupVoiceCallManger.getInstance().channelName)
         for (user in roomUsers) {
             groupUserMap[user.imUserId] = user
         }
-        val data = eventModel.callStatusData.value
+        val data = AppStore.getEvents().callStatus.value
         if (data != null) {
             if (data == CallStatusType.CALLING.type) {
                 mDatabind.cl1.visibility = View.VISIBLE
@@ -370,12 +368,12 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 mDatabind.cl1.visibility = View.GONE
                 mDatabind.cl2.visibility = View.VISIBLE
                 mDatabind.tvTitle.visibility = View.VISIBLE
-                eventModel.titleData.value =
+                AppStore.getEvents().callTimeText.value =
                     LocalizationManager.translate("waiting")
                 mDatabind.rootWaiting.visibility = View.VISIBLE
                 mDatabind.recyclerViewCalling.visibility = View.GONE
-                mDatabind.tvWaitingName.text = GroupVoiceCallManger.instance.getSessionId()
-                val user = groupUserMap[GroupVoiceCallManger.instance.getGroupId()]
+                mDatabind.tvWaitingName.text = GroupVoiceCallManger.getInstance().sessionId
+                val user = groupUserMap[GroupVoiceCallManger.getInstance().groupId]
                 mDatabind.ivWaitingHeader.setGroupImageHeaderUrl(user?.avatar)
                 mDatabind.tvWaitingAlert.text =
                     LocalizationManager.format("chat_group_call_invite", "")
@@ -383,25 +381,25 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             } else if (data == CallStatusType.JOIN_GROUP_VOICE.type || data == CallStatusType.CALL_OUT.type) { //主动发起/加入中
                 mDatabind.cl1.visibility = View.VISIBLE
                 mDatabind.cl2.visibility = View.GONE
-                eventModel.titleData.value =
+                AppStore.getEvents().callTimeText.value =
                     LocalizationManager.translate("waiting")
                 // The speaker starts off whenever a call is started or joined from this screen.
-                GroupVoiceCallManger.instance.setSpeakerEnabled(false)
+                GroupVoiceCallManger.getInstance().applySpeakerOn(false)
                 mDatabind.rootWaiting.visibility = View.GONE
                 mDatabind.recyclerViewCalling.visibility = View.VISIBLE
             }
         }
         //传入了群号
         if (!noGroupId) {
-            val callStatus = eventModel.callStatusData.value
+            val callStatus = AppStore.getEvents().callStatus.value
             if (callStatus != null && callStatus == CallStatusType.CALL_OUT.type) {
-                GroupVoiceCallManger.instance.setChannelName(groupId)
-                GroupVoiceCallManger.instance.startCall()
+                GroupVoiceCallManger.getInstance().channelName = groupId
+                GroupVoiceCallManger.getInstance().startCall()
             } else if (callStatus != null && callStatus == CallStatusType.JOIN_GROUP_VOICE.type) {
-                GroupVoiceCallManger.instance.setChannelName(groupId)
+                GroupVoiceCallManger.getInstance().channelName = groupId
                 MessageCenter.getInstance().joinGroupVoice(groupId, object : V2TIMCallback {
                     override fun onSuccess() {
-                        GroupVoiceCallManger.instance.startCall()
+                        GroupVoiceCallManger.getInstance().startCall()
                     }
 
                     // Any join error ends the screen and resets the status. Only code 50 also
@@ -410,7 +408,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                         if (i == 50) {
                             ToastHelper.showToast(LocalizationManager.translate("chat_group_calling"))
                         }
-                        eventModel.callStatusData.postValue(CallStatusType.NOTHING.type)
+                        AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
                         finish() //取消
                     }
                 })
@@ -420,13 +418,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         // them through requestCallPermissions, which also answers the call.
         if (!autoAnswer && !isFinishing) {
             XXPermissions.with(this)
-                .permission(TelephoneManger.permissions())
+                .permission(TelephoneManger.getPermissions())
                 .request(object : OnPermissionCallback {
                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                         if (all) {
                             permissionGranted = true
-                            if (BackgroundChecker.isInBackground(this@GroupVoiceCallActivity)) {
-                                if (!ForegroundService.isRunning) {
+                            if (!App.instance.isAppInForeground(this@GroupVoiceCallActivity)) {
+                                if (!ForegroundService.isRunning()) {
                                     val serviceIntent = Intent(
                                         this@GroupVoiceCallActivity,
                                         ForegroundService::class.java
@@ -441,7 +439,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                         super.onDenied(permissions, never)
                         permissionGranted = false
                         if (never) {
-                            App.skipNextCheck = true
+                            App.keepConnection = true
                         }
                     }
                 })
@@ -449,7 +447,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
         }
         // Polling uses groupId, which by this point is the current channel name whenever no group
         // id was passed.
-        GroupVoiceCallManger.instance.startPolling(groupId)
+        GroupVoiceCallManger.getInstance().startPolling(groupId)
         bindButtons()
         // The waiting grid starts with 4 columns and is resized as members arrive. The calling
         // grid stays at 3.
@@ -542,13 +540,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             /**
              * 阐述: 延迟100ms播放挂断提示音
              */
-            mainHandler.postDelayed({
-                NotificationAlerter.playAlert(isIncomingCall = true, canVibrate = false, customRingtone = "ringtone_call_hangup.mp3")
+            App.mainHandler.postDelayed({
+                NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
             }, 100L)
             // The call is left before NOTHING is posted. postValue delivers it later on the main
             // thread, after finish has been requested.
-            GroupVoiceCallManger.instance.exitGroupVoice()
-            eventModel.callStatusData.postValue(CallStatusType.NOTHING.type)
+            GroupVoiceCallManger.getInstance().exitGroupVoice()
+            AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
             finish()//取消
 
         }
@@ -563,13 +561,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             /**
              * 阐述: 延迟100ms播放挂断提示音
              */
-            mainHandler.postDelayed({
-                NotificationAlerter.playAlert(isIncomingCall = true, canVibrate = false, customRingtone = "ringtone_call_hangup.mp3")
+            App.mainHandler.postDelayed({
+                NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
             }, 100L)
-            GroupVoiceCallManger.instance.exitGroupVoice()
-            eventModel.callStatusData.postValue(CallStatusType.NOTHING.type)
+            GroupVoiceCallManger.getInstance().exitGroupVoice()
+            AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
             // Unlike btnHangUp, this button also sends status 2 for groupId before closing.
-            SyncMessageSender.sendCallStatus(groupId, 2)
+            SyncMessageSender.sendVoiceCallSync(groupId, 2)
             finish()//取消
         }
         setHoldButtonListener(mDatabind.btnAnswer, "voicecall_btn_answer_selected.png",
@@ -583,9 +581,9 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             NotificationAlerter.playAlert()
             //如果在电话状态提示接通按钮不可用
             if (DeviceInfo.isInCallMode(this.baseContext)) {
-                showAlertWithContent(activity, LocalizationManager.translate("system_telephony_calling")) {
-                    GroupVoiceCallManger.instance.exitGroupVoice()
-                    eventModel.callStatusData.postValue(CallStatusType.NOTHING.type)
+                activity.showAlertWithContent(LocalizationManager.translate("system_telephony_calling")) {
+                    GroupVoiceCallManger.getInstance().exitGroupVoice()
+                    AppStore.getEvents().callStatus.postValue(CallStatusType.NOTHING.type)
                     finish()//取消
                 }
             } else {
@@ -604,7 +602,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             // Close never leaves the call. Without overlay permission, the settings page is opened
             // first, and the screen closes only once that permission is granted.
             if (!Settings.canDrawOverlays(activity)) {
-                App.skipNextCheck = true
+                App.keepConnection = true
                 val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
                 intent.data = Uri.parse("package:$packageName")
                 startActivityForResult(intent, overlayRequestCode);
@@ -621,12 +619,12 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
             }
             // The icon shows the state after the toggle, so it is chosen from the opposite of the
             // current value.
-            if (GroupVoiceCallManger.instance.muted) {
+            if (GroupVoiceCallManger.getInstance().muted) {
                 mDatabind.btnMute.setImage("voicecall_btn_micro_normal.png")
             } else {
                 mDatabind.btnMute.setImage("voicecall_btn_micro_selected.png")
             }
-            GroupVoiceCallManger.instance.applyMute(!GroupVoiceCallManger.instance.muted)
+            GroupVoiceCallManger.getInstance().applyMute(!GroupVoiceCallManger.getInstance().muted)
         })
         mDatabind.btnSpeaker.setOnClickListener(View.OnClickListener {
             /**
@@ -636,17 +634,17 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 return@OnClickListener
             }
 
-            if (GroupVoiceCallManger.instance.speakerOn) {
+            if (GroupVoiceCallManger.getInstance().speakerOn) {
                 mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_normal.png")
             } else {
                 mDatabind.btnSpeaker.setImage("voicecall_btn_speaker_selected.png")
             }
-            GroupVoiceCallManger.instance.setSpeakerEnabled(!GroupVoiceCallManger.instance.speakerOn)
+            GroupVoiceCallManger.getInstance().applySpeakerOn(!GroupVoiceCallManger.getInstance().speakerOn)
         })
         //添加邀请
         mDatabind.btnAdd.setOnClickListener(View.OnClickListener {
             val invite= Intent(activity, GroupVoiceCallInviteActivity::class.java)
-            invite.putExtra("groupId", GroupVoiceCallManger.instance.getChannelName())
+            invite.putExtra("groupId", GroupVoiceCallManger.getInstance().channelName)
             invite.putExtra("inviteTypeOrdinal", GroupVoiceCallInviteViewModel.InviteType.ADD.ordinal);
             // The invite screen receives the members already in the call, taken from the latest
             // snapshot.
@@ -721,7 +719,7 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
 
     override fun onResume() {
         super.onResume()
-        mainHandler.postDelayed({
+        App.mainHandler.postDelayed({
             // autoAnswer is cleared before answering, so a later resume does not answer again.
             if (autoAnswer) {
                 autoAnswer = false

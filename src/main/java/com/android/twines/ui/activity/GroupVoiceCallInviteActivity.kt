@@ -14,9 +14,9 @@ import app.util.DeviceInfo
 import app.util.ToastHelper
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseActivity
-import com.android.twines.app.ext.bindRecyclerView
-import com.android.twines.app.ext.setupSearchInput
-import com.android.twines.app.ext.setupTitleLayout
+import com.android.twines.app.ext.setSearchViewListener
+import com.android.twines.app.ext.setupRecyclerView
+import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.data.model.bean.UserInfo
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
@@ -79,25 +79,24 @@ class GroupVoiceCallInviteActivity :
 
         val recyclerViewMembers = mDatabind.recyclerViewMembers
 
-        bindRecyclerView(recyclerViewMembers, LinearLayoutManager(baseContext), memberAdapter)
+        recyclerViewMembers.setupRecyclerView(LinearLayoutManager(baseContext), memberAdapter)
 
         val recyclerViewSelected = mDatabind.recyclerViewSelected
-        bindRecyclerView(
-            recyclerViewSelected,
+        recyclerViewSelected.setupRecyclerView(
             LinearLayoutManager(baseContext, LinearLayoutManager.HORIZONTAL, false),
             selectedAdapter
         )
 
         // 设置标题栏
         val titleLayout = mDatabind.titleLayout.titleLayout
-        titleLayout.setupTitleLayout(
-            title = LocalizationManager.translate("select_contact"),
-            leftIconPath = "nav_back.png",
-            rightIconPath = "",
-            onLeftClick = {
+        titleLayout.setupTitleBar(
+            titleStr = LocalizationManager.translate("select_contact"),
+            leftImg = "nav_back.png",
+            rightImg = "",
+            leftClick = {
                 finish()
             },
-            onRightClick = {
+            rightClick = {
 
             }
         )
@@ -114,7 +113,7 @@ class GroupVoiceCallInviteActivity :
 
         // Alias and friend nickname are matched ignoring case; a non-friend's group nickname is
         // matched as typed, case included.
-        editText.setupSearchInput(this, true, 0L) {
+        editText.setSearchViewListener(this, true, 0L) {
             val keyword: String = it.trim()
             memberAdapter.setSearchKey(keyword)
             if (TextUtils.isEmpty(keyword)) {
@@ -151,7 +150,7 @@ class GroupVoiceCallInviteActivity :
         allMembers =
             GroupUserManager.getInstance().findByGroupId(
                 mViewModel.searchKeyword.get()
-            )
+            ).toMutableList()
 
         shownMembers.addAll(allMembers)
 
@@ -245,8 +244,7 @@ class GroupVoiceCallInviteActivity :
                 // Only a new call is blocked during an ongoing phone call; the alert closes this
                 // screen.
                 if (DeviceInfo.isInCallMode(baseContext)) {
-                    showAlertWithContent(
-                        this@GroupVoiceCallInviteActivity,
+                    this@GroupVoiceCallInviteActivity.showAlertWithContent(
                         LocalizationManager.translate("system_telephony_calling"))
                     {
                         finish()
@@ -281,8 +279,7 @@ class GroupVoiceCallInviteActivity :
                                 return
                             }
                             if (code == 41) {
-                                showAlertWithContent(
-                                    this@GroupVoiceCallInviteActivity,
+                                this@GroupVoiceCallInviteActivity.showAlertWithContent(
                                     LocalizationManager.translate("chat_group_call_failed")
                                 ){
                                     finish()
@@ -290,8 +287,7 @@ class GroupVoiceCallInviteActivity :
                                 return
                             }
                             if (code == 49) {
-                                showAlertWithContent(
-                                    this@GroupVoiceCallInviteActivity,
+                                this@GroupVoiceCallInviteActivity.showAlertWithContent(
                                     LocalizationManager.translate("chat_group_call_not_in_group")
                                 ){
                                     finish()
@@ -325,8 +321,7 @@ class GroupVoiceCallInviteActivity :
                                 return
                             }
                             if (code == 41) {
-                                showAlertWithContent(
-                                    this@GroupVoiceCallInviteActivity,
+                                this@GroupVoiceCallInviteActivity.showAlertWithContent(
                                     LocalizationManager.translate("chat_group_call_not_in_group")
                                 ){
                                     finish()
@@ -334,8 +329,7 @@ class GroupVoiceCallInviteActivity :
                                 return
                             }
                             if (code == 35) {
-                                showAlertWithContent(
-                                    this@GroupVoiceCallInviteActivity,
+                                this@GroupVoiceCallInviteActivity.showAlertWithContent(
                                     LocalizationManager.translate("chat_group_call_not_in_group")
                                 ){
                                     finish()
@@ -343,8 +337,7 @@ class GroupVoiceCallInviteActivity :
                                 return
                             }
                             if (code == 47) {
-                                showAlertWithContent(
-                                    this@GroupVoiceCallInviteActivity,
+                                this@GroupVoiceCallInviteActivity.showAlertWithContent(
                                     LocalizationManager.translate("chat_group_call_msg_end")
                                 ){
                                     finish()

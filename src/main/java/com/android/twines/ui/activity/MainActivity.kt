@@ -16,7 +16,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
@@ -66,8 +66,9 @@ import com.im.imsdk.v1.V2TIMConversation
 import com.im.imsdk.v1.V2TIMConversationListener
 import com.im.imsdk.v1.V2TIMManager
 import com.im.imsdk.v1.V2TIMValueCallback
-import com.onesignal.q0
-import com.onesignal.r0_2
+import com.onesignal.OSNotificationOpenedResult
+import com.onesignal.OSNotificationReceivedEvent
+import com.onesignal.OneSignal
 import app.dao.BlacklistManager
 import app.dao.FriendInfoManager
 import app.dao.GroupInfoManager
@@ -93,8 +94,9 @@ import me.hgj.jetpackmvvm.state.ResultState
 import app.call.CallIntentData
 import push.PushConfig
 import receiver.NetworkReceiver
-import tools.ExitHelper
-import tools.JsonBeanParser
+import com.blankj.utilcode.util.AppUtils as ExitHelper
+import com.blankj.utilcode.util.GsonUtils as JsonBeanParser
+import app.config.AppConfig
 import app.strings.LocalizationManager
 import app.strings.Logger
 import app.strings.NightModeManager
@@ -153,13 +155,13 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         @JvmStatic
         private fun applyUserInfo(userInfo: UserInfo?) {
             // A null user info stores null and resets isHideOnline to false.
-            SettingsStore.saveUserInfo(userInfo)
+            SettingsStore.setUser(userInfo)
             IMWebSocketClient.isHideOnline = userInfo?.isHideOnline ?: false
         }
 
         @JvmStatic
         private fun applyToken(token: String?) {
-            SettingsStore.saveToken(token)
+            SettingsStore.token = token
         }
 
         @JvmStatic
@@ -178,7 +180,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 if (host == "card") {
                     val id = openUri.getQueryParameter("id")?.toLong()
                     if (id != null && id > 0) {
-                        activity.addFriendViewModel.getUserById(id, false)
+                        activity.addFriendViewModel.lookupByUserId(id, false)
                     }
                 }
             } catch (e: Exception) {
@@ -187,19 +189,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         @JvmStatic
-        private fun onNotificationOpened(activity: MainActivity, event: q0) {
-            val data = event.e().e().toString()
+        private fun onNotificationOpened(activity: MainActivity, event: OSNotificationOpenedResult) {
+            val data = event.notification.additionalData.toString()
             // An empty payload is ignored. Otherwise it is parsed as PushBean and routed by push
             // type and group.
             if (!TextUtils.isEmpty(data)) {
                 val pushBean = JsonBeanParser.fromJson(data, PushBean::class.java)
-                activity.handlePushJump(pushBean.pushType, pushBean.groupId)
+                activity.handlePushMessage(pushBean.PushType, pushBean.GroupId)
             }
         }
 
         @JvmStatic
-        private fun onNotificationWillDisplay(event: r0_2) {
-            event.b(null)
+        private fun onNotificationWillDisplay(event: OSNotificationReceivedEvent) {
+            event.complete(null)
         }
 
         @JvmStatic
@@ -230,15 +232,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             }
 
             if (callStatus == CallStatusType.CALLING.type) {
-                NotificationAlerter.alert()
+                NotificationAlerter.playAlert()
                 CallTimer.start()
                 EventDispatcher.getDefault().post(CallStatusEvent(callStatus))
             } else if (callStatus == CallStatusType.NOTHING.type) {
                 EasyFloat.dismiss("call")
                 EasyFloat.dismiss("call_in")
-                NotificationAlerter.alert()
+                NotificationAlerter.playAlert()
                 CallTimer.stop()
-                TelephoneManger.instance.reset()
+                TelephoneManger.instance.releaseCall()
                 AppStore.eventViewModel().callRecordLiveData.postValue(null)
                 AppStore.eventViewModel().callTime.postValue("")
                 AppStore.eventViewModel().callSubtitle.postValue("")
@@ -253,15 +255,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     BaseManager.getInstance().closeWebSocket()
                 }
             } else if (callStatus == CallStatusType.BUSY.type) {
-                NotificationAlerter.alert()
+                NotificationAlerter.playAlert()
                 AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
             } else if (callStatus == CallStatusType.TIME_OUT.type) {
-                NotificationAlerter.alert()
+                NotificationAlerter.playAlert()
                 AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
             } else if (callStatus == CallStatusType.REJECT_OTHER.type) {
                 AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
             } else if (callStatus == CallStatusType.ERROR.type) {
-                NotificationAlerter.alert()
+                NotificationAlerter.playAlert()
                 AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
             }
         }
@@ -297,7 +299,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             activity.parseState(
                 resultState,
                 GroupListCallback(activity),
-                GroupListErrorHandler,
+                ErrorIgnorerD,
             )
         }
 
@@ -309,7 +311,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             activity.parseState(
                 resultState,
                 GroupConversationCallback(activity),
-                JoinedGroupsErrorHandler,
+                ErrorIgnorerF,
             )
         }
 
@@ -356,7 +358,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             Logger.debug("=============", "searchUserInfoResultObserver")
             activity.parseStateAndRequestAttachedParameters(
                 resultState,
-                SearchUserCallback(activity),
+                FriendCallPrepareHandler(activity),
             )
         }
 
@@ -390,7 +392,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     putString("callBatchNumber", callFinishBean.callBatchNumber)
                     putLong("timestamp", callFinishBean.timestamp)
                 }
-                activity.startFragment(
+                activity.startContainerActivity(
                     CallFinishFragment::class.java.canonicalName,
                     bundle,
                 )
@@ -405,11 +407,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             purchase: Purchase,
             status: Int,
         ) {
-            activity.rechargeViewModel.verifyPurchase(
-                purchase.a()?.b().toString(),
+            activity.rechargeViewModel.updateRechargeOrderGoogle(
+                purchase.accountIdentifiers?.obfuscatedAccountId.toString(),
                 status.toString(),
-                purchase.f()[0],
-                purchase.c() ?: "",
+                purchase.products[0],
+                purchase.orderId ?: "",
                 purchase.purchaseToken,
             )
         }
@@ -436,26 +438,26 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
                 3 -> {
                     if (message.fromId == MyUserInfo.getInstance().userId &&
-                        TelephoneManger.instance.callState == CallStatusType.CALL_IN.type
+                        TelephoneManger.instance.currentCallStatus() == CallStatusType.CALL_IN.type
                     ) {
-                        NotificationAlerter.alert()
-                        TelephoneManger.instance.finishCall(6)
+                        NotificationAlerter.playAlert()
+                        TelephoneManger.instance.dispatchAction(6)
                         AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
                     }
                 }
 
                 1 -> {
                     if (message.fromId == MyUserInfo.getInstance().userId &&
-                        TelephoneManger.instance.callState == CallStatusType.CALL_IN.type
+                        TelephoneManger.instance.currentCallStatus() == CallStatusType.CALL_IN.type
                     ) {
-                        NotificationAlerter.alert()
+                        NotificationAlerter.playAlert()
                         AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
                         return
                     }
-                    if (message.fromId != TelephoneManger.instance.remoteImUserId) return
+                    if (message.fromId != TelephoneManger.instance.fromId) return
                     // 同一通话的挂断消息只处理一次
-                    if (message.groupId == TelephoneManger.hangupGroupId) return
-                    TelephoneManger.hangupGroupId = message.groupId
+                    if (message.groupId == TelephoneManger.pendingCallId) return
+                    TelephoneManger.pendingCallId = message.groupId
                     // The tone is played 100 ms later through mainHandler, so it is posted before
                     // the call state is reset below. playHangupTone reads only the friend map, not
                     // call state.
@@ -465,15 +467,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                     // reads callState again. A hang-up during an active call shows or queues the
                     // finish page and clears hangupGroupId. A hang-up before the call connected
                     // skips this block.
-                    if (TelephoneManger.instance.callState == CallStatusType.CALLING.type) {
-                        if (App.instance.isActivityVisible(activity.baseContext)) {
+                    if (TelephoneManger.instance.currentCallStatus() == CallStatusType.CALLING.type) {
+                        if (App.isForeground) {
                             val bundle = Bundle().apply {
-                                putLong("userId", TelephoneManger.instance.remoteUserId)
-                                putString("businessID", TelephoneManger.instance.businessID)
-                                putBoolean("isInviter", TelephoneManger.instance.isInviter)
-                                putString("callBatchNumber", TelephoneManger.instance.callBatchNumber)
+                                putLong("userId", TelephoneManger.instance.remoteUid.toLong())
+                                putString("businessID", TelephoneManger.instance.businessId)
+                                putBoolean("isInviter", TelephoneManger.instance.inviter)
+                                putString("callBatchNumber", TelephoneManger.instance.batchNumber)
                             }
-                            activity.startFragment(CallFinishFragment::class.java.canonicalName, bundle)
+                            activity.startContainerActivity(CallFinishFragment::class.java.canonicalName, bundle)
                         } else {
                             // The activity is not visible, so the finish data is stored in
                             // callFinishLiveData. onCallFinishedObserved opens the page once the
@@ -481,57 +483,57 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                             // instead of from the page.
                             val serverTime = BaseManager.getInstance().serverTime
                             AppStore.eventViewModel().callFinishLiveData.value = CallFinishBean(
-                                TelephoneManger.instance.remoteUserId,
-                                TelephoneManger.instance.businessID,
-                                TelephoneManger.instance.isInviter,
-                                TelephoneManger.instance.callBatchNumber,
+                                TelephoneManger.instance.remoteUid.toLong(),
+                                TelephoneManger.instance.businessId,
+                                TelephoneManger.instance.inviter,
+                                TelephoneManger.instance.batchNumber,
                                 serverTime,
                             )
-                            val imUserId = if (TelephoneManger.instance.isInviter) {
+                            val imUserId = if (TelephoneManger.instance.inviter) {
                                 AppStore.getInstance().userInfo.value?.imUserId ?: ""
                             } else {
-                                TelephoneManger.instance.remoteImUserId
+                                TelephoneManger.instance.fromId
                             }
-                            TelephoneManger.instance.sendCallRecord(
-                                TelephoneManger.instance.callGroupId,
-                                TelephoneManger.instance.businessID,
+                            TelephoneManger.instance.sendTelephoneMessage2(
+                                TelephoneManger.instance.groupId,
+                                TelephoneManger.instance.businessId,
                                 imUserId,
                                 102,
-                                TelephoneManger.instance.isMatchCall,
-                                (CallTimer.elapsedMillis() / 1000).toInt(),
+                                TelephoneManger.instance.match,
+                                (CallTimer.elapsedMillis / 1000).toInt(),
                                 serverTime,
                                 null,
                             )
                         }
-                        TelephoneManger.hangupGroupId = ""
+                        TelephoneManger.pendingCallId = ""
                     }
 
-                    if (TelephoneManger.instance.isInviter) {
-                        if (TelephoneManger.instance.callState == CallStatusType.CALLING.type) {
-                            TelephoneManger.instance.finishCall(2)
+                    if (TelephoneManger.instance.inviter) {
+                        if (TelephoneManger.instance.currentCallStatus() == CallStatusType.CALLING.type) {
+                            TelephoneManger.instance.dispatchAction(2)
                         } else {
-                            TelephoneManger.instance.finishCall(3)
+                            TelephoneManger.instance.dispatchAction(3)
                         }
                     } else if (AppStore.eventViewModel().callStatus.value != CallStatusType.CALLING.type) {
-                        TelephoneManger.instance.sendCallRecord(
-                            TelephoneManger.instance.callGroupId,
+                        TelephoneManger.instance.sendTelephoneMessage2(
+                            TelephoneManger.instance.groupId,
                             message.customContent1.businessID,
-                            TelephoneManger.instance.remoteImUserId,
+                            TelephoneManger.instance.fromId,
                             100,
-                            TelephoneManger.instance.isMatchCall,
-                            (CallTimer.elapsedMillis() / 1000).toInt(),
+                            TelephoneManger.instance.match,
+                            (CallTimer.elapsedMillis / 1000).toInt(),
                             0L,
                             null,
                         )
                     }
                     AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
-                    TelephoneManger.hangupGroupId = ""
+                    TelephoneManger.pendingCallId = ""
                 }
 
                 2 -> {
-                    if (message.groupId != TelephoneManger.instance.callGroupId) return
+                    if (message.groupId != TelephoneManger.instance.groupId) return
                     AppStore.eventViewModel().callStatus.postValue(CallStatusType.BUSY.type)
-                    NotificationAlerter.alert()
+                    NotificationAlerter.playAlert()
                 }
             }
         }
@@ -543,12 +545,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             val friend = AppStore.getInstance().friendMap[message.fromId]
             if (friend != null) {
                 if (!friend.isNoDisturb) {
-                    NotificationAlerter.alert(true, false, "ringtone_call_hangup.mp3")
+                    NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
                 } else {
-                    NotificationAlerter.alert()
+                    NotificationAlerter.playAlert()
                 }
             } else {
-                NotificationAlerter.alert(true, false, "ringtone_call_hangup.mp3")
+                NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
             }
         }
 
@@ -556,26 +558,26 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         private fun onGroupCallEnded(message: SystemMessageBean) {
             // Ends the group call only if the message is for the current group call and a call is
             // in progress.
-            if (message.groupId == GroupVoiceCallManger.instance.callGroupId &&
-                GroupVoiceCallManger.instance.isInCall(false)
+            if (message.groupId == GroupVoiceCallManger.getInstance().channelName &&
+                GroupVoiceCallManger.getInstance().isInCall(false)
             ) {
-                NotificationAlerter.alert(true, false, "ringtone_call_hangup.mp3")
-                GroupVoiceCallManger.instance.reset()
+                NotificationAlerter.playAlert(true, false, "ringtone_call_hangup.mp3")
+                GroupVoiceCallManger.getInstance().releaseCall()
                 AppStore.eventViewModel().callStatus.postValue(CallStatusType.NOTHING.type)
             }
         }
 
         @JvmStatic
-        private fun onGroupCallInvite(includeAll: Boolean, activity: MainActivity, message: SystemMessageBean) {
+        fun onGroupCallInvite(includeAll: Boolean, activity: MainActivity, message: SystemMessageBean) {
             // A sender found locally rings and opens the incoming group-call page directly.
             // Otherwise group info is fetched first.
             if (includeAll) {
                 val type = PushEnumType.VoiceCallMessage
-                NotificationAlerter.alert(
-                    NotificationAlerter.isEnabled(type.type),
+                NotificationAlerter.playAlert(
+                    NotificationAlerter.shouldNotify(type.type),
                     true,
                     "ringtone_call_calling.mp3",
-                    NotificationAlerter.isEnabled(type.type),
+                    NotificationAlerter.shouldNotify(type.type),
                     true,
                 )
                 val intent = Intent(activity, GroupVoiceCallActivity::class.java)
@@ -585,7 +587,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 intent.putExtra("type", CallStatusType.CALL_IN.type)
                 activity.startActivity(intent)
             } else {
-                activity.groupViewModel.getGroupInfoForCall(mutableListOf(message.groupId), message)
+                activity.groupViewModel.fetchGroupUsersForMessage(mutableListOf(message.groupId), message)
             }
         }
 
@@ -610,6 +612,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     var defaultTabIndex: Int = 2
+
+    val mainHandler = Handler(Looper.getMainLooper())
 
     /**
      * Asks the server for the user's active calls and takes at most one of them. Items with
@@ -638,9 +642,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         // callTime 100,000 a current time of 150,000 is 50,000 apart and the call
                         // is kept. A current time of 160,000 is 60,000 apart and the call is
                         // ignored.
-                        if (App.currentTimeWithOffset - item.callTime < 55000L) {
+                        if (App.getCurrentTimeWithOffset() - item.callTime < 55000L) {
                             if (item.channelType == 0 || item.channelType == 2) {
-                                if (!handled && !DeviceInfo.isInSystemCall(baseContext)) {
+                                if (!handled && !DeviceInfo.isInCallMode(baseContext)) {
                                     val pending = App.pendingCallInfo
                                     // An accept from a notification is pending for a different
                                     // call. This one is declined and skipped without setting
@@ -650,7 +654,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                         !(item.channelName == pending.channelName &&
                                             item.userId == pending.userId)
                                     ) {
-                                        TelephoneManger.instance.replyCall(
+                                        TelephoneManger.instance.sendSignalingMessage(
                                             item.channelName, item.businessID, 2, false)
                                         continue
                                     }
@@ -659,11 +663,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     // its page is reopened. The early return skips the reset
                                     // below: App.pendingCallInfo and the call ids stay as they
                                     // are.
-                                    if (TelephoneManger.instance.isInCall(false) &&
-                                        item.channelName == TelephoneManger.instance.callGroupId &&
-                                        TelephoneManger.instance.callStage == 0
+                                    if (TelephoneManger.instance.checkCallInProgress(false) &&
+                                        item.channelName == TelephoneManger.instance.groupId &&
+                                        TelephoneManger.instance.localUid == 0
                                     ) {
-                                        TelephoneManger.instance.reopenCallPage()
+                                        startActivity(Intent(this@MainActivity, VoiceTelephoneActivity::class.java))
                                         return
                                     }
                                     val acceptPending = App.pendingCallInfo
@@ -681,7 +685,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                     )
                                     handled = true
                                 } else {
-                                    TelephoneManger.instance.replyCall(
+                                    TelephoneManger.instance.sendSignalingMessage(
                                         item.channelName,
                                         item.businessID,
                                         2,
@@ -706,19 +710,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 // With no call taken, leftover call ids are cleared so callGroupId checks
                 // elsewhere see no call.
                 if (!handled) {
-                    TelephoneManger.instance.updateCallGroupId("")
-                    TelephoneManger.instance.updateRemoteImUserId("")
-                    GroupVoiceCallManger.instance.updateCallGroupId("")
+                    TelephoneManger.instance.groupId = ""
+                    TelephoneManger.instance.fromId = ""
+                    GroupVoiceCallManger.getInstance().channelName = ""
                 }
             }
 
             override fun onError(code: Int, desc: String) {
                 App.pendingCallInfo = null
                 // On error the call ids are cleared only if TelephoneManger still reports a call.
-                if (TelephoneManger.instance.isInCall(false)) {
-                    TelephoneManger.instance.updateCallGroupId("")
-                    TelephoneManger.instance.updateRemoteImUserId("")
-                    GroupVoiceCallManger.instance.updateCallGroupId("")
+                if (TelephoneManger.instance.checkCallInProgress(false)) {
+                    TelephoneManger.instance.groupId = ""
+                    TelephoneManger.instance.fromId = ""
+                    GroupVoiceCallManger.getInstance().channelName = ""
                 }
                 mainHandler.postDelayed({ callQuerying = false }, 2000L)
             }
@@ -737,10 +741,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         val response = withContext(Dispatchers.IO) {
             billingClient.consumePurchase(params)
         }
-        Logger.debug(tag, "消费  $response")
+        Logger.debug(className, "消费  $response")
         // The purchase is reported on the main thread only when the code read from the consume
         // result is 0. Otherwise nothing is sent.
-        if (response.e().b() == 0) {
+        if (response.billingResult.responseCode == 0) {
             Handler(Looper.getMainLooper()).post {
                 reportPurchase(this@MainActivity, purchase, status)
             }
@@ -755,7 +759,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         super.createObserver()
 
         // 账号设置
-        loginViewModel.accountSettingResult.observe(this) { state ->
+        loginViewModel.myAccountSettingLiveData.observe(this) { state ->
             parseState(
                 state,
                 AccountSettingSaver,
@@ -769,7 +773,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // 加载国家列表
-        loginViewModel.countryListResult.observe(this) { state ->
+        loginViewModel.countryListLiveData.observe(this) { state ->
             parseState(
                 state,
                 CountryListHandler,
@@ -795,7 +799,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 )
             }
 
-        friendsViewModel.blacklistResult.observe(
+        friendsViewModel.blacklistLiveData.observe(
             this,
         ) { state ->
             parseState(
@@ -819,11 +823,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         groupListObserver = Observer<ResultState<List<SGroupInfoBean>>> { state ->
             onGroupListResult(this@MainActivity, state)
-        }.also { groupViewModel.groupListResult.observeForever(it) }
+        }.also { groupViewModel.groupInfosLiveData.observeForever(it) }
 
         joinedGroupsObserver = Observer<ResultState<List<SGroupInfoBean>>> { state ->
             onJoinedGroupsResult(this@MainActivity, state)
-        }.also { groupViewModel.joinedGroupsResult.observeForever(it) }
+        }.also { groupViewModel.groupInfoListLiveData.observeForever(it) }
 
         tabCountObserver = Observer<Int> { count ->
             onCallCountChanged(this@MainActivity, count)
@@ -839,14 +843,14 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         groupUsersObserver = Observer<ResultState<List<SGroupUserInfoBean>>> { state ->
             onGroupUsersResult(this@MainActivity, state)
-        }.also { groupViewModel.groupUsersResult.observeForever(it) }
+        }.also { groupViewModel.groupUsersLiveData.observeForever(it) }
 
         configObserver = Observer<ResultState<ConfigResponse>> { state ->
             onConfigResult(this@MainActivity, state)
-        }.also { configViewModel.configResult.observeForever(it) }
+        }.also { configViewModel.configState.observeForever(it) }
 
         // 添加好友
-        addFriendViewModel.userInfoResult.observe(
+        addFriendViewModel.lookupResult.observe(
             this,
         ) { state ->
             parseState(
@@ -857,9 +861,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         friendInfoObserver = Observer<ResultState<FriendInfoBean>> { state ->
             onUserSearchResult(this@MainActivity, state)
-        }.also { userViewModel.searchUserResult.observeForever(it) }
+        }.also { userViewModel.friendInfoResult.observeForever(it) }
 
-        rechargeViewModel.purchaseResult.observe(this) { state ->
+        rechargeViewModel.updateOrderResult.observe(this) { state ->
             parseState(
                 state,
                 IgnoreAnyCallback,
@@ -901,10 +905,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             AppStore.eventViewModel().callStatus.removeObserver(it)
         }
         groupListObserver?.let {
-            groupViewModel.groupListResult.removeObserver(it)
+            groupViewModel.groupInfosLiveData.removeObserver(it)
         }
         joinedGroupsObserver?.let {
-            groupViewModel.joinedGroupsResult.removeObserver(it)
+            groupViewModel.groupInfoListLiveData.removeObserver(it)
         }
         tabCountObserver?.let {
             AppStore.eventViewModel().callCountLiveData.removeObserver(it)
@@ -919,17 +923,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             AppStore.getInstance().token.removeObserver(it)
         }
         groupUsersObserver?.let {
-            groupViewModel.groupUsersResult.removeObserver(it)
+            groupViewModel.groupUsersLiveData.removeObserver(it)
         }
         configObserver?.let {
-            configViewModel.configResult.removeObserver(it)
+            configViewModel.configState.removeObserver(it)
         }
         friendInfoObserver?.let {
-            userViewModel.searchUserResult.removeObserver(it)
+            userViewModel.friendInfoResult.removeObserver(it)
         }
-        OneSignalManager.setOpenedHandler(null)
-        OneSignalManager.setWillDisplayHandler(null)
-        CallTimer.release()
+        OneSignal.setNotificationOpenedHandler(null)
+        OneSignal.setNotificationWillShowInForegroundHandler(null)
+        CallTimer.clearListener()
         BaseManager.getInstance().apply {
             setTelephoneListener(null)
             setSyncMessageListener(null)
@@ -940,9 +944,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     override fun lazyLoadData() {
         super.lazyLoadData()
         // Startup tasks run on IO and are not awaited.
-        lifecycleScope.launch(Dispatchers.IO) { StartupTasks.run() }
+        lifecycleScope.launch(Dispatchers.IO, block = StartupSyncCoroutine())
         try {
-            TelephoneManger.instance.initialize()
+            TelephoneManger.instance
             // Handles a URI still held when loading starts. It is cleared before use, matching
             // handleSchemeUri.
             val uri = AppStore.eventViewModel().schemeUri.value
@@ -954,7 +958,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 if (host == "card") {
                     val id = uri.getQueryParameter("id")?.toLong()
                     if (id != null && id > 0) {
-                        addFriendViewModel.getUserById(id, false)
+                        addFriendViewModel.lookupByUserId(id, false)
                     }
                 }
             }
@@ -968,11 +972,11 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     fun fetchConfig() {
         // The config fetch is skipped while a pending call value is held.
         if (AppStore.eventViewModel().callRecordLiveData.value != null) return
-        configViewModel.getConfig(SettingsStore.configVersion(), false)
+        configViewModel.requestConfig(AppConfig.getAppKey(), false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val friends = FriendInfoManager.instance.getAll()
+        val friends = FriendInfoManager.getInstance().loadAll()
         // In-memory maps are filled from the database only when empty, so entries from an earlier
         // instance are kept. associateBy keeps the last item per key. friendMap is keyed by
         // imUserId, friendIdMap by userId.
@@ -985,7 +989,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             })
         }
 
-        val groups = GroupInfoManager.instance.getAll()
+        val groups = GroupInfoManager.getInstance().getAvailableGroups()
         if (AppStore.getInstance().groupInfoMap.isEmpty()) {
             AppStore.getInstance().groupInfoMap.putAll(groups.associateBy {
                 it.groupId
@@ -999,7 +1003,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Back is swallowed entirely during a one-to-one call.
-                    if (TelephoneManger.instance.isInCall(false)) return
+                    if (TelephoneManger.instance.checkCallInProgress(false)) return
                     // A second back press within 2000 ms exits. For example, a press at 10,000
                     // shows the toast, one at 11,500 exits, and one at 12,500 would show the toast
                     // again.
@@ -1014,12 +1018,12 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             },
         )
-        loginViewModel.getAccountSetting()
+        loginViewModel.fetchMyAccountSettings()
         if (AppStore.getInstance().countryList.isEmpty()) {
-            loginViewModel.getCountryList()
+            loginViewModel.fetchCountries()
         }
 
-        val myStatusList = SettingsStore.myStatusList()
+        val myStatusList = SettingsStore.statusList
         for (healthMoodBean in myStatusList) {
             AppStore.getInstance().moodStatusMap[healthMoodBean
                 .moodStatusId
@@ -1027,15 +1031,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // The cached blacklist is loaded first, then refreshed from the server.
-        val blacklist = BlacklistManager.instance.getAll()
+        val blacklist = BlacklistManager.getInstance().loadAll()
         for (blacklistBean in blacklist) {
             AppStore.getInstance().blacklist[blacklistBean.userId] = blacklistBean
         }
-        friendsViewModel.getBlacklist()
+        friendsViewModel.loadBlacklist()
 
         BaseManager.getInstance().setTelephoneListener(telephoneListener)
         // LiveData setValue must run on the main thread, so each tick goes through runOnUiThread.
-        CallTimer.setOnTick { time ->
+        CallTimer.setListener { time ->
             runOnUiThread {
                 AppStore.eventViewModel().callTimeText.value = time
             }
@@ -1085,17 +1089,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         // The theme follows the system only when no call is in progress. uiMode 17 applies light
         // mode. Any other value applies dark mode.
-        if (!TelephoneManger.instance.isInCall(false) &&
-            !GroupVoiceCallManger.instance.isInCall(false) &&
-            SettingsStore.systemStyle() ==
+        if (!TelephoneManger.instance.checkCallInProgress(false) &&
+            !GroupVoiceCallManger.getInstance().isInCall(false) &&
+            SettingsStore.darkMode ==
             SystemStyleType.FollowSystem.type
         ) {
-            if (SettingsStore.uiMode() == 17) {
-                NightModeManager.applyLightMode(this)
-                NightModeManager.applyLightMode(App.instance)
+            if (SettingsStore.phoneUiMode == 17) {
+                NightModeManager.init(this)
+                NightModeManager.init(App.instance)
             } else {
-                NightModeManager.applyDarkMode(this)
-                NightModeManager.applyDarkMode(App.instance)
+                NightModeManager.reset(this)
+                NightModeManager.reset(App.instance)
             }
         }
     }
@@ -1114,17 +1118,17 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 // The accept is recorded against the current one-to-one call first, else the group
                 // call. With neither set, nothing is recorded. queryCallStatus consumes the
                 // record.
-                if (!TextUtils.isEmpty(TelephoneManger.instance.callGroupId)) {
+                if (!TextUtils.isEmpty(TelephoneManger.instance.groupId)) {
                     App.pendingCallInfo = CallIntentData(
                         intent.action,
-                        TelephoneManger.instance.callGroupId,
-                        TelephoneManger.instance.remoteImUserId,
+                        TelephoneManger.instance.groupId,
+                        TelephoneManger.instance.fromId,
                     )
-                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.instance.callGroupId)) {
+                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.getInstance().channelName)) {
                     App.pendingCallInfo = CallIntentData(
                         intent.action,
-                        GroupVoiceCallManger.instance.callGroupId,
-                        GroupVoiceCallManger.instance.callerImUserId,
+                        GroupVoiceCallManger.getInstance().channelName,
+                        GroupVoiceCallManger.getInstance().groupId,
                     )
                 }
             }
@@ -1161,15 +1165,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             Notification.Builder(this, newChannel.id)
         }
         // Handlers are registered before initialize and subscribe, and onDestroy clears them.
+        OneSignal.setNotificationOpenedHandler { openedEvent ->
+            onNotificationOpened(this@MainActivity, openedEvent)
+        }
+        OneSignal.setNotificationWillShowInForegroundHandler { displayEvent ->
+            onNotificationWillDisplay(displayEvent)
+        }
         OneSignalManager.apply {
-            setOpenedHandler { openedEvent ->
-                onNotificationOpened(this@MainActivity, openedEvent)
-            }
-            setWillDisplayHandler { displayEvent ->
-                onNotificationWillDisplay(displayEvent)
-            }
-            initialize()
-            subscribe()
+            init(this@MainActivity)
+            registerPushDevice()
         }
     }
 
@@ -1186,7 +1190,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                         conversation.customGroupType ==
                         5
                     ) {
-                        groupViewModel.getGroupInfo(
+                        groupViewModel.fetchGroupInfos(
                             mutableListOf(conversation.groupID),
                             false,
                         )
@@ -1196,7 +1200,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 } else {
                     val groupInfoBean = AppStore.getInstance().groupInfoMap[conversation.groupID]
                     groupInfoBean?.let {
-                        handleGroupConversation(it)
+                        updateGroupConversation(it)
                     }
                 }
             }
@@ -1218,9 +1222,9 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         override fun onGroupCallIn(message: SystemMessageBean) {
             super.onGroupCallIn(message)
             // Group invites are ignored unless the group call manager is idle.
-            if (GroupVoiceCallManger.instance.callState == CallStatusType.NOTHING.type) {
+            if (GroupVoiceCallManger.getInstance().getCallStatus() == CallStatusType.NOTHING.type) {
                 var includeAll = true
-                val sender = GroupUserManager.instance.find(message.groupId, message.fromId)
+                val sender = GroupUserManager.getInstance().findByGroupAndImUserId(message.groupId, message.fromId)
                 // A sender missing from the local member store sends the invite through
                 // getGroupInfoForCall instead of ringing at once.
                 if (sender == null) {
@@ -1228,7 +1232,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
                 if (includeAll) {
                     for (userInfo in message.userInfos) {
-                        GroupUserManager.instance.find(message.groupId, userInfo.userId)
+                        GroupUserManager.getInstance().findByGroupAndImUserId(message.groupId, userInfo.userId)
                     }
                 }
                 val showInvite = includeAll
@@ -1281,21 +1285,21 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // callType 1 is voice, anything else video. The ringtone is skipped when auto-answering.
         val isVoice = callPrepareBean.callType == 1
         if (!callPrepareBean.autoAnswer) {
-            NotificationAlerter.alert(
-                NotificationAlerter.isEnabled((if (isVoice) PushEnumType.VoiceCallMessage else PushEnumType.VideoCallMessage).type),
+            NotificationAlerter.playAlert(
+                NotificationAlerter.shouldNotify((if (isVoice) PushEnumType.VoiceCallMessage else PushEnumType.VideoCallMessage).type),
                 true,
                 "ringtone_call_calling.mp3",
-                NotificationAlerter.isEnabled((if (isVoice) PushEnumType.VoiceCallMessage else PushEnumType.VideoCallMessage).type),
+                NotificationAlerter.shouldNotify((if (isVoice) PushEnumType.VoiceCallMessage else PushEnumType.VideoCallMessage).type),
                 true,
             )
         }
-        TelephoneManger.instance.updateInviter(false)
-        TelephoneManger.instance.updateMatchCall(callPrepareBean.isMatch)
-        TelephoneManger.instance.updateCallGroupId(friend.imGroupId)
-        TelephoneManger.instance.updateRemoteImUserId(friend.imUserId)
-        TelephoneManger.instance.userCache.saveUser(friend.imUserId, friend.nickName, friend.avatar)
-        TelephoneManger.instance.updateRemoteUserId(friend.userId.toLong())
-        TelephoneManger.instance.updateBusinessID(if (isVoice) "steady_message_voicecall" else "message_videocall")
+        TelephoneManger.instance.inviter = false
+        TelephoneManger.instance.match = callPrepareBean.isMatch
+        TelephoneManger.instance.groupId = friend.imGroupId
+        TelephoneManger.instance.fromId = friend.imUserId
+        TelephoneManger.instance.cache.updateUserInfo(friend.imUserId, friend.nickName, friend.avatar)
+        TelephoneManger.instance.remoteUid = friend.userId.toInt()
+        TelephoneManger.instance.updateBusinessId(if (isVoice) "steady_message_voicecall" else "message_videocall")
         // callStatus is set with setValue, so it takes effect before the window or page below is
         // shown.
         AppStore.eventViewModel().callStatus.value = CallStatusType.CALL_IN.type
@@ -1304,7 +1308,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // not open and when overlay permission is granted. Otherwise the full-screen call page
         // opens.
         if (!callPrepareBean.autoAnswer &&
-            GroupChatFragment.currentGroupId != callPrepareBean.groupId &&
+            GroupChatFragment.currentChatId != callPrepareBean.groupId &&
             XXPermissions.isGranted(this, "android.permission.SYSTEM_ALERT_WINDOW")
         ) {
             App.showCallFloatWindow(true, friend, callPrepareBean)
@@ -1315,7 +1319,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 })
         }
         // The incoming timer starts only after all call fields and callStatus are set.
-        TelephoneManger.instance.startIncomingTimer()
+        TelephoneManger.instance.startCallCountDown()
     }
 
     private fun handleIncomingCall(
@@ -1329,19 +1333,19 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         // Auto-match invites are answered at once with reply code 3, before the busy and
         // foreground checks.
         if (isAutoMatch) {
-            TelephoneManger.instance.replyCall(groupId, businessID, 3, isMatch, true, AutoMatchReplyCallback())
+            TelephoneManger.instance.sendSignalingMessage(groupId, businessID, 3, isMatch, true, TelephoneSyncCallback())
             return
         }
 
-        if (MatchingFragment.isMatching()) return
+        if (MatchingFragment.matchingActive) return
 
         // While a call is active, a repeat invite for the same group is ignored and any other
         // invite is declined with reply code 2.
         if (AppStore.eventViewModel().callStatus.value !=
             CallStatusType.NOTHING.type
         ) {
-            if (groupId == TelephoneManger.instance.callGroupId) return
-            TelephoneManger.instance.replyCall(
+            if (groupId == TelephoneManger.instance.groupId) return
+            TelephoneManger.instance.sendSignalingMessage(
                 groupId,
                 businessID,
                 2,
@@ -1373,7 +1377,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             Logger.debug("=============", "本地没有好友，调用接口查询")
             // The sender is not in friendMap, so userId is passed as 0 and only the IM id is
             // known. The lookup result is handled by SearchUserCallback.
-            userViewModel.searchUser(
+            userViewModel.requestFriendInfo(
                 fromImUserId,
                 false,
                 CallPrepareBean(

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseActivity
-import com.android.twines.app.ext.configureTitleBar
+import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.databinding.ActivityMyQrcodeBinding
 import com.android.twines.viewmodel.request.RequestScanQRCodeViewModel
 import com.android.twines.viewmodel.state.MyQRCodeViewModel
@@ -24,8 +24,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.ext.parseState
 import com.lxj.xpopup.XPopup
-import qrcode.QrCodeUtils
-import shape.RoundedBackgroundUtils
+import com.king.zxing.util.CodeUtils as QrCodeUtils
+import app.util.RoundedBackgroundUtils
 import app.strings.LocalizationManager
 import app.strings.NightModeManager
 import app.util.ActivityHelper
@@ -76,10 +76,10 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
         // 数据绑定
         mDatabind.setViewModel(mViewModel)
         //设置点击事件
-        mDatabind.click = ClickProxy()
+        mDatabind.click = QrClickHandler()
         // The !! throws if the included title layout is absent from the binding.
         val titleLayout: RelativeLayout = mDatabind.titleLayout.titleLayout!!
-        titleLayout.configureTitleBar(
+        titleLayout.setupTitleBar(
             LocalizationManager.translate("me_qr_code"),
             "nav_back.png",
             "nav_more.xml",
@@ -98,7 +98,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
         }
     }
 
-    inner class ClickProxy {
+    inner class QrClickHandler {
 
         fun onClick() {
         }
@@ -118,7 +118,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
 
     private fun createQrBitmap(content: String) {
         // 600 is the requested bitmap size. A null result clears the image view.
-        val qrBitmap = QrCodeUtils.createQrCode(content, 600)
+        val qrBitmap = QrCodeUtils.createQRCode(content, 600)
         runOnUiThread { showQrBitmap(qrBitmap) }
     }
 
@@ -214,6 +214,7 @@ class MyQRCodeActivity : BaseActivity<MyQRCodeViewModel, ActivityMyQrcodeBinding
 
     private fun confirmResetQrCode() {
         showResetQrConfirm(
+            this,
             LocalizationManager.translate("reset_qrcode"),
             LocalizationManager.translate("confirm_reset_qr_code")
         ) {

@@ -50,12 +50,12 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                         val callMute =
                             AppStoreHolder.appData().userInfo.value?.userShowStatus == UserShowStatusEnum.NoDisturb.value
                         if (!callMute) {
-                            alerter.playRingtone(
+                            alerter.playAlert(
                                 true,
                                 false,
                                 "ringtone_msg_received.mp3",
                                 true,
-                                delayMillis = 0L
+                                vibrateDuration = 0L
                             )
                         }
                     }
@@ -76,12 +76,12 @@ class ReceivedMessageHandler : ReceivedMessageListener {
                         val callMute =
                             AppStoreHolder.appData().userInfo.value?.userShowStatus == UserShowStatusEnum.NoDisturb.value
                         if (!callMute) {
-                            alerter.playRingtone(
+                            alerter.playAlert(
                                 true,
                                 false,
                                 "ringtone_msg_received.mp3",
                                 true,
-                                delayMillis = 0L
+                                vibrateDuration = 0L
                             )
                         }
                     }

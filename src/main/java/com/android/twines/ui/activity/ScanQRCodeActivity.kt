@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.activity.viewModels
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseActivity
-import com.android.twines.app.ext.configureTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.data.model.bean.friend.SearchUserInfo
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.enums.FriendSourceType
@@ -16,15 +16,15 @@ import com.android.twines.ui.fragment.friend.OthersHomePageFragment
 import com.android.twines.ui.fragment.subscription.ScanSubscriptionQrcodeResultFragment
 import com.android.twines.viewmodel.request.RequestScanQRCodeViewModel
 import com.android.twines.viewmodel.state.ScanQRCodeViewModel
-import com.king.zxing.a_2
-import com.king.zxing.b_2
+import com.king.zxing.CameraScan
+import com.king.zxing.DefaultCameraScan
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.tencent.qcloud.tuikit.tuichat.util.PermissionUtils
-import barcode.ScanResult
+import com.google.zxing.Result as ScanResult
 import app.config.ApiConfig
 import app.dialog2.showAlertWithContent
 import app.dialog2.showError
@@ -34,15 +34,17 @@ import app.strings.Logger
 import app.util.ActivityHelper
 import app.util.GlideImageEngine
 import app.util.ToastHelper
-import scanutil.DebugLog
-import scanutil.PermissionHelper
-import scanutil.QrCodeUtils
+import com.king.zxing.util.LogUtils as DebugLog
+import com.king.zxing.util.PermissionUtils as PermissionHelper
+import com.king.zxing.util.CodeUtils as QrCodeUtils
 import me.hgj.jetpackmvvm.ext.parseState
-import json.JsonConverter
-import decode.DecodeOptions
-import decode.DecodeFormats
-import analyze.DecodeAnalyzer
-import camera.ScanCameraConfig
+import com.google.gson.Gson as JsonConverter
+import com.king.zxing.DecodeConfig as DecodeOptions
+import com.king.zxing.DecodeFormatManager
+import com.king.zxing.analyze.MultiFormatAnalyzer as DecodeAnalyzer
+import com.king.zxing.config.ResolutionCameraConfig as ScanCameraConfig
+import android.os.Handler
+import android.os.Looper
 import java.io.File
 
 /**
@@ -50,9 +52,9 @@ import java.io.File
  * contains the token key, or sent to scanQRCode, and the server result is dispatched by its type.
  */
 class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeBinding>(),
-    a_2.a_3 {
+    CameraScan.OnScanResultCallback {
 
-    private lateinit var mCameraScan: a_2
+    private lateinit var mCameraScan: CameraScan
 
     private val viewModel by viewModels<RequestScanQRCodeViewModel>()
 
@@ -63,20 +65,19 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
     private val cameraPermissionRequestCode = 0x86
 
     override fun initView(savedInstanceState: Bundle?) {
-        // initCameraScan must run before checkCameraPermission, which calls mCameraScan.f().
+        // initCameraScan must run before checkCameraPermission, which calls mCameraScan.startCamera().
         // Otherwise the lateinit field is read uninitialized and throws.
         initCameraScan()
         checkCameraPermission()
         ActivityHelper.initStatusBar(this)
         mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickProxy()
-        configureTitleBar(
-            titleLayout = mDatabind.titleLayout.titleLayout,
-            title = LocalizationManager.translate("scan_qr_code"),
-            leftIconName = "nav_back.png",
+        mDatabind.click = Click()
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
+            titleStr = LocalizationManager.translate("scan_qr_code"),
+            leftImg = "nav_back.png",
             rightText = LocalizationManager.translate("qr_album"),
-            onLeftClick = { finish() },
-            onRightClick = { openAlbum() }
+            leftClick = { finish() },
+            rightClick = { openAlbum() }
         )
     }
 
@@ -132,9 +133,9 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                         AppStore.getInstance().groupInfoMap[groupInfoBean.groupId] = groupInfoBean
                         if (groupInfoBean.groupStatus != 1) {
                             ToastHelper.showToast(LocalizationManager.translate("subscription_not_exist"))
-                            // mCameraScan.o(true) runs 1000 ms after the toast, not immediately.
-                            mainHandler.postDelayed({
-                                mCameraScan.o(true)
+                            // mCameraScan.setAnalyzeImage(true) runs 1000 ms after the toast, not immediately.
+                            Handler(Looper.getMainLooper()).postDelayed({
+                                mCameraScan.setAnalyzeImage(true)
                             }, 1000)
                         } else {
                             // An active group with channelType 2 and memberStatus 3 opens the
@@ -166,25 +167,25 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                         // the else branch it runs right after showError.
                         15 -> {
                             showAlertWithContent(LocalizationManager.translate("E15")) {
-                                mCameraScan.o(true)
+                                mCameraScan.setAnalyzeImage(true)
                             }
                         }
 
                         88 -> {
                             showAlertWithContent(LocalizationManager.translate("E88")) {
-                                mCameraScan.o(true)
+                                mCameraScan.setAnalyzeImage(true)
                             }
                         }
 
                         89 -> {
                             showAlertWithContent(LocalizationManager.translate("E89")) {
-                                mCameraScan.o(true)
+                                mCameraScan.setAnalyzeImage(true)
                             }
                         }
 
                         else -> {
                             showError(error)
-                            mCameraScan.o(true)
+                            mCameraScan.setAnalyzeImage(true)
                         }
                     }
                 }
@@ -203,8 +204,8 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
         super.onResume()
         // This runs on every resume, including the first one after initView, so f() may be called
         // twice at startup when permission is already held.
-        mCameraScan.f()
-        mCameraScan.o(true)
+        mCameraScan.startCamera()
+        mCameraScan.setAnalyzeImage(true)
     }
 
     override fun onPause() {
@@ -226,7 +227,7 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
         }
     }
 
-    inner class ClickProxy {
+    inner class Click {
         fun openMyQRCode(){
             startActivity(Intent(this@ScanQRCodeActivity,MyQRCodeActivity::class.java))
         }
@@ -236,20 +237,20 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
      * 初始化相机扫描
      */
     private fun initCameraScan() {
-        mCameraScan = b_2(this, mDatabind.previewView)
-        mCameraScan.v(this)
+        mCameraScan = DefaultCameraScan(this, mDatabind.previewView)
+        mCameraScan.setOnScanResultCallback(this)
         val mCodeBuilder = DecodeOptions()
         // Full-area scan is off, so the 0.8 area ratio and the offsets (-50 vertical, 0
         // horizontal) define the decode region.
-        mCodeBuilder.setFormats(DecodeFormats.SCAN_FORMATS)
+        mCodeBuilder.setHints(DecodeFormatManager.QR_CODE_HINTS)
             .setFullAreaScan(false)
-            .setAreaRatio(0.8f)
-            .setAreaVerticalOffset(-50)
-            .setAreaHorizontalOffset(0)
-        mCameraScan.x(false)
-            .r(ScanCameraConfig(this))
-            .t(true)
-            .p(DecodeAnalyzer(mCodeBuilder))
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(-50)
+            .setAreaRectHorizontalOffset(0)
+        mCameraScan.setPlayBeep(false)
+            .setCameraConfig(ScanCameraConfig(this))
+            .setVibrate(true)
+            .setAnalyzer(DecodeAnalyzer(mCodeBuilder))
     }
 
     /**
@@ -258,7 +259,7 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
     private fun openAlbum() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(GlideImageEngine.getLazyInstance())
+            .setImageEngine(GlideImageEngine.instance)
             .setSelectionMode(SelectModeConfig.SINGLE)
             .isDisplayCamera(false)
             .forResult(object : OnResultCallbackListener<LocalMedia> {
@@ -267,10 +268,10 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                     val realPath = result[0].realPath
                     if (!TextUtils.isEmpty(realPath) && File(realPath).exists()) {
                         val bitmap = BitmapFactory.decodeFile(realPath)
-                        val qrCode = QrCodeUtils.parseQrCode(bitmap)
+                        val qrCode = QrCodeUtils.parseQRCode(bitmap)
                         // The bitmap is not used after parsing, so it is recycled at once.
                         bitmap.recycle()
-                        Logger.error(getClassName(), "onResult: $qrCode" + result[0].path)
+                        Logger.error(className, "onResult: $qrCode" + result[0].path)
                         if (!TextUtils.isEmpty(qrCode)) {
                             // The key is matched case-insensitively. Everything after the first
                             // key-length characters must be digits, or toLong throws
@@ -292,12 +293,11 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                         } else {
                             // o(false) is called before the alert, and o(true) is called only when
                             // the alert's callback fires.
-                            mCameraScan.o(false)
-                            showAlertWithContent(
-                                this@ScanQRCodeActivity,
+                            mCameraScan.setAnalyzeImage(false)
+                            this@ScanQRCodeActivity.showAlertWithContent(
                                 LocalizationManager.translate("unrecognizable_qr_code")
                             ) {
-                                mCameraScan.o(true)
+                                mCameraScan.setAnalyzeImage(true)
                             }
                         }
                     } else {
@@ -317,16 +317,16 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
     }
 
     private fun onCameraPermissionResult(permissions: Array<String>, grantResults: IntArray) {
-        if (PermissionHelper.isGranted(
+        if (PermissionHelper.requestPermissionsResult(
                 android.Manifest.permission.CAMERA,
                 permissions,
                 grantResults
             )
         ) {
-            // Permission is now held, so this recheck reaches mCameraScan.f() instead of
+            // Permission is now held, so this recheck reaches mCameraScan.startCamera() instead of
             // requesting again.
             checkCameraPermission()
-            mCameraScan.o(true)
+            mCameraScan.setAnalyzeImage(true)
         } else {
             PermissionUtils.showPermissionDialog(this)//无权限，弹出对话框
         }
@@ -334,11 +334,11 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
 
     private fun checkCameraPermission() {
         val checkPermissionResult =
-            PermissionHelper.hasPermission(this, android.Manifest.permission.CAMERA)
+            PermissionHelper.checkPermission(this, android.Manifest.permission.CAMERA)
         if (checkPermissionResult) {
-            mCameraScan.f()
+            mCameraScan.startCamera()
         } else {
-            DebugLog.log("checkPermissionResult != PERMISSION_GRANTED")
+            DebugLog.d("checkPermissionResult != PERMISSION_GRANTED")
             PermissionHelper.requestPermission(
                 this,
                 android.Manifest.permission.CAMERA,
@@ -347,11 +347,11 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
         }
     }
 
-    override fun c(result: ScanResult): Boolean {
+    override fun onScanResultCallback(result: ScanResult): Boolean {
         Logger.debug("扫描返回结果", result.text)
         // o(false) is called before the text is handled. The later o(true) calls come from the
         // result and error handlers in createObserver.
-        mCameraScan.o(false)
+        mCameraScan.setAnalyzeImage(false)
         // This uses the same key prefix rule as the album path: the remainder after the key length
         // must parse as a Long.
         if (result.text.contains(ApiConfig.steadyShareUrl, true)) {

@@ -142,20 +142,20 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             // Call data comes from the one-to-one call manager first, then the group call manager.
             // All notifications are cancelled either way.
             if (intent.action == "action_accept") {
-                if (!TextUtils.isEmpty(TelephoneManger.instance().callMsg)) {
+                if (!TextUtils.isEmpty(TelephoneManger.instance.groupId)) {
                     App.updateIntentData(
                         CallIntentData(
                             intent.action,
-                            TelephoneManger.instance().callMsg,
-                            TelephoneManger.instance().getConversationId()
+                            TelephoneManger.instance.groupId,
+                            TelephoneManger.instance.fromId
                         )
                     )
-                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.instance().callMsg)) {
+                } else if (!TextUtils.isEmpty(GroupVoiceCallManger.getInstance().channelName)) {
                     App.updateIntentData(
                         CallIntentData(
                             intent.action,
-                            GroupVoiceCallManger.instance().callMsg,
-                            GroupVoiceCallManger.instance().getConversationId()
+                            GroupVoiceCallManger.getInstance().channelName,
+                            GroupVoiceCallManger.getInstance().groupId
                         )
                     )
                 }

@@ -22,12 +22,12 @@ import app.dialog2.showError
 import app.groupchat.ForwardMessages
 import app.strings.LocalizationManager
 import app.strings.NightModeManager
-import qrcode.QrCodeUtils
+import com.king.zxing.util.CodeUtils as QrCodeUtils
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
-import drawable.RoundedBackgroundUtils
+import app.util.RoundedBackgroundUtils
 import me.hgj.jetpackmvvm.ext.parseState
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.util.ActivityHelper
 import app.util.ToastHelper
 import app.util.ViewBitmapUtils
-import zt.m1
+import kotlinx.coroutines.Dispatchers
 
 class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, ActivitySubscriptionQrcodeBinding>() {
 
@@ -54,7 +54,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
 
     private fun createQrBitmap(text: String,activity: SubscriptionQRCodeActivity){
         // The QR bitmap is requested at 600 pixels.
-        val bitmap = QrCodeUtils.encodeQrBitmap(text, 600)
+        val bitmap = QrCodeUtils.createQRCode(text, 600)
         activity.runOnUiThread(Runnable { showQrBitmap(activity, bitmap) })
     }
 
@@ -74,7 +74,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
                 generateQr(it.qrCode)
                 mDatabind.tvExpirationTime.text = LocalizationManager.format("short_time_qrcode", it.expirationDate)
             },{
-                showError(this,it)
+                showError(it)
             })
         }
     }
@@ -121,7 +121,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
                             // Positions follow the order of the two labels above: 0 forwards, 1
                             // saves.
                             0 -> {
-                                ForwardMessages.forwarder.openForwardPicker(
+                                ForwardMessages.openForwardPicker(
                                     this@SubscriptionQRCodeActivity,
                                     ViewBitmapUtils.getViewBitmap(mDatabind.clMyInfo)
                                 )
@@ -158,7 +158,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ForwardEvent) {
         when (event.source) {
-            6 -> ForwardMessages.forwarder.forwardBitmapToTargets(
+            6 -> ForwardMessages.forwardBitmapToTargets(
                 event,
                 ViewBitmapUtils.getViewBitmap(mDatabind.clMyInfo),
                 this
@@ -169,7 +169,7 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
     private fun saveQrBitmap(context: Context, bmp: Bitmap) {
         showLoading("")
         // Running in lifecycleScope cancels the save if the activity is destroyed first.
-        lifecycleScope.launch(m1.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             // The millisecond timestamp gives each save a new file name. Two saves within the same
             // millisecond would share a name.
             val fileName = "SteadyQRCode" + System.currentTimeMillis() + ".jpg"
@@ -190,13 +190,13 @@ class SubscriptionQRCodeActivity : BaseActivity<SubscriptionQrcodeViewModel, Act
                     null,
                     null
                 )
-                ToastHelper.instance.showToast(LocalizationManager.translate("save_pic_success"))
+                ToastHelper.showToast(LocalizationManager.translate("save_pic_success"))
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
-                ToastHelper.instance.showToast(LocalizationManager.translate("save_qrcode_failed"))
+                ToastHelper.showToast(LocalizationManager.translate("save_qrcode_failed"))
             } catch (e: IOException) {
                 e.printStackTrace()
-                ToastHelper.instance.showToast(LocalizationManager.translate("save_qrcode_failed"))
+                ToastHelper.showToast(LocalizationManager.translate("save_qrcode_failed"))
             } finally {
                 // Runs after success or a caught failure, so the loading shown above is always
                 // dismissed.

@@ -41,8 +41,8 @@ class SyncMessageHandler : SyncMessageListener {
             if (conversation.customGroupType != 1 && conversation.customGroupType != 7) {
                 val friendBean = AppStoreHolder.appData().friendMap[conversation.leadId]
                 if (friendBean != null) {
-                    sc.noDisturb = friendBean.isNoDisturb
-                    sc.deleteByFriend = friendBean.isDeleteByFriend
+                    sc.isNoDisturb = friendBean.isNoDisturb
+                    sc.isDeleteByFriend = friendBean.isDeleteByFriend
                     sc.moodStatusId = friendBean.moodStatusId
                     sc.moodStatusStartDate = friendBean.moodStatusStartDate
                     if (!TextUtils.isEmpty(friendBean.userAlias)) {
@@ -59,20 +59,20 @@ class SyncMessageHandler : SyncMessageListener {
                 if (sGroupInfoBean != null) {
                     sc.name = sGroupInfoBean.groupName
                     sc.avatar = sGroupInfoBean.groupAvatar
-                    sc.noDisturb = sGroupInfoBean.isNoDisturb
+                    sc.isNoDisturb = sGroupInfoBean.isNoDisturb
                 }
             }
             syncList.add(sc)
             // Sent in batches of five. For example, 12 conversations go out as 5, 5, then 2.
             if (syncList.size >= 5) {
-                SyncMessageSender.send(syncList)
+                SyncMessageSender.sendConversationList(syncList)
                 syncList.clear()
             }
         }
         // Sends the leftover partial batch. Nothing is sent when there are no conversations at
         // all.
         if (syncList.size > 0) {
-            SyncMessageSender.send(syncList)
+            SyncMessageSender.sendConversationList(syncList)
         }
     }
 

@@ -704,7 +704,7 @@ class VoiceTelephoneActivity :
                     AppStore.appViewModel().userInfo.value?.let {
                         mDatabind.tvRemarks.text = it.nickName
                         mDatabind.imgHeader.setImageHeaderUrl(it.avatar)
-                        mDatabind.idLabelView.setLabels(it.gender, it.age, it.isVIP, it.isIdentification, it.isFriend)
+                        mDatabind.idLabelView.updateLabel(it.gender, it.age, it.isVIP, it.isIdentification, it.isFriend)
                     }
                     mDatabind.ivSmallHeader.visibility =
                         if (TelephoneManger.instance.remoteVideoFrozen) View.GONE else View.VISIBLE
@@ -739,7 +739,7 @@ class VoiceTelephoneActivity :
         // peer. org.json getString throws JSONException if customContent or giftProductUrl is
         // missing.
         if (businessId == "Twinse_CustomMessage_Gift") {
-            if (!isInCall())
+            if (!TelephoneManger.instance.checkCallInProgress(false))
                 return
             if (messageBean.fromId in listOf(
                     AppStore.appViewModel().userInfo?.value?.imUserId,

@@ -55,7 +55,7 @@ class HomeDialogFragment(val ads: List<HomeAdDialogResp>) : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val bannerAdapter = ImageAdapter(ads)
+        val bannerAdapter = ImageAdapter(ads.toMutableList())
         // jumpType 2 opens the link in-app, 3 in an external app
         bannerAdapter.setOnBannerListener { resp, i ->
             when (resp.jumpType) {

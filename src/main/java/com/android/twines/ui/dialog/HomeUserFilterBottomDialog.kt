@@ -157,8 +157,8 @@ class HomeUserFilterBottomDialog(
                     list
                 )
 
-                selectCountryBottomDialog.setListener(object : SelectCountryBottomDialog.OnCountriesConfirmedListener {
-                    override fun onCountriesConfirmed(selectedCountries: MutableList<AllCountryResp>) {
+                selectCountryBottomDialog.setOnCountriesConfirmedListener(object : SelectCountryBottomDialog.OnCountriesConfirmedListener {
+                    override fun onCountriesConfirmed(selectedCountries: List<AllCountryResp>) {
 
                         // If nothing is chosen, the existing items are cleared in place. If
                         // something is chosen, allList is replaced by the picker's list.
@@ -337,8 +337,8 @@ class HomeUserFilterBottomDialog(
         binding.ageSlider.setRange(
             min = minAge,
             max = maxAge,
-            selectedMin = currentMinAge,
-            selectedMax = currentMaxAge
+            selectMin = currentMinAge,
+            selectMax = currentMaxAge
         )
 
         // The check compares against the literal 30, not maxAge. At 30 only the lower bound is
@@ -372,7 +372,7 @@ class HomeUserFilterBottomDialog(
                 requireContext().getColor(R.color.text_color_33271E)
             )
             binding.ivVip.setImage("vip_diamond_logo.png")
-            ((binding.flowTarget.adapter) as CommonTagAdapter<String>).setVipLocked(true)
+            ((binding.flowTarget.adapter) as CommonTagAdapter).setVipMode(true)
             // Only VIP users get a target listener, so for others targetPerson keeps its
             // constructor value. Tag positions 0..2 are stored as 1..3.
             flowTarget.setOnTagClickListener(object : TagFlowLayout.OnTagClickListener {
@@ -393,7 +393,7 @@ class HomeUserFilterBottomDialog(
                 requireContext().getColor(R.color.text_color_bcbcbc)
             )
             binding.ivVip.setImage("vip_logo_gray.png")
-            ((binding.flowTarget.adapter) as CommonTagAdapter<String>).setVipLocked(false)
+            ((binding.flowTarget.adapter) as CommonTagAdapter).setVipMode(false)
 
         }
 

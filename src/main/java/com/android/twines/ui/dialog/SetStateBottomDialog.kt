@@ -85,7 +85,7 @@ class SetStateBottomDialog(
                 3 -> 1
                 else -> 2
             }
-            adapter.setCurrentPosition(position)
+            adapter.currentPosition = position
             // The previously highlighted row must be redrawn too, so the whole list is refreshed.
             adapter.notifyDataSetChanged()
         }
@@ -94,7 +94,7 @@ class SetStateBottomDialog(
 
         binding.tvOk.setOnClickListener {
             // The callback receives the row position, not the status code held in currentState.
-            listener?.onStateSelected(adapter.getCurrentPosition())
+            listener?.onStateSelected(adapter.currentPosition)
             dismiss()
         }
 

@@ -25,7 +25,7 @@ class RequestPushNotificationViewModel : BaseViewModel() {
     fun requestLanguage(language: String) {
         request(
             { ApiServiceHolder.getService().changeLanguage(LanguageReq(language)) },
-            systemStyleLiveData,
+            languageLiveData,
             isShowDialog = true,
             loadingMessage = ""
         )
@@ -34,7 +34,7 @@ class RequestPushNotificationViewModel : BaseViewModel() {
     fun requestPushNotification(pushNotificationReq: PushNotificationReq) {
         request(
             { ApiServiceHolder.getService().changeNotification(pushNotificationReq) },
-            languageLiveData,
+            pushNotificationLiveData,
             isShowDialog = true,
             loadingMessage = ""
         )
@@ -46,7 +46,7 @@ class RequestPushNotificationViewModel : BaseViewModel() {
     fun requestSystemStyle(systemStyle: Int) {
         request(
             { ApiServiceHolder.getService().changeSystemStyle(SystemStyleReq(systemStyle = systemStyle)) },
-            pushNotificationLiveData,
+            systemStyleLiveData,
             isShowDialog = true,
             loadingMessage = ""
         )

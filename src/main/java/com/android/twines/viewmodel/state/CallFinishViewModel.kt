@@ -9,9 +9,9 @@ class CallFinishViewModel : BaseViewModel() {
     /**
      * 是否选择使用钻石
      */
-    var useDiamond = BooleanObservableField(false)
+    var isInviter = BooleanObservableField(false)
 
-    var showGiftSettlement = BooleanObservableField(false)
+    var isVideoCall = BooleanObservableField(false)
 
     var callSettlementInfo = MutableLiveData<GetCallSettlementInfoResp>()
 
@@ -24,7 +24,7 @@ class CallFinishViewModel : BaseViewModel() {
         // loaded. With info but no callSettleInfo, the result is "0".
         return callSettlementInfo.value?.let {
             // For example, useDiamond on with amountOfDiamond 30 gives "30".
-            return if (useDiamond.get()) {
+            return if (isInviter.get()) {
                 (it.callSettleInfo?.amountOfDiamond ?: 0).toString()
             } else {
                 (it.callSettleInfo?.amountOfGoldCoin ?: 0).toString()
@@ -35,7 +35,7 @@ class CallFinishViewModel : BaseViewModel() {
     fun getGiftAmount(): String {
         // "" only when no info is loaded; giftSettleInfo itself is read without a null fallback.
         return callSettlementInfo.value?.let {
-            return if (useDiamond.get()) {
+            return if (isInviter.get()) {
                 it.giftSettleInfo.amountOfDiamond.toString()
             } else {
                 it.giftSettleInfo.amountOfGoldCoin.toString()

@@ -22,6 +22,8 @@ class LoginRegisterViewModel : BaseViewModel() {
     var phone = StringObservableField("")
     var code = StringObservableField("")
     var emailCode = StringObservableField()
+    var email = StringObservableField()
+    var verifyCode = StringObservableField()
     var password = StringObservableField()
     var confirmPassword = StringObservableField()
     var loginType = IntObservableField(LoginType.Phone.type)

@@ -16,4 +16,6 @@ class RegisterProfileEditViewModel : BaseViewModel() {
     var region = StringObservableField("")
     var phone = StringObservableField("")
     var email = StringObservableField("")
+    var constellation = StringObservableField("")
+    var mbti = StringObservableField("")
 }

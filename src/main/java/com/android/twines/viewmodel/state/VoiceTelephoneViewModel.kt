@@ -15,25 +15,25 @@ class VoiceTelephoneViewModel:BaseViewModel() {
 
     val displayName = StringObservableField()
 
-    val statusText = StringObservableField("")
+    val businessID = StringObservableField("")
 
-    val callSeconds = IntObservableField(0)
+    val callStatus = IntObservableField(0)
 
-    val hangUpVisible = BooleanObservableField(true)
+    val enableCamera = BooleanObservableField(true)
 
-    val userBalance = MutableLiveData<GetUserBalanceResp>()
+    val getUserBalanceResp = MutableLiveData<GetUserBalanceResp>()
 
     val dialVisible = BooleanObservableField(true)
 
-    val muteEnabled = BooleanObservableField(true)
+    val isInviter = BooleanObservableField(true)
 
-    val callInProgress = BooleanObservableField(false)
+    val cleanScreen = BooleanObservableField(false)
 
     /**
      * False until a balance has loaded; after that, true only when givenSeconds is above zero.
      */
     fun hasGivenSeconds(): Boolean {
-        val balance = userBalance.value ?: return false
+        val balance = getUserBalanceResp.value ?: return false
         return balance.givenSeconds > 0;
     }
 
@@ -41,10 +41,10 @@ class VoiceTelephoneViewModel:BaseViewModel() {
      * Never prompts before a balance loads; after that, prompts if mute is enabled or the app call
      * status is not CALL_IN.
      */
-    fun shouldPromptRecharge(): Boolean {
-        userBalance.value ?: return false
+    fun showRecharge(): Boolean {
+        getUserBalanceResp.value ?: return false
         // both operands are always evaluated
-        return muteEnabled.get() or
+        return isInviter.get() or
                 (AppStore.eventViewModel().callStatus.value != CallStatusType.CALL_IN.type);
     }
 }

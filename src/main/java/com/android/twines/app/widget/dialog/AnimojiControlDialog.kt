@@ -89,7 +89,7 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
         this.mDataFactory = dataFactory
         adapter.setNewInstance(dataFactory.items())
         // A negative stored selection, such as -1, highlights the first item instead.
-        adapter.selectedPosition = mDataFactory.selectedPosition().coerceAtLeast(0)
+        adapter.setSelectedPosition(mDataFactory.selectedPosition().coerceAtLeast(0))
         setupIndicator(dataFactory.items())
     }
 
@@ -111,7 +111,7 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
         // Tapping the already selected item does nothing. Otherwise the highlight, the stored
         // selection and the selection callback are updated in that order.
         if (mDataFactory.selectedPosition() != position) {
-            this.adapter.selectedPosition = position
+            this.adapter.setSelectedPosition(position)
             mDataFactory.updateSelectedPosition(position)
             mDataFactory.onItemSelected(this.adapter.getItem(position))
         }

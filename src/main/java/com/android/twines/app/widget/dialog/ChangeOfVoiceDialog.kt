@@ -101,23 +101,23 @@ class ChangeOfVoiceDialog: BottomSheetDialogFragment() {
 
     private fun initData() {
         adapter.setOnItemClickListener { _, _, position ->
-            if (adapter.selectedPosition != position) {
-                adapter.selectedPosition = position
+            if (adapter.getSelectedPosition() != position) {
+                adapter.setSelectedPosition(position)
                 val effect = adapter.data[position]
                 val telephoneManger = TelephoneManger.instance
                 // The stored call role is read back when the list is built, to restore the
                 // highlight.
-                telephoneManger.setCallRole(effect.bundleId)
+                telephoneManger.callType = effect.bundleId
                 // The "off" entry clears both preset kinds, whichever one was set before.
                 if (effect.bundleId == 0) {
-                    telephoneManger.rtcEngine?.setAudioEffectPreset(Constants.AUDIO_EFFECT_OFF)
-                    telephoneManger.rtcEngine?.setVoiceBeautifierPreset(Constants.VOICE_BEAUTIFIER_OFF)
+                    telephoneManger.mRtcEngine?.setAudioEffectPreset(Constants.AUDIO_EFFECT_OFF)
+                    telephoneManger.mRtcEngine?.setVoiceBeautifierPreset(Constants.VOICE_BEAUTIFIER_OFF)
                 } else {
                     // type 为 1 时使用音效预设，否则使用美声预设
                     if (effect.type == 1) {
-                        telephoneManger.rtcEngine?.setAudioEffectPreset(effect.bundleId)
+                        telephoneManger.mRtcEngine?.setAudioEffectPreset(effect.bundleId)
                     } else {
-                        telephoneManger.rtcEngine?.setVoiceBeautifierPreset(effect.bundleId)
+                        telephoneManger.mRtcEngine?.setVoiceBeautifierPreset(effect.bundleId)
                     }
                 }
             }
@@ -131,8 +131,8 @@ class ChangeOfVoiceDialog: BottomSheetDialogFragment() {
         // Highlights the first entry whose bundleId equals the stored call role. With no match,
         // the adapter's selectedPosition is left unchanged.
         for ((index , item ) in effects.withIndex()) {
-            if (item.bundleId == TelephoneManger.instance.callRole) {
-                adapter.selectedPosition = index
+            if (item.bundleId == TelephoneManger.instance.callType) {
+                adapter.setSelectedPosition(index)
                 break
             }
         }

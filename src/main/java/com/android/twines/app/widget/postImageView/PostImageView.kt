@@ -28,8 +28,8 @@ class PostImageView @JvmOverloads constructor(
     /**
      * Pixel values are converted from dp once, at construction.
      */
-    private val gap = DensityUtil.dip2px(App.getInstance(), 5F)
-    private val horizontalMargin = DensityUtil.dip2px(App.getInstance(), 16F)
+    private val gap = DensityUtil.dip2px(App.instance, 5F)
+    private val horizontalMargin = DensityUtil.dip2px(App.instance, 16F)
     private var imageType = ImageSize.Big
 
 
@@ -39,7 +39,7 @@ class PostImageView @JvmOverloads constructor(
 
     fun initView() {
         // Sizes derive from the screen width minus the side margins: a third, a half, and two thirds plus the gap
-        val imageSize = DensityUtil.getRealScreenWidth(App.getInstance()) - horizontalMargin * 2
+        val imageSize = DensityUtil.getRealScreenWidth(App.instance) - horizontalMargin * 2
         // Integer division truncates. Example: 1080px screen at density 3 gives margin 48 and gap
         // 15, so imageSize 984, small (984-15)/3 = 323, middle 969/2 = 484, big 323*2+15 = 661.
         smallWidth = (imageSize - gap) / 3

@@ -20,8 +20,8 @@ class PostImageViewGroup @JvmOverloads constructor(
     defStyleRes: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private val spacing = DensityUtil.dip2px(App.getInstance(), 5F)
-    private val horizontalMargin = DensityUtil.dip2px(App.getInstance(), 16F)
+    private val spacing = DensityUtil.dip2px(App.instance, 5F)
+    private val horizontalMargin = DensityUtil.dip2px(App.instance, 16F)
     private var listener: OnImageClickListener? = null
 
     /**
@@ -37,7 +37,7 @@ class PostImageViewGroup @JvmOverloads constructor(
     }
 
     fun initSizes() {
-        val total = DensityUtil.getRealScreenWidth(App.getInstance()) - horizontalMargin * 2
+        val total = DensityUtil.getRealScreenWidth(App.instance) - horizontalMargin * 2
         thirdWidth   = (total - spacing) / 3
         halfWidth    = (total - spacing) / 2
         groupWidth   = thirdWidth * 2 + spacing

@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
-import util.DensityUtil
+import app.util.DensityUtil2 as DensityUtil
 import com.android.twines.R
 
 /**

@@ -8,9 +8,10 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseActivity
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import app.dialog2.showError
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.enums.SearchType
@@ -22,7 +23,7 @@ import com.im.imsdk.conversation.ConversationManager
 import com.kingja.loadsir.core.LoadService
 import app.dao.GroupInfoManager
 import app.dialog2.startChatActivity
-import dialog.showError as showAppError
+import app.dialog2.showError as showAppError
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
 import app.util.GroupListFilter
@@ -37,7 +38,7 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
     var updateGroupObserver: Observer<SGroupInfoBean>?=null
     var removeGroupObserver: Observer<String>?=null
     private fun setupRecyclerView() {
-        mDatabind.rvGroup.bindRecyclerView(layoutManager,groupAdapter)
+        mDatabind.rvGroup.setupRecyclerView(layoutManager,groupAdapter)
         groupAdapter.setOnItemClickListener{_,_,pos->
             val item = groupAdapter.data[pos]
             val conversation = ConversationManager.getInstance().getConversation(item.groupId)
@@ -64,19 +65,19 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
             parseState(it, {
                 // Only entries of the group search type are kept. If that leaves nothing, the
                 // empty state shows and the adapter and title keep their old values.
-                val list = GroupListFilter.filterByType(it, SearchType.GROUP.type)
+                val list = GroupListFilter.filterGroups(it.toMutableList(), SearchType.GROUP.type)
                 if (list.isEmpty()) {
                     loadsir.showEmpty()
                 } else {
                     loadsir.showSuccess()
                     groupAdapter.setList(list)
                     // For example, 3 groups give the translated title followed by "(3)".
-                    mDatabind.toolbar.getTitleTextView().text = LocalizationManager.translate("group_chat")+"(${list.size})"
+                    mDatabind.toolbar.titleTextView.text = LocalizationManager.translate("group_chat")+"(${list.size})"
                 }
             },{
                 this@SGGroupListActivity.showAppError(it)
                 // Retry fetches again with true instead of the initial false.
-                loadsir.showError { groupViewModel.fetchOwnGroups(true) }
+                loadsir.showErrorState { groupViewModel.fetchOwnGroups(true) }
             })
         }
         // Not bound to the lifecycle because it uses observeForever, so the instance is kept in a
@@ -101,14 +102,14 @@ class SGGroupListActivity : BaseActivity<GroupListViewModel,FragmentGroupListBin
         // The text listener and the list observer both use loadsir, so it must be registered
         // before them.
         loadsir = mDatabind.rvGroup.registerLoadSir {  }
-        mDatabind.toolbar.configureTitle(
+        mDatabind.toolbar.configure(
             title= LocalizationManager.translate("group_chat"),
-            leftIconSrc = "nav_back.png"
+            leftImageName = "nav_back.png"
         )
         setupRecyclerView()
         mDatabind.editText.afterTextChange {editable->
             mDatabind.ivClean.visibility = if(editable.trim().isNotEmpty()) View.VISIBLE else View.GONE
-            groupAdapter.setSearchKey(editable)
+            groupAdapter.searchKey = editable
             // Empty input restores the full joined-group list instead of searching.
             var list:List<SGroupInfoBean> = if(editable.isEmpty()) GroupInfoManager.getInstance().getJoinedGroups()
             else GroupInfoManager.getInstance().searchGroups(editable,1)

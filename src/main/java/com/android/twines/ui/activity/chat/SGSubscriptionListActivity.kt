@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dao.GroupInfoManager
-import dialog.openChat as openChatDialog
+import app.dialog2.startChatActivity as openChatDialog
 import app.dialog2.showError
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
@@ -16,6 +16,7 @@ import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.enums.SearchType
 import com.android.twines.databinding.FragmentGroupListBinding
@@ -83,7 +84,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         super.createObserver()
-        viewModel.getGroupListLiveData().observe(this) { resultState ->
+        viewModel.groupListLiveData.observe(this) { resultState ->
             parseState(resultState, { list ->
                 if (list.size == 0) {
                     loadsir.showEmpty()
@@ -91,8 +92,8 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
                     loadsir.showSuccess()
                     // Only channel-type groups are shown, so the title counts the filtered list,
                     // e.g. 5 groups of which 2 are channels gives "(2)".
-                    val filteredList = GroupListFilter.filterByType(
-                        list,
+                    val filteredList = GroupListFilter.filterGroups(
+                        list.toMutableList(),
                         SearchType.CHANNEL.type
                     )
                     adapter.setList(filteredList)
@@ -102,7 +103,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
             }, {
                 showError(it)
                 // Retry fetches with true, while the first load uses false.
-                loadsir.showError { viewModel.fetchOwnGroups(true) }
+                loadsir.showErrorState { viewModel.fetchOwnGroups(true) }
             })
         }
 
@@ -124,7 +125,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
      */
     override fun initView(savedInstanceState: Bundle?) {
         ActivityHelper.initStatusBar(this)
-        mDatabind.toolbar.initClose("") { finish() }
+        mDatabind.toolbar.configureTitleLeft("") { finish() }
         //状态页配置
         loadsir = mDatabind.rvGroup.registerLoadSir {}
         //初始化recyclerView
@@ -142,7 +143,7 @@ class SGSubscriptionListActivity : BaseActivity<GroupListViewModel, FragmentGrou
                 // A null result leaves the list and state page unchanged.
                 if (filteredList != null) {
                     if (filteredList.size == 0) {
-                        loadsir.showEmpty(contentString = LocalizationManager.translate("search_no_data"))
+                        loadsir.showEmpty(message = LocalizationManager.translate("search_no_data"))
                     } else {
                         loadsir.showSuccess()
                     }

@@ -3,7 +3,7 @@ package com.android.twines.ui.activity.h5
 import com.android.twines.data.model.enums.LoginType
 import com.blankj.utilcode.util.b_2
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import v4.LoginCallback
+import social.LoginCallback
 
 class GoogleLoginCallback(private val activity: WebH5Activity) : LoginCallback {
     override fun onSuccess(obj: Any?) {

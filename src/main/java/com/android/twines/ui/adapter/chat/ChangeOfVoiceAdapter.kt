@@ -21,7 +21,7 @@ class ChangeOfVoiceAdapter:BaseQuickAdapter<ChangeOfVoiceDialog.ChangeSoundBean,
         }
         // Only the row matching selectedPosition shows the check, and row 0 starts selected.
         holder.getView<FastImageView>(R.id.ivSelect).visibility=if(selectedPosition==holder.layoutPosition) View.VISIBLE else View.GONE
-        holder.setText(R.id.tvName,item.label)
+        holder.setText(R.id.tvName,item.name)
     }
     fun getSelectedPosition():Int{
        return selectedPosition

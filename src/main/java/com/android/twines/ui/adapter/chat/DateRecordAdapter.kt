@@ -71,21 +71,21 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
         when (bean.status) {
             1 -> {
                 holder.binding.tvState.background =
-                    ShapeDrawableUtil.createGradientDrawable(context, 27, R.color.c_ffa237_20)
+                    ShapeDrawableUtil.run { context.createGradientDrawable(27, R.color.c_ffa237_20) }
                 holder.binding.tvState.text = LocalizationManager.translate("to_be_start")
                 holder.binding.tvState.setTextColor(context.getColor(R.color.c_ffa237))
             }
 
             2 -> {
                 holder.binding.tvState.background =
-                    ShapeDrawableUtil.createGradientDrawable(context, 27, R.color.c_FC3F4A_20)
+                    ShapeDrawableUtil.run { context.createGradientDrawable(27, R.color.c_FC3F4A_20) }
                 holder.binding.tvState.text = LocalizationManager.translate("in_progress")
                 holder.binding.tvState.setTextColor(context.getColor(R.color.tc_fc3f4a))
             }
 
             3 -> {
                 holder.binding.tvState.background =
-                    ShapeDrawableUtil.createGradientDrawable(context, 27, R.color.c_5fb365_20)
+                    ShapeDrawableUtil.run { context.createGradientDrawable(27, R.color.c_5fb365_20) }
                 holder.binding.tvState.text = LocalizationManager.translate("completed")
                 holder.binding.tvState.setTextColor(context.getColor(R.color.c_5fb365))
             }

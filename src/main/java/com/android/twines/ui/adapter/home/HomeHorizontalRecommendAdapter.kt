@@ -16,7 +16,7 @@ class HomeHorizontalRecommendAdapter : BaseQuickAdapter<HomeRecommendUserResp, B
     override fun convert(holder: BaseDataBindingHolder<ItemHomeRecommendHorizontalBinding>, item: HomeRecommendUserResp) {
         holder.dataBinding?.run {
             // 设置性别
-            genderView.setGenderAndAgeInfo(gender = item.gender, age = item.age)
+            genderView.applyGender(gender = item.gender, age = item.age)
 
             // Only public pictures are shown, and the first one becomes the avatar.
             val photos = item.appIntroduction.pics.filter { it.isPublic }

@@ -42,7 +42,7 @@ class HomeStaggeredAdapter : BaseQuickAdapter<HomeUserResp, HomeStaggeredAdapter
         // 是否支持线下约会
         holder.binding.tvOffLineMeet.visibility = if (item.appIntroduction.isSupportOfflineActive) View.VISIBLE else View.GONE
         // 性别和年龄
-        holder.binding.genderView.setGenderAndAgeInfo(gender = item.gender, age = item.age)
+        holder.binding.genderView.applyGender(gender = item.gender, age = item.age)
 
         // Only public pictures count, and the first one is used as the avatar.
         val photos = item.appIntroduction.pics.filter { it.isPublic }

@@ -28,9 +28,9 @@ class CountryAdapter : BaseQuickAdapter<CountryBean, BaseDataBindingHolder<Adapt
             // Only the row at selectedPosition shows the check. Every other row sets GONE
             // explicitly because holders are reused.
             if (selectedPosition == holder.adapterPosition) {
-                it.viewCountry.setCheckedVisibility(android.view.View.VISIBLE)
+                it.viewCountry.setRightIconVisibility(android.view.View.VISIBLE)
             } else {
-                it.viewCountry.setCheckedVisibility(android.view.View.GONE)
+                it.viewCountry.setRightIconVisibility(android.view.View.GONE)
             }
         }
     }

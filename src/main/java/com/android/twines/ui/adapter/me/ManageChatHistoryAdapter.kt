@@ -33,7 +33,7 @@ class ManageChatHistoryAdapter : BaseQuickAdapter<ChatHistoryBean, BaseDataBindi
         holder.dataBinding?.tvNickName?.text = item.nickName
 
         // 设置聊天数据大小
-        holder.dataBinding?.tvDataSize?.text = FileSizeUtils.formatSize(item.chatDataSize)
+        holder.dataBinding?.tvDataSize?.text = FileSizeUtils.formatSize(item.chatDataSize.toFloat())
     }
 
     /**

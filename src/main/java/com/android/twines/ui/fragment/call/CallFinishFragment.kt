@@ -42,12 +42,12 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
                 mDatabind.tvGiftPay.text = mViewModel.getGiftAmount()
 
                 val callDuration = result.callInfo.callDuration
-                mDatabind.tvCallDuration.text = LocalizationManager.translate("call_end_duration") + " " + CallTimer.formatDuration(callDuration)
+                mDatabind.tvCallDuration.text = LocalizationManager.translate("call_end_duration") + " " + CallTimer.formatDuration(callDuration.toLong())
 
                 TelephoneManger.instance.sendTelephoneMessage2(
                     userInfo?.imGroupId ?: "",
                     businessId.toString(),
-                    if (mViewModel.useDiamond.get()) {
+                    if (mViewModel.isInviter.get()) {
                         // The inviter pays with diamonds, so the current user's IM id is sent;
                         // otherwise the other party's id is used.
                         AppStore.instance.userInfo.value?.imUserId ?: ""
@@ -74,15 +74,15 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
         }
 
         // The fragment is the lifecycle owner, so results are delivered only while it is active.
-        callViewModel.getSettlementInfoResult().observe(this, settlementDateObserver)
+        callViewModel.settlementInfoResult.observe(this, settlementDateObserver)
 
-        userViewModel.getUserInfoResult().observe(this, Observer {
+        userViewModel.userInfoResult.observe(this, Observer {
             parseState(it, { result ->
                 userInfo = result
                 mDatabind.imgHeader.setImageHeaderUrl(result.avatar)
                 mDatabind.tvNickname.text = result.nickName
 
-                mDatabind.idLabelView.setLabels(
+                mDatabind.idLabelView.updateLabel(
                     result.gender,
                     result.age,
                     result.isVIP,
@@ -98,7 +98,7 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
         // Without arguments, userId stays 0, the batch number stays empty and useDiamond keeps its
         // previous value.
         arguments?.let { args ->
-            mViewModel.useDiamond.set(args.getBoolean("isInviter", false))
+            mViewModel.isInviter.set(args.getBoolean("isInviter", false))
             callBatchNumber = args.getString("callBatchNumber", "")
             userId = args.getLong("userId", 0)
             businessId = args.getString("businessID", "steady_message_voicecall")
@@ -106,12 +106,12 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
 
             // The gift settlement is shown only for "message_videocall". The default business id
             // never enables it.
-            mViewModel.showGiftSettlement.set(businessId == "message_videocall")
+            mViewModel.isVideoCall.set(businessId == "message_videocall")
         }
 
         // "isInviter" decides the wording: inviters see "send" titles, others see "received"
         // titles.
-        if (mViewModel.useDiamond.get()) {
+        if (mViewModel.isInviter.get()) {
             mDatabind.tvCallPayTitle.text = LocalizationManager.translate("call_end_call_send")
             mDatabind.tvGiftPayTitle.text = LocalizationManager.translate("call_end_gift_send")
         } else {
@@ -131,12 +131,12 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
 
         mDatabind.toolbar.configure(
             title = "",
-            leftIcon = "nav_back_white.png",
-            rightIcon = "report.png",
-            onLeftClick = {
+            leftImageName = "nav_back_white.png",
+            rightImageName = "report.png",
+            leftClick = {
                 finishActivity()
             },
-            onRightClick = {
+            rightClick = {
                 val bundle = Bundle()
                 bundle.putLong("userId", userId)
                 startContainerFragment(ReportFragment::class.java.canonicalName, bundle)

@@ -32,7 +32,7 @@ class ActivityChatMoreFragment :
     private var groupId : String = ""
 
     override fun createObserver() {
-        chatMoreViewModel.regMessage.observe(
+        chatMoreViewModel.chatTopResult.observe(
             this
         ) {
             // Toggles flip their switch before the request, so an error flips muteNotifications
@@ -41,7 +41,7 @@ class ActivityChatMoreFragment :
                 showError(errorMsg)
                 mViewModel.muteNotifications.set(!mViewModel.muteNotifications.get())
 
-            }, onCompleted = {
+            }, onComplete = {
                 val conversation = ConversationManager.getInstance().getConversation(groupId)
                 if (conversation != null) {
                     // The sync event is posted only when a local conversation exists for the
@@ -65,7 +65,7 @@ class ActivityChatMoreFragment :
                 showError(errorMsg)
                 mViewModel.pinnedChat.set(!mViewModel.pinnedChat.get())
 
-            }, onCompleted = {
+            }, onComplete = {
 
                 sGroupInfoBean.isNoDisturb = mViewModel.pinnedChat.get()
 
@@ -92,7 +92,7 @@ class ActivityChatMoreFragment :
             // its messages. Listeners are notified only after that, and the screen closes last.
             parseState(it, { }, onError = { errorMsg ->
                 showError(errorMsg)
-            }, onCompleted = {
+            }, onComplete = {
                 //Delete the cached groupInfo
                 AppStore.getInstance().groupInfoMap.remove(groupId)
 
@@ -178,8 +178,8 @@ class ActivityChatMoreFragment :
             // The group is dissolved only after the user confirms.
             this@ActivityChatMoreFragment.showConfirmFromFragment(
                 title = LocalizationManager.translate("delete_conversation"),
-                message = LocalizationManager.translate("delete_conversion_tip"),
-                onConfirm = {
+                content = LocalizationManager.translate("delete_conversion_tip"),
+                confirmListener = {
                     groupViewModel2.dissolveGroup(groupId)
                 }
             )

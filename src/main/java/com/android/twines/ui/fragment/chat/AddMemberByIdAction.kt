@@ -13,6 +13,6 @@ internal class AddMemberByIdAction(
     override fun invoke(pos: Int) {
         val users = ArrayList<CreateGroupReq.MemberBean>()
         users.add(CreateGroupReq.MemberBean(userId, imUserId))
-        fragment.groupViewModel2.exitGroup(fragment.groupId, users, false)
+        fragment.groupViewModel.exitGroup(fragment.groupId, users, false)
     }
 }

@@ -12,6 +12,6 @@ internal class AddMemberFromUserInfoAction(
         users.add(CreateGroupReq.MemberBean(user.userId, user.imUserId))
         // Same single-member exitGroup call as AddMemberByIdAction, but without the third
         // argument.
-        fragment.groupViewModel2.exitGroup(fragment.groupId, users)
+        fragment.groupViewModel.exitGroup(fragment.groupId, users)
     }
 }

@@ -28,7 +28,7 @@ class CallPermissionCallback(
         instance.inviter = true
         instance.groupId = (binding as CallPrepareBean).groupId
         instance.fromId = (binding as CallPrepareBean).imUserId
-        instance.inviter_connectTime = (binding as CallPrepareBean).userId
+        instance.remoteUid = (binding as CallPrepareBean).userId.toInt()
         instance.cache.imUserId = (binding as CallPrepareBean).imUserId
         val friendInfo = AppStore.getInstance().friendMap.get(
             (binding as CallPrepareBean).imUserId

@@ -37,7 +37,7 @@ internal class CallTypeSelectionHandler(
             // 如果有其他人正在语音通话
             if (GroupVoiceCallManger.getInstance().isInCall(false)) {
                 val channel = GroupVoiceCallManger.getInstance().channelName
-                val chatInfo = fragment.getChatInfo()
+                val chatInfo = fragment.chatInfo
                 // A group voice call in this same chat does not block; only one in another channel
                 // does. Throws if chat info is null.
                 if (channel != chatInfo!!.id) {
@@ -46,13 +46,13 @@ internal class CallTypeSelectionHandler(
                         LocalizationManager.translate("alert"),
                         LocalizationManager.translate("is_calling"),
                         cancelText = "",
-                        onConfirm = EmptyCallingAlertCallback,
+                        confirmListener = EmptyCallingAlertCallback,
                     )
                     return
                 }
             }
             // Looked up by the chat's leadId; with no friend entry the choice does nothing.
-            val friendInfo = AppStore.getInstance().friendMap[fragment.getChatInfo()!!.leadId]
+            val friendInfo = AppStore.getInstance().friendMap[fragment.chatInfo!!.leadId]
             if (friendInfo != null) {
                 // Being blacklisted by the friend and the friend's do-not-disturb both give the
                 // busy toast.
@@ -71,12 +71,12 @@ internal class CallTypeSelectionHandler(
 
                     else -> 1
                 }
-                val callViewModel = GroupChatFragment.getCallViewModel(fragment)
+                val callViewModel = fragment.callViewModel
                 callViewModel.applyCallPrecondition(
                     friendInfo.userId.toLong(),
                     friendInfo.imUserId,
                     callType,
-                    fragment.getGroupId(),
+                    fragment.groupId,
                     false,
                 )
             }
@@ -86,7 +86,7 @@ internal class CallTypeSelectionHandler(
                 LocalizationManager.translate("alert"),
                 LocalizationManager.translate("is_calling"),
                 cancelText = "",
-                onConfirm = EmptyBusyAlertCallback,
+                confirmListener = EmptyBusyAlertCallback,
             )
         }
     }

@@ -85,7 +85,7 @@ internal class CardInfoUpdateHandler(
             rightV: View,
         ) {
             // Checked when the icon is tapped, not when the card loads.
-            if (TelephoneManger.getInstance().checkCallInProgress(false)) {
+            if (TelephoneManger.instance.checkCallInProgress(false)) {
                 fragment.showConfirmFromFragment(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("is_calling"),

@@ -5,7 +5,7 @@ internal class ChangeAvatarFromAlbum(
 ) : (String) -> Unit {
     override fun invoke(path: String) {
         // Set before uploading, so GroupAvatarUpdateAction accepts the upload result.
-        fragment.pendingGroupKey = path
-        fragment.groupViewModel2.uploadAvatar(fragment.groupId, path)
+        fragment.avatarPath = path
+        fragment.groupViewModel.uploadAvatar(fragment.groupId, path)
     }
 }

@@ -522,7 +522,7 @@ class ChatMoreFragment :
         val info = AppStore.getInstance().friendMap[owner.imUserId] as FriendInfoBean?
         info?.let { friendInfo ->
             if (AppStore.eventViewModel().callStatus.value != CallStatusType.NOTHING.type &&
-                TelephoneManger.getInstance().callPeerImUserId() == friendInfo.imUserId
+                TelephoneManger.instance.fromId == friendInfo.imUserId
             ) {
                 // 不能删除正在通话的好友
                 LanguageText.run {

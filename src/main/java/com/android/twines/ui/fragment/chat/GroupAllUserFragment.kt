@@ -14,7 +14,8 @@ import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.hideKeyboard
 import com.android.twines.app.ext.showEmpty
 import app.dialog2.showError
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
+import com.android.twines.app.ext.showErrorState
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.data.model.bean.req.CreateGroupReq
@@ -73,21 +74,21 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 mDatabind.toolbar.configure(
                     title = LocalizationManager.translate("remove_group_chat"),
                     rightText = "完成",
-                    leftIcon = "nav_back.png",
-                    onLeftClick = { finishActivity() }
+                    leftImageName = "nav_back.png",
+                    leftClick = { finishActivity() }
                 )
             } else {
                 if (viewType == 1) {
                     mDatabind.toolbar.configure(
                         title = LocalizationManager.translate("subscriber"),
-                        leftIcon = "nav_back.png",
-                        onLeftClick = { finishActivity() }
+                        leftImageName = "nav_back.png",
+                        leftClick = { finishActivity() }
                     )
                 } else {
                     mDatabind.toolbar.configure(
                         title = LocalizationManager.translate("group_members"),
-                        leftIcon = "nav_back.png",
-                        onLeftClick = { finishActivity() }
+                        leftImageName = "nav_back.png",
+                        leftClick = { finishActivity() }
                     )
                 }
             }
@@ -99,7 +100,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                     .registerOnlineMessageListener(this@GroupAllUserFragment)
             }
         }
-        loadService = registerLoadSir(mDatabind.rvGroup) { }
+        loadService = mDatabind.rvGroup.registerLoadSir { }
         initRecyclerViews()
         mDatabind.editText.afterTextChange { text ->
             mDatabind.ivClean.isVisible = text.trim().isNotEmpty()
@@ -123,7 +124,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 }.toMutableList()
             }
             if (newData.size == 0) {
-                showEmpty(loadService, error = LocalizationManager.translate("search_no_data"))
+                loadService.showEmpty(message = LocalizationManager.translate("search_no_data"))
             } else {
                 loadService.showSuccess()
             }
@@ -143,18 +144,18 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         val grl = LinearLayoutManager(activity).apply {
             orientation = LinearLayoutManager.HORIZONTAL
         }
-        mDatabind.rlList.bindRecyclerView(layoutManager = grl, adapter = selectedAdapter)
+        mDatabind.rlList.setupRecyclerView(grl, selectedAdapter)
         selectedAdapter.setList(mutableListOf())
 
         // The adapter receives type and leaderImUserId at construction, so later changes to these
         // fields do not reach it.
         groupAdapter = GroupAllUserAdapter(type, leaderImUserId)
-        mDatabind.rvGroup.bindRecyclerView(layoutManager, groupAdapter)
+        mDatabind.rvGroup.setupRecyclerView(layoutManager, groupAdapter)
         (mDatabind.rvGroup.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
         groupAdapter.setOnItemClickListener { adapter, view, position ->
             onMemberItemClick(adapter, view, position)
         }
-        val newList = moveSelfToTop(GroupUserManager.getInstance().findByGroupId(groupId))
+        val newList = moveSelfToTop(GroupUserManager.getInstance().findByGroupId(groupId).toMutableList())
         if (type == 2) {
             // moveSelfToTop puts the leaderImUserId entry first, so dropping index 0 keeps that
             // member out of the removable list.
@@ -214,13 +215,13 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
             // pick.
             if (!mDatabind.editText.text.isNullOrEmpty()) {
                 mDatabind.editText.setText("")
-                hideKeyboard(activity)
+                activity.hideKeyboard()
             }
         } else {
             context?.let {
                 ImUserHelper.openPersonalHomepageForGroupUser(
                     it,
-                    imUser = groupAdapter.data[position],
+                    groupAdapter.data[position],
                     friendSourceType
                 )
             }
@@ -230,9 +231,8 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
     private fun onConfirmClick(view: View) {
         if (viewType == 1) {
             showActionListPopup(
-                this,
-                message = LocalizationManager.translate("confirm_remove_subscriber"),
-                options = arrayOf(LocalizationManager.translate("confirm")),
+                LocalizationManager.translate("confirm_remove_subscriber"),
+                arrayOf(LocalizationManager.translate("confirm")),
                 {
                     val list = selectedAdapter.data.map {
                         CreateGroupReq.MemberBean(
@@ -245,9 +245,8 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
             )
         } else {
             showActionListPopup(
-                this,
-                message = LocalizationManager.translate("remove_group_member_alert"),
-                options = arrayOf(LocalizationManager.translate("remove_from_group_and_clear_history")),
+                LocalizationManager.translate("remove_group_member_alert"),
+                arrayOf(LocalizationManager.translate("remove_from_group_and_clear_history")),
                 {
                     val list = selectedAdapter.data.map {
                         CreateGroupReq.MemberBean(
@@ -258,7 +257,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                     // The popup offers one option, so picking it (index 0) passes true; the
                     // subscriber branch always passes false.
                     viewModel.exitGroup(groupId, list, it == 0)
-                    SettingsStore.getLanguageType()
+                    SettingsStore.languageType
                 }
             )
         }
@@ -271,7 +270,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
     @SuppressLint("SetTextI18n")
     override fun createObserver() {
         super.createObserver()
-        viewModel.getGroupUsersLiveData().observe(this) {
+        viewModel.groupUsersLiveData.observe(this) {
             parseState(it, { list ->
                 imUserIds = list.map { user -> user.imUserId }.toMutableList()
                 MessageCenter.getInstance().sendOnlineMessage(imUserIds)
@@ -286,13 +285,13 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                     // A list of one counts as empty here because that single entry is dropped from
                     // the adapter below.
                     if (list.size == 1) {
-                        showEmpty(loadService)
+                        loadService.showEmpty()
                     } else {
                         loadService.showSuccess()
                     }
                 } else {
                     if (list.size == 0) {
-                        showEmpty(loadService)
+                        loadService.showEmpty()
                     } else {
                         loadService.showSuccess()
                         if (viewType == 1) {
@@ -317,12 +316,12 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 members.addAll(groupAdapter.data)
             }, { msg ->
                 showError(msg)
-                showError(loadService, retry = {
+                loadService.showErrorState {
                     viewModel.fetchGroupUsers(arrayListOf(groupId))
-                })
+                }
             })
         }
-        viewModel.getExitGroupLiveData().observe(this) {
+        viewModel.exitGroupLiveData.observe(this) {
             parseState(it, { }, { e ->
                 showError(e)
             }, { }, {

@@ -8,11 +8,11 @@ internal class GroupAvatarUpdateAction(
 ) : (String) -> Unit {
     override fun invoke(data: String) {
         // Ignores results unless this screen started an upload by setting pendingGroupKey.
-        if (fragment.pendingGroupKey.isNullOrEmpty()) return
+        if (fragment.avatarPath.isNullOrEmpty()) return
         fragment.mDatabind.bvAvatar.setRightText("")
         fragment.mDatabind.bvAvatar.setRightImageHeader(data)
         // 0 matches View.VISIBLE.
-        fragment.mDatabind.bvAvatar.setRightImageVisibility(0)
+        fragment.mDatabind.bvAvatar.setRightIconVisibility(0)
         val info = fragment.groupInfo
         // Memory map and database are updated only once group info has loaded.
         if (info != null) {

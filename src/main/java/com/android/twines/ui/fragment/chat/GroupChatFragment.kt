@@ -473,18 +473,18 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 AppHelpers.showToast(this, it.errorMsg)
             })
         }
-        scheduleViewModel.agreeDatingResult().observe(this) { resultState ->
+        scheduleViewModel.scheduleResult.observe(this) { resultState ->
             parseState(resultState, {}, {
                 AppHelpers.showToast(this, it.errorMsg)
             })
         }
 
-        scheduleViewModel.rejectDatingResult().observe(this) { resultState ->
+        scheduleViewModel.scheduleHandleResult.observe(this) { resultState ->
             parseState(resultState, {}, {
                 AppHelpers.showToast(this, it.errorMsg)
             })
         }
-        scheduleViewModel.auditPhotoResult().observe(this) { resultState ->
+        scheduleViewModel.privacyPhotoResult.observe(this) { resultState ->
             parseState(resultState, {}, {
                 AppHelpers.showToast(this, it.errorMsg)
             })
@@ -587,7 +587,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         ToastHelper.show(LocalizationManager.translate("system_telephony_calling"))
                         return
                     }
-                    if (TelephoneManger.getInstance().isCalling(false)) {
+                    if (TelephoneManger.instance.checkCallInProgress(false)) {
                         showConfirmWarning(
                             this@GroupChatFragment,
                             LocalizationManager.translate("alert"),
@@ -597,10 +597,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         return
                     }
 
-                    if (GroupVoiceCallManger.getInstance().isCalling(false)) {
+                    if (GroupVoiceCallManger.getInstance().isInCall(false)) {
                         // A group voice call is only allowed to continue when it belongs to this
                         // chat's group.
-                        if (GroupVoiceCallManger.getInstance().currentGroupId() != chatInfo!!.id) {
+                        if (GroupVoiceCallManger.getInstance().channelName != chatInfo!!.id) {
                             showConfirmWarning(
                                 this@GroupChatFragment,
                                 LocalizationManager.translate("alert"),
@@ -853,10 +853,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 val dating = GsonUtil.jsonToBean(notification.content, DatingApplicationBean::class.java)
                 when (view.id) {
                     R.id.btn_dating_agree -> {
-                        scheduleViewModel.agreeDating(dating.recordId.toInt())
+                        scheduleViewModel.requestSchedule(dating.recordId.toInt())
                     }
                     R.id.btn_dating_reject -> {
-                        scheduleViewModel.rejectDating(dating.recordId.toInt())
+                        scheduleViewModel.requestScheduleHandle(dating.recordId.toInt())
                     }
                     R.id.iv_avatar -> {
                         PersonalHomepageFragment.start(
@@ -874,9 +874,9 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             } else if (customMessageType == 3 || customMessageType == 4) {
                 val photo = GsonUtil.jsonToBean(notification.content, PhotoApplicationBean::class.java)
                 if (view.id == R.id.btn_photo_agree) {
-                    scheduleViewModel.auditPhoto(photo.recordId.toInt(), AuditStatusEnum.Audited.type, "")
+                    scheduleViewModel.agreePrivacyPhotoApply(photo.recordId.toInt(), AuditStatusEnum.Audited.type, "")
                 } else if (view.id == R.id.btn_photo_reject) {
-                    scheduleViewModel.auditPhoto(photo.recordId.toInt(), AuditStatusEnum.Refused.type, "")
+                    scheduleViewModel.agreePrivacyPhotoApply(photo.recordId.toInt(), AuditStatusEnum.Refused.type, "")
                 }
                 // The avatar check is separate from the agree and reject checks.
                 if (view.id == R.id.iv_avatar) {

@@ -12,7 +12,7 @@ import com.android.twines.R
 import com.android.twines.app.AppStore.appViewModel
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.AppStore.eventViewModel
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
@@ -37,7 +37,7 @@ import com.previewlibrary.GPreviewBuilder
 import app.config.ApiConfig
 import app.dao.GroupUserManager
 import app.dialog2.showSelectPictureDialog
-import image.ImageLoader
+import imageloader.ImageLoader
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.network.manager.NetState
 import org.json.JSONObject
@@ -50,17 +50,17 @@ import app.util.PlaceholderOption
  * avatar, name, announcement, pin, mute, clearing history and leaving.
  */
 class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroupChatMoreBinding>() {
-    private val groupViewModel: RequestGroupViewModel by viewModels()
+    internal val groupViewModel: RequestGroupViewModel by viewModels()
 
-    private var groupId = ""
+    internal var groupId = ""
 
-    private var avatarPath = ""
+    internal var avatarPath = ""
 
     override fun createObserver() {
         super.createObserver()
         groupViewModel.groupUsersLiveData.observe(this, Observer { result ->
             parseState(result, {
-                updateMembers(it)
+                GroupMembersUpdateAction(this)(it)
             }, {
                 Toast.makeText(requireContext(), it.errorMsg, Toast.LENGTH_SHORT).show()
             })
@@ -80,10 +80,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
 
         groupViewModel.groupInfosLiveData.observe(this, Observer { result ->
             parseState(result, {
-                // The success value is ignored; the view reads the cached groupInfoMap.
-                groupInfo = appViewModel.groupInfoMap[groupId]
-
-                bindGroupInfoViews()
+                GroupInfoLoadAction(this)(it)
             }, {
                 Toast.makeText(requireContext(), it.errorMsg, Toast.LENGTH_SHORT).show()
             })
@@ -92,7 +89,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
             parseState(result, {}, {
                 Toast.makeText(requireContext(), it.errorMsg, Toast.LENGTH_SHORT).show()
             }, {}, {
-                finishActivity()
+                DeleteGroupAction(this)(it)
             })
         })
         groupViewModel.noDisturbLiveData.observe(this, Observer { result ->
@@ -128,9 +125,9 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
 
         // observeForever is not tied to a lifecycle, so onDestroy must remove this observer or it
         // outlives the fragment.
-        syncObserver?.let { eventViewModel.syncMessageEvent.observeForever(it) }
+        syncObserver?.let { eventViewModel.syncMessage.observeForever(it) }
 
-        eventViewModel.groupSetSystemMsgEvent.observe(this, Observer { bean ->
+        eventViewModel.groupSetMessage.observe(this, Observer { bean ->
             val noticeType = bean.noticeType
             if (noticeType == 2 || noticeType == 4) {
                 // Defers the cache read and rebind to a later main-thread message.
@@ -162,7 +159,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
         ImageLoader.getInstance()
             .setPlaceholder(PlaceholderOption(R.drawable.group_default_avatar))
 
-        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.translate("more"))
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("more"))
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
 
@@ -254,7 +251,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
         BaseManager.getInstance().unRegisterSystemMessageListener(systemMessageListener)
         // Must mirror registration, otherwise the listener and the forever-observer keep this
         // fragment alive.
-        syncObserver?.let { eventViewModel.syncMessageEvent.removeObserver(it) }
+        syncObserver?.let { eventViewModel.syncMessage.removeObserver(it) }
     }
 
     override fun onNetworkStateChanged(netState: NetState) {
@@ -280,7 +277,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
 
     private fun initRecyclerView() {
         // Six columns; updateMembers caps the list at 18 cells, which is three rows.
-        mDatabind.rvList.bindRecyclerView(GridLayoutManager(context, 6), groupUserAdapter)
+        mDatabind.rvList.setupRecyclerView(GridLayoutManager(context, 6), groupUserAdapter)
         groupUserAdapter.setOnItemClickListener setOnItemClickListener@{ _, _, position ->
             if (groupInfo == null) {
                 return@setOnItemClickListener
@@ -331,7 +328,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
         startContainerFragment(GroupAllUserFragment::class.java.canonicalName, bundle)
     }
 
-    private var groupInfo: SGroupInfoBean? = null
+    internal var groupInfo: SGroupInfoBean? = null
 
     /**
      * Held so the same instance can be removed in onDestroy.
@@ -347,7 +344,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
      * a second placeholder, then up to 16 members; everyone else gets up to 17. For example, 30
      * members for a non-owner give 1 + 17 = 18 cells, three full rows.
      */
-    private fun updateMembers(list: List<SGroupUserInfoBean>) {
+    internal fun updateMembers(list: List<SGroupUserInfoBean>) {
         groupUsers.clear()
         groupUsers.addAll(list)
 
@@ -420,10 +417,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
                         GPreviewBuilder.IndicatorType.Dot
                     ).start()
                 } else {
-                    showSelectPictureDialog(it) { path ->
-                        avatarPath = path
-                        groupViewModel.updateGroupAvatar(groupId, avatarPath)
-                    }
+                    showSelectPictureDialog(it, AvatarSourceChooser(it, this@GroupChatMoreFragment))
                 }
             }
         }
@@ -464,14 +458,10 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
                     val userId = userInfo.userId
                     val imUserId = userInfo.imUserId
                     // The owner disbands the group; any other member can only exit it.
-                    val dialog = TwinesBottomSheetDialog(requireContext(), LocalizationManager.translate("confirm_disband_group_and_clear_message"), mutableListOf(LocalizationManager.translate("disband_the_group_chat")), {
-                        groupViewModel.disbandGroup(userId, imUserId, groupId)
-                    }, requireContext().getColor(R.color.text_color_fc3f4a))
+                    val dialog = TwinesBottomSheetDialog(requireContext(), LocalizationManager.translate("confirm_disband_group_and_clear_message"), mutableListOf(LocalizationManager.translate("disband_the_group_chat")), AddMemberByIdAction(userId, imUserId, this@GroupChatMoreFragment), requireContext().getColor(R.color.text_color_fc3f4a))
                     dialog.show(childFragmentManager, dialog.tag)
                 } else {
-                    val dialog = TwinesBottomSheetDialog(requireContext(), LocalizationManager.translate("exit_group_alert"), mutableListOf(LocalizationManager.translate("exit_group")), {
-                        groupViewModel.exitGroup(userInfo.userId, userInfo.imUserId, groupId)
-                    }, requireContext().getColor(R.color.text_color_fc3f4a))
+                    val dialog = TwinesBottomSheetDialog(requireContext(), LocalizationManager.translate("exit_group_alert"), mutableListOf(LocalizationManager.translate("exit_group")), AddMemberFromUserInfoAction(userInfo, this@GroupChatMoreFragment), requireContext().getColor(R.color.text_color_fc3f4a))
                     dialog.show(childFragmentManager, dialog.tag)
                 }
             }
@@ -480,9 +470,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
         fun onDeleteMessagesClick() {
             if (groupInfo?.imUserId == appViewModel.userInfo.value?.imUserId) {
                 // Only the owner gets "delete for everyone"; choosing index 1 sends true.
-                val dialog = TwinesBottomSheetDialog(requireContext(), LocalizationManager.translate("confirm_delete_all_message"), mutableListOf(LocalizationManager.translate("delete_for_me"), LocalizationManager.translate("delete_for_everyone")), { position ->
-                    groupChatMoreViewModel.clearChatHistory(groupId, position == 1)
-                }, requireContext().getColor(R.color.text_color_fc3f4a))
+                val dialog = TwinesBottomSheetDialog(requireContext(), LocalizationManager.translate("confirm_delete_all_message"), mutableListOf(LocalizationManager.translate("delete_for_me"), LocalizationManager.translate("delete_for_everyone")), ClearGroupHistoryAction(this@GroupChatMoreFragment), requireContext().getColor(R.color.text_color_fc3f4a))
                 dialog.show(
                     childFragmentManager, dialog.tag
                 )
@@ -491,7 +479,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
                     requireContext(),
                     LocalizationManager.translate("confirm_delete_all_message"),
                     mutableListOf(LocalizationManager.translate("delete_for_me")),
-                    { groupChatMoreViewModel.clearChatHistory(groupId, false) }, requireContext().getColor(R.color.text_color_fc3f4a)
+                    ClearGroupHistoryKeepAction(this@GroupChatMoreFragment), requireContext().getColor(R.color.text_color_fc3f4a)
                 )
                 dialog.show(
                     childFragmentManager,
@@ -536,7 +524,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
         }
     }
 
-    private fun bindGroupInfoViews() {
+    internal fun bindGroupInfoViews() {
         val info = groupInfo ?: return
         val d = mDatabind
 

@@ -11,7 +11,7 @@ internal class GroupInfoLoadAction(
         if (it.size > 0) {
             fragment.groupInfo = it[0]
             GroupInfoManager.getInstance().insertGroup(it[0])
-            fragment.refreshGroupViews()
+            fragment.bindGroupInfoViews()
         }
     }
 }

@@ -13,6 +13,6 @@ internal class GroupMembersUpdateAction(
         GroupUserManager.getInstance().insertAll(fragment.groupId, false, list)
         // Rows held locally but missing from the server list are written back with true.
         GroupUserManager.getInstance().insertAll(fragment.groupId, true, ArrayList(set))
-        fragment.updateMemberList(list)
+        fragment.updateMembers(list)
     }
 }

@@ -8,10 +8,7 @@ import me.hgj.jetpackmvvm.network.AppException
  */
 class MuteErrorHandler(private val fragment: GroupChatMoreFragment) : Function1<AppException, Unit> {
     override fun invoke(exception: AppException) {
-        showError(
-            fragment,
-            exception
-        )
+        fragment.showError(exception)
         fragment.mViewModel.muted
             .set(!fragment.mViewModel.muted.get())
     }

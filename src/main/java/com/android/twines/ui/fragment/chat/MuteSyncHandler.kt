@@ -8,14 +8,14 @@ import app.util.SyncMessageSender
 
 class MuteSyncHandler(private val fragment: GroupChatMoreFragment) : Function1<Any?, Unit> {
     override fun invoke(param: Any?) {
-        val groupBean = GroupChatMoreFragment.getGroupInfoOf(fragment)
+        val groupBean = fragment.groupInfo
         // A null group info skips everything: no sync send, no cache update, no event.
         if (groupBean != null) {
             // Copies the current muted flag into the bean before it is sent, cached and stored.
             groupBean.isNoDisturb = fragment.mViewModel.muted.get()
-            SyncMessageSender.sendGroupMute(
-                groupBean.isNoDisturb,
-                groupBean.groupId
+            SyncMessageSender.sendConversationMute(
+                groupBean.groupId,
+                groupBean.isNoDisturb
             )
             AppStore.getInstance().groupInfoMap.put(groupBean.groupId, groupBean)
             GroupInfoManager.getInstance().insertGroup(groupBean)

@@ -8,10 +8,7 @@ import me.hgj.jetpackmvvm.network.AppException
  */
 class PinErrorHandler(private val fragment: GroupChatMoreFragment) : Function1<AppException, Unit> {
     override fun invoke(exception: AppException) {
-        showError(
-            fragment,
-            exception
-        )
+        fragment.showError(exception)
         fragment.mViewModel.pinned
             .set(!fragment.mViewModel.pinned.get())
     }

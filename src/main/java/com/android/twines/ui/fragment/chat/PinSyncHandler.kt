@@ -7,7 +7,7 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 class PinSyncHandler(private val fragment: GroupChatMoreFragment) : Function1<String?, Unit> {
     override fun invoke(param: String?) {
         val conversation =
-            ConversationManager.getInstance().getConversation(GroupChatMoreFragment.getGroupId(fragment))
+            ConversationManager.getInstance().getConversation(fragment.groupId)
         // Nothing is posted when no conversation exists for this group id.
         if (conversation != null) {
             // Sync type 1 when pinned, 2 when not; the payload is the bare group id, not JSON.
@@ -15,7 +15,7 @@ class PinSyncHandler(private val fragment: GroupChatMoreFragment) : Function1<St
                 .syncMessage.postValue(
                     ChatMessageBuilder.buildSyncMessageBean(
                         if (fragment.mViewModel.pinned.get()) 1 else 2,
-                        GroupChatMoreFragment.getGroupId(fragment)
+                        fragment.groupId
                     )
                 )
         }

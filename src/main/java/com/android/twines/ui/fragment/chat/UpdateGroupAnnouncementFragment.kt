@@ -11,7 +11,7 @@ import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.setupBackTitleBar
-import com.android.twines.app.ext.setupTitleBarWithButtons
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.databinding.FragmentUpdateAnnouncementBinding
 import com.android.twines.viewmodel.request.RequestGroupViewModel
 import com.android.twines.viewmodel.state.UpdateGroupNameViewModel
@@ -102,13 +102,13 @@ class UpdateGroupAnnouncementFragment :
                     LocalizationManager.translate("group_announcement")
                 )
             } else {
-                mDatabind.titleLayout.titleLayout.setupTitleBarWithButtons(
+                mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
                     LocalizationManager.translate("group_announcement"),
-                    leftIcon = "nav_back.png",
+                    leftImg = "nav_back.png",
                     rightText = LocalizationManager.translate("save"),
-                    onLeftClick = {
+                    leftClick = {
                         this@UpdateGroupAnnouncementFragment.finishActivity()
-                    }, onRightClick = {
+                    }, rightClick = {
                         if (announcement != originalAnnouncement) {
                             viewModel.updateAnnouncement(groupId, announcement)
                         } else {

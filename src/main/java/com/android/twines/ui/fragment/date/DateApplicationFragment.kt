@@ -79,9 +79,9 @@ class DateApplicationFragment :
                     this@DateApplicationFragment.showConfirmFromFragment(
                         title = LocalizationManager.translate("apply_failed"),
                         content = LocalizationManager.translate("application_failed_time_out"),
-                        okText = LocalizationManager.translate("confirm_2"),
+                        confirmText = LocalizationManager.translate("confirm_2"),
                         cancelText = "",
-                        onOk = {}
+                        confirmListener = {}
                     )
                 } else {
                     this@DateApplicationFragment.showError(it)
@@ -129,8 +129,8 @@ class DateApplicationFragment :
         var endTime = arguments?.getString("endTime") ?: ""
         // A late start rolls the default slot to the next day, 00:00 to 02:00. Otherwise the start
         // is rounded up to 30 minutes and the end is pinned to 23:30 today.
-        if (startCalendar.isTimeAfter()) {
-            if (startCalendar.isTimeAfter(23, 30, true)) {
+        if (isTimeAfter(startCalendar)) {
+            if (isTimeAfter(startCalendar, 23, 30, true)) {
                 val tempStartCalendar = startCalendar.clone() as Calendar
                 val tempEndCalendar = endCalendar.clone() as Calendar
                 tempStartCalendar.add(Calendar.DAY_OF_MONTH, 1)
@@ -142,7 +142,7 @@ class DateApplicationFragment :
                 startCalendar = tempStartCalendar
                 endCalendar = tempEndCalendar
             } else {
-                startCalendar = Calendar.getInstance().ceilMinutes(30)
+                startCalendar = ceilMinutes(Calendar.getInstance(), 30)
                 val tempEndCalendar = endCalendar.clone() as Calendar
                 tempEndCalendar.set(Calendar.HOUR_OF_DAY, 23)
                 tempEndCalendar.set(Calendar.MINUTE, 30)
@@ -150,7 +150,7 @@ class DateApplicationFragment :
             }
         } else {
             // 更新开始时间
-            startCalendar = Calendar.getInstance().ceilMinutes(30)
+            startCalendar = ceilMinutes(Calendar.getInstance(), 30)
             // 更新结束时间
             val newEndCalendar = startCalendar.clone() as Calendar
             // Adding to HOUR moves the instant by whole hours, just as HOUR_OF_DAY would. For
@@ -166,7 +166,7 @@ class DateApplicationFragment :
             LocalizationManager.translate("confirm"),
         ) {
             // Submission is refused while the start is later than 23:30, whatever the end is.
-            if (startCalendar.isTimeAfter(23, 30, true)) {
+            if (isTimeAfter(startCalendar, 23, 30, true)) {
                 ToastHelper.showToast(LocalizationManager.translate("E125"))
                 return@configureTitleRightText
             }
@@ -261,10 +261,10 @@ class DateApplicationFragment :
             when (type) {
                 1 -> {
                     this@DateApplicationFragment.showDateRangePickerFull(
-                        initial = startCalendar,
-                        minDate = minDate,
-                        maxDate = maxDate,
-                        onConfirm = { date, _ ->
+                        defaultDate = startCalendar,
+                        startDate = minDate,
+                        endDate = maxDate,
+                        listener = { d, _ -> val date = Calendar.getInstance().apply { time = d }
                             mDatabind.tvStartDay.text = DateUtils3.formatDateForDisplay(date)
                             startCalendar.set(Calendar.YEAR, date.get(Calendar.YEAR))
                             startCalendar.set(Calendar.MONTH, date.get(Calendar.MONTH))
@@ -273,7 +273,7 @@ class DateApplicationFragment :
                                 // If the start's time of day is later than the end's, the end
                                 // becomes start plus 30 minutes. Otherwise the end moves onto the
                                 // start's date and keeps its own time.
-                                if (startCalendar.isLaterTimeOfDay(endCalendar)) {
+                                if (isLaterTimeOfDay(startCalendar, endCalendar)) {
                                     val tempEndCalendar = startCalendar.clone() as Calendar
                                     tempEndCalendar.add(Calendar.MINUTE, 30)
                                     endCalendar = tempEndCalendar
@@ -308,10 +308,10 @@ class DateApplicationFragment :
                         minDate,
                         maxDate,
                         startCalendar,
-                        { time, _ ->
-                            var selectedTime = if (time < Calendar.getInstance()) {
-                                Calendar.getInstance().roundUpMinutes(30)
-                            } else time
+                        { d, _ -> val picked = Calendar.getInstance().apply { time = d }
+                            var selectedTime = if (picked < Calendar.getInstance()) {
+                                roundUpMinutes(Calendar.getInstance(), 30)
+                            } else picked
                             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
                             var time = sdf.format(selectedTime.time)
                             mDatabind.tvStartTime.text = time
@@ -325,7 +325,7 @@ class DateApplicationFragment :
                             if (isInvalidRange()) {
                                 // Past 23:30, the end is clamped to 23:30 on its own day instead
                                 // of start plus 30 minutes.
-                                if (startCalendar.isTimeAfter(23, 30, true)) {
+                                if (isTimeAfter(startCalendar, 23, 30, true)) {
                                     val tempEndCalendar = endCalendar.clone() as Calendar
                                     tempEndCalendar.set(Calendar.HOUR_OF_DAY, 23)
                                     tempEndCalendar.set(Calendar.MINUTE, 30)
@@ -351,10 +351,10 @@ class DateApplicationFragment :
 
                 3 -> {
                     this@DateApplicationFragment.showDateRangePickerFull(
-                        initial = endCalendar,
-                        minDate = minDate,
-                        maxDate = maxDate,
-                        onConfirm = { date, _ ->
+                        defaultDate = endCalendar,
+                        startDate = minDate,
+                        endDate = maxDate,
+                        listener = { d, _ -> val date = Calendar.getInstance().apply { time = d }
                             mDatabind.tvEndDay.text = DateUtils3.formatDateForDisplay(date)
                             endCalendar.set(Calendar.YEAR, date.get(Calendar.YEAR))
                             endCalendar.set(Calendar.MONTH, date.get(Calendar.MONTH))
@@ -364,7 +364,7 @@ class DateApplicationFragment :
                                 // minutes before it. Otherwise the start takes the end's date and
                                 // keeps its own time.
                                 if (DateUtils3.isSameDay(startCalendar, endCalendar)) {
-                                    if (startCalendar.isLaterTimeOfDay(endCalendar)) {
+                                    if (isLaterTimeOfDay(startCalendar, endCalendar)) {
                                         val tempStartCalendar = endCalendar.clone() as Calendar
                                         tempStartCalendar.add(Calendar.MINUTE, -30)
                                         startCalendar = tempStartCalendar
@@ -405,10 +405,10 @@ class DateApplicationFragment :
                         minDate,
                         maxDate,
                         endCalendar,
-                        { time, _ ->
-                            var selectedTime = if (time < Calendar.getInstance()) {
-                                Calendar.getInstance().roundUpMinutes(30)
-                            } else time
+                        { d, _ -> val picked = Calendar.getInstance().apply { time = d }
+                            var selectedTime = if (picked < Calendar.getInstance()) {
+                                roundUpMinutes(Calendar.getInstance(), 30)
+                            } else picked
                             val sdf = SimpleDateFormat("HH:mm", Locale.getDefault())
                             var time = sdf.format(selectedTime.time)
                             mDatabind.tvEndTime.text = time
@@ -445,10 +445,10 @@ class DateApplicationFragment :
      * or 23:30 on the start's day once the start is past 23:30.
      */
     private fun adjustEndTime() {
-        if (startCalendar.isBeforeNowPlus30Min()) {
-            val tempCalendar = Calendar.getInstance().roundUpMinutes(30)
+        if (isBeforeNowPlus30Min(startCalendar)) {
+            val tempCalendar = roundUpMinutes(Calendar.getInstance(), 30)
             startCalendar = tempCalendar
-            if (startCalendar.isTimeAfter(23, 30, true)) {
+            if (isTimeAfter(startCalendar, 23, 30, true)) {
                 val tempStartCalendar = startCalendar.clone() as Calendar
                 tempStartCalendar.set(Calendar.HOUR_OF_DAY, 23)
                 tempStartCalendar.set(Calendar.MINUTE, 30)

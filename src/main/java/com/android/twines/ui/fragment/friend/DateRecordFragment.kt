@@ -14,8 +14,8 @@ import com.android.twines.ui.adapter.chat.DateRecordAdapter
 import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
 import com.android.twines.viewmodel.request.DateRecordViewModel
 import me.hgj.jetpackmvvm.ext.parseState
-import wq.f_2
-import zq.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordBinding>() {
     private var status: Int = 0
@@ -37,23 +37,23 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
                 // An empty first page still ends the refresh so the empty view can show, while an
                 // empty later page takes the separate end path.
                 if (it.data.isEmpty()) {
-                    if (page == 1) mDatabind.refreshLayout.u()
-                    else mDatabind.refreshLayout.e0()
+                    if (page == 1) mDatabind.refreshLayout.finishRefresh()
+                    else mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     if (page == 1) {
                         dateAdapter.submitList(it.data)
-                        mDatabind.refreshLayout.u()
+                        mDatabind.refreshLayout.finishRefresh()
                     } else {
                         dateAdapter.addAll(it.data)
-                        mDatabind.refreshLayout.T()
+                        mDatabind.refreshLayout.finishLoadMore()
                     }
                 }
             }, {
                 // The failure could come from either a refresh or a load-more, so both are
                 // finished here.
                 showError(it)
-                mDatabind.refreshLayout.u()
-                mDatabind.refreshLayout.T()
+                mDatabind.refreshLayout.finishRefresh()
+                mDatabind.refreshLayout.finishLoadMore()
             })
         }
     }
@@ -73,15 +73,15 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
         dateAdapter.stateView = inflate
         dateAdapter.isStateViewEnable = true
         mDatabind.rvDateRecord.adapter = dateAdapter
-        mDatabind.refreshLayout.d(object : h {
-            override fun d(refreshLayout: f_2) {
+        mDatabind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Page advances before the request, so the result handler sees the new value and
                 // appends instead of replacing.
                 page++
                 mViewModel.loadRecords(status, page)
             }
 
-            override fun m(refreshLayout: f_2) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 mViewModel.loadRecords(status, page)
             }

@@ -716,7 +716,7 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                     onCreateGroupResult(this, success)
                 }, { e ->
                     ToastHelper.showToast(e.errorMsg)
-                }, finallyAction = {
+                }, onComplete = {
                     dismissLoading()
                 })
             }

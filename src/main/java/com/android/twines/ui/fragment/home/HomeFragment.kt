@@ -38,8 +38,8 @@ import app.util.DensityUtil2
 import me.hgj.jetpackmvvm.ext.parseState
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
-import refresh.RefreshLayout
-import listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 /**
  * The list is paged by hand. pageIndex only decides whether a result replaces the list or is
@@ -123,15 +123,15 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             minAge,
             maxAge,
             sortType,
-            countries = countryList
+            allList = countryList.toMutableList()
         ).apply {
-            setFilterListener(object : HomeUserFilterBottomDialog.FilterListener {
+            setListener(object : HomeUserFilterBottomDialog.FilterListener {
                 override fun onFilterConfirmed(
                     selectedLookingFor: String,
                     selectedHeight: Int,
                     ageMin: Int,
                     ageMax: Int,
-                    selectedCountries: List<AllCountryResp>,
+                    selectedCountries: MutableList<AllCountryResp>,
                     selectedSortType: Int
                 ) {
                     // Resetting before the requests makes the usersWithPage observer treat the
@@ -146,13 +146,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     sortType = selectedSortType
                     // 加载推荐用户
                     mViewModel.loadRecommendUsers(
-                        loveType = selectedLookingFor,
-                        heightMin = selectedHeight,
-                        ageMin = ageMin,
-                        ageMax = ageMax,
-                        weightMin = weightMin,
-                        weightMax = weightMax,
-                        sortType = selectedSortType,
+                        gender = selectedLookingFor,
+                        activityType = selectedHeight,
+                        startAge = ageMin,
+                        endAge = ageMax,
+                        startIdleTime = weightMin,
+                        endIdleTime = weightMax,
+                        userType = selectedSortType,
                         countryCodes = selectedCountries.filter {
                             it.select
                         }.map { it.countryCode }.toMutableList(),
@@ -161,14 +161,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     )
 
                     mViewModel.loadUsersWithPage(
-                        loveType = selectedLookingFor,
-                        heightMin = selectedHeight,
-                        ageMin = ageMin,
-                        ageMax = ageMax,
-                        weightMin = weightMin,
-                        weightMax = weightMax,
-                        sortType = selectedSortType,
-                        userIds = selectedUserIds,
+                        gender = selectedLookingFor,
+                        activityType = selectedHeight,
+                        startAge = ageMin,
+                        endAge = ageMax,
+                        startIdleTime = weightMin,
+                        endIdleTime = weightMax,
+                        userType = selectedSortType,
+                        existUserIds = selectedUserIds,
                         countryCodes = selectedCountries.filter {
                             it.select
                         }.map { it.countryCode }.toMutableList(),
@@ -360,13 +360,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
 
         mViewModel.loadRecommendUsers(
-            loveType = searchLike,
-            heightMin = heightMin,
-            ageMin = minAge,
-            ageMax = maxAge,
-            weightMin = weightMin,
-            weightMax = weightMax,
-            sortType = sortType,
+            gender = searchLike,
+            activityType = heightMin,
+            startAge = minAge,
+            endAge = maxAge,
+            startIdleTime = weightMin,
+            endIdleTime = weightMax,
+            userType = sortType,
             countryCodes = countries.filter {
                 it.select
             }.map { it.countryCode }.toMutableList(),
@@ -374,14 +374,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             0
         )
         mViewModel.loadUsersWithPage(
-            loveType = searchLike,
-            heightMin = heightMin,
-            ageMin = minAge,
-            ageMax = maxAge,
-            weightMin = weightMin,
-            weightMax = weightMax,
-            sortType = sortType,
-            userIds = selectedUserIds,
+            gender = searchLike,
+            activityType = heightMin,
+            startAge = minAge,
+            endAge = maxAge,
+            startIdleTime = weightMin,
+            endIdleTime = weightMax,
+            userType = sortType,
+            existUserIds = selectedUserIds,
             countryCodes = countries.filter {
                 it.select
             }.map { it.countryCode }.toMutableList(),
@@ -435,14 +435,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // reply.
                 pageIndex++
                 mViewModel.loadUsersWithPage(
-                    loveType = searchLike,
-                    heightMin = heightMin,
-                    ageMin = minAge,
-                    ageMax = maxAge,
-                    weightMin = weightMin,
-                    weightMax = weightMax,
-                    sortType = sortType,
-                    userIds = selectedUserIds,
+                    gender = searchLike,
+                    activityType = heightMin,
+                    startAge = minAge,
+                    endAge = maxAge,
+                    startIdleTime = weightMin,
+                    endIdleTime = weightMax,
+                    userType = sortType,
+                    existUserIds = selectedUserIds,
                     countryCodes = countries.filter {
                         it.select
                     }.map { it.countryCode }.toMutableList(),
@@ -457,13 +457,13 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 pageIndex = 1
                 selectedUserIds.clear()
                 mViewModel.loadRecommendUsers(
-                    loveType = searchLike,
-                    heightMin = heightMin,
-                    ageMin = minAge,
-                    ageMax = maxAge,
-                    weightMin = weightMin,
-                    weightMax = weightMax,
-                    sortType = sortType,
+                    gender = searchLike,
+                    activityType = heightMin,
+                    startAge = minAge,
+                    endAge = maxAge,
+                    startIdleTime = weightMin,
+                    endIdleTime = weightMax,
+                    userType = sortType,
                     countryCodes = countries.filter {
                         it.select
                     }.map { it.countryCode }.toMutableList(),
@@ -472,14 +472,14 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 )
 
                 mViewModel.loadUsersWithPage(
-                    loveType = searchLike,
-                    heightMin = heightMin,
-                    ageMin = minAge,
-                    ageMax = maxAge,
-                    weightMin = weightMin,
-                    weightMax = weightMax,
-                    sortType = sortType,
-                    userIds = selectedUserIds,
+                    gender = searchLike,
+                    activityType = heightMin,
+                    startAge = minAge,
+                    endAge = maxAge,
+                    startIdleTime = weightMin,
+                    endIdleTime = weightMax,
+                    userType = sortType,
+                    existUserIds = selectedUserIds,
                     countryCodes = countries.filter {
                         it.select
                     }.map { it.countryCode }.toMutableList(),
@@ -650,7 +650,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // 从 AppStore 当前用户信息获取现有状态
             val currentState = (AppStore.instance.userInfo.value as UserInfo).userShowStatus ?: 2
             val dialog = SetStateBottomDialog(currentState)
-            dialog.setListener(object : SetStateBottomDialog.OnStateSelectedListener {
+            dialog.setOnStateSelectedListener(object : SetStateBottomDialog.OnStateSelectedListener {
                 override fun onStateSelected(index: Int) {
                     // 将位置映射到 userShowStatus 数值：1 仅语音，2 在线聊天，3 文字和语音，4 只文字，5 勿扰模式
                     val mapped = when (index) {

@@ -25,7 +25,7 @@ import com.android.twines.viewmodel.state.PersonalHomepageViewModel
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.zhy.view.flowlayout.FlowLayout
-import adapter.CommonTagAdapter
+import com.android.twines.ui.adapter.common.CommonTagAdapter
 import me.hgj.jetpackmvvm.ext.parseState
 import org.libpag.PAGFile
 
@@ -49,12 +49,12 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
         
         // 配置 toolbar
         mDatabind.toolbar.configure(
-            name = LocalizationManager.translate("random_match"),
-            rightName = LocalizationManager.translate("match_instructions"),
-            leftResName = "left_back_white.xml",
-            rightResName = "",
-            onBack = { finishActivity() },
-            onRightClick = {
+            title = LocalizationManager.translate("random_match"),
+            rightText = LocalizationManager.translate("match_instructions"),
+            leftImageName = "left_back_white.xml",
+            rightImageName = "",
+            leftClick = { finishActivity() },
+            rightClick = {
                 WebH5Activity.startH5Activity(requireContext(), "viewPaper?path=${AppConfig.matchRulesPath}")
             }
         )
@@ -159,7 +159,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
         fun onVoiceMatchClick() {
             // Repeated taps within the guard window are dropped, so a double tap cannot start two
             // recharge checks.
-            if (ClickGuard.instance.isFastClick()) {
+            if (ClickGuard.isFastClick()) {
                 return
             }
             // The call type is stored before the recharge request because startMatching reads it
@@ -169,7 +169,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
             homepageViewModel.loadRechargeInfo()
         }
         fun onVideoMatchClick() {
-            if (ClickGuard.instance.isFastClick()) {
+            if (ClickGuard.isFastClick()) {
                 return
             }
             matchModel.callTypeEnum = 2
@@ -211,7 +211,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                     // 显示充值弹窗
                     showRechargeDialog()
                 }else{
-                    walletViewModel.fetchWallet(isSelf = false)
+                    walletViewModel.fetchWallet(false)
                 }
             }, onError = { msg ->
                 dismissLoading()
@@ -223,12 +223,11 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                 if (info.diamondBalance<=0){
                     dismissLoading()
                     showConfirmFromFragment(
-                        requester = this,
                         title = LocalizationManager.translate("E121"),
-                        message = LocalizationManager.translate("no_money_for_match"),
+                        content = LocalizationManager.translate("no_money_for_match"),
                         confirmText = LocalizationManager.translate("confirm"),
                         cancelText = LocalizationManager.translate("twines_cancel"),
-                        onConfirm = {
+                        confirmListener = {
                             WebH5Activity.startH5Activity(requireContext(),"recharge")
                         }
                     )
@@ -253,7 +252,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
                     // 错误码 135 不提示
                     if (errorState.errCode != 135) showError(errorState)
                 },
-                onRaw = {
+                onSuccessNull = {
                     // 继续进入匹配流程
                     startMatching()
                 }
@@ -268,18 +267,17 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
         // when the status is known to be NOTHING.
         if (callStatus == null || callStatus != CallStatusType.NOTHING.type) {
             showConfirmFromFragment(
-                requester = this,
                 title = LocalizationManager.translate("tips"),
-                message = LocalizationManager.translate("is_calling"),
+                content = LocalizationManager.translate("is_calling"),
                 confirmText = LocalizationManager.translate("confirm"),
-                onConfirm = {
+                confirmListener = {
                 }
             )
             return
         }
 
         XXPermissions.with(this)
-            .permission(TelephoneManger.permissionFor(when(matchModel.callTypeEnum){1-> "steady_message_voicecall"
+            .permission(TelephoneManger.getPermissions(when(matchModel.callTypeEnum){1-> "steady_message_voicecall"
                 else->"message_videocall" }))
             .request(object : OnPermissionCallback {
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -310,12 +308,11 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
     }
     private fun showRechargeDialog() {
                 showConfirmFromFragment(
-            requester = this,
             title = LocalizationManager.translate("recharge_verification"),
-            message = LocalizationManager.translate("please_recharge_first"),
+            content = LocalizationManager.translate("please_recharge_first"),
             confirmText = LocalizationManager.translate("to_recharge"),
             cancelText = LocalizationManager.translate("twines_cancel"),
-            onConfirm = {
+            confirmListener = {
                 WebH5Activity.startH5Activity(requireContext(),"recharge")
             }
         )

@@ -59,7 +59,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
             // polling is off.
             if (polling && !hasMatchResponse) {
                 if (remainingSeconds > 0) {
-                    matchModel?.let { model -> mViewModel.fetchRandomMatch(model.callType) }
+                    matchModel?.let { model -> mViewModel.fetchRandomMatch(model.callTypeEnum) }
                 } else {
                     // The time is used up, so any other pending copy of this runnable is dropped
                     // as well.
@@ -84,9 +84,9 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         showError(it)
                     }
                 },
-                onEmptySuccess = {
+                onSuccessNull = {
                     polling = true
-                    TelephoneManger.instance2.setCall(true)
+                    TelephoneManger.instance.skipRelease = true
                     mainHandler.postDelayed(pollRunnable, 1 * 1000)
                 }
             )
@@ -109,37 +109,37 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         // 匹配成功
                         hasMatchResponse = true
                         matchResult = it
-                        val otherId = matchResult?.otherImUserId
+                        val otherId = matchResult?.getOtherImUserId()
                         // The other user may not be in the local friend cache yet. In that case
                         // the call setup is deferred to the friendInfoResult observer below.
                         val friendInfo = otherId?.let { AppStore.appData().friendMap[it] }
                         if (friendInfo != null) {
-                            TelephoneManger.instance2.apply {
-                                setMatch(true)
-                                setInviter(it.isInviter)
-                                updateCallGroupId(friendInfo.imGroupId)
-                                updateFriendId(friendInfo.imUserId)
-                                getCache().updateUserInfo(
+                            TelephoneManger.instance.apply {
+                                match = true
+                                inviter = it.isInviter()
+                                groupId = friendInfo.imGroupId ?: ""
+                                fromId = friendInfo.imUserId
+                                cache.updateUserInfo(
                                     friendInfo.imUserId,
                                     friendInfo.nickName,
                                     friendInfo.avatar
                                 )
-                                updateConnectTime(friendInfo.userId.toLong())
+                                remoteUid = friendInfo.userId.toInt()
                                 AppStore.events().callStatus.value =
-                                    if (it.isInviter) CallStatusType.CALL_OUT.type
+                                    if (it.isInviter()) CallStatusType.CALL_OUT.type
                                     else CallStatusType.CALL_IN.type
                                 // A callType of 1 selects the voice business id. Every other
                                 // callType is treated as video.
-                                setBusinessId(if (matchModel?.callType == 1) "steady_message_voicecall" else "message_videocall")
-                                setBatchNumber(it.callBatchNumber)
+                                businessId = if (matchModel?.callTypeEnum == 1) "steady_message_voicecall" else "message_videocall"
+                                batchNumber = it.callBatchNumber
                                 if (it.isBidirectionalMatching == true) {
                                     // 双向匹配，直接进入通话
-                                    setAutoMatch(true)
+                                    autoMatch = true
                                     // This is set before finishActivity() so that onDestroy keeps
                                     // TelephoneManger alive for the call screen.
                                     inCallScreen = true
                                     val intent = Intent(requireContext(), VoiceTelephoneActivity::class.java)
-                                    if (!it.isInviter) {
+                                    if (!it.isInviter()) {
                                         // Only the invitee answers automatically. The inviter's
                                         // side places the call.
                                         intent.putExtra("autoAnswer", true)
@@ -148,8 +148,8 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                                     finishActivity()
                                 } else {
                                     // 单向匹配
-                                    countDown()
-                                    sendInviteSignal()
+                                    startCallCountDown()
+                                    sendCallInvite()
                                 }
                             }
                         } else {
@@ -183,11 +183,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         // The match is restarted with the group ids already tried, so those groups
                         // are passed back to the server.
                         mViewModel.startMatch(
-                            model.genderValue,
-                            model.startAgeValue,
-                            model.endAgeValue,
-                            model.userTypeValue,
-                            model.callType,
+                            model.gender,
+                            model.startAge,
+                            model.endAge,
+                            model.userType,
+                            model.callTypeEnum,
                             matchedGroupIds
                         )
                     } else {
@@ -197,19 +197,19 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                         // errCode 150 looks up "E150".
                         val desc = StringUtils.getStringResource(requireContext(), "E" + it.errCode)
                         showConfirmFromFragment(
-                            this, LocalizationManager.translate("match_failed"),
+                            LocalizationManager.translate("match_failed"),
                             desc,
                             LocalizationManager.translate("confirm"), "", false,
                             { finishActivity() }
                         )
                     }
                 },
-                onStateBanned = {
+                onSuccess63 = {
                     countDownTimer.cancel()
                     mainHandler.removeCallbacks(pollRunnable)
                     val minutes = (it.residueBlockedMinutes ?: 1).coerceAtLeast(1)
                     showConfirmFromFragment(
-                        this, LocalizationManager.translate("call_ban"),
+                        LocalizationManager.translate("call_ban"),
                         LocalizationManager.format("call_banned_wait", minutes),
                         LocalizationManager.translate("confirm"), "", false,
                         { finishActivity() }
@@ -229,41 +229,41 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                     bean.imGroupId = groupId
                     AppStore.appData().friendMap[bean.imUserId] = bean
                     AppStore.appData().friendsByUserId[bean.userId] = bean
-                    TelephoneManger.instance2.apply {
-                        setMatch(true)
-                        setInviter(matchResult?.isInviter == true)
+                    TelephoneManger.instance.apply {
+                        match = true
+                        inviter = matchResult?.isInviter() == true
 
-                        updateCallGroupId(bean.imGroupId)
+                        this.groupId = bean.imGroupId ?: ""
                         (AppStore.appData().userInfo.value as UserInfo?)?.let {
-                            getPrefs().updateUserInfo(
+                            preferences.updateUserInfo(
                                 it.imUserId,
                                 it.nickName,
                                 it.avatar
                             )
                         }
-                        updateFriendId(bean.imUserId)
-                        getCache().updateUserInfo(bean.imUserId, bean.nickName, bean.avatar)
-                        updateConnectTime(bean.userId.toLong())
+                        fromId = bean.imUserId
+                        cache.updateUserInfo(bean.imUserId, bean.nickName, bean.avatar)
+                        remoteUid = bean.userId.toInt()
                         AppStore.events().callStatus.value =
-                            if (matchResult?.isInviter == true) CallStatusType.CALL_OUT.type
+                            if (matchResult?.isInviter() == true) CallStatusType.CALL_OUT.type
                             else CallStatusType.CALL_IN.type
-                        setBusinessId(if (matchModel?.callType == 1) "steady_message_voicecall" else "message_videocall")
+                        businessId = if (matchModel?.callTypeEnum == 1) "steady_message_voicecall" else "message_videocall"
                         // An empty batch number is set when the match result has none.
-                        setBatchNumber(matchResult?.callBatchNumber ?: "")
+                        batchNumber = matchResult?.callBatchNumber ?: ""
                         if (matchResult?.isBidirectionalMatching == true) {
                             // 双向匹配，直接进入通话
-                            setAutoMatch(true)
+                            autoMatch = true
                             inCallScreen = true
                             val intent = Intent(requireContext(), VoiceTelephoneActivity::class.java)
-                            if (matchResult?.isInviter == false) {
+                            if (matchResult?.isInviter() == false) {
                                 intent.putExtra("autoAnswer", true)
                             }
                             startActivity(intent)
                             finishActivity()
                         } else {
                             // 单向匹配
-                            countDown()
-                            sendInviteSignal()
+                            startCallCountDown()
+                            sendCallInvite()
                         }
                     }
                 },
@@ -279,7 +279,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                 if (inCallScreen) return@observe
                 // 双向匹配的跳转不在这里处理
                 if (matchResult?.isBidirectionalMatching == true) return@observe
-                val otherIdText = matchResult?.otherImUserId
+                val otherIdText = matchResult?.getOtherImUserId()
                 val friend = otherIdText?.let { AppStore.appData().friendMap[it] }
                 // The call screen opens only when the friend is known. Otherwise this CALLING
                 // update is ignored.
@@ -300,7 +300,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                 matchedGroupIds.add(lastGroupId)
                 if (remainingSeconds <= 0) {
                     showConfirmFromFragment(
-                        this, LocalizationManager.translate("match_failed"),
+                        LocalizationManager.translate("match_failed"),
                         LocalizationManager.translate("no_matched_user"),
                         LocalizationManager.translate("confirm"), "", false,
                         { finishActivity() }
@@ -327,7 +327,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
                 if (!hasMatchResponse) {
                     mViewModel.cancelMatch()
                     showConfirmFromFragment(
-                        this@MatchingFragment, LocalizationManager.translate("match_failed"),
+                        LocalizationManager.translate("match_failed"),
                         LocalizationManager.translate("no_matched_user"),
                         LocalizationManager.translate("confirm"), "", false,
                         { finishActivity() }
@@ -359,11 +359,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         activity?.window?.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         arguments?.let {
             matchModel = it.getParcelable("matchModel")
-            mViewModel.matchMode.set(matchModel?.callType)
+            mViewModel.matchMode.set(matchModel?.callTypeEnum)
         }
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
-        mDatabind.toolbar.initTitleBar("", "", "left_back_white.xml", "", { finishActivity() }, {})
+        mDatabind.toolbar.configure("", "", "left_back_white.xml", "", { finishActivity() }, {})
         mDatabind.toolbar.titleTextView.setTextColor(resources.getColor(R.color.white))
         mDatabind.toolbar.rightTextView.setTextColor(resources.getColor(R.color.white))
         val file = PAGFile.Load(requireContext().assets, "matching.pag")
@@ -378,7 +378,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         // Tying the callback to viewLifecycleOwner removes it together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
         // 开启视频流预览
-        if (matchModel?.callType == 2) {
+        if (matchModel?.callTypeEnum == 2) {
             // A preview is started at least 1 s after the last video match page released
             // TelephoneManger. For example, if that ended 300 ms ago, the preview starts after 700
             // ms.
@@ -402,11 +402,11 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         // On the first call matchedGroupIds is empty. Without a matchModel no match is started.
         matchModel?.let { model ->
             mViewModel.startMatch(
-                model.genderValue,
-                model.startAgeValue,
-                model.endAgeValue,
-                model.userTypeValue,
-                model.callType,
+                model.gender,
+                model.startAge,
+                model.endAge,
+                model.userType,
+                model.callTypeEnum,
                 matchedGroupIds
             )
         }
@@ -416,13 +416,13 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         matchingActive = false
         polling = false
         // Clearing these first stops any runnable that is still queued from fetching.
-        TelephoneManger.instance2.setCall(false)
+        TelephoneManger.instance.skipRelease = false
         super.onDestroy()
         // An invite this side sent is withdrawn unless the call screen took over.
         if (!inCallScreen) {
             val callType = AppStore.events().callStatus.value
             if (callType == CallStatusType.CALL_OUT.type) {
-                TelephoneManger.instance2
+                TelephoneManger.instance
                     .dispatchAction(4)
                 AppStore.events().callStatus.postValue(CallStatusType.NOTHING.type)
             }
@@ -433,9 +433,9 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         // keep-screen-on flag and the preview timestamp are handled on the same condition.
         if (!inCallScreen) {
             Logger.error(tag2, "TelephoneManger.instance.destroy")
-            TelephoneManger.instance2.destroy()
+            TelephoneManger.instance.releaseCall()
             activity?.window?.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-            if(matchModel?.callType == 2){
+            if(matchModel?.callTypeEnum == 2){
                 // Only video matches record this, because only they open the camera preview that
                 // the 1 s gap in initView applies to.
                 lastCallEndTime = System.currentTimeMillis()
@@ -452,7 +452,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
             try {
                 val callType = AppStore.events().callStatus.value
                 if (callType == CallStatusType.CALL_OUT.type) {
-                    TelephoneManger.instance2
+                    TelephoneManger.instance
                         .dispatchAction(4)
                     AppStore.events().callStatus.postValue(CallStatusType.NOTHING.type)
                 }
@@ -472,14 +472,14 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
     fun startLocalPreview() {
         // The engine, beauty renderer and video source are set up before the preview is opened and
         // bound to the texture view.
-        TelephoneManger.instance2.initRtcEngine()
-        TelephoneManger.instance2.initBeautyRenderer()
-        TelephoneManger.instance2.createVideoSource()
-        TelephoneManger.instance2.openPreview()
+        TelephoneManger.instance.initRtcEngine()
+        TelephoneManger.instance.initBeautyRenderer()
+        TelephoneManger.instance.enableVideo()
+        TelephoneManger.instance.startPreview()
         // Uid 0 refers to the local user in the RTC SDK.
         val videoCanvas = VideoCanvas(mDatabind.textureView, 1, 0)
         videoCanvas.mirrorMode = 0
-        TelephoneManger.instance2.getRtcEngine()?.setupLocalVideo(videoCanvas)
+        TelephoneManger.instance.mRtcEngine?.setupLocalVideo(videoCanvas)
     }
 
     inner class ClickHandler {
@@ -489,7 +489,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
             if (!inCallScreen) {
                 val currentCallType = AppStore.events().callStatus.value
                 if (currentCallType == CallStatusType.CALL_OUT.type) {
-                    TelephoneManger.instance2
+                    TelephoneManger.instance
                         .dispatchAction(4)
                     AppStore.events().callStatus.postValue(CallStatusType.NOTHING.type)
                 }
@@ -504,7 +504,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
             if (ClickGuard.isFastClick()) return
             val hostActivity = activity ?: return
             // Without a host activity or an animoji data factory, no dialog is shown.
-            val dataFactory = TelephoneManger.instance2.getAnimojiDataFactory() ?: return
+            val dataFactory = TelephoneManger.instance.beautyManager ?: return
             val dialog = AnimojiControlDialog(dataFactory)
             dialog.show(hostActivity.supportFragmentManager, dialog.tag)
         }

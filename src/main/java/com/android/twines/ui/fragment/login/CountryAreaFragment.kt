@@ -31,7 +31,7 @@ class CountryAreaFragment : BaseFragment<LoginRegisterViewModel, FragmentCountry
                 // the response.
                 AppStore.getInstance().countryList.clear()
                 it.forEach {
-                    var country = CountryRepository.instance.findCountry(it.countryCode)
+                    var country = CountryRepository.findCountry(it.countryCode)
                     country?.let { AppStore.getInstance().countryList.add(it) }
                 }
                 countryAdapter.setNewInstance(AppStore.getInstance().countryList)

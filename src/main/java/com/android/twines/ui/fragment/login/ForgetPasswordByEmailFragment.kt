@@ -12,7 +12,7 @@ import app.dialog2.showError
 import app.dialog2.showToast
 import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
-import util.EmailValidator
+import app.validation.EmailValidator
 
 /**
  * 邮箱忘记密码界面
@@ -35,8 +35,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
             // An empty field is ignored with no message; only non-empty input is checked and sent.
             if (mViewModel.emailCode.get().isNotEmpty()) {
                 if (!EmailValidator.isValid(mViewModel.emailCode.get())) {
-                    showToast(
-                        this@ForgetPasswordByEmailFragment,
+                    this@ForgetPasswordByEmailFragment.showToast(
                         LocalizationManager.translate("login_email_format_error")
                     )
                     // An invalid address stops here, so no code request is made.
@@ -44,7 +43,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                 }
 
                 // 调用ViewModel发送验证码
-                viewModel.sendEmailCode(
+                viewModel.loginByAccount(
                     LoginType.Email.type,
                     "",
                     mViewModel.emailCode.get()
@@ -74,8 +73,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
                     )
                 } else {
                     // 邮箱未绑定账号
-                    showToast(
-                        this@ForgetPasswordByEmailFragment,
+                    this@ForgetPasswordByEmailFragment.showToast(
                         LocalizationManager.translate("forgot_not_find_account")
                     )
                 }
@@ -94,8 +92,7 @@ class ForgetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragm
 
         // 设置标题栏：带返回按钮
         mDatabind.apply {
-            setupBackTitleBar(
-                titleLayout.titleLayout,
+            titleLayout.titleLayout.setupBackTitleBar(
                 activity,
                 LocalizationManager.translate("forget_password")
             )

@@ -71,7 +71,7 @@ class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragm
 
         // This observer is tied to the fragment's lifecycle, not the view's.
         AppStore.getEvents().boundAccountEvent.observe(this, Observer {
-            finishPage()
+            finishActivity()
         })
     }
 
@@ -80,7 +80,7 @@ class ForgetPasswordByPhoneFragment : BaseFragment<LoginRegisterViewModel, Fragm
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
 
-        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.translate("forget_password"))
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("forget_password"))
     }
 
     override fun lazyLoadData() {

@@ -32,10 +32,9 @@ class ForgetPasswordFragment:BaseFragment<LoginRegisterViewModel,FragmentForgetP
         fun onEmailClick(){
             // With no stored user info, the reset screen opens with nothing prefilled.
             if (AppStore.getInstance().userInfo.value == null){
-                openFragment(ResetPasswordByEmailFragment::class.java.canonicalName)
+                startFragment(ResetPasswordByEmailFragment::class.java.canonicalName)
             } else if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.email)){
-                    showToast(
-                        this@ForgetPasswordFragment,
+                    this@ForgetPasswordFragment.showToast(
                         LocalizationManager.translate("user_has_no_email"))
 
             } else {
@@ -51,7 +50,7 @@ class ForgetPasswordFragment:BaseFragment<LoginRegisterViewModel,FragmentForgetP
 
         fun onPhoneClick(){
             if (AppStore.getInstance().userInfo.value == null){
-                openFragment(ResetPasswordByPhoneFragment::class.java.canonicalName)
+                startFragment(ResetPasswordByPhoneFragment::class.java.canonicalName)
             } else if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.phoneNo)){
                 this@ForgetPasswordFragment.showToast(LocalizationManager.translate("user_has_no_phone"))
             } else {

@@ -27,7 +27,7 @@ import me.hgj.jetpackmvvm.ext.parseState
 class LoginAccountFragment :
     BaseFragment<LoginRegisterViewModel, FragmentLoginAccountBinding>() {
     inner class ClickHandler {
-        fun goForgetPassword() {
+        fun forgetPassword() {
             startFragment(ForgetPasswordFragment::class.java.canonicalName)
         }
 
@@ -35,7 +35,7 @@ class LoginAccountFragment :
          * Checks run in order and stop at the first failure, so only one toast is shown and
          * loading starts only when all pass.
          */
-        fun onLoginClick() {
+        fun login() {
             // 点击登录按钮
             if (mViewModel.region.get().isEmpty()) {
                 this@LoginAccountFragment.showToast(LocalizationManager.translate("please_input_uid"))
@@ -79,7 +79,7 @@ class LoginAccountFragment :
                         if (it.token.isNotEmpty()) {
                             // The token is stored before the user info request, which then leads
                             // to the IM login on success.
-                            SettingsStore.setToken(it.token)
+                            SettingsStore.token = it.token
                             requestViewModel.fetchUserInfo()
                         } else {
                             // An empty token ends loading with no message.
@@ -127,7 +127,7 @@ class LoginAccountFragment :
                     if (it) {
                         // A true status continues to email code verification; false means the
                         // account was not found.
-                        requestViewModel.verifyEmailCode(mViewModel.region.get(), mViewModel.password.get())
+                        requestViewModel.loginBySteadyId(mViewModel.region.get(), mViewModel.password.get())
                     } else {
                         dismissLoading()
                         showToast(LocalizationManager.translate("login_account_not_exist"))

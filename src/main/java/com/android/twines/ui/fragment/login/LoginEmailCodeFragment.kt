@@ -15,7 +15,7 @@ import com.android.twines.databinding.FragmentLoginEmailCodeBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
 import me.hgj.jetpackmvvm.ext.parseState
-import validation.EmailValidator
+import app.validation.EmailValidator
 
 class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginEmailCodeBinding>() {
 
@@ -32,7 +32,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
         //界面状态管理者
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.click = ClickHandler()
         setHasOptionsMenu(true)
     }
 
@@ -43,8 +43,8 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
         requestViewModel.loginTokenLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, { token ->
                 if (token.token.isNotEmpty()) {
-                    SettingsStore.setToken(token.token)
-                    requestViewModel.getUserInfo()
+                    SettingsStore.token = token.token
+                    requestViewModel.fetchUserInfo()
                 } else {
                     // An empty token ends the flow silently, with no message shown.
                     dismissLoading()
@@ -72,7 +72,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
                 showToast(LocalizationManager.translate("sent_success"))
                 // The countdown starts only after a successful send, so a failed send leaves the
                 // button usable.
-                mDatabind.verifyCodeButton.startCountDown()
+                mDatabind.verifyCodeButton.start()
             })
         }
         requestViewModel.userInfoLiveData.observe(viewLifecycleOwner) { resultState ->
@@ -104,7 +104,7 @@ class LoginEmailCodeFragment : BaseFragment<LoginRegisterViewModel, FragmentLogi
     }
 
 
-    inner class ClickProxy {
+    inner class ClickHandler {
 
         /**
          * 登录 并在本地保存用户数据和token

@@ -73,11 +73,11 @@ class LoginEmailPasswordFragment: BaseFragment<LoginRegisterViewModel, FragmentL
         requestViewModel.loginTokenLiveData.observe(viewLifecycleOwner){ resultState ->
             parseState(resultState, { bean ->
                 if (bean.token.isNotEmpty()){
-                    SettingsStore.setToken(bean.token)
+                    SettingsStore.token = bean.token
 
                     // On a non-empty token the loading dialog stays up. The flow goes on through
                     // userInfoLiveData, and only an empty token or an error dismisses it here.
-                    requestViewModel.refreshToken()
+                    requestViewModel.fetchUserInfo()
                 } else {
                     dismissLoading()
                 }

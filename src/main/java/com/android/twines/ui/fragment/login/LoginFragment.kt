@@ -27,7 +27,7 @@ import com.android.twines.databinding.FragmentLoginBinding
 import com.android.twines.ui.activity.WebActivity
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.lxj.xpopup.core.BubbleAttachPopupView
 import app.config.AppConfig
@@ -40,11 +40,11 @@ import app.util.CountryRepository
 import app.util.SettingsStore
 import app.util.DensityUtil2
 import me.hgj.jetpackmvvm.ext.parseState
-import common.ColorResolver
-import common.EmailValidator
+import com.blankj.utilcode.util.ColorUtils
+import app.validation.EmailValidator
 import social.LoginCallback
 import social.ThirdPartyLoginHelper
-import vk.n
+import com.google.gson.JsonObject
 
 /**
  * 登录界面
@@ -110,7 +110,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             parseState(resultState, {
                 dismissLoading()
                 SettingsStore.token = it.token
-                SettingsStore.user = it.userInfo
+                SettingsStore.setUser(it.userInfo)
                 AppStore.appState().userInfo.setValue(it.userInfo)
 
                 this.loginIm() },
@@ -122,10 +122,10 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                                       showLoading("")
                                       requestViewModel.mergeOauthAccount(
                                           email = email,
-                                          hasPassword = hasPassword,
+                                          merge = hasPassword,
                           openId = loginByOauthReq.openId,
                           countryCode = loginByOauthReq.countryCode,
-                          lang = loginByOauthReq.appLanguageCode,
+                          appLanguageCode = loginByOauthReq.appLanguageCode,
                           loginType = loginByOauthReq.loginType,
                           registerChannel = loginByOauthReq.registerChannel
                                       )
@@ -141,7 +141,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         // 拉取用户信息完成后，更新 AppStore 并登录 IM
         requestViewModel.userInfoLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                SettingsStore.user = it
+                SettingsStore.setUser(it)
                 AppStore.appState().userInfo.setValue(it)
                 this.loginIm()
             }, {
@@ -216,7 +216,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         lifecycle.addObserver(userAgreementSpan)
 
         spannableString.setSpan(userAgreementSpan, agreeStartIndex, agreeEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(ForegroundColorSpan(ColorResolver.getColor(R.color.text_color_816b5b)), agreeStartIndex, agreeEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.text_color_816b5b)), agreeStartIndex, agreeEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         val privacyPolicySpan = object : CustomClickableSpan(context) {
             override fun onClick(widget: View) {
@@ -234,7 +234,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         lifecycle.addObserver(privacyPolicySpan)
 
         spannableString.setSpan(privacyPolicySpan, privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-        spannableString.setSpan(ForegroundColorSpan(ColorResolver.getColor(R.color.text_color_816b5b)), privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+        spannableString.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.text_color_816b5b)), privacyStartIndex, privacyEndIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
 
         mDatabind.tvAgree.movementMethod = LinkMovementMethod.getInstance()
         mDatabind.tvAgree.text = spannableString
@@ -267,10 +267,10 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         addLoadingObserve(requestViewModel)
         AppStore.eventState().loginEvent.setValue(null)
         mDatabind.setViewModel(mViewModel)
-        mDatabind.setClick(ClickProxy())
+        mDatabind.setClick(LoginClickHandler())
         initAgreementView()
         mDatabind.tvForgetPassword.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)
-        mDatabind.ivGoogle.visibility = if(App.isGoogleAvailable()){View.VISIBLE}else{View.GONE}
+        mDatabind.ivGoogle.visibility = if(App.isGooglePlayAvailable){View.VISIBLE}else{View.GONE}
         mDatabind.etPassword .setFilters(
             arrayOf(
             InputFilter.LengthFilter(resources.getInteger(R.integer.password_max_length)),
@@ -327,7 +327,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
         ThirdPartyLoginHelper.release()
     }
 
-    inner class ClickProxy {
+    inner class LoginClickHandler {
         // 勾选或取消隐私协议
         fun toggleAgreement() {
             mViewModel.showPassword.set(!mViewModel.showPassword.get())
@@ -355,8 +355,8 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                 } else {
                     showLoading("")
                     requestViewModel.loginByPhonePassword(
-                        phone = mViewModel.phone.get().replace("+", ""),
-                        account = mViewModel.code.get(),
+                        areaCode = mViewModel.phone.get().replace("+", ""),
+                        phoneNo = mViewModel.code.get(),
                         password = mViewModel.password.get()
                     )
                 }
@@ -406,7 +406,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             }
         }
 
-        fun onRegisterClick() {
+        fun onLoginByCodeClick() {
             // 注册逻辑
             if (!mViewModel.showPassword.get()) {
                 showToast(LocalizationManager.translate("login_privicy_must_agree"))
@@ -420,7 +420,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
 
         }
 
-        fun onResetPasswordClick() {
+        fun onForgetPasswordClick() {
             // 重置密码逻辑
             if (mViewModel.loginType.get() == LoginType.Phone.type) {
                 startFragment(ResetPasswordByPhoneFragment::class.java.canonicalName)
@@ -437,34 +437,34 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             }
             ThirdPartyLoginHelper.loginFacebook(activity,object :LoginCallback{
                 override fun onError(o: Any?) {
-                    b_2.o("loginFacebook onError${o}")
+                    LogUtils.e("loginFacebook onError${o}")
                 }
 
                 override fun onCancel(o: Any?) {
-                    b_2.o("loginFacebook onCancel${o}")
+                    LogUtils.e("loginFacebook onCancel${o}")
                 }
 
                 override fun onSuccess(o: Any?) {
                     showLoading("")
-                    b_2.o("loginFacebook onSuccess${o}")
-                    val data = o as n
-                    var openID= data.I("accountId").w()
-                    var email= data.I("email").w()
+                    LogUtils.e("loginFacebook onSuccess${o}")
+                    val data = o as JsonObject
+                    var openID= data.get("accountId").asString
+                    var email= data.get("email").asString
                     val countryCode = AppStore.appState().selectedCountry.value?.countryCode ?: "SG"
                     val language = SettingsStore.languageType
                     val loginType = LoginType.FaceBook
                     loginByOauthReq = LoginByOauthReq(
                         openId = openID, email = email,
                         countryCode = countryCode, appLanguageCode = language,
-                        loginType = loginType.type, registerChannel = RegisterChannelType.Android.type, forceRegister = true)
+                        loginType = loginType.type, registerChannel = RegisterChannelType.Android.type, isLoginByOauth = true)
                     requestViewModel.loginByOauth(
                         openId = openID,
                         email = email,
                         countryCode = countryCode,
-                        lang = language,
+                        appLanguageCode = language,
                         loginType = loginType.type,
                         registerChannel = RegisterChannelType.Android.type,
-                        forceRegister = true
+                        isLoginByOauth = true
                     )
                 }
 
@@ -479,38 +479,38 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
             }
             ThirdPartyLoginHelper.loginGoogle(activity,object :LoginCallback{
                     override fun onSuccess(o: Any?) {
-                        b_2.o("loginGoogle onSuccess${o}")
+                        LogUtils.e("loginGoogle onSuccess${o}")
                         val data = o as GoogleSignInAccount
-                        if(data.h0() != null){
+                        if(data.id != null){
                             showLoading("")
                             // 获取用户 ID 和其他信息
-                            var openID= data.h0()!!
-                            var email=  data.Q()
+                            var openID= data.id!!
+                            var email=  data.email
                             val countryCode = AppStore.appState().selectedCountry.value?.countryCode ?: "SG"
                             val language = SettingsStore.languageType
                             val loginType = LoginType.Google
                             loginByOauthReq = LoginByOauthReq(
                                 openId = openID, email = email,
                                 countryCode = countryCode, appLanguageCode = language,
-                                loginType = loginType.type, registerChannel = RegisterChannelType.Android.type, forceRegister = true)
+                                loginType = loginType.type, registerChannel = RegisterChannelType.Android.type, isLoginByOauth = true)
 
                             requestViewModel.loginByOauth(
                                 openId = openID,
-                                email = if(!TextUtils.isEmpty(data.Q())) data.Q()!! else "" ,
+                                email = if(!TextUtils.isEmpty(data.email)) data.email!! else "" ,
                                 countryCode = countryCode,
-                                lang = language,
+                                appLanguageCode = language,
                                 loginType = loginType.type,
                                 registerChannel = RegisterChannelType.Android.type,
-                                forceRegister = true
+                                isLoginByOauth = true
                             )
                         }
 
                     }
                     override fun onError(o: Any?) {
-                        b_2.o("loginGoogle onError${o}")
+                        LogUtils.e("loginGoogle onError${o}")
                     }
                     override fun onCancel(o: Any?) {
-                        b_2.o("loginGoogle onCancel${o}")
+                        LogUtils.e("loginGoogle onCancel${o}")
                     }
                 })
         }

@@ -41,8 +41,8 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
                 if (result.token.isNotEmpty()) {
                     // The token is saved before refreshToken is called, so it is already stored
                     // when the refresh request starts.
-                    SettingsStore.setToken(result.token)
-                    requestViewModel.refreshToken()
+                    SettingsStore.token = result.token
+                    requestViewModel.fetchUserInfo()
                 } else {
                     // An empty token ends the attempt quietly. The loading dialog is closed but no
                     // message is shown.
@@ -67,17 +67,17 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
             }, {
                 showError(it)
             }, {
-            }, onSuccess = {
+            }, onSuccessNull = {
                 showToast(LocalizationManager.translate("sent_success"))
-                mDatabind.verifyCodeButton.startCountDown()
+                mDatabind.verifyCodeButton.start()
             })
         }
 
         requestViewModel.registerTokenLiveData.observe(this) { result ->
             parseState(result, { result ->
                 if (result.token.isNotEmpty()) {
-                    SettingsStore.setToken(result.token)
-                    requestViewModel.refreshToken()
+                    SettingsStore.token = result.token
+                    requestViewModel.fetchUserInfo()
                 }
 
             }, {
@@ -160,16 +160,14 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
 
         fun onSendCodeClick() {
             if (mViewModel.code.get().isEmpty()) {
-                return showToast(
-                    this@LoginPhoneCodeFragment,
+                return this@LoginPhoneCodeFragment.showToast(
                     LocalizationManager.translate("please_input_phone")
                 )
             }
             // For example, with phone_min_length 6, a 5-digit entry is rejected before any request
             // is made.
             if (mViewModel.code.get().length < resources.getInteger(R.integer.phone_min_length)) {
-                return showToast(
-                    this@LoginPhoneCodeFragment,
+                return this@LoginPhoneCodeFragment.showToast(
                     LocalizationManager.translate("login_phone_format_error")
                 )
             }
@@ -182,21 +180,18 @@ class LoginPhoneCodeFragment : BaseFragment<LoginRegisterViewModel,
 
         fun onNextClick() {
             if (mViewModel.code.get().isEmpty()) {
-                return showToast(
-                    this@LoginPhoneCodeFragment,
+                return this@LoginPhoneCodeFragment.showToast(
                     LocalizationManager.translate("please_input_phone")
                 )
             }
             if (mViewModel.code.get().length < resources.getInteger(R.integer.phone_min_length)) {
-                return showToast(
-                    this@LoginPhoneCodeFragment,
+                return this@LoginPhoneCodeFragment.showToast(
                     LocalizationManager.translate("login_phone_format_error")
                 )
             }
             // newPassword carries the verification code sent to loginByPhoneCode.
             if (mViewModel.newPassword.get().isEmpty()) {
-                return showToast(
-                    this@LoginPhoneCodeFragment,
+                return this@LoginPhoneCodeFragment.showToast(
                     LocalizationManager.translate("verification_code")
                 )
             }

@@ -35,8 +35,8 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
         requestViewModel.loginTokenLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
                 if (it.token.isNotEmpty()) {
-                    SettingsStore.setToken(it.token)
-                    requestViewModel.loadUserInfo()
+                    SettingsStore.token = it.token
+                    requestViewModel.fetchUserInfo()
                 } else {
                     dismissLoading()
                 }
@@ -78,7 +78,7 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
-        mDatabind.click = ProxyClick()
+        mDatabind.click = LoginPhoneClickHandler()
         mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("login"))
         mDatabind.btnForgetPassword.paintFlags = Paint.UNDERLINE_TEXT_FLAG
     }
@@ -91,7 +91,7 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
         mViewModel.code.set(arguments?.getString("phone"))
     }
 
-    inner class ProxyClick {
+    inner class LoginPhoneClickHandler {
         //登录
         fun onLoginClick() {
             // Checks stop at the first failure with a toast; the request is sent only when all of

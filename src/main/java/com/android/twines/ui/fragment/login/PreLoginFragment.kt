@@ -42,7 +42,7 @@ class PreLoginFragment : BaseFragment<LoginRegisterViewModel, FragmentPreLoginBi
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.click = ProxyClick()
+        mDatabind.click = PreLoginClickHandler()
     }
 
     override fun onDestroy() {
@@ -52,7 +52,7 @@ class PreLoginFragment : BaseFragment<LoginRegisterViewModel, FragmentPreLoginBi
         }
     }
 
-    inner class ProxyClick {
+    inner class PreLoginClickHandler {
         fun onLoginClick() {
             startFragment(LoginFragment::class.java.canonicalName)
         }

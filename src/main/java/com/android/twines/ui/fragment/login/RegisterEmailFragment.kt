@@ -18,14 +18,14 @@ import com.android.twines.databinding.FragmentRegisterEmailBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
 import me.hgj.jetpackmvvm.ext.parseState
-import validation.EmailValidator
+import app.validation.EmailValidator
 
 class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegisterEmailBinding>() {
     private val requestViewModel:RequestLoginRegisterViewModel by viewModels()
     private var loginStateObserver: Observer<Boolean>? = null
     override fun createObserver() {
         super.createObserver()
-        requestViewModel.onVerifyCodeSend.observe(viewLifecycleOwner) {
+        requestViewModel.codeSendStatusLiveData.observe(viewLifecycleOwner) {
             parseState(
                 it,
                 { },
@@ -35,20 +35,20 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 { },
                 {
                     showToast(LocalizationManager.translate("sent_success"))
-                    mDatabind.verifyCodeButton.startCountDown()
+                    mDatabind.verifyCodeButton.start()
                 }
             )
         }
-        requestViewModel.registerTokenState.observe(viewLifecycleOwner) {
+        requestViewModel.registerTokenLiveData.observe(viewLifecycleOwner) {
             parseState(
                 it,
                 onSuccess = { result ->
                     if(result.token.isNotEmpty()){
                         // 注册成功后保存 token 并获取用户信息
-                        SettingsStore.setToken(result.token)
+                        SettingsStore.token = result.token
                         // The token is stored before the user-info request is issued, so that
                         // request starts only after the token is saved.
-                        requestViewModel.getUserInfo()
+                        requestViewModel.fetchUserInfo()
                     }else {
                         // An empty token ends the flow silently, with no error message, only
                         // closing the loading indicator.
@@ -63,7 +63,7 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
             )
         }
 
-        requestViewModel.userInfoState.observe(viewLifecycleOwner) {
+        requestViewModel.userInfoLiveData.observe(viewLifecycleOwner) {
             parseState(
                 it,
                 onSuccess = { result ->
@@ -121,26 +121,26 @@ class RegisterEmailFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
      * 处理点击事件和逻辑
      */
     inner class ClickHandler {
-        fun onSendCodeClick() {
+        fun sendCode() {
             // An empty email returns with no message, so the format toast only appears for
             // non-empty input.
             if (mViewModel.emailCode.get().isEmpty()) {
                 return
             }
-            if(!EmailValidator.isValidEmail(mViewModel.emailCode.get())){
+            if(!EmailValidator.isValid(mViewModel.emailCode.get())){
                 this@RegisterEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 return
             }
             requestViewModel.sendEmailCode(mViewModel.emailCode.get(), CodeType.Register.type)
         }
 
-        fun onRegisterClick() {
+        fun register() {
             // An empty newPassword returns with no feedback; the email format is checked before
             // the password.
             if(mViewModel.newPassword.get().isEmpty()){
                 return
             }
-            if(!EmailValidator.isValidEmail(mViewModel.emailCode.get())){
+            if(!EmailValidator.isValid(mViewModel.emailCode.get())){
                 this@RegisterEmailFragment.showToast(LocalizationManager.translate("login_email_format_error"))
                 return
             }else if(!StringUtils.isValidPassword(mViewModel.password.get())){

@@ -27,7 +27,7 @@ import com.android.twines.databinding.FragmentRegisterPhoneBinding
 import com.android.twines.ui.activity.WebActivity
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.LoginRegisterViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonObject
 import com.kunminx.architecture.ui.callback.UnPeekLiveData
@@ -43,9 +43,9 @@ import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import com.lxj.xpopup.XPopup
 import social.LoginCallback
-import social.SocialLoginHelper
-import util.ColorResolver
-import util.EmailValidator
+import social.ThirdPartyLoginHelper
+import com.blankj.utilcode.util.ColorUtils
+import app.validation.EmailValidator
 
 /**
  * Registration screen for phone or email sign-up with verification code and password, plus
@@ -80,7 +80,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
          * In Phone mode the number is read from code and the area code from phone. Only the number
          * length is checked against phone_min_length.
          */
-        fun sendVerifyCode() {
+        fun sendVerificationCode() {
             if (mViewModel.loginType.get() == LoginType.Phone.type) {
                 if (mViewModel.code.get().isEmpty()) {
                     showToast(LocalizationManager.translate("please_input_phone"))
@@ -92,7 +92,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
             } else if (mViewModel.loginType.get() == LoginType.Email.type) {
                 if (mViewModel.email.get().isEmpty()) {
                     showToast(LocalizationManager.translate("please_input_email"))
-                } else if (!EmailValidator.isValidEmailAddress(mViewModel.email.get())) {
+                } else if (!EmailValidator.isValid(mViewModel.email.get())) {
                     showToast(LocalizationManager.translate("login_email_format_error"))
                 } else {
                     requestViewModel.sendEmailCode(mViewModel.email.get(), CodeType.Register.type)
@@ -157,7 +157,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     showToast(LocalizationManager.translate("please_input_password"))
                     return
                 }
-                if (!EmailValidator.isValidEmailAddress(mViewModel.email.get())) {
+                if (!EmailValidator.isValid(mViewModel.email.get())) {
                     showToast(LocalizationManager.translate("login_email_format_error"))
                     return
                 }
@@ -177,7 +177,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
          * Clears every field and the countdown before changing mode, so values typed for the phone
          * flow are not reused.
          */
-        fun switchToEmailLogin() {
+        fun registerByEmail() {
             mViewModel.password.set("")
             mViewModel.verifyCode.set("")
             mViewModel.code.set("")
@@ -192,10 +192,10 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 showToast(LocalizationManager.translate("login_privicy_must_agree"))
                 return
             }
-            SocialLoginHelper.loginFacebook(activity, object : LoginCallback {
+            ThirdPartyLoginHelper.loginFacebook(activity, object : LoginCallback {
                 override fun onSuccess(obj: Any?) {
                     showLoading("")
-                    b_2.o("loginFacebook onSuccess${obj}")
+                    LogUtils.e("loginFacebook onSuccess${obj}")
                     val data = obj as JsonObject
                     val openId = data.get("accountId").asString
                     val email = data.get("email").asString
@@ -205,7 +205,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         openId,
                         email,
                         AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
-                        SettingsStore.getAppLanguageCode(),
+                        SettingsStore.languageType,
                         LoginType.FaceBook.type,
                         RegisterChannelType.Android.type,
                         false
@@ -214,7 +214,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                         openId,
                         email,
                         AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
-                        SettingsStore.getAppLanguageCode(),
+                        SettingsStore.languageType,
                         LoginType.FaceBook.type,
                         RegisterChannelType.Android.type,
                         false
@@ -222,16 +222,16 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 }
 
                 override fun onError(obj: Any?) {
-                    b_2.o("loginFacebook onError$obj")
+                    LogUtils.e("loginFacebook onError$obj")
                 }
 
                 override fun onCancel(obj: Any?) {
-                    b_2.o("loginFacebook onCancel$obj")
+                    LogUtils.e("loginFacebook onCancel$obj")
                 }
             })
         }
 
-        fun openAreaPopup() {
+        fun selectArea() {
             showCountryCodePopup(mDatabind.llArea)
         }
 
@@ -240,27 +240,27 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 showToast(LocalizationManager.translate("login_privicy_must_agree"))
                 return
             }
-            SocialLoginHelper.loginGoogle(activity, object : LoginCallback {
+            ThirdPartyLoginHelper.loginGoogle(activity, object : LoginCallback {
                 override fun onSuccess(obj: Any?) {
-                    b_2.o("loginGoogle onSuccess$obj")
+                    LogUtils.e("loginGoogle onSuccess$obj")
                     val account: GoogleSignInAccount = obj as GoogleSignInAccount
                     // If h0() is null, nothing happens and no loading is shown.
-                    if (account.h0() != null) {
+                    if (account.id != null) {
                         showLoading("")
                         loginByOauthReq = LoginByOauthReq(
-                            account.h0()!!,
-                            account.Q(),
+                            account.id!!,
+                            account.email,
                             AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
-                            SettingsStore.getAppLanguageCode(),
+                            SettingsStore.languageType,
                             LoginType.Google.type,
                             RegisterChannelType.Android.type,
                             true
                         )
                         requestViewModel.loginByOauth(
-                            account.h0()!!,
-                            if (TextUtils.isEmpty(account.Q())) "" else account.Q(),
+                            account.id!!,
+                            if (TextUtils.isEmpty(account.email)) "" else account.email,
                             AppStore.getInstance().selectedCountry.value?.countryCode ?: "SG",
-                            SettingsStore.getAppLanguageCode(),
+                            SettingsStore.languageType,
                             LoginType.Google.type,
                             RegisterChannelType.Android.type,
                             false
@@ -269,11 +269,11 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                 }
 
                 override fun onError(obj: Any?) {
-                    b_2.o("loginGoogle onError$obj")
+                    LogUtils.e("loginGoogle onError$obj")
                 }
 
                 override fun onCancel(obj: Any?) {
-                    b_2.o("loginGoogle onCancel$obj")
+                    LogUtils.e("loginGoogle onCancel$obj")
                 }
             })
         }
@@ -297,7 +297,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     showToast(LocalizationManager.translate("sent_success"))
                     // The resend countdown starts only after a successful send, so a failed send
                     // can be retried at once.
-                    mDatabind.verifyCodeButton.startCountDown()
+                    mDatabind.verifyCodeButton.start()
                 }
             )
         })
@@ -310,7 +310,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     // token is stored before fetchUserInfo. Loading stays up until
                     // userInfoLiveData reports.
                     if (it.token.isNotEmpty()) {
-                        SettingsStore.setToken(it.token)
+                        SettingsStore.token = it.token
                         requestViewModel.fetchUserInfo()
                     } else {
                         dismissLoading()
@@ -387,7 +387,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
                     resultState,
                     {
                         dismissLoading()
-                        SettingsStore.setToken(it.token)
+                        SettingsStore.token = it.token
                         SettingsStore.setUser(it.userInfo)
                         AppStore.getInstance().userInfo.value = it.userInfo
                         startFragment(ProfileSignUpFragment::class.java.canonicalName)
@@ -444,14 +444,14 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
-        // The Google button is shown only when App.isGoogleLoginEnabled() is true.
-        mDatabind.ivGoogle.visibility = if (App.isGoogleLoginEnabled()) View.VISIBLE else View.GONE
+        // The Google button is shown only when App.isGooglePlayAvailable is true.
+        mDatabind.ivGoogle.visibility = if (App.isGooglePlayAvailable) View.VISIBLE else View.GONE
         initAgreementView()
         setHasOptionsMenu(true)
         mDatabind.toolbar.configure(
             title = LocalizationManager.translate("register"),
-            leftIconName = "nav_back_login.png",
-            onLeftClick = {
+            leftImageName = "nav_back_login.png",
+            leftClick = {
                 if (type != null) {
                     finishActivity()
                 } else {
@@ -535,7 +535,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         // login_text03 gets no span.
         spannableString.setSpan(userAgreementSpan, text022, text03, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            ForegroundColorSpan(ColorResolver.getColor(R.color.text_color_816b5b)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.text_color_816b5b)),
             text022,
             text03,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -561,7 +561,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         // 29 in the example).
         spannableString.setSpan(userPolicySpan, text04len, total, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         spannableString.setSpan(
-            ForegroundColorSpan(ColorResolver.getColor(R.color.text_color_816b5b)),
+            ForegroundColorSpan(ColorUtils.getColor(R.color.text_color_816b5b)),
             text04len,
             total,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
@@ -586,7 +586,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
         privacySpan?.let {
             lifecycle.removeObserver(it)
         }
-        SocialLoginHelper.release()
+        ThirdPartyLoginHelper.release()
     }
 
 }

@@ -9,7 +9,7 @@ import app.dialog2.logout
 import app.dialog2.showError
 import app.dialog2.showToast
 import app.strings.LocalizationManager
-import validation.EmailValidator
+import app.validation.EmailValidator
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
@@ -39,7 +39,7 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
         showToast(LocalizationManager.translate("sent_success"))
         // The countdown starts only after a successful send, so failed sends leave the button
         // usable.
-        mDatabind.verifyCodeButton.startCountDown()
+        mDatabind.verifyCodeButton.start()
       })
     }
     requestViewModel.resetStatusLiveData.observe(viewLifecycleOwner) { resultState ->
@@ -84,7 +84,7 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
 
   inner class ClickHandler {
 
-    fun togglePasswordVisibility() {
+    fun changeShowState() {
       mViewModel.agreed.set(!mViewModel.agreed.get())
       // When agreed is true the field masks the password.
       if(mViewModel.agreed.get()){
@@ -99,19 +99,19 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
         mDatabind.etPassword.setSelection(mDatabind.etPassword.text.length)
     }
 
-    fun sendVerifyCode() {
+    fun sendEmailCode() {
       if (mViewModel.emailCode.get().isEmpty()) {
         showToast(LocalizationManager.translate("please_input_email"))
         return
       }
-      if (!EmailValidator.isValidEmail( mViewModel.emailCode.get())) {
+      if (!EmailValidator.isValid( mViewModel.emailCode.get())) {
         showToast(LocalizationManager.translate("login_email_format_error"))
         return
       }
       requestViewModel.sendEmailCode(mViewModel.emailCode.get(),CodeType.ForgetPassword.type)
     }
 
-    fun submitReset() {
+    fun setResetPassword() {
       if (mViewModel.emailCode.get().isEmpty()) {
         showToast(LocalizationManager.translate("please_input_email"))
         return
@@ -128,7 +128,7 @@ class ResetPasswordByEmailFragment : BaseFragment<LoginRegisterViewModel, Fragme
 
       // Empty checks run first, so an empty email shows the input prompt rather than the format
       // error.
-      if (!EmailValidator.isValidEmail( mViewModel.emailCode.get())) {
+      if (!EmailValidator.isValid( mViewModel.emailCode.get())) {
         showToast(LocalizationManager.translate("login_email_format_error"))
         return
       }

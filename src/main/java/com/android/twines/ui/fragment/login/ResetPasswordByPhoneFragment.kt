@@ -70,39 +70,35 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
             },{
                 // Error 124 gets its own message; every other error goes to the generic handler.
                 if (it.errCode == 124){
-                    showToast(
-                        this@ResetPasswordByPhoneFragment,
+                    this@ResetPasswordByPhoneFragment.showToast(
                         LocalizationManager.translate("account_not_exist_to_register")
                     )
                 }else{
-                    showError(this@ResetPasswordByPhoneFragment,it)
+                    this@ResetPasswordByPhoneFragment.showError(it)
                 }
             },{
             },{
-                showToast(this@ResetPasswordByPhoneFragment,
-                    LocalizationManager.translate("sent_success")
+                this@ResetPasswordByPhoneFragment.showToast(LocalizationManager.translate("sent_success")
                 )
                 // The countdown starts only once the server reports the code as sent.
-                mDatabind.verifyCodeButton.startCountdown()
+                mDatabind.verifyCodeButton.start()
             })
         }
         requestViewModel.resetStatusLiveData.observe(this) {
             parseState(it, {
             },{
                 if (it.errCode == 124){
-                    showToast(
-                        this@ResetPasswordByPhoneFragment,
+                    this@ResetPasswordByPhoneFragment.showToast(
                         LocalizationManager.translate("account_not_exist_to_register")
                     )
                 }else{
-                    showError(this@ResetPasswordByPhoneFragment,it)
+                    this@ResetPasswordByPhoneFragment.showError(it)
                 }
             },{
             },{
                 // The login type is switched to phone only after a successful reset.
                 AppStore.getLoginStore().loginTypeLiveData.value = LoginType.Phone.type
-                showToast(this@ResetPasswordByPhoneFragment,
-                    LocalizationManager.translate("set_successfully")
+                this@ResetPasswordByPhoneFragment.showToast(LocalizationManager.translate("set_successfully")
                 )
                 // With no user info the screen just closes; a signed-in user is logged out
                 // instead.
@@ -140,7 +136,7 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
         requestViewModel.userInfoLiveData.observe(this) {
             parseState(it, {
                 // The user is persisted in SettingsStore and also published to AppStore.
-                SettingsStore.user = it
+                SettingsStore.setUser(it)
                 AppStore.getInstance().userInfo.value = it
             }, {
                 this@ResetPasswordByPhoneFragment.showError(it)
@@ -170,26 +166,21 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
             // Checks run in order and stop at the first failure with its toast; length and format
             // checks follow only when all three fields are filled.
             if(mViewModel.code.get().isEmpty()){
-                showToast(this@ResetPasswordByPhoneFragment,
-                    LocalizationManager.translate("please_input_phone")
+                this@ResetPasswordByPhoneFragment.showToast(LocalizationManager.translate("please_input_phone")
                 )
             }else if(mViewModel.newPassword.get().isEmpty()){
-                showToast(this@ResetPasswordByPhoneFragment,
-                    LocalizationManager.translate("verification_code")
+                this@ResetPasswordByPhoneFragment.showToast(LocalizationManager.translate("verification_code")
                 )
             }else if(mViewModel.password.get().isEmpty()){
-                showToast(this@ResetPasswordByPhoneFragment,
-                    LocalizationManager.translate("please_input_new_password")
+                this@ResetPasswordByPhoneFragment.showToast(LocalizationManager.translate("please_input_new_password")
                 )
             }else{
                 if(mViewModel.code.get().length < resources.getInteger(R.integer.phone_min_length)){
-                    showToast(
-                        this@ResetPasswordByPhoneFragment,
+                    this@ResetPasswordByPhoneFragment.showToast(
                         LocalizationManager.translate("login_phone_format_error")
                     )
                 }else if (!StringUtils.isValidPassword(mViewModel.password.get())){
-                    showToast(
-                        this@ResetPasswordByPhoneFragment,
+                    this@ResetPasswordByPhoneFragment.showToast(
                         LocalizationManager.translate("login_password_format_error")
                     )
                 }else{
@@ -244,13 +235,11 @@ class ResetPasswordByPhoneFragment: BaseFragment<LoginRegisterViewModel, Fragmen
 
         fun sendVerificationCode(){
             if(mViewModel.code.get().isEmpty()){
-                showToast(this@ResetPasswordByPhoneFragment,
-                    LocalizationManager.translate("please_input_phone")
+                this@ResetPasswordByPhoneFragment.showToast(LocalizationManager.translate("please_input_phone")
                 )
             }else{
                 if(mViewModel.code.get().length < resources.getInteger(R.integer.phone_min_length)){
-                    showToast(
-                        this@ResetPasswordByPhoneFragment,
+                    this@ResetPasswordByPhoneFragment.showToast(
                         LocalizationManager.translate("login_phone_format_error")
                     )
                 }else{

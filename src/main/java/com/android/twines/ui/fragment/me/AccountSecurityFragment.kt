@@ -12,15 +12,15 @@ import com.android.twines.data.model.enums.LoginType
 import com.android.twines.databinding.AccountSecurityFragmentBinding
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
 import com.android.twines.viewmodel.state.AccountSecurityViewModel
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.gson.JsonObject
 import app.dialog2.logout
 import app.dialog2.showCancelAccountFromFragment
 import app.dialog2.showError
 import me.hgj.jetpackmvvm.ext.parseState
-import social.SocialLoginCallback
-import social.SocialLoginHelper
+import social.LoginCallback
+import social.ThirdPartyLoginHelper
 import app.strings.LocalizationManager
 import app.util.StringUtils
 
@@ -42,7 +42,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             // A null or empty cached email opens the bind screen. Otherwise the current email goes
             // along to the change screen.
             if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.email)) {
-                startContainerFragment(BoundEmailFragment::class.java.canonicalName)
+                startFragment(BoundEmailFragment::class.java.canonicalName)
             } else {
                 val bundle = Bundle()
                 bundle.putString("email", AppStore.getInstance().userInfo.value?.email)
@@ -55,7 +55,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             // The same rule applies to the phone: a null or empty number opens the bind screen,
             // otherwise the area code and number are passed on.
             if (TextUtils.isEmpty(AppStore.getInstance().userInfo.value?.phoneNo)) {
-                startContainerFragment(BoundPhoneFragment::class.java.canonicalName)
+                startFragment(BoundPhoneFragment::class.java.canonicalName)
             } else {
                 val bundle = Bundle()
                 bundle.putString("areaCode", AppStore.getInstance().userInfo.value?.areaCode)
@@ -69,21 +69,21 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             // Sign-in starts only while the Google flag is false, so tapping again once bound does
             // nothing.
             if (!mViewModel.emailBound.get()) {
-                SocialLoginHelper.loginGoogle(mActivity, object : SocialLoginCallback {
+                ThirdPartyLoginHelper.loginGoogle(mActivity, object : LoginCallback {
                     override fun onError(obj: Any?) {
-                        b_2.o("loginGoogle onError$obj")
+                        LogUtils.e("loginGoogle onError$obj")
                     }
 
                     override fun onCancel(obj: Any?) {
-                        b_2.o("loginGoogle onCancel$obj")
+                        LogUtils.e("loginGoogle onCancel$obj")
                     }
 
                     override fun onSuccess(obj: Any?) {
-                        b_2.o("loginGoogle onSuccess")
+                        LogUtils.e("loginGoogle onSuccess")
                         // The cast throws if the helper hands back anything other than a
                         // GoogleSignInAccount. A null from h0() skips binding without feedback.
                         val googleSignInAccount = obj as GoogleSignInAccount
-                        googleSignInAccount.h0()?.let {
+                        googleSignInAccount.idToken?.let {
                             bindOpenAccount(it, LoginType.Google.type)
                         }
 
@@ -96,19 +96,19 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             mViewModel.countdownSeconds.set(LoginType.FaceBook.type)
             // Sign-in starts only while the Facebook flag (passwordSet) is false.
             if (!mViewModel.passwordSet.get()) {
-                SocialLoginHelper.loginFacebook(mActivity, object : SocialLoginCallback {
+                ThirdPartyLoginHelper.loginFacebook(mActivity, object : LoginCallback {
                     override fun onCancel(obj: Any?) {
-                        b_2.o("loginFacebook onCancel$obj")
+                        LogUtils.e("loginFacebook onCancel$obj")
                     }
 
                     override fun onError(obj: Any?) {
-                        b_2.o("loginFacebook onError$obj")
+                        LogUtils.e("loginFacebook onError$obj")
                     }
 
                     override fun onSuccess(obj: Any?) {
-                        b_2.o("loginFacebook onSuccess$obj")
+                        LogUtils.e("loginFacebook onSuccess$obj")
                         val json = obj as JsonObject
-                        val accountId = json.I("accountId").asString
+                        val accountId = json.get("accountId").asString
                         // An empty account id skips the bind call.
                         if (!TextUtils.isEmpty(accountId)) {
                             bindOpenAccount(accountId, LoginType.FaceBook.type)
@@ -124,9 +124,9 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
             // loading is true once a password exists, from either the settings fetch or
             // passwordSetEvent. True opens the change screen, false opens the set screen.
             if (mViewModel.loading.get()) {
-                startContainerFragment(ChangePasswordFragment::class.java.canonicalName)
+                startFragment(ChangePasswordFragment::class.java.canonicalName)
             } else {
-                startContainerFragment(SetPasswordFragment::class.java.canonicalName)
+                startFragment(SetPasswordFragment::class.java.canonicalName)
             }
         }
     }
@@ -253,9 +253,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
-        setupBackTitleBar(
-            mDatabind.titleLayout.titleLayout,
-            mActivity,
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(mActivity,
             LocalizationManager.translate("account_security")
         )
         // If no user info is cached, phone and email keep whatever the view model already held.
@@ -290,7 +288,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
         super.onActivityResult(requestCode, resultCode, data)
         // Sign-in results come back through this fragment and are handed to SocialLoginHelper,
         // which launched the sign-in.
-        SocialLoginHelper.onActivityResult(requestCode, resultCode, data)
+        ThirdPartyLoginHelper.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -298,7 +296,7 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
         // Remove observer
         loginStatusObserver?.let { AppStore.getInstance().loginStatusLiveData.removeObserver(it) }
         // Releasing the helper here ends any sign-in still pending when the fragment is destroyed.
-        SocialLoginHelper.release()
+        ThirdPartyLoginHelper.release()
     }
 
 }

@@ -15,9 +15,7 @@ class BeCurrentFragment : BaseFragment<BeCurrentViewModel, FragmentBeCurrentBind
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = NavClickHandler()
-        setupBackTitleBar(
-            mDatabind.titleLayout.titleLayout,
-            activity,
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity,
             LocalizationManager.translate("be_current")
         )
     }
@@ -29,19 +27,19 @@ class BeCurrentFragment : BaseFragment<BeCurrentViewModel, FragmentBeCurrentBind
     inner class NavClickHandler {
 
         fun openFontSize() {
-            openFragment(FontSizeFragment::class.java.canonicalName)
+            startFragment(FontSizeFragment::class.java.canonicalName)
         }
 
         fun openSwitchButton() {
-            openFragment(SwitchBtnFragment::class.java.canonicalName)
+            startFragment(SwitchBtnFragment::class.java.canonicalName)
         }
 
         fun openDarkMode() {
-            openFragment(DarkModeFragment::class.java.canonicalName)
+            startFragment(DarkModeFragment::class.java.canonicalName)
         }
 
         fun openLanguage() {
-            openFragment(SettingLanguageFragment::class.java.canonicalName)
+            startFragment(SettingLanguageFragment::class.java.canonicalName)
         }
     }
 

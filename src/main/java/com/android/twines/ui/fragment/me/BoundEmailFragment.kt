@@ -17,7 +17,7 @@ import app.dialog2.showError
 import app.dialog2.showToast
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager
-import validation.EmailValidator
+import app.validation.EmailValidator
 
 /**
  * Binds an email to the current account: first send a code to the address, then verify the address
@@ -38,7 +38,7 @@ class BoundEmailFragment : BaseFragment<BoundAccountViewModel, FragmentBoundEmai
                 // The countdown starts only after the send succeeds, so a failed send starts no
                 // countdown.
                 showToast(LocalizationManager.translate("sent_success"))
-                mDatabind.verifyCodeButton.startCountDown()
+                mDatabind.verifyCodeButton.start()
             })
         }
 
@@ -64,9 +64,7 @@ class BoundEmailFragment : BaseFragment<BoundAccountViewModel, FragmentBoundEmai
         mDatabind.viewModel = mViewModel
         mDatabind.click = EmailClickHandler()
         setHasOptionsMenu(true)
-        setupBackTitleBar(
-            mDatabind.titleLayout.titleLayout,
-            activity,
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity,
             LocalizationManager.translate("email")
         )
 

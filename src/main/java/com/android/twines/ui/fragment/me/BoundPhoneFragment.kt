@@ -8,8 +8,7 @@ import app.dialog2.showError
 import app.dialog2.showToast
 import app.strings.LocalizationManager
 import app.util.CountryRepository
-import com.android.twines.app.appViewModel
-import com.android.twines.app.eventViewModel
+import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.bean.PhoneBean
@@ -35,7 +34,7 @@ class BoundPhoneFragment : BaseFragment<BoundAccountViewModel, FragmentBoundPhon
                 showToast(LocalizationManager.translate("sent_success"))
                 // The countdown starts only after the server confirms the send, so a failed
                 // request leaves the button usable.
-                mDatabind.verifyCodeButton.startCountdown()
+                mDatabind.verifyCodeButton.start()
             })
         }
         requestViewModel.phoneCodeVerifyLiveData.observe(viewLifecycleOwner) { resultState ->
@@ -46,11 +45,11 @@ class BoundPhoneFragment : BaseFragment<BoundAccountViewModel, FragmentBoundPhon
             }, {
                 // verificationCode holds the area code here, because the selected country observer
                 // writes areaCode into it.
-                appViewModel.userInfo.value?.areaCode = mViewModel.verificationCode.get()
-                appViewModel.userInfo.value?.phoneNo = mViewModel.account.get()
+                AppStore.appViewModel.userInfo.value?.areaCode = mViewModel.verificationCode.get()
+                AppStore.appViewModel.userInfo.value?.phoneNo = mViewModel.account.get()
                 // Publishes the bound phone before the activity closes, so other screens can
                 // refresh the account.
-                eventViewModel.boundAccountLiveData.value = BoundAccountBus(
+                AppStore.eventViewModel.boundAccountEvent.value = BoundAccountBus(
                     LoginType.Phone.type,
                     true,
                     "",
@@ -64,25 +63,25 @@ class BoundPhoneFragment : BaseFragment<BoundAccountViewModel, FragmentBoundPhon
                 if (countryList.isNotEmpty()) {
                     // The cached list is replaced only when the server returns countries, so an
                     // empty response keeps the previous list and selection.
-                    appViewModel.countryList.clear()
+                    AppStore.appViewModel.countryList.clear()
                     countryList.forEach {
                         // Countries that CountryRepository cannot resolve are dropped, and the
                         // first resolved one becomes the default selection.
                         val entity = CountryRepository.findCountry(it.countryCode)
                         if (entity != null) {
-                            appViewModel.countryList.add(entity)
+                            AppStore.appViewModel.countryList.add(entity)
                         }
                     }
-                    if (appViewModel.countryList.isNotEmpty()) {
-                        appViewModel.selectedCountryLiveData.value =
-                            appViewModel.countryList.get(0)
+                    if (AppStore.appViewModel.countryList.isNotEmpty()) {
+                        AppStore.appViewModel.selectedCountry.value =
+                            AppStore.appViewModel.countryList.get(0)
                     }
                 }
             })
         }
         // Observes with the fragment itself as owner, so the area code follows every country
         // picked in CountryAreaFragment.
-        appViewModel.selectedCountryLiveData.observe(this) { entity ->
+        AppStore.appViewModel.selectedCountry.observe(this) { entity ->
             mViewModel.verificationCode.set(entity.areaCode)
         }
     }
@@ -116,10 +115,10 @@ class BoundPhoneFragment : BaseFragment<BoundAccountViewModel, FragmentBoundPhon
         super.lazyLoadData()
         // Countries are fetched only when nothing is selected yet; otherwise the existing
         // selection supplies the area code.
-        if (appViewModel.selectedCountryLiveData.value == null) {
+        if (AppStore.appViewModel.selectedCountry.value == null) {
             requestViewModel.fetchCountries()
         } else {
-            mViewModel.verificationCode.set(appViewModel.selectedCountryLiveData.value?.areaCode)
+            mViewModel.verificationCode.set(AppStore.appViewModel.selectedCountry.value?.areaCode)
         }
     }
 
@@ -127,7 +126,7 @@ class BoundPhoneFragment : BaseFragment<BoundAccountViewModel, FragmentBoundPhon
 
     inner class ClickHandler {
         fun onCountryClick() {
-            openFragment(CountryAreaFragment::class.java.canonicalName)
+            startFragment(CountryAreaFragment::class.java.canonicalName)
         }
 
         fun onBindClick() {

@@ -18,7 +18,7 @@ import app.dialog2.showToast
 import me.hgj.jetpackmvvm.ext.parseState
 import app.strings.LocalizationManager
 import app.util.StringUtils
-import validation.EmailValidator
+import app.validation.EmailValidator
 
 class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEmailBinding>() {
     private val requestViewModel: RequestLoginRegisterViewModel by viewModels()
@@ -34,7 +34,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
             }) {
                 this@ChangeEmailFragment.showToast(LocalizationManager.translate("sent_success"))
                 // The countdown starts only once sending succeeds.
-                mDatabind.verifyCodeButton.startCountdown()
+                mDatabind.verifyCodeButton.start()
             }
         }
 
@@ -86,8 +86,7 @@ class ChangeEmailFragment : BaseFragment<ChangeEmailViewModel, FragmentChangeEma
         // A missing argument reads as false.
         mViewModel.agreedToTerms.set(arguments?.getBoolean("fromOther", false))
         val title = mDatabind.titleLayout.titleLayout
-        setupBackTitleBar(
-            title, activity,
+        title.setupBackTitleBar(activity,
             LocalizationManager.translate(if (mViewModel.agreedToTerms.get()) "settings_account_auth_title" else "email")
         )
         mDatabind.tvUsePhone.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG)

@@ -11,7 +11,7 @@ import app.strings.LocalizationManager
 import app.util.StringUtils
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.databinding.FragmentChangePasswordBinding
 import com.android.twines.ui.fragment.login.ForgetPasswordFragment
 import com.android.twines.viewmodel.request.RequestChangePasswordViewModel
@@ -64,11 +64,11 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
     override fun initView(savedInstanceState: Bundle?) {
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
-        mDatabind.click = ClickProxy()
+        mDatabind.click = ChangePasswordActions()
         // Assignment replaces every other paint flag instead of adding the underline to them.
         mDatabind.tvForgetPassword.paint.flags = Paint.UNDERLINE_TEXT_FLAG
 
-        mDatabind.titleLayout.titleLayout.setupTitleBar(
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
                 LocalizationManager.translate("password"),
                 "nav_back.png",
                 LocalizationManager.translate("save"),
@@ -77,7 +77,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
         )
     }
 
-    inner class ClickProxy {
+    inner class ChangePasswordActions {
         /**
          * A null user info, phone or e-mail makes the check false, so only two empty strings block
          * the reset screen.
@@ -86,7 +86,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
             // Resetting the password needs a bound phone number or e-mail
             if (AppStore.getInstance().userInfo.value?.phoneNo?.isEmpty() == true &&
                     AppStore.getInstance().userInfo.value?.email?.isEmpty() == true) {
-                showToast(this@ChangePasswordFragment,
+                this@ChangePasswordFragment.showToast(
                         LocalizationManager.translate("set_bind_phone_number_or_email_first"))
             } else {
                 startFragment(ForgetPasswordFragment::class.java.canonicalName)

@@ -38,7 +38,7 @@ class ChangePhoneFragment : BaseFragment<ChangePhoneViewModel, FragmentChangePho
                 showToast(LocalizationManager.translate("sent_success"))
                 // The countdown starts only after a confirmed send, so a failed send can be
                 // retried at once.
-                mDatabind.verifyCodeButton.startCountdown()
+                mDatabind.verifyCodeButton.start()
             })
         }
 
@@ -98,9 +98,7 @@ class ChangePhoneFragment : BaseFragment<ChangePhoneViewModel, FragmentChangePho
         // and which screen follows a successful code check.
         mViewModel.codeSent.set(arguments?.getBoolean("fromOther", false))
 
-        setupBackTitleBar(
-            mDatabind.titleLayout.titleLayout,
-            activity,
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity,
             if (mViewModel.codeSent.get()) LocalizationManager.translate("settings_account_auth_title") else LocalizationManager.translate(
                 "login_with_phone"
             )

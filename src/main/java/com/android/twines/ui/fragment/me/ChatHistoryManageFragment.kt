@@ -3,9 +3,11 @@ package com.android.twines.ui.fragment.me
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog2.showUnboundConfirm
 import app.strings.LocalizationManager
+import app.util.DensityUtil2
 import app.util.FileSizeUtils
 import app.util.ToastHelper
 import com.android.twines.R
@@ -14,7 +16,6 @@ import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.ChatHistoryBean
 import com.android.twines.databinding.FragmentChatHistoryManageBinding
-import com.android.twines.ui.adapter.me.CommonDivider
 import com.android.twines.ui.adapter.me.ManageChatHistoryAdapter
 import com.android.twines.viewmodel.state.ChatHistoryManageViewModel
 import com.im.imsdk.bean.storage.ChatStorageBean
@@ -22,7 +23,6 @@ import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.utils.FileUtil
 import com.im.imsdk.v1.V2TIMCallback
 import com.im.imsdk.v1.V2TIMValueCallback
-import display.RoundedBackgroundUtils
 
 /**
  * Lists stored chat data per conversation so the user can select entries and delete their local
@@ -39,11 +39,11 @@ class ChatHistoryManageFragment : BaseFragment<ChatHistoryManageViewModel, Fragm
         mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("manage_chat_history"))
         mDatabind.recyclerView.adapter = adapter
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        val mItemDecoration = CommonDivider(context, LinearLayoutManager.VERTICAL).apply {
+        val mItemDecoration = DividerItemDecoration(requireContext(), LinearLayoutManager.VERTICAL).apply {
             setDrawable(GradientDrawable().apply {
                 shape = GradientDrawable.RECTANGLE
                 setColor(resources.getColor(R.color.storage_manage_chat_divider))
-                setSize(10, RoundedBackgroundUtils.dp2px(context, 0.5f))
+                setSize(10, DensityUtil2.dpToPx(context, 0.5f))
                 setBounds(1000, 0, minimumWidth, minimumHeight)
             })
         }
@@ -74,7 +74,7 @@ class ChatHistoryManageFragment : BaseFragment<ChatHistoryManageViewModel, Fragm
                                 chatDataSize = item.size.toLong(),
                                 nickName = if (!it.userAlias.isNullOrEmpty()) it.userAlias else it.nickName,
                                 avatarUrl = it.avatar,
-                                deleteByFriend = it.isDeleteByFriend
+                                isDeleteByFriend = it.isDeleteByFriend == true
                             )
                         }
                     } else {
@@ -114,7 +114,7 @@ class ChatHistoryManageFragment : BaseFragment<ChatHistoryManageViewModel, Fragm
         // Positions index into adapter.data, e.g. positions 0 and 2 with sizes 1024 and 2048 give
         // 3072.
         val selectedSize = adapter.selectedPositions.sumOf { adapter.data[it].chatDataSize }
-        mDatabind.tvSelectOccupiedSize.text = LocalizationManager.format("occupied_storage_size_about", FileSizeUtils.formatSize(selectedSize))
+        mDatabind.tvSelectOccupiedSize.text = LocalizationManager.format("occupied_storage_size_about", FileSizeUtils.formatSize(selectedSize.toFloat()))
     }
 
     private fun updateSelectionUi() {
@@ -141,7 +141,7 @@ class ChatHistoryManageFragment : BaseFragment<ChatHistoryManageViewModel, Fragm
         fun onClearClick() {
             // Without a selection, no confirmation dialog is shown.
             if (adapter.selectedPositions.size == 0) return
-            requireContext().showUnboundConfirm(
+            showUnboundConfirm(requireContext(),
                 LocalizationManager.translate("clear_alert"),
                 LocalizationManager.translate("confirm_clear_chat_history")
             ) {

@@ -8,6 +8,6 @@ internal class ChatMessageSender(
      * currently shown.
      */
     override fun invoke(it: String) {
-        fragment.personalHomepageViewModel.sendMessage(fragment.userId, 2, it)
+        fragment.personalHomepageViewModel.reportPhoto(fragment.userId, 2, it)
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import app.config.ApiConfig
 import app.dialog2.showToast
 import app.strings.LocalizationManager
-import clipboard.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.databinding.FragmentCustomerBinding
@@ -30,7 +30,7 @@ class CustomerFragment : BaseFragment<SettingViewModel, FragmentCustomerBinding>
     private fun onCopyClick(it: View) {
         // Copies the field's current value at click time, not a value captured when the listener
         // was bound.
-        ClipboardUtils.copy(mViewModel.cacheSize.get())
+        ClipboardUtils.copyText(mViewModel.cacheSize.get())
         this@CustomerFragment.showToast(LocalizationManager.translate("copy_successful"))
     }
 }

@@ -64,7 +64,7 @@ class DarkModeFragment :
                 return
             }
             // 检查通话状态
-            if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
+            if (TelephoneManger.instance.checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
                 showToast(
                     LocalizationManager.translate("voice_call_can_not_change_appearance")
                 )
@@ -88,7 +88,7 @@ class DarkModeFragment :
                 return
             }
             // 检查通话状态
-            if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
+            if (TelephoneManger.instance.checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
                 showToast(
                     LocalizationManager.translate("voice_call_can_not_change_appearance")
                 )
@@ -109,7 +109,7 @@ class DarkModeFragment :
                 return
             }
             // 检查通话状态
-            if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
+            if (TelephoneManger.instance.checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
                 showToast(
                     LocalizationManager.translate("voice_call_can_not_change_appearance")
                 )
@@ -142,7 +142,7 @@ class DarkModeFragment :
         val style = mViewModel.systemStyle
         if (style == SystemStyleType.FollowSystem.type) {
             // 写入偏好
-            SettingsStore.darkMode = SystemStyleType.FollowSystem.type
+            SettingsStore.setDarkMode(SystemStyleType.FollowSystem.type)
             // 写到内存
             AppStore.getInstance().lastStatus.postValue(SystemStyleType.FollowSystem.type)
             // 更新 mViewModel（驱动 UI）
@@ -163,7 +163,7 @@ class DarkModeFragment :
             }
         } else if (style == SystemStyleType.Light.type) {
             // 写入偏好
-            SettingsStore.darkMode = SystemStyleType.Light.type
+            SettingsStore.setDarkMode(SystemStyleType.Light.type)
             AppStore.getInstance().lastStatus.postValue(SystemStyleType.Light.type)
             // 更新 mViewModel（驱动 UI）
             mViewModel.themeMode.set(SystemStyleType.Light.type)
@@ -181,7 +181,7 @@ class DarkModeFragment :
             }
         } else if (style == SystemStyleType.Dark.type) {
             // 写入偏好
-            SettingsStore.darkMode = SystemStyleType.Dark.type
+            SettingsStore.setDarkMode(SystemStyleType.Dark.type)
             AppStore.getInstance().lastStatus.postValue(SystemStyleType.Dark.type) // 写到内存
             // 更新 mViewModel（驱动 UI）
             mViewModel.themeMode.set(SystemStyleType.Dark.type)

@@ -18,7 +18,7 @@ import com.android.twines.R
 import com.android.twines.app.App
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.configureTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.app.manger.GroupVoiceCallManger
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.databinding.FragmentFontSizeBinding
@@ -109,7 +109,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         if (mViewModel.fontBold.get()) {
             // toInt truncates. If scaleOf(15) gave 45 and the scale is 1.1f, the product is 49.5,
             // giving 49 px.
-            applyTextSize((FontSizeUtil.getSize() * DensityUtil2.scaleOf(baseTextSize)).toInt())
+            applyTextSize((FontSizeUtil.getFontSize2() * DensityUtil2.scaleOf(baseTextSize)).toInt())
         } else {
             applyTextSize((mViewModel.fontSize.get() * DensityUtil2.scaleOf(baseTextSize)).toInt())
         }
@@ -120,12 +120,12 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
 
-        mDatabind.titleLayout.titleLayout.configureTitleBar(LocalizationManager.translate("font_size"), "nav_back.png",  LocalizationManager.translate("save"),
-            onLeftClick = { finishActivity() },
-            onRightClick = {
-                if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(LocalizationManager.translate("font_size"), "nav_back.png",  LocalizationManager.translate("save"),
+            leftClick = { finishActivity() },
+            rightClick = {
+                if (TelephoneManger.instance.checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)) {
                     showToast(LocalizationManager.translate("voice_call_can_not_change_font_size"))
-                    return@configureTitleBar
+                    return@setupTitleBarWithText
                 }
                 if (mViewModel.fontBold.get() != followSystem || mViewModel.fontSize.get() != initialScale) {
                     if (mViewModel.fontBold.get()) {
@@ -153,7 +153,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                             // The system font scale is excluded, so only the stored private scale
                             // applies.
                             AutoSizeConfig.getInstance().setExcludeFontScale(true)
-                            AutoSizeConfig.getInstance().setPrivateFontScale(SettingsStore.getFontScale())
+                            AutoSizeConfig.getInstance().setPrivateFontScale(SettingsStore.fontScale)
                             AutoSizeConfig.getInstance().restart()
                             AppStore.getEventState().recreateEvent.postValue(true)
                         }
@@ -164,7 +164,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         )
 
         incomingBubble = ContextCompat.getDrawable(requireContext(), R.drawable.msg_bubble_incoming)
-        outgoingBubble = if (NightModeManager.isNightMode(App.getContext())) {
+        outgoingBubble = if (NightModeManager.isNightMode(App.instance)) {
             ContextCompat.getDrawable(requireContext(), R.drawable.msg_bubble_outgoing_night)
         } else {
             ContextCompat.getDrawable(requireContext(), R.drawable.msg_bubble_outgoing)
@@ -176,8 +176,8 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
         mDatabind.tvFollowSystem.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtil2.scaleOf(baseTextSize).toFloat())
         bindScaleSlider()
 
-        followSystem = SettingsStore.getFontScaleFollowSystem()
-        initialScale = SettingsStore.getFontScale()
+        followSystem = SettingsStore.isFontScaleFollowSystem
+        initialScale = SettingsStore.fontScale
 
         if (followSystem) {
             // Following the system shows the slider at 1f.
@@ -188,7 +188,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
             applyTextSize(DensityUtil2.scaleOf(baseTextSize))
         }
 
-        mViewModel.fontSize.set(SettingsStore.getFontScale())
+        mViewModel.fontSize.set(SettingsStore.fontScale)
         mViewModel.fontBold.set(followSystem)
 
         refreshUi()

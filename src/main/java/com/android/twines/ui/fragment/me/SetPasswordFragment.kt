@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.databinding.FragmentSetPasswordBinding
 import com.android.twines.ui.activity.AccountSecurityActivity
 import com.android.twines.viewmodel.request.RequestChangePasswordViewModel
@@ -67,7 +67,7 @@ class SetPasswordFragment : BaseFragment<SetPasswordViewModel, FragmentSetPasswo
         // The loading observer is bound to the request view model, which runs the password change.
         addLoadingObserve(viewModel)
         mDatabind.setViewModel(mViewModel)
-        mDatabind.titleLayout.titleLayout.setupTitleBar(LocalizationManager.translate("password"),"nav_back.png", LocalizationManager.translate("save"),{
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(LocalizationManager.translate("password"),"nav_back.png", LocalizationManager.translate("save"),{
             onBackClick(it)
         },{
             onSaveClick(it)

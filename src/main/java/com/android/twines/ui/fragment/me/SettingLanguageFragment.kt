@@ -10,7 +10,7 @@ import app.strings.LocalizationManager
 import app.util.OneSignalManager
 import app.util.SettingsStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.manger.GroupVoiceCallManger
 import com.android.twines.app.manger.TelephoneManger
@@ -21,7 +21,7 @@ import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.adapter.me.RadioItemAdapter
 import com.android.twines.viewmodel.request.RequestPushNotificationViewModel
 import com.android.twines.viewmodel.state.DarkModeViewModel
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LanguageUtils
 import me.hgj.jetpackmvvm.ext.parseState
 import java.util.Locale
 
@@ -52,7 +52,7 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.translate("language"))
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("language"))
         setupLanguageList()
     }
 
@@ -64,9 +64,9 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
             RadioItemBean(LocalizationManager.translate("traditional_chinese"), LanguageEnum.TRADITIONAL_CHINESE.type),
             RadioItemBean(LocalizationManager.translate("simplified_chinese"), LanguageEnum.SIMPLIFIED_CHINESE.type)
         )
-        bindRecyclerView(mDatabind.rvCountry, LinearLayoutManager(context), languageAdapter)
+        mDatabind.rvCountry.setupRecyclerView(LinearLayoutManager(context), languageAdapter)
         languageAdapter.setOnItemClickListener { adapter, view, position ->
-            if (TelephoneManger.getInstance().checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)){
+            if (TelephoneManger.instance.checkCallInProgress(false) || GroupVoiceCallManger.getInstance().isInCall(false)){
                 showToast(LocalizationManager.translate("voice_call_can_not_change_language"))
                 return@setOnItemClickListener
             }
@@ -76,37 +76,37 @@ class SettingLanguageFragment : BaseFragment<DarkModeViewModel, FragmentUpdateCo
         languageAdapter.setList(countryList)
 
         // 根据当前语言设置选中状态
-        when (a_2.j()) {
+        when (LanguageUtils.getAppliedLanguage()) {
             // Any current locale other than these three highlights English, row 0.
-            Locale.ENGLISH -> languageAdapter.setSelectedPosition(0)
-            Locale.TRADITIONAL_CHINESE -> languageAdapter.setSelectedPosition(1)
-            Locale.SIMPLIFIED_CHINESE -> languageAdapter.setSelectedPosition(2)
-            else -> languageAdapter.setSelectedPosition(0)
+            Locale.ENGLISH -> languageAdapter.setSelected(0)
+            Locale.TRADITIONAL_CHINESE -> languageAdapter.setSelected(1)
+            Locale.SIMPLIFIED_CHINESE -> languageAdapter.setSelected(2)
+            else -> languageAdapter.setSelected(0)
         }
     }
 
     private fun applyPendingLanguage() {
         // 先设置选中效果
-        languageAdapter.setSelectedPosition(selectedPosition)
+        languageAdapter.setSelected(selectedPosition)
         when (selectedPosition) {
             0 -> {
                 // 设置英文
                 OneSignalManager.setLanguage(LanguageEnum.ENGLISH.type)
-                a_2.c(Locale.ENGLISH)
+                LanguageUtils.applyLanguage(Locale.ENGLISH)
                 SettingsStore.setLanguage(LanguageEnum.ENGLISH.type)
             }
 
             1 -> {
                 OneSignalManager.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
                 // 设置繁体中文
-                a_2.c(Locale.TRADITIONAL_CHINESE)
+                LanguageUtils.applyLanguage(Locale.TRADITIONAL_CHINESE)
                 SettingsStore.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
             }
 
             2 -> {
                 OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
                 // 设置简体中文
-                a_2.c(Locale.SIMPLIFIED_CHINESE)
+                LanguageUtils.applyLanguage(Locale.SIMPLIFIED_CHINESE)
                 SettingsStore.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
             }
         }

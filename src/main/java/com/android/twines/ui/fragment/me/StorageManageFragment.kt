@@ -32,7 +32,7 @@ class StorageManageFragment : BaseFragment<StorageManageViewModel, FragmentStora
      */
     fun cacheSize(context: Context): Float {
         val file = File("${context.cacheDir?.path}/image_manager_disk_cache")
-        return FileSizeUtils.computeFolderSize(file)
+        return FileSizeUtils.computeFolderSize(file).toFloat()
 
     }
 
@@ -77,7 +77,7 @@ class StorageManageFragment : BaseFragment<StorageManageViewModel, FragmentStora
                     // The app's share is the sum of the three sizes reported by CacheSizeHelper.
                     val variableBytes = gliedCacheSize + logSize + imCacheSize
 
-                    mDatabind.storageInfoView.setStorageInfo(variableBytes, free, total)
+                    mDatabind.storageInfoView.setSizes(variableBytes, free, total)
 
                     mDatabind.tvSteadyStorageUsed.text =
                         FileSizeUtils.formatSize(variableBytes.toFloat())
@@ -161,7 +161,7 @@ class StorageManageFragment : BaseFragment<StorageManageViewModel, FragmentStora
         }
 
         fun openChatHistory() {
-            openPage(
+            startFragment(
                 ChatHistoryManageFragment::class.java.canonicalName
             )
         }

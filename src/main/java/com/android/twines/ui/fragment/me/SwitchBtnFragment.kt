@@ -30,7 +30,7 @@ class SwitchBtnFragment : BaseFragment<SwitchBtnViewModel, FragmentSwitchBtnBind
                 it.switchState.set(true)
                 // The value 2 means on and 1 means off. Each handler updates both the view state
                 // and the store together.
-                SettingsStore.btnType = 2
+                SettingsStore.setBtnType(2)
 
             }
         }
@@ -39,7 +39,7 @@ class SwitchBtnFragment : BaseFragment<SwitchBtnViewModel, FragmentSwitchBtnBind
         fun setSwitchOff() {
             mDatabind.viewModel?.let {
                 it.switchState.set(false)
-                SettingsStore.btnType = 1
+                SettingsStore.setBtnType(1)
 
             }
         }

@@ -10,8 +10,8 @@ import app.util.CountryRepository
 import app.util.SyncMessageSender
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupRecyclerView
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.data.model.bean.CountryBean
 import com.android.twines.data.model.bean.UserInfo
 import com.android.twines.databinding.FragmentUpdateCountryBinding
@@ -35,7 +35,7 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
         // Observing resultState of updateField
         personalViewModel.resultLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                SyncMessageSender.sync()
+                SyncMessageSender.sendSyncProfile()
                 // The local profile is changed only after the server accepts the update. If no
                 // user is loaded, the screen stays open.
                 AppStore.getInstance().userInfo.value?.let { loginResult ->
@@ -80,13 +80,13 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
     }
 
     private fun initRecyclerView() {
-        mDatabind.rvCountry.bindRecyclerView(
+        mDatabind.rvCountry.setupRecyclerView(
             LinearLayoutManager(context),
             countryAdapter
         )
         countryAdapter.setOnItemClickListener { _, _, position ->
             // Update selectedPosition in the adapter
-            countryAdapter.setSelectedPosition(position)
+            countryAdapter.setSelected(position)
             // The position indexes the list passed to setList in bindCountries.
             val countryItem = countryAdapter.data[position] as CountryBean
             countryCode = countryItem.countryCode
@@ -99,7 +99,7 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
         for (i in 0 until AppStore.getInstance().countryList.size) {
             val item = AppStore.getInstance().countryList[i] as CountryBean
             if (item.countryCode == countryCode) {
-                countryAdapter.setSelectedPosition(i)
+                countryAdapter.setSelected(i)
                 break
             }
         }
@@ -123,12 +123,12 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
             countryCode = it.countryCode
         }
         // Set up the title bar with a back button and a save button
-        mDatabind.titleLayout.titleLayout.setupTitleBar(
-            title = LocalizationManager.translate("country"),
-            leftIcon = "nav_back.png",
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
+            titleStr = LocalizationManager.translate("country"),
+            leftImg = "nav_back.png",
             rightText = LocalizationManager.translate("save"),
-            leftIconClickListener = ::onBackClicked,
-            rightButtonClickListener = ::onSaveClicked
+            leftClick = ::onBackClicked,
+            rightClick = ::onSaveClicked
         )
         initRecyclerView()
         afterViewInit()

@@ -9,7 +9,7 @@ import app.strings.LocalizationManager
 import app.util.SyncMessageSender
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.data.model.bean.UserInfo
 import com.android.twines.data.model.bean.user.BaseUserInfo
 import com.android.twines.databinding.FragmentUpdateGenerBinding
@@ -35,28 +35,28 @@ class UpdateGenerFragment : BaseFragment<PersonalInformationViewModel, FragmentU
             // until a row is clicked.
             when (it.gender) {
                 "M" -> {
-                    mDatabind.viewMale.setCheckVisibility(View.VISIBLE)
-                    mDatabind.viewFemale.setCheckVisibility(View.GONE)
-                    mDatabind.viewSecret.setCheckVisibility(View.GONE)
+                    mDatabind.viewMale.setRightIconVisibility(View.VISIBLE)
+                    mDatabind.viewFemale.setRightIconVisibility(View.GONE)
+                    mDatabind.viewSecret.setRightIconVisibility(View.GONE)
                 }
                 "F" -> {
-                    mDatabind.viewMale.setCheckVisibility(View.GONE)
-                    mDatabind.viewFemale.setCheckVisibility(View.VISIBLE)
-                    mDatabind.viewSecret.setCheckVisibility(View.GONE)
+                    mDatabind.viewMale.setRightIconVisibility(View.GONE)
+                    mDatabind.viewFemale.setRightIconVisibility(View.VISIBLE)
+                    mDatabind.viewSecret.setRightIconVisibility(View.GONE)
                 }
                 else -> {
-                    mDatabind.viewMale.setCheckVisibility(View.GONE)
-                    mDatabind.viewFemale.setCheckVisibility(View.GONE)
-                    mDatabind.viewSecret.setCheckVisibility(View.VISIBLE)
+                    mDatabind.viewMale.setRightIconVisibility(View.GONE)
+                    mDatabind.viewFemale.setRightIconVisibility(View.GONE)
+                    mDatabind.viewSecret.setRightIconVisibility(View.VISIBLE)
                 }
             }
         }
-        mDatabind.titleLayout.titleLayout.setupTitleBar(
-            title = LocalizationManager.translate("gender"),
-            leftIconResName = "nav_back.png",
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
+            titleStr = LocalizationManager.translate("gender"),
+            leftImg = "nav_back.png",
             rightText = LocalizationManager.translate("save"),
-            onLeftClick = { onBackClick() },
-            onRightClick = { onSaveClick() }
+            leftClick = { onBackClick() },
+            rightClick = { onSaveClick() }
         )
         initGenderClicks()
     }
@@ -69,7 +69,7 @@ class UpdateGenerFragment : BaseFragment<PersonalInformationViewModel, FragmentU
             parseState(
                 result,
                 onSuccess = {
-                    SyncMessageSender.notifyProfileUpdated()
+                    SyncMessageSender.sendSyncProfile()
                     val info = AppStore.getInstance().userInfo.value
                     if (info != null) {
                         // The shared user object is changed in place, then set again so that
@@ -90,21 +90,21 @@ class UpdateGenerFragment : BaseFragment<PersonalInformationViewModel, FragmentU
      */
     private fun initGenderClicks() {
         mDatabind.viewMale.setOnClickListener {
-            mDatabind.viewMale.setCheckVisibility(View.VISIBLE)
-            mDatabind.viewFemale.setCheckVisibility(View.GONE)
-            mDatabind.viewSecret.setCheckVisibility(View.GONE)
+            mDatabind.viewMale.setRightIconVisibility(View.VISIBLE)
+            mDatabind.viewFemale.setRightIconVisibility(View.GONE)
+            mDatabind.viewSecret.setRightIconVisibility(View.GONE)
             gender = "M"
         }
         mDatabind.viewFemale.setOnClickListener {
-            mDatabind.viewMale.setCheckVisibility(View.GONE)
-            mDatabind.viewFemale.setCheckVisibility(View.VISIBLE)
-            mDatabind.viewSecret.setCheckVisibility(View.GONE)
+            mDatabind.viewMale.setRightIconVisibility(View.GONE)
+            mDatabind.viewFemale.setRightIconVisibility(View.VISIBLE)
+            mDatabind.viewSecret.setRightIconVisibility(View.GONE)
             gender = "F"
         }
         mDatabind.viewSecret.setOnClickListener {
-            mDatabind.viewMale.setCheckVisibility(View.GONE)
-            mDatabind.viewFemale.setCheckVisibility(View.GONE)
-            mDatabind.viewSecret.setCheckVisibility(View.VISIBLE)
+            mDatabind.viewMale.setRightIconVisibility(View.GONE)
+            mDatabind.viewFemale.setRightIconVisibility(View.GONE)
+            mDatabind.viewSecret.setRightIconVisibility(View.VISIBLE)
             gender = "U"
         }
     }

@@ -10,7 +10,7 @@ import app.strings.LocalizationManager
 import app.util.SyncMessageSender
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupTitleBarWithRight
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.data.model.bean.UserInfo
 import com.android.twines.data.model.bean.chat.RefreshChatListUserNameBean
 import com.android.twines.databinding.FragmentUpdateNicknameBinding
@@ -34,7 +34,7 @@ class UpdateNicknameFragment :
         // profile values.
         mViewModel.userInfo.value = AppStore.getInstance().userInfo.value
         //初始化标题
-        mDatabind.titleLayout.titleLayout.setupTitleBarWithRight(
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
             LocalizationManager.translate("info_nick_name"),
             "nav_back.png",
             LocalizationManager.translate("save"),
@@ -95,7 +95,7 @@ class UpdateNicknameFragment :
         //请求结果回调
         requestViewModel.resultLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, {
-                SyncMessageSender.send()
+                SyncMessageSender.sendSyncProfile()
                 val userInfo: UserInfo? =
                     AppStore.getInstance().userInfo.getValue()
                 if (userInfo != null) {

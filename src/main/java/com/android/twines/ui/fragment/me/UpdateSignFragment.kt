@@ -11,7 +11,7 @@ import app.strings.LocalizationManager
 import app.util.SyncMessageSender
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.data.model.bean.UserInfo
 import com.android.twines.databinding.FragmentUpdateSignBinding
 import com.android.twines.viewmodel.request.RequestPersonalInformationViewModel
@@ -41,7 +41,7 @@ class UpdateSignFragment :
                 },
                 { },
                 { data ->
-                    SyncMessageSender.send()
+                    SyncMessageSender.sendSyncProfile()
                     val userInfo = AppStore.getInstance().userInfo.value
                     // With no stored user, the screen stays open after a successful save.
                     if (userInfo != null) {
@@ -64,8 +64,7 @@ class UpdateSignFragment :
         mDatabind.viewModel = mViewModel
         val userInfo = AppStore.getInstance().userInfo.value
         mViewModel.userInfo.value = userInfo
-        setupTitleBar(
-            mDatabind.titleLayout.titleLayout,
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
             LocalizationManager.translate("sign"),
             "nav_back.png",
             LocalizationManager.translate("save"),

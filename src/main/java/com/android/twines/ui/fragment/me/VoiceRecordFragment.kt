@@ -75,7 +75,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
 
     override fun createObserver() {
         super.createObserver()
-        mViewModel.getUploadResult().observe(this) { resultState ->
+        mViewModel.uploadResult.observe(this) { resultState ->
             parseState(
                 resultState,
                 {
@@ -121,7 +121,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             override fun onCompleted() {
                 recordState = STATE_RECORD_PAUSED
                 RecordClickHandler().handleRecordClick()
-                mDatabind.viewVoiceAnimate.y()
+                mDatabind.viewVoiceAnimate.pauseAnimation()
             }
 
             // Clearing hasRecording marks the local file as the current audio before the click
@@ -129,7 +129,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             override fun onMaxDurationReached() {
                 hasRecording = false
                 RecordClickHandler().handleRecordClick()
-                mDatabind.viewVoiceAnimate.y()
+                mDatabind.viewVoiceAnimate.pauseAnimation()
             }
         })
         // Registered so recordUtil receives this fragment's lifecycle events.
@@ -141,10 +141,10 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
         ) {
             showConfirmFromFragment(
                 title = LocalizationManager.translate("alert"),
-                message = LocalizationManager.translate("delete_voice_card_confirm"),
-                positiveText = LocalizationManager.translate("confirm"),
-                negativeText = LocalizationManager.translate("twines_cancel"),
-                onConfirm = {
+                content = LocalizationManager.translate("delete_voice_card_confirm"),
+                confirmText = LocalizationManager.translate("confirm"),
+                cancelText = LocalizationManager.translate("twines_cancel"),
+                confirmListener = {
                     val intent = Intent()
                     intent.putExtra("delete", true)
                     requireActivity().setResult(RESULT_OK, intent)
@@ -199,7 +199,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     super.onDenied(permissions, doNotAskAgain)
                     if (doNotAskAgain && permissions.contains(android.Manifest.permission.RECORD_AUDIO)) {
                         permanentlyDenied = true
-                        showSystemPermissionFromFragment(finishOnCancel = false)
+                        showSystemPermissionFromFragment()
                     } else ToastHelper.showToast(LocalizationManager.translate("permission_content"))
                 }
 
@@ -245,8 +245,8 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             if (currentCallStatus == null || currentCallStatus != CallStatusType.NOTHING.type) {
                 showConfirmFromFragment(
                     title = LocalizationManager.translate("alert"),
-                    message = LocalizationManager.translate("is_calling"),
-                    negativeText = ""
+                    content = LocalizationManager.translate("is_calling"),
+                    cancelText = ""
                 ) { /* 无回调 */ }
                 return
             }
@@ -255,7 +255,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                 // After "don't ask again" the system prompt no longer appears, so the user is sent
                 // to the settings dialog instead.
                 if (permanentlyDenied) {
-                    showSystemPermissionFromFragment(finishOnCancel = false)
+                    showSystemPermissionFromFragment()
                 } else {
                     this@VoiceRecordFragment.requestRecordPermission()
                 }
@@ -269,7 +269,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     mDatabind.ivRecord2.setImage("voice_stop_record.xml")
                     mDatabind.tvRecord2.text = LocalizationManager.translate("recording")
                     recordState = STATE_RECORDING
-                    mDatabind.viewVoiceAnimate.z()
+                    mDatabind.viewVoiceAnimate.playAnimation()
                 }
 
                 STATE_RECORDING -> {
@@ -289,7 +289,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     // After a new recording, playback and confirm use the local file instead of
                     // the remote one.
                     hasRecording = false
-                    mDatabind.viewVoiceAnimate.y()
+                    mDatabind.viewVoiceAnimate.pauseAnimation()
                 }
 
                 STATE_RECORDED -> {
@@ -303,7 +303,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     mDatabind.ivRecord2.setImage("voice_stop_play.xml")
                     mDatabind.tvRecord2.text = LocalizationManager.translate("stop_play")
                     recordState = STATE_PLAYING
-                    mDatabind.viewVoiceAnimate.z()
+                    mDatabind.viewVoiceAnimate.playAnimation()
                 }
 
                 STATE_PLAYING -> {
@@ -312,7 +312,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     mDatabind.ivRecord2.setImage("voice_play.xml")
                     mDatabind.tvRecord2.text = LocalizationManager.translate("resume_play")
                     recordState = STATE_PLAYBACK_PAUSED
-                    mDatabind.viewVoiceAnimate.y()
+                    mDatabind.viewVoiceAnimate.pauseAnimation()
                 }
 
                 STATE_PLAYBACK_PAUSED -> {
@@ -321,7 +321,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     mDatabind.ivRecord2.setImage("voice_stop_play.xml")
                     mDatabind.tvRecord2.text = LocalizationManager.translate("stop_play")
                     recordState = STATE_PLAYING
-                    mDatabind.viewVoiceAnimate.z()
+                    mDatabind.viewVoiceAnimate.playAnimation()
                 }
 
                 STATE_RECORD_PAUSED -> {
@@ -334,7 +334,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     } else {
                         recordState = STATE_RECORDED
                     }
-                    mDatabind.viewVoiceAnimate.y()
+                    mDatabind.viewVoiceAnimate.pauseAnimation()
                 }
 
                 STATE_RECORD_STOPPED -> {
@@ -344,7 +344,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
                     mDatabind.ivRecord2.setImage("voice_stop_play.xml")
                     mDatabind.tvRecord2.text = LocalizationManager.translate("stop_play")
                     recordState = STATE_PLAYING
-                    mDatabind.viewVoiceAnimate.z()
+                    mDatabind.viewVoiceAnimate.playAnimation()
                 }
             }
         }
@@ -371,7 +371,7 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
             recordState = STATE_READY
             recordUtil.releasePlayer()
             resetTimer()
-            mDatabind.viewVoiceAnimate.y()
+            mDatabind.viewVoiceAnimate.pauseAnimation()
         }
     }
 }

@@ -57,18 +57,20 @@ import app.dao.FriendInfoManager
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
 import app.dialog2.showConfirmFromFragment
+import app.dialog2.showError
+import com.android.twines.data.model.bean.friend.FriendInfoBean
 import app.dialog2.showToast
 import app.dialog2.showTwoButtonFromFragment
 import com.lxj.xpopup.XPopup
 import listener.MenuClickListener
-import lw.c_2
+import org.greenrobot.eventbus.EventBus
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
 import me.hgj.jetpackmvvm.state.ResultState
 import org.json.JSONObject
 import app.strings.LocalizationManager
-import util.RoundedBackgroundUtils
-import wq.f_2
+import app.util.RoundedBackgroundUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MessageFragment :
     BaseFragment<MessageViewModel, FragmentMessageBinding>(),
@@ -77,7 +79,7 @@ class MessageFragment :
     private var closeSwipeObserver: Observer<Boolean>? = null
     private var notifyObserver: Observer<Boolean>? = null
     private var syncObserver: Observer<SyncMessageBean>? = null
-    private var chatTopObserver: Observer<ResultState<MutableList<GetChatTopSetResp>>>? = null
+    private var chatTopObserver: Observer<ResultState<List<GetChatTopSetResp>>>? = null
     private lateinit var mConversationLayout: ConversationLayout
     private var presenter: ConversationPresenter? = null
     private lateinit var conversationHeaderView: ConversationHeaderView
@@ -87,7 +89,7 @@ class MessageFragment :
     private val friendsViewModel by viewModels<RequestFriendsViewModel>()
     private val messageViewModel by viewModels<RequestMessageViewModel>()
     private val groupViewModel by viewModels<RequestGroupViewModel>()
-    private fun onChatTopState(resultState: ResultState<MutableList<GetChatTopSetResp>>) {
+    private fun onChatTopState(resultState: ResultState<List<GetChatTopSetResp>>) {
         parseState(resultState, { data ->
         })
     }
@@ -97,7 +99,7 @@ class MessageFragment :
     }
     private val popMenuActions: MutableList<PopMenuAction> = mutableListOf()
     private fun onTopMenuClick(pos: Int, data: Any) {
-        mConversationLayout.setConversationTop(data as ConversationInfo, object : IUIKitCallback<Void>() {
+        mConversationLayout.setConversationTop(data as ConversationInfo, object : IUIKitCallback<Void> {
         })
     }
     private fun onDeleteMenuClick(pos: Int, data: Any) {
@@ -146,12 +148,10 @@ class MessageFragment :
                 presenter?.cleanUnread()
                 AppStore.getAppViewModel().unreadCount.value = 0
                 showToast(
-                    this@MessageFragment,
                     LocalizationManager.translate("message_mark_all_read_success")
                 )
             } else {
                 showToast(
-                    this@MessageFragment,
                     LocalizationManager.translate("message_no_unread_data")
                 )
             }
@@ -192,10 +192,10 @@ class MessageFragment :
         }
     }
     private fun onFriendApplyClick(view: View) {
-        startFragmentByName(FriendApplicationFragment::class.java.canonicalName)
+        startFragment(FriendApplicationFragment::class.java.canonicalName)
     }
     private fun onSystemMsgClick(view: View) {
-        startFragmentByName(SystemMessageFragment::class.java.canonicalName)
+        startFragment(SystemMessageFragment::class.java.canonicalName)
     }
     private fun onConversationClick(view: View, pos: Int, data: ConversationInfo) {
         openConversation(data)
@@ -219,15 +219,14 @@ class MessageFragment :
                     mConversationLayout.deleteConversation(data)
                 } else {
                     showTwoButtonFromFragment(
-                        this,
                         LocalizationManager.translate("delete_conversation"),
                         LocalizationManager.translate("delete_conversion_tip"),
-                        affirmAction = {
+                        confirmListener = {
                             layout.close(true)
-                            friendsViewModel.deleteFriend(friendInfo.userId)
+                            friendsViewModel.deleteFriend(friendInfo.userId, friendInfoBean = friendInfo)
                             mConversationLayout.deleteConversation(data)
                         },
-                        cancelAction = {
+                        cancelListener = {
                             layout.close(true)
                         }
                     )
@@ -235,11 +234,10 @@ class MessageFragment :
             }
         } else if (data.customGroupType == 5) {
             showConfirmFromFragment(
-                this,
                 LocalizationManager.translate("delete_conversation"),
                 LocalizationManager.translate("delete_conversion_tip"),
-                affirmAction = {
-                    groupViewModel.deleteChat(data.conversation.leadId)
+                confirmListener = {
+                    groupViewModel.deleteGroup(data.conversation.groupID)
                     mConversationLayout.deleteConversation(data)
                 }
             )
@@ -258,7 +256,7 @@ class MessageFragment :
     private fun onNoDisturbSwipe(view: View, pos: Int, data: ConversationInfo) {
         mConversationLayout.setConversationNoDisturb(data, null)
     }
-    private fun onRefreshList(it: f_2) {
+    private fun onRefreshList(it: RefreshLayout) {
         mConversationLayout.conversationList.adapter?.closeSwipeRevealLayout()
         ConversationManager.getInstance().getUnRead { result, errorMsg ->
             if (!result) {
@@ -267,7 +265,7 @@ class MessageFragment :
                 }
             }
             if (_binding != null) {
-                mDatabind.refreshLayout.u()
+                mDatabind.refreshLayout.finishRefresh()
             }
         }
     }
@@ -290,7 +288,7 @@ class MessageFragment :
                 val groupId = jsonObject.getString("groupId")
                 val messageId = jsonObject.getLong("messageId")
                 val unReadNum = jsonObject.getInt("unReadNum")
-                c_2.f().q(
+                EventBus.getDefault().post(
                     UnReadNumberEvent(
                         groupId, messageId
                     )
@@ -381,8 +379,8 @@ class MessageFragment :
         mConversationLayout.conversationList.setOnItemNoDisturbClickListener { view, pos, data ->
             onNoDisturbSwipe(view, pos, data)
         }
-        mDatabind.refreshLayout.P(false)
-        mDatabind.refreshLayout.l0 {
+        mDatabind.refreshLayout.setEnableLoadMore(false)
+        mDatabind.refreshLayout.setOnRefreshListener {
             onRefreshList(it)
         }
         BaseManager.getInstance().registerSystemMessageListener(systemMessageListener)
@@ -416,36 +414,32 @@ class MessageFragment :
         AppStore.getAppViewModel().scrollEvent.observe(this, Observer<Int> {
             mConversationLayout.scrollToNextUnreadPosition()
         })
-        friendsViewModel.deleteFriendResult.observe(this) { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, {
-            }, onSucceed = {
+        friendsViewModel.deleteResultLiveData.observe(this) { resultState ->
+            parseStateAndRequestAttachedParameters(resultState, { _, friend ->
+                if (friend !is FriendInfoBean) return@parseStateAndRequestAttachedParameters
                 val deleteConversationByType = ConversationManager.getInstance().deleteConversationByType(
                     Conversation.C2C,
-                    resultState.requestAttachedParameters["userId"]!!
+                    friend.imUserId
                 )
                 AppStore.getInstance().removeFriend(
-                    resultState.requestAttachedParameters["userId"]!!
+                    friend.userId
                 )
                 if (deleteConversationByType) {
                     AppStore.getAppViewModel().conversationUpdateLiveData.value = true
                 }
                 AppStore.getAppViewModel().friendStatusLiveData.value = true
                 AppStore.getAppViewModel().notifyLiveData.value = true
-            }, onShowError = { errorMsg, errorCode ->
-                handleError(errorCode, errorMsg)
+            }, { e, _ ->
+                showError(e)
             })
         }
-        groupViewModel.deleteChatResult.observe(this) { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, {
-            }, onSucceed = {
-                FriendInfoManager.getInstance().deleteChatById(
-                    AppStore.getInstance().userInfo.value?.imUserId,
-                    resultState.requestAttachedParameters["groupId"]!!
-                )
-                AppStore.getInstance().groupInfoMap.remove(resultState.requestAttachedParameters["groupId"]!!)
-                mConversationLayout.deleteConversation(resultState.requestAttachedParameters["groupId"]!!)
-            }, onShowError = { errorMsg, errorCode ->
-                handleError(errorCode, errorMsg)
+        groupViewModel.deleteGroupLiveData.observe(this) { resultState ->
+            parseStateAndRequestAttachedParameters(resultState, { _, groupId ->
+                if (groupId !is String) return@parseStateAndRequestAttachedParameters
+                AppStore.getInstance().groupInfoMap.remove(groupId)
+                mConversationLayout.deleteConversation(groupId)
+            }, { e, _ ->
+                showError(e)
             })
         }
         AppStore.getAppViewModel().messageCount.observe(this, Observer<MessageCountBean> {
@@ -459,8 +453,9 @@ class MessageFragment :
                 }
             }
         })
-        messageViewModel.messageCountResult.observe(this, Observer { resultState ->
+        messageViewModel.messageCountLiveData.observe(this, Observer { resultState ->
             parseState(resultState, {
+                AppStore.getAppViewModel().messageCount.value = it
             })
         })
     }
@@ -720,16 +715,16 @@ class MessageFragment :
     private fun showMoreMenu(view: View) {
         context?.let {
             val popupView: BubbleAttachPopupView = MessageMorePopup(it, object : MenuClickListener {
-                override fun onMenuClick(position: Int) {
+                override fun onItemClick(position: Int) {
                     when (position) {
                         0 -> {
                             val bundle = Bundle()
                             bundle.putInt("type", FriendFragmentType.CREATE_GROUP.type)
                             startContainerFragment(FriendFragment::class.java.canonicalName, bundle)
                         }
-                        1 -> startFragmentByName(AddFriendFragment::class.java.canonicalName)
+                        1 -> startFragment(AddFriendFragment::class.java.canonicalName)
                         2 -> startActivity(Intent(requireActivity(), ScanQRCodeActivity::class.java))
-                        3 -> startFragmentByName(CreateSubscriptionFragment::class.java.canonicalName)
+                        3 -> startFragment(CreateSubscriptionFragment::class.java.canonicalName)
                     }
                 }
             })

@@ -94,9 +94,9 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
 
                                 mDatabind.tvProcessed.visibility = View.VISIBLE
                                 val startTime =
-                                    parseCalendar(it.startTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.startTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                                 val endTime =
-                                    parseCalendar(it.endTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.endTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                                 val compare = Calendar.getInstance()
                                 // A current time exactly equal to the end counts as completed.
                                 // Because the start check below uses a strict >, a time exactly
@@ -154,9 +154,9 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
 
                                 mDatabind.tvProcessed.visibility = View.VISIBLE
                                 val startTime =
-                                    parseCalendar(it.startTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.startTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                                 val endTime =
-                                    parseCalendar(it.endTime, "yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.endTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
                                 val compare = Calendar.getInstance()
                                 // Same time rules as the applicant branch: reaching the end means
                                 // completed, and only a time after the start means in progress.
@@ -260,17 +260,17 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
         addLoadingObserve(loginRegisterViewModel)
         mDatabind.setClick(ScheduleActionHandler())
 
-        mDatabind.toolbar.setRightMenu(LocalizationManager.translate("activity_info"), "nav_more.xml",
+        mDatabind.toolbar.configureTitleRightImage(LocalizationManager.translate("activity_info"), "nav_more.xml",
             {
                 // There is only one action, so the callback ignores which row was picked and
                 // always opens the edit screen.
                 TwinesBottomSheetDialog(
-                    activity = requireActivity(),
+                    mContext = requireActivity(),
                     title = null,
-                    actions = mutableListOf(
+                    strings = mutableListOf(
                         LocalizationManager.translate("edit")
                     ),
-                    callback = {
+                    listener = {
                         val bundle = Bundle()
                         bundle.putSerializable("scheduleBean", scheduleBean)
                         startContainerFragment(

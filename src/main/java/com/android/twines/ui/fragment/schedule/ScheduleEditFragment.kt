@@ -76,8 +76,8 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
             mDatabind.tvPromoterName.text = scheduleBean.applyUserName
             mDatabind.ivPromoterAvatar.setImageHeaderUrl(scheduleBean.avatar)
             // Assigning through the delegates fills the day and time labels.
-            startCalendar = DateUtils3.parseCalendar(scheduleBean.startTime)
-            endCalendar = DateUtils3.parseCalendar(scheduleBean.endTime)
+            startCalendar = DateUtils3.parseToCalendar(scheduleBean.startTime)
+            endCalendar = DateUtils3.parseToCalendar(scheduleBean.endTime)
         }
 
         mDatabind.click = ClickHandler()
@@ -162,7 +162,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         currentDate,
                         maxDate,
                         startCalendar,
-                        { selectedDate, view ->
+                        { d, view -> val selectedDate = Calendar.getInstance().apply { time = d }
                             // 处理日期选择
                             mDatabind.tvStartDay.text = DateUtils3.formatDateForDisplay(selectedDate)
                             // set() mutates the instance held by the delegate, so the observable
@@ -175,7 +175,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                             // Any pick that moves start onto a different day than end makes this
                             // true, so end is then pulled onto start's day.
                             if (checkInvalidRange()) {
-                                if (startCalendar.isLaterTimeOfDay( endCalendar)){
+                                if (isLaterTimeOfDay(startCalendar,  endCalendar)){
                                     //比较时分，结束时间要比开始时间晚30分钟
                                     endCalendar = (startCalendar.clone() as Calendar).apply {
                                         add(Calendar.MINUTE, 30)
@@ -203,13 +203,13 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         currentDate,
                         maxDate,
                         startCalendar,
-                        { selectedTime, view ->
+                        { d, view -> val selectedTime = Calendar.getInstance().apply { time = d }
                             val time = if (selectedTime < Calendar.getInstance()) {
                                     // A pick earlier than the current moment is replaced by the
                                     // current time passed through roundUpMinutes(30); the
                                     // comparison uses the picker's full date and time, even though
                                     // only hour and minute are kept below.
-                                    Calendar.getInstance().roundUpMinutes(30)
+                                    roundUpMinutes(Calendar.getInstance(), 30)
                             } else {
                                 selectedTime
                             }
@@ -244,7 +244,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         currentDate,
                         maxDate,
                         endCalendar,
-                        { selectedDate, view ->
+                        { d, view -> val selectedDate = Calendar.getInstance().apply { time = d }
                             // 处理日期选择
                             mDatabind.tvEndDay.text = DateUtils3.formatDateForDisplay(selectedDate)
                             endCalendar.set(Calendar.YEAR, selectedDate.get(Calendar.YEAR))
@@ -255,7 +255,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                             if (checkInvalidRange()) {
                                 //年月日都同一天才需要去比较分时
                                 if (DateUtils3.isSameDay(startCalendar, endCalendar)){
-                                    if (startCalendar.isLaterTimeOfDay( endCalendar)){
+                                    if (isLaterTimeOfDay(startCalendar,  endCalendar)){
                                         //开始时间比结束时间晚，把开始时间调整为结束时间往前30分钟
                                         startCalendar = (endCalendar.clone() as Calendar).apply {
                                             add(Calendar.MINUTE, -30)
@@ -288,11 +288,11 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                         currentDate,
                         maxDate,
                         endCalendar,
-                        { selectedTime, view ->
+                        { d, view -> val selectedTime = Calendar.getInstance().apply { time = d }
                             val time = if (selectedTime < Calendar.getInstance()) {
                                 // Same rule as the start time: a moment already past is replaced
                                 // by the rounded current time.
-                                Calendar.getInstance().roundUpMinutes(30)
+                                roundUpMinutes(Calendar.getInstance(), 30)
                             } else {
                                 selectedTime
                             }
@@ -334,12 +334,12 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
     private fun resetTimeRange() {
         // Only acts when startCalendar is earlier than now plus 30 minutes; otherwise both values
         // stay as the caller left them.
-        if (startCalendar.isBeforeNowPlus30Min()) {
-            startCalendar = Calendar.getInstance().roundUpMinutes(30)
+        if (isBeforeNowPlus30Min(startCalendar)) {
+            startCalendar = roundUpMinutes(Calendar.getInstance(), 30)
             // Capping end at 23:30 keeps it on the same day as start, because adding 30 minutes to
             // a later start would roll past midnight, and checkInvalidRange treats different days
             // as invalid.
-            if (startCalendar.isTimeAfter(23, 30, true)) {
+            if (isTimeAfter(startCalendar, 23, 30, true)) {
                 endCalendar = (startCalendar.clone() as Calendar).apply {
                     set(Calendar.HOUR_OF_DAY, 23)
                     set(Calendar.MINUTE, 30)

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupSwipeRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.me.RadioItemBean
@@ -45,9 +45,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
     override fun createObserver() {
         requestViewModel.createChannelResult.observe(viewLifecycleOwner, Observer {
             parseState(it, { createResult ->
-                handleCreateResult(createResult)
-            }, doSuccess = {
-                handleCreateResult(it)
+                createResult?.let { r -> handleCreateResult(r) }
             },
                 onError = {showError(it)})
         })
@@ -81,7 +79,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
         GroupInfoManager.getInstance().insertGroup(sGroupInfo)
         AppStore.getInstance().groupInfoMap.put(createResult.groupId, sGroupInfo)
         Log.e(
-            tag2(),
+            logTag,
             "handleCreateSubscriptionCallBack: --" + GsonUtil.toJsonString(
                 AppStore.getInstance().groupInfoMap.get(createResult.groupId)
             )
@@ -97,7 +95,9 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
                 sGroupInfo.groupName,
                 sGroupInfo.groupAvatar,
                 sGroupInfo.groupType,
-                sGroupInfo.imUserId
+                sGroupInfo.imUserId,
+                null,
+                null
             )
         }
         val bundle = Bundle()
@@ -119,7 +119,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
         list.add(RadioItemBean( LocalizationManager.translate("public_text"), "1"))
         list.add(RadioItemBean( LocalizationManager.translate("privacy"), "2"))
         val recyclerView = mDatabind.rvRadio
-        recyclerView.setupSwipeRecyclerView(
+        recyclerView.setupRecyclerView(
             LinearLayoutManager(context),
             radioAdapter
         )
@@ -129,7 +129,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
                 selectedIndex = position
                 // Position 0 maps to type "1" and position 1 to type "2", matching the ids given
                 // to the two items in initRadioList.
-                radioAdapter.selectedPosition = selectedIndex
+                radioAdapter.setSelected(selectedIndex)
 
                 if (position == 0) {
                     mDatabind.tvNotice.text =  LocalizationManager.translate("join_every_where")
@@ -145,7 +145,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
         )
         radioAdapter.setList(list)
         // When the list is first shown, the second item ("2", privacy) is highlighted.
-        radioAdapter.selectedPosition = 1
+        radioAdapter.setSelected(1)
     }
 
 
@@ -219,7 +219,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
     }
 
     private fun submitSubscription() {
-        Log.e(tag2(), "next: ${mDatabind.etSubscriptionProfile.text}")
+        Log.e(logTag, "next: ${mDatabind.etSubscriptionProfile.text}")
         // Arguments in order: type, remark, the profile text as typed, and name (the avatar path).
         requestViewModel.createChannel(
             mViewModel.type.get(),
@@ -237,7 +237,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
          */
         fun selectAvatar() {
             val activity = requireActivity()
-            activity.showSelectPictureDialog { which ->
+            showSelectPictureDialog(activity) { which ->
                 when (which) {
                     // 1 takes a photo and crops it, and 2 picks and crops a stored image. Any
                     // other value does nothing. Both paths store the cropped file path in name,

@@ -23,7 +23,7 @@ import app.util.ToastHelper
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
@@ -49,7 +49,7 @@ import com.im.imsdk.message.SystemMessageListener
 import com.previewlibrary.GPreviewBuilder
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.network.manager.NetState
-import image.ImageLoader
+import imageloader.ImageLoader
 import java.util.Date
 
 /**
@@ -147,9 +147,9 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                         it.hasDissolution = true
                         it.dissolutionDate = date.formatDate()
                         mDatabind.scheduleDisbandGroup.setRightText(
-                            it.dissolutionDate.reformatDate(outputPattern = "yyyy-MM-dd") ?: "")
+                            it.dissolutionDate.reformatDate(outPattern = "yyyy-MM-dd") ?: "")
                         val formatted =
-                            it.dissolutionDate.reformatDate(outputPattern = "yyyy-MM-dd") ?: ""
+                            it.dissolutionDate.reformatDate(outPattern = "yyyy-MM-dd") ?: ""
                         ToastHelper.showToast(
                         LocalizationManager.format("group_auto_disband_set_success",formatted))
                     } else {
@@ -169,7 +169,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
         ImageLoader.getInstance()
             .setPlaceholder(PlaceholderOption(R.drawable.subscription_avatar))
         val titleBar = mDatabind.titleLayout.titleLayout
-        setupBackTitleBar(titleBar, activity, LocalizationManager.translate("more"))
+        titleBar.setupBackTitleBar(activity, LocalizationManager.translate("more"))
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
         initMemberList()
@@ -194,7 +194,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
     }
 
     private fun initMemberList() {
-        mDatabind.rvList.bindRecyclerView(
+        mDatabind.rvList.setupRecyclerView(
             GridLayoutManager(context, 6),
             memberAdapter
         )
@@ -311,7 +311,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
 
         if (info.hasDissolution) {
             mDatabind.scheduleDisbandGroup.setRightText(
-                info.dissolutionDate.reformatDate(outputPattern = "yyyy-MM-dd") ?: "")
+                info.dissolutionDate.reformatDate(outPattern = "yyyy-MM-dd") ?: "")
         } else {
             mDatabind.scheduleDisbandGroup.setRightText(
                 LocalizationManager.translate("schedule_disband_group_off"))
@@ -456,14 +456,13 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
                 val items = arrayOf(LocalizationManager.translate("confirm"))
                 this@PublisherMoreFragment.showActionListPopup(
                     LocalizationManager.translate("confirm_delete_subscription"),
-                    items
-                ) { _ ->
+                    items, { _ ->
                     val memberBeans: MutableList<CreateGroupReq.MemberBean> = ArrayList()
                     // Only the current user is removed, identified by both the user id and the IM
                     // user id.
                     memberBeans.add(CreateGroupReq.MemberBean(sUserId, vUserId))
                     requestViewModel.exitGroup(groupId, memberBeans, false)
-                }
+                })
             }
         }
         

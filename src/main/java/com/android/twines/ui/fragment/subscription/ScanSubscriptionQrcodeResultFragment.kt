@@ -3,12 +3,12 @@ package com.android.twines.ui.fragment.subscription
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import app.dao.GroupInfoManager
-import app.dialog2.startChatActivity
+import app.dialog2.startChannelActivity
 import app.dialog2.showError
 import app.strings.LocalizationManager
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.req.CreateGroupReq
 import com.android.twines.databinding.FragmentScanSubscriptionQrcodeResultBinding
@@ -50,8 +50,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
                         info.imUserId,
                         null
                     ) { _ ->
-                        startChatActivity(
-                            this,
+                        startChannelActivity(
                             info.groupId,
                             2,
                             7,
@@ -75,8 +74,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
                     } else {
                         ConversationManager.getInstance().refreshConversationList(conversation, false)
                     }
-                    startChatActivity(
-                        this,
+                    startChannelActivity(
                         info.groupId,
                         2,
                         7,
@@ -103,7 +101,7 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
         mDatabind.click = ClickHandler()
         mDatabind.viewModel = mViewModel
         val titleLayout = mDatabind.titleLayout.titleLayout
-        titleLayout.setupTitleBar(requireActivity())
+        titleLayout.setupBackTitleBar(requireActivity())
 
         mViewModel.title.set(groupInfo?.groupAvatar)
         mViewModel.expireTime.set(groupInfo?.groupName)

@@ -96,8 +96,7 @@ class SubscriberMoreFragment :
             // With no current user the unsubscribe dialog is not shown at all.
             val user = AppStore.getInstance().userInfo.value ?: return
 
-            showUnboundConfirmFromActivity(
-                activity as AppCompatActivity,
+            (activity as AppCompatActivity).showUnboundConfirmFromActivity(
                 app.strings.LocalizationManager.translate("dialog_send_again_alert"),
                 app.strings.LocalizationManager.translate("unsubscribe_dialog")
             ) {
@@ -120,7 +119,7 @@ class SubscriberMoreFragment :
     private var syncObserver: Observer<SyncMessageBean>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImageLoader.getInstance().setOption(
+        ImageLoader.getInstance().setPlaceholder(
             PlaceholderOption(com.android.twines.R.drawable.subscription_avatar)
         )
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.dialog2.showError
 import app.strings.LocalizationManager
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.data.model.bean.me.RadioItemBean
 import com.android.twines.databinding.FragmentSubscriptionTypeBinding
@@ -68,18 +68,18 @@ class SubscriptionTypeFragment : BaseFragment<SubscriptionTypeViewModel, Fragmen
             add(RadioItemBean(LocalizationManager.translate("privacy"), "2"))
         }
 
-        mDatabind.rvRadio.bindRecyclerView(LinearLayoutManager(context), radioAdapter)
+        mDatabind.rvRadio.setupRecyclerView(LinearLayoutManager(context), radioAdapter)
         radioAdapter.setOnItemClickListener { adapter, view, position ->
             // 处理 RadioItemAdapter 的项目点击事件
             onRadioItemClick(adapter, view, position)
         }
         radioAdapter.setList(radioTypes)
-        radioAdapter.setSelectedPosition(selectedType)
+        radioAdapter.setSelected(selectedType)
     }
 
     private fun onRadioItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         selectedType = position
-        radioAdapter.setSelectedPosition(selectedType)
+        radioAdapter.setSelected(selectedType)
         // Row position is zero-based while the stored type is one-based: row 0 maps to 1 and row 1
         // maps to 2.
         when (position) {

@@ -81,9 +81,9 @@ class UpdateSubscriptionProfileFragment : BaseFragment<UpdateGroupNameViewModel,
             // Editing is offered only to a leader when isVisMoreView is false. Every other case
             // gets a plain back title bar.
             if(isLeader && !isVisMoreView){
-                mDatabind.titleLayout.titleLayout.setupTitleBar(LocalizationManager.translate("description"), "nav_back.png", "message_group_more_edit.png", onLeftIconClick = {
+                mDatabind.titleLayout.titleLayout.setupTitleBar(LocalizationManager.translate("description"), "nav_back.png", "message_group_more_edit.png", leftClick = {
                     finishActivity()
-                }, onRightIconClick = {
+                }, rightClick = {
                     if(mDatabind.etContent.isVisible){
                         showLoadingForFragment()
 
@@ -92,7 +92,7 @@ class UpdateSubscriptionProfileFragment : BaseFragment<UpdateGroupNameViewModel,
                         mDatabind.etContent.visibility = View.VISIBLE
                         mDatabind.titleLayout.rightIcon.setImage("message_group_more_edit_save.png")
 
-                        KeyboardUtils.q()
+                        KeyboardUtils.showSoftInput()
                         mDatabind.etContent.requestFocus()
                         // Puts the cursor after the existing text.
                         mDatabind.etContent.setSelection(mDatabind.etContent.text.length)

@@ -59,7 +59,7 @@ public class CustomContentMessageBean extends TUIMessageBean {
                     int index = customContentObject.getInt("index");
                     // The index is a key into the local face map. A missing key gives null and
                     // falls through to the generic emoji label.
-                    FaceBean face = EmojiRepository.INSTANCE.getFaceMap().get(index);
+                    FaceBean face = EmojiRepository.INSTANCE.getFaceMapData().get(index);
                     if (face != null) {
                         // Only the two Chinese language codes pick a Chinese name. Every other
                         // language, including an unset one, shows the English name.

@@ -869,7 +869,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                     businessID = "steady_message_voicecall";
                 }
                 String finalBusinessID = businessID;
-                checkPermission(TelephoneManger.Companion.getRequiredPermissions(businessID), granted -> {
+                checkPermission(TelephoneManger.Companion.getPermissions(businessID), granted -> {
                     if (granted) {
                         // "steady_message_voicecall" maps to call type 1 and anything else to type
                         // 2. userId is 0 if the lead has left the friend map by the time

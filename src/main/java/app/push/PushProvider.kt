@@ -1,0 +1,4 @@
+package app.push
+
+/** The push service that delivers this device's notifications. */
+enum class PushProvider { Onesignal, Huawei }
