@@ -25,11 +25,12 @@ import transform.GrayscaleTransform;
 import app.strings.NightModeManager;
 import app.strings.TablePrefixer;
 
-import p7.n;
-import p7.o;
-import p7.w_2;
-
-import y7.i;
+import com.android.twines.R;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * ImageView that turns a name into a bundled drawable (preferring a "_night" variant in night
@@ -84,7 +85,7 @@ public class FastImageView extends RoundedImageView {
 
     public int scaleTypeFast = NOT_SET;
 
-    public final i glideOptions = new i().u();
+    public final RequestOptions glideOptions = new RequestOptions().centerCrop();
     // Loads a posted drawable (what == 1) once the view is attached.
     public final Handler reloadHandler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -188,7 +189,7 @@ public class FastImageView extends RoundedImageView {
             // The check ignores case, so "A.GIF" matches too.
             if (gift.toLowerCase().endsWith(".gif")) {
                 com.bumptech.glide.Glide.with(this)
-                        .m()
+                        .asGif()
                         .load(gift)
                         .into(this);
             } else {
@@ -260,7 +261,7 @@ public class FastImageView extends RoundedImageView {
             } else {
                 if (imageName.toLowerCase().endsWith(".gif")) {
                     com.bumptech.glide.Glide.with(this)
-                            .m()
+                            .asGif()
                             .load(imageName)
                             .into(this);
                 } else {
@@ -309,10 +310,10 @@ public class FastImageView extends RoundedImageView {
 
             com.bumptech.glide.Glide.with(context)
                     .load(url)
-                    .F(R.drawable.default_avatar)
-                    .H0(R.drawable.default_avatar)
-                    .H(R.drawable.default_avatar)
-                    .q(glideOptions)
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .fallback(R.drawable.default_avatar)
+                    .apply(glideOptions)
                     .into(this);
         }
     }
@@ -324,24 +325,24 @@ public class FastImageView extends RoundedImageView {
      */
     public void setImageWithScaleType(String url,
                                       ImageView.ScaleType scaleType) {
-        i options = new i();
+        RequestOptions options = new RequestOptions();
         switch (scaleType) {
             default:
-                options.V0(new n());
+                options.transform(new CenterCrop());
                 break;
             case FIT_CENTER:
-                options.V0(new w_2());
+                options.transform(new FitCenter());
                 break;
             case CENTER_INSIDE:
-                options.V0(new o());
+                options.transform(new CenterInside());
                 break;
         }
         com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .q(options)
-                .G(placeholder)
-                .I0(placeholder)
-                .J(placeholder)
+                .apply(options)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fallback(placeholder)
                 .into(this);
     }
 
@@ -354,9 +355,9 @@ public class FastImageView extends RoundedImageView {
 
             com.bumptech.glide.Glide.with(getContext())
                     .load(url)
-                    .G(placeholder)
-                    .I0(placeholder)
-                    .J(placeholder)
+                    .placeholder(placeholder)
+                    .error(placeholder)
+                    .fallback(placeholder)
                     .into(this);
         }
     }
@@ -373,10 +374,10 @@ public class FastImageView extends RoundedImageView {
 
         com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .G(placeholder)
-                .I0(placeholder)
-                .q(new i().V0(new e7.g_2<>(new n(), transformation)))
-                .J(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .apply(new RequestOptions().transform(new MultiTransformation<>(new CenterCrop(), transformation)))
+                .fallback(placeholder)
                 .into(this);
     }
 
@@ -388,10 +389,10 @@ public class FastImageView extends RoundedImageView {
 
             com.bumptech.glide.Glide.with(getContext())
                     .load(url)
-                    .F(R.drawable.subscription_avatar)
-                    .H0(R.drawable.subscription_avatar)
-                    .H(R.drawable.subscription_avatar)
-                    .q(glideOptions)
+                    .placeholder(R.drawable.subscription_avatar)
+                    .error(R.drawable.subscription_avatar)
+                    .fallback(R.drawable.subscription_avatar)
+                    .apply(glideOptions)
                     .into(this);
         }
     }
@@ -402,9 +403,9 @@ public class FastImageView extends RoundedImageView {
 
         com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .G(placeholder)
-                .I0(placeholder)
-                .J(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fallback(placeholder)
                 .into(this);
     }
 
@@ -420,10 +421,10 @@ public class FastImageView extends RoundedImageView {
         // There is no empty check and no table prefix.
         com.bumptech.glide.Glide.with(getContext())
                 .load(steadyImageHeaderUrl + imageName)
-                .F(R.drawable.group_default_avatar)
-                .H0(R.drawable.group_default_avatar)
-                .H(R.drawable.group_default_avatar)
-                .q(glideOptions)
+                .placeholder(R.drawable.group_default_avatar)
+                .error(R.drawable.group_default_avatar)
+                .fallback(R.drawable.group_default_avatar)
+                .apply(glideOptions)
                 .into(this);
     }
 
@@ -437,10 +438,10 @@ public class FastImageView extends RoundedImageView {
         } else {
             com.bumptech.glide.Glide.with(getContext())
                     .load(imagePath)
-                    .F(R.drawable.default_avatar)
-                    .H0(R.drawable.default_avatar)
-                    .H(R.drawable.default_avatar)
-                    .q(glideOptions)
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .fallback(R.drawable.default_avatar)
+                    .apply(glideOptions)
                     .into(this);
         }
     }
@@ -454,10 +455,10 @@ public class FastImageView extends RoundedImageView {
 
             com.bumptech.glide.Glide.with(getContext())
                     .load(url)
-                    .F(R.drawable.default_avatar)
-                    .H0(R.drawable.default_avatar)
-                    .H(R.drawable.default_avatar)
-                    .q(glideOptions)
+                    .placeholder(R.drawable.default_avatar)
+                    .error(R.drawable.default_avatar)
+                    .fallback(R.drawable.default_avatar)
+                    .apply(glideOptions)
                     .into(this);
         }
     }
@@ -467,14 +468,14 @@ public class FastImageView extends RoundedImageView {
      * added.
      */
     public void setImageHeaderUrlGray(String imageName) {
-        i options = new i().F(R.drawable.default_avatar)
-                .H0(R.drawable.default_avatar)
-                .H(R.drawable.default_avatar)
-                .V0(new GrayscaleTransform());
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.default_avatar)
+                .error(R.drawable.default_avatar)
+                .fallback(R.drawable.default_avatar)
+                .transform(new GrayscaleTransform());
 
         com.bumptech.glide.Glide.with(getContext())
                 .load(steadyImageHeaderUrl + imageName)
-                .q(options)
+                .apply(options)
                 .into(this);
     }
 
@@ -490,18 +491,18 @@ public class FastImageView extends RoundedImageView {
 
         com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .G(placeholder)
-                .I0(placeholder)
-                .J(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fallback(placeholder)
                 .into(this);
     }
 
     public void setImagePath(String imagePath) {
         com.bumptech.glide.Glide.with(getContext())
                 .load(imagePath)
-                .G(placeholder)
-                .I0(placeholder)
-                .J(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fallback(placeholder)
                 .into(this);
     }
 
@@ -510,9 +511,9 @@ public class FastImageView extends RoundedImageView {
 
         com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .G(placeholder)
-                .I0(placeholder)
-                .J(placeholder)
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fallback(placeholder)
                 .into(this);
     }
 
@@ -524,10 +525,10 @@ public class FastImageView extends RoundedImageView {
 
             com.bumptech.glide.Glide.with(getContext())
                     .load(url)
-                    .F(R.drawable.subscription_avatar)
-                    .H0(R.drawable.subscription_avatar)
-                    .H(R.drawable.subscription_avatar)
-                    .q(glideOptions)
+                    .placeholder(R.drawable.subscription_avatar)
+                    .error(R.drawable.subscription_avatar)
+                    .fallback(R.drawable.subscription_avatar)
+                    .apply(glideOptions)
                     .into(this);
         }
     }
@@ -553,10 +554,10 @@ public class FastImageView extends RoundedImageView {
 
         com.bumptech.glide.Glide.with(getContext())
                 .load(url)
-                .G(placeholder)
-                .I0(placeholder)
-                .J(placeholder)
-                .q(i.e1(transformation))
+                .placeholder(placeholder)
+                .error(placeholder)
+                .fallback(placeholder)
+                .apply(RequestOptions.bitmapTransform(transformation))
                 .into(this);
     }
 

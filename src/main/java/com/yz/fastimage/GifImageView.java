@@ -6,6 +6,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
+import com.android.twines.R;
+
 /**
  * ImageView that loads every name through Glide after converting it with ImageLoader.toUrl.
  */
@@ -46,7 +48,7 @@ public class GifImageView extends AppCompatImageView {
 
     public void setImageUrl(String url) {
         com.bumptech.glide.Glide.with(this)
-                .m()
+                .asGif()
                 .load(url)
                 .into(this);
     }

@@ -216,22 +216,16 @@ public class FriendRoutes {
             befriend(me2, q.fromUserId, q.source);
             return userDetail(me2, account(q.fromUserId));
         });
-        s.route("DELETE", "rest/api/friend/friendrequest/{friendRequestId}", r -> {
-            long me2 = r.account().userId, id = Long.parseLong(r.params.get("friendRequestId"));
+        // "friendrequest/{id}" and "{friendId}/{isKeepSession}" have the same shape: one route serves both
+        s.route("DELETE", "rest/api/friend/{friendId}/{isKeepSession}", r -> {
+            if (!"friendrequest".equals(r.params.get("friendId"))) return deleteFriend(r);
+            long me2 = r.account().userId, id = Long.parseLong(r.params.get("isKeepSession"));
             for (FriendRequest q : requests) if (q.id == id && q.toUserId == me2) {
                 sentAndDone.merge(q.fromUserId + "@" + day(q.time), 1L, Long::sum);
                 requests.remove(q);
                 return null;
             }
             throw new StubServer.ApiError(StubServer.NOT_FOUND, "no such friend request");
-        });
-        s.route("DELETE", "rest/api/friend/{friendId}/{isKeepSession}", r -> {
-            long me2 = r.account().userId, other = Long.parseLong(r.params.get("friendId"));
-            for (long[] p : new long[][]{{me2, other}, {other, me2}}) {
-                Friendship f = friends.getOrDefault(p[0], Map.of()).get(p[1]);
-                if (f != null) { f.isFriend = false; f.updated = System.currentTimeMillis(); }
-            }
-            return null;
         });
         s.route("POST", "rest/api/friend/modifyfirendalias", r -> {
             Map<String, Object> b = r.json();
@@ -301,6 +295,15 @@ public class FriendRoutes {
                     "soundCardPath", "", "soundCardTime", 0, "feeDiamond", 0, "timeSlots", List.of());
         });
         s.route("GET", "rest/api/user/getuserphotos/{userId}/{type}", r -> { account(Long.parseLong(r.params.get("userId"))); return List.of(); });
+    }
+
+    private Object deleteFriend(StubServer.Req r) {
+        long me2 = r.account().userId, other = Long.parseLong(r.params.get("friendId"));
+        for (long[] p : new long[][]{{me2, other}, {other, me2}}) {
+            Friendship f = friends.getOrDefault(p[0], Map.of()).get(p[1]);
+            if (f != null) { f.isFriend = false; f.updated = System.currentTimeMillis(); }
+        }
+        return null;
     }
 
     private String json(Object o) { return server.gson.toJson(o); }

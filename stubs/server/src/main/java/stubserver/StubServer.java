@@ -68,6 +68,7 @@ public class StubServer {
         QrRoutes.register(this);
         CallRoutes.register(this);
         LoginRoutes.install(this);
+        MainRoutes.register(this);
         MeRoutes.register(this);
         ScheduleRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);

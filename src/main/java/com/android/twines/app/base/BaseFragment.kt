@@ -300,7 +300,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         dismissLoadingForFragment()
     }
 
-    private fun finishActivity() {
+    fun finishActivity() {
         this.activity?.finish()
     }
 

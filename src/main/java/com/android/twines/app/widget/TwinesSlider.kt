@@ -53,14 +53,14 @@ class TwinesSlider @JvmOverloads constructor(
      * progress1 counts steps from rangeMin, and setting it moves thumb A. For example, rangeMin 18
      * and progress 5 give a value of 23 at x = trackPadding + 5 * stepWidth.
      */
-    private var progress1 by Delegates.observable(rangeMin) { _, oldProgress, newProgress ->
+    private var progress1: Int by Delegates.observable(rangeMin) { _, oldProgress, newProgress ->
         selectedStartValue = rangeMin + newProgress
         thumbAPosition = trackPadding + progress1 * stepWidth
     }
     /**
      * This mirrors progress1 for thumb B. Both values are offsets from rangeMin, not from 0.
      */
-    private var progress2 by Delegates.observable(rangeMax) { _, oldProgress, newProgress ->
+    private var progress2: Int by Delegates.observable(rangeMax) { _, oldProgress, newProgress ->
         selectedEndValue = rangeMin + newProgress
         thumbBPosition = trackPadding + progress2 * stepWidth
     }

@@ -727,7 +727,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 mainHandler.postDelayed({ callQuerying = false }, 2000L)
             }
         }
-        BaseManager.getInstance().getUserCallStatus(object : IMCallback(callback) {})
+        BaseManager.getInstance().getUserCallStatus(object : IMCallback<List<UserCallStatusBean>>(callback) {})
     }
 
     suspend fun consumePurchase(

@@ -342,11 +342,16 @@ class RequestMessageViewModel : BaseViewModel(){
     }
 
 
+    /** Unread friend-request count for the conversation list header; the result goes to messageCountLiveData. */
+    fun requestMessageCount() {
+        request({ ApiServiceHolder.getService().getMessageCount() }, messageCountLiveData, false, "")
+    }
+
     fun deleteSystemMessages(ids: List<Long>) {
         // The ids are sent in a single PostSystemMessageReq. The outcome goes to resultLiveData,
         // which is shared by other general-purpose requests.
         request({
-            val req = PostSystemMessageReq(ids)
+            val req = PostSystemMessageReq(ids.toMutableList())
             ApiServiceHolder.getService().postSystemMessage(req)
         }, resultLiveData, false, "")
     }
@@ -355,7 +360,7 @@ class RequestMessageViewModel : BaseViewModel(){
     /******************************搜索 */
 
     interface SearchCallback {
-        fun onResult(results: List<SearchResultItem>)
+        fun onResult(results: MutableList<SearchResultItem>)
     }
 
 

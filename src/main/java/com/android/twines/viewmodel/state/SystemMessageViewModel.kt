@@ -12,6 +12,6 @@ class SystemMessageViewModel : BaseViewModel(){
     var pageSize = 100
     var pageLimit= 100
 
-    var messageList:List<SystemMessageBean> = ArrayList<SystemMessageBean>()
+    var messageList: MutableList<SystemMessageBean> = ArrayList<SystemMessageBean>()
 
 }

@@ -2,6 +2,7 @@ package me.hgj.jetpackmvvm.ext.util
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import org.intellij.lang.annotations.Language
 
 object JsonUtil {
@@ -10,7 +11,7 @@ object JsonUtil {
      * One shared instance. Moshi caches adapters per type, so building it once avoids rebuilding
      * them on every call.
      */
-    val moshi: Moshi = Moshi.Builder().build()
+    val moshi: Moshi = Moshi.Builder().addLast(KotlinJsonAdapterFactory()).build()
 
     /**
      * 对象转 json

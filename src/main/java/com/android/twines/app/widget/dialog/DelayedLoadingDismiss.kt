@@ -2,6 +2,9 @@ package com.android.twines.app.widget.dialog
 
 import android.os.Handler
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import com.android.twines.viewmodel.request.RequestWalletViewModel
 
 /** 延迟 1000ms 后刷新钱包 */
 internal class DelayedLoadingDismiss(
@@ -19,7 +22,8 @@ internal class DelayedLoadingDismiss(
 
     companion object {
         fun hideLoadingDelayed(dialog: RechargeDialog) {
-            dialog.peekWalletViewModel().refreshWallet(false)
+            // The dialog's wallet view-model is the one of its activity.
+            ViewModelProvider(dialog.context as FragmentActivity)[RequestWalletViewModel::class.java].fetchWallet(false)
         }
     }
 }

@@ -26,7 +26,7 @@ class HeartHelperAdapter : BaseQuickAdapter<HeartHelperBean, HeartHelperAdapter.
          */
         holder.viewBinding.tvHelpCount.text = "${LocalizationManager.translate("helped_count")}:${item.helpedCount}"
         holder.viewBinding.tvGo.text = LocalizationManager.translate("to_be_helped")
-        holder.viewBinding.vInfo.setInfo(item.gender, item.age)
+        holder.viewBinding.vInfo.updateLabel(item.gender, item.age)
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemVH {

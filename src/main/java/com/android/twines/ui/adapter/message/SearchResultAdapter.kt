@@ -21,7 +21,7 @@ import com.tencent.qcloud.tuikit.TwinesAvatar
 import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
 import com.yz.fastimage.FastImageView
 import app.strings.LocalizationManager
-import entity.SearchItem
+import app.search.SearchResultItem as SearchItem
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -67,12 +67,12 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
     }
 
     private fun onSubscriptionMoreClick(adapterSearch: SearchResultAdapter, view: View) {
-        KeyboardUtils.j(adapterSearch.context as Activity)
+        KeyboardUtils.hideSoftInput(adapterSearch.context as Activity)
         adapterSearch.notifyDataSetChanged()
     }
 
     private fun onRecordMoreClick(adapterSearch: SearchResultAdapter, view: View) {
-        KeyboardUtils.j(adapterSearch.context as Activity)
+        KeyboardUtils.hideSoftInput(adapterSearch.context as Activity)
         adapterSearch.notifyDataSetChanged()
     }
 

@@ -18,7 +18,7 @@ internal class CardInfoUpdateHandler(
     override fun invoke(cardInfo: PersonCardInfo, p2: Any?) {
         // 只保留今天可用的在线时段
         cardInfo.timeSlots.removeIf(TimeSlotVisibilityFilter)
-        GroupChatFragment.setPersonCardInfo(fragment, cardInfo)
+        fragment.personCardInfo = cardInfo
 
         if (cardInfo.isSupportOfflineActive) {
             // Toggled only when the state differs, so setInputMoreActions rebuilds actions just on
@@ -35,7 +35,7 @@ internal class CardInfoUpdateHandler(
         }
 
         // 非好友时按名片设置禁言
-        val chatInfo = fragment.getChatInfo()
+        val chatInfo = fragment.chatInfo
         // A null chat info counts as a non-friend, so the card's chat setting applies. Friends are
         // never muted by the card.
         if (chatInfo == null || AppStore.getInstance().friendMap[chatInfo.leadId]?.isFriend != true) {
@@ -70,7 +70,7 @@ internal class CardInfoUpdateHandler(
         }
         // Throws if the second argument is not a Boolean, null included.
         if (p2 as Boolean) {
-            GroupChatFragment.getHomepageViewModel(fragment).refresh()
+            fragment.homepageViewModel.loadRechargeInfo()
         }
     }
 
@@ -90,7 +90,7 @@ internal class CardInfoUpdateHandler(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("is_calling"),
                     cancelText = "",
-                    onConfirm = EmptyCallAlertCallback,
+                    confirmListener = EmptyCallAlertCallback,
                 )
                 return
             }

@@ -1,6 +1,7 @@
 package com.android.twines.ui.fragment.chat
 
 import android.os.Bundle
+import app.dialog2.openContainer
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.ui.fragment.date.DateApplicationFragment
@@ -13,11 +14,11 @@ class DateApplicationNavigation(
     override fun invoke() {
         val friend = AppStore.getInstance()
             .friendMap
-            .get(GroupChatFragment.getChatInfo(ui)?.getLeadId()) as? FriendInfoBean
+            .get(ui.chatInfo?.leadId) as? FriendInfoBean
         // With no friend entry for the chat's lead id there is nothing to prefill, so no screen
         // opens.
         if (friend == null) return
-        ui.startContainerFragment(
+        ui.openContainer(
             DateApplicationFragment::class.java.canonicalName,
             Bundle().apply {
                 putString("imUserId", friend.getImUserId())
@@ -31,13 +32,13 @@ class DateApplicationNavigation(
                 putString(
                     "startTime",
                     StringBuilder(dateStr)
-                        .append(GroupChatFragment.getPersonCardInfo(ui)?.getTimeSlots()!!.get(0).getIntroductionStartDate())
+                        .append(ui.personCardInfo?.timeSlots!!.get(0).getIntroductionStartDate())
                         .toString()
                 )
                 putString(
                     "endTime",
                     StringBuilder(dateStr)
-                        .append(GroupChatFragment.getPersonCardInfo(ui)?.getTimeSlots()!!.get(0).getIntroductionEndDate())
+                        .append(ui.personCardInfo?.timeSlots!!.get(0).getIntroductionEndDate())
                         .toString()
                 )
             }

@@ -29,11 +29,11 @@ internal class FriendDeleteConfirmHandler(
         AppStore.getInstance().friendsByUserId.remove(friendInfo.userId)
         AppStore.getViewModel().friendListChanged.value = true
         AppStore.getViewModel().selectedChatId.value =
-            fragment.getGroupId()
+            GroupChatFragment.currentChatId
         // Stored group messages are removed before the DELETE_BY_FRIEND status message is sent.
-        GroupMessageDbController.getInstance().delete(fragment.getGroupId())
+        GroupMessageDbController.getInstance().delete(GroupChatFragment.currentChatId)
         GroupMessageHelper.sendCustomMessage(
-            fragment.getGroupId(), null, FriendStatusType.DELETE_BY_FRIEND.type,
+            GroupChatFragment.currentChatId, FriendStatusType.DELETE_BY_FRIEND.type, null,
         )
         fragment.showToast(LocalizationManager.translate("deleted"))
         fragment.startActivity(Intent(fragment.context, MainActivity::class.java))

@@ -10,6 +10,6 @@ class GroupChatAddFriendSuccess(
     override fun invoke(friendInfoBean: FriendInfoBean) {
         ToastHelper.showToast(LocalizationManager.translate("sent_successfully"))
         // After the toast, refreshes the friend status of the user returned by the request.
-        fragment.addFriendViewModel.refreshFriendStatus(friendInfoBean.userId.toLong(), true, false)
+        fragment.addFriendViewModel.sendFriendRequest(friendInfoBean.userId.toLong(), true, false)
     }
 }

@@ -15,7 +15,7 @@ class GroupChatAddFriendSuccessByChat(
         val friendInfoBeanHashMap = AppStore.getInstance().friendMap
         val friendInfoBean = friendInfoBeanHashMap[fragment.chatInfo?.leadId]
         if (friendInfoBean != null) {
-            fragment.addFriendViewModel.refreshFriendStatus(friendInfoBean.userId.toLong(), true, false)
+            fragment.addFriendViewModel.sendFriendRequest(friendInfoBean.userId.toLong(), true, false)
         }
     }
 }

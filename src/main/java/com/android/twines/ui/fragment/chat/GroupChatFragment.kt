@@ -80,8 +80,9 @@ import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
-import app.dialog2.AppHelpers
-import helper.showConfirmWarning
+import app.dialog2.openBrowser
+import app.dialog2.showConfirmFromFragment
+import app.dialog2.showToast
 import java.util.ArrayList
 import java.util.Date
 import java.util.LinkedHashMap
@@ -94,7 +95,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONObject
 import app.strings.LocalizationManager
-import util.CacheUtil
+import app.util.SettingsStore
 import app.util.DeviceInfo
 import app.util.ToastHelper
 
@@ -102,7 +103,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
     CustomContentListener,
     NotificationHandlerResultListener {
     private var countPage = 0
-    private var chatInfo: ChatInfo? = null
+    var chatInfo: ChatInfo? = null
     private var memberCount = 0
 
     companion object {
@@ -113,7 +114,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         var isSystem = false
         var currentChatId = ""
     }
-    override fun handleInsetsManually(): Boolean = true
+    override fun usesToolbarInsets(): Boolean = true
 
     lateinit var chatFragment: TUIGroupChatFragment
     lateinit var presenter: GroupChatPresenter
@@ -127,14 +128,15 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
     val friendApplicationViewModel: RequestFriendApplicationViewModel by viewModels()
     val homepageViewModel: PersonalHomepageViewModel by viewModels()
 
-    private var personCardInfo: PersonCardInfo? = null
-    private var groupId = ""
+    var personCardInfo: PersonCardInfo? = null
+    var groupInfo: SGroupInfoBean? = null
+    var groupId = ""
     private val handler = Handler(Looper.getMainLooper())
     /**
      * Values are always 0; only the key set is used, as the id list for sendOnlineMessage.
      */
-    private val onlineUsers = LinkedHashMap<String, Int>()
-    private val groupMembers = ArrayList<SGroupUserInfoBean>()
+    val onlineUsers = LinkedHashMap<String, Int>()
+    val groupMembers = ArrayList<SGroupUserInfoBean>()
 
     private var pageCountObserver: Observer<Int>? = null
     private var steadyRefreshObserver: Observer<Boolean>? = null
@@ -232,60 +234,56 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             AppStore.appViewModel().chatPageCount.observeForever(it)
         }
 
-        groupViewModel.joinGroupResult().observe(this) { resultState ->
+        groupViewModel.joinGroupLiveData.observe(this) { resultState ->
             parseState(resultState, {
                 // After joining, group info is reloaded so the title, status and input state are
                 // refreshed.
-                groupViewModel.getGroupInfoList(mutableListOf(groupId), false)
+                groupViewModel.fetchGroupInfosByIds(mutableListOf(groupId), false)
             }, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             }, null, null, {})
         }
         /**
          * 群成员
          */
-        groupViewModel.groupMembersResult().observe(this) { resultState ->
-            parseState(resultState, { list ->
-                groupMembers.clear()
-                groupMembers.addAll(list)
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
+        groupViewModel.groupUsersLiveData.observe(this) { resultState ->
+            parseState(resultState, GroupMembersLoadedHandler(this), {
+                showToast(it.errorMsg)
             })
         }
 
         /**
          * 获取充值信息返回
          */
-        homepageViewModel.rechargeInfoResult().observe(this) { resultState ->
-            parseState(resultState, {
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
+        homepageViewModel.rechargeResult.observe(this) { resultState ->
+            parseState(resultState, RechargeCheckHandler(this), {
+                showToast(it.errorMsg)
             })
         }
         /**
          * 获取钱包余额返回
          */
-        walletViewModel.walletResult().observe(this) { resultState ->
-            parseState(resultState, {
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
+        walletViewModel.walletResult.observe(this) { resultState ->
+            parseState(resultState, WalletResultHandler(this), {
+                showToast(it.errorMsg)
             })
         }
-        addFriendViewModel.addFriendResult().observe(this) { resultState ->
+        addFriendViewModel.lookupResult.observe(this) { resultState ->
             parseState(resultState, {
             })
         }
         groupListObserver = Observer<ResultState<List<SGroupInfoBean>>> { resultState ->
             parseState(resultState, { list ->
+                GroupInfoCallback(this)(list)
                 list.forEach { refreshGroupInfo(it) }
             }, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             })
-        }.also { groupViewModel.groupInfoListResult().observeForever(it) }
+        }.also { groupViewModel.groupInfoListLiveData.observeForever(it) }
         /**
          * 好友列表返回
          */
-        friendsViewModel.friendListResult().observe(this) { resultState ->
+        friendsViewModel.friendsLiveData.observe(this) { resultState ->
             parseStateHasTime(resultState, {
             }, {
             })
@@ -294,21 +292,20 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             if (it) {
                 chatInfo?.let { info ->
                     if (TUIChatUtils.isGroupChatSteady(info.customGroupType)) {
-                        groupViewModel.getGroupInfoList(mutableListOf(groupId), false)
+                        groupViewModel.fetchGroupInfosByIds(mutableListOf(groupId), false)
                     } else {
-                        friendsViewModel.getFriendList(CacheUtil.getFriendSyncTime())
+                        friendsViewModel.loadFriends(SettingsStore.lastTimeStamp)
                     }
                 }
             }
         }.also { AppStore.appViewModel().refreshChatInfo.observeForever(it) }
-        addFriendViewModel.friendInfoResult().observe(viewLifecycleOwner) { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, {
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
+        addFriendViewModel.noMessageResult.observe(viewLifecycleOwner) { resultState ->
+            parseStateAndRequestAttachedParameters(resultState, FriendInfoCallback(this), {
+                showToast(it.errorMsg)
             }, {}, {})
         }
         addFriendObserver = Observer<String> {
-            addFriendViewModel.addFriend(it)
+            addFriendViewModel.lookupByImId(it)
         }.also { AppStore.eventViewModel().strangerInfoRequest.observeForever(it) }
 
         refreshUserNameObserver = Observer<RefreshChatListUserNameBean> {
@@ -323,7 +320,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                             member.nickName = friendInfo.nickName
                             member.avatar = friendInfo.avatar
                             chatFragment.chatView.adapterRefresh()
-                            GroupUserManager.getInstance().saveMember(groupId, false, member)
+                            GroupUserManager.getInstance().insert(groupId, false, member)
                         }
                     }
                 }
@@ -363,7 +360,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         msgId,
                         LocalizationManager.translate("message_delete")
                     )
-                    ToastHelper.show(LocalizationManager.translate("message_delete"))
+                    ToastHelper.showToast(LocalizationManager.translate("message_delete"))
                     chatFragment.chatView.inputLayout.exitReply(msgId)
                 }
                 chatFragment.chatView.hideDeletePopupView(msgIds, false)
@@ -380,10 +377,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             }
         }.also { AppStore.eventViewModel().notifyMessage.observeForever(it) }
 
-        groupViewModel.groupSettingResult().observe(this) { resultState ->
+        groupViewModel.noDisturbLiveData.observe(this) { resultState ->
             parseState(resultState, {
             }, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             }, {
             }, {
                 // Runs when the group setting request completes, and dismisses the loading shown
@@ -440,63 +437,52 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             }
         }.also { AppStore.eventViewModel().syncMessage.observeForever(it) }
 
-        friendApplicationViewModel.remainRequestResult().observe(this) { resultState ->
-            parseState(resultState, {
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
+        friendApplicationViewModel.agreeFriendRequestCount.observe(this) { resultState ->
+            parseState(resultState, GroupChatRemainRequestHandler(this), {
+                showToast(it.errorMsg)
             })
         }
-        addFriendViewModel.setFriendResult().observe(this) { resultState ->
-            parseState(resultState, {
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
-            }, null, {
-            }, {
-            })
+        addFriendViewModel.addResult.observe(this) { resultState ->
+            parseState(resultState, GroupChatAddFriendSuccess(this), {
+                showToast(it.errorMsg)
+            }, null, GroupChatAddFriendSuccessByChat(this), GroupChatAlreadyFriend(this))
         }
-        addFriendViewModel.updateFriendResult().observe(this) { resultState ->
-            parseState(resultState, {
-            })
+        addFriendViewModel.sendMessageResult.observe(this) { resultState ->
+            parseState(resultState, GroupChatSingleChatLookup)
         }
-        friendsViewModel.friendOperateResult().observe(this) { resultState ->
+        friendsViewModel.deleteResultLiveData.observe(this) { resultState ->
             parseStateAndRequestAttachedParameters(resultState, {
             }, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             }, null, {
             })
         }
 
-        homepageViewModel.personCardResult().observe(this) { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, {
-                personCardInfo = it
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
-            })
+        homepageViewModel.cardResult.observe(this) { resultState ->
+            parseStateAndRequestAttachedParameters(resultState, CardInfoUpdateHandler(this), AppExceptionHandler(this))
         }
         scheduleViewModel.scheduleResult.observe(this) { resultState ->
             parseState(resultState, {}, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
 
         scheduleViewModel.scheduleHandleResult.observe(this) { resultState ->
             parseState(resultState, {}, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
         scheduleViewModel.privacyPhotoResult.observe(this) { resultState ->
             parseState(resultState, {}, {
-                AppHelpers.showToast(this, it.errorMsg)
+                showToast(it.errorMsg)
             })
         }
         /***
          * 请求获取通话前提条件数据返回
          */
-        callViewModel.callPreconditionResult().observe(this) { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, {
-            }, {
-                AppHelpers.showToast(this, it.errorMsg)
-            }, null, null) { _, _ ->
+        callViewModel.applyPreconditionResult.observe(this) { resultState ->
+            parseStateAndRequestAttachedParameters(resultState, CallPermissionLambda(this), CallErrorHandler(this), null) { r, p ->
+                if (r != null && r.callBatchNumber.isNullOrEmpty()) CallBanHandler(this)(r, p)
             }
         }
     }
@@ -515,7 +501,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             AppStore.appViewModel().chatPageCount.postValue(countPage)
         }
 
-        (getActivity() as ContainerActivity?)!!.setAutoHideKeyboardClick(false)
+        (getActivity() as ContainerActivity?)!!.setHideInputEnabled(false)
 
         chatInfo = arguments?.let { buildChatInfo(it) }
         chatFragment = TUIGroupChatFragment()
@@ -531,14 +517,14 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             // dismissed by the last callback of the groupSettingResult observer.
             chatInfo?.let { info ->
                 showLoading()
-                groupViewModel.setNoDisturb(info.id, !info.isNoDisturb)
+                groupViewModel.updateNoDisturb(info.id, !info.isNoDisturb)
             }
         }
         presenter.setOnSubscribeListener {
             chatInfo?.let { info ->
                 AppStore.appViewModel().userInfo.value?.let { user ->
                     showLoading()
-                    groupViewModel.addMembers(
+                    groupViewModel.joinGroup(
                         info.id,
                         mutableListOf(CreateGroupReq.MemberBean(user.userId, user.imUserId))
                     )
@@ -561,9 +547,9 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 // periodic refresh sends no online ping for type 5, and onResume pings the group's
                 // imUserId instead.
                 if (info.customGroupType != 8 && info.customGroupType != 5) {
-                    groupViewModel.getGroupMembers(mutableListOf(groupId))
+                    groupViewModel.fetchGroupUsers(mutableListOf(groupId))
                 }
-                groupViewModel.getGroupInfoList(mutableListOf(groupId), false)
+                groupViewModel.fetchGroupInfosByIds(mutableListOf(groupId), false)
             }
         }
 
@@ -579,17 +565,16 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     // then a call already in progress, then a group voice call in another group. A
                     // voice call in this same group is allowed to go on.
                     if (!IMWebSocketClient.isAvailable) {
-                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.translate("net_error"))
+                        showToast(LocalizationManager.translate("net_error"))
                         return
                     }
 
-                    if (DeviceInfo.isSystemCalling(context!!)) {
-                        ToastHelper.show(LocalizationManager.translate("system_telephony_calling"))
+                    if (DeviceInfo.isInCallMode(context!!)) {
+                        ToastHelper.showToast(LocalizationManager.translate("system_telephony_calling"))
                         return
                     }
                     if (TelephoneManger.instance.checkCallInProgress(false)) {
-                        showConfirmWarning(
-                            this@GroupChatFragment,
+                        showConfirmFromFragment(
                             LocalizationManager.translate("alert"),
                             LocalizationManager.translate("is_calling"),
                             cancelText = ""
@@ -601,8 +586,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         // A group voice call is only allowed to continue when it belongs to this
                         // chat's group.
                         if (GroupVoiceCallManger.getInstance().channelName != chatInfo!!.id) {
-                            showConfirmWarning(
-                                this@GroupChatFragment,
+                            showConfirmFromFragment(
                                 LocalizationManager.translate("alert"),
                                 LocalizationManager.translate("is_calling"),
                                 cancelText = ""
@@ -613,12 +597,12 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     // callType 1 is checked against voice support and 2 against video support.
                     // While personCardInfo is not loaded, `== false` is not met and the call is
                     // allowed.
-                    if (callPrepareBean.callType == 1 && personCardInfo?.isSupportVoiceCall() == false) {
-                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.translate("no_support_call"))
+                    if (callPrepareBean.callType == 1 && personCardInfo?.isSupportVoiceCall == false) {
+                        showToast(LocalizationManager.translate("no_support_call"))
                         return
                     }
-                    if (callPrepareBean.callType == 2 && personCardInfo?.isSupportVideoCall() == false) {
-                        AppHelpers.showToast(this@GroupChatFragment, LocalizationManager.translate("no_support_call"))
+                    if (callPrepareBean.callType == 2 && personCardInfo?.isSupportVideoCall == false) {
+                        showToast(LocalizationManager.translate("no_support_call"))
                         return
                     }
                     // Calls need the target in friendInfoMap. If it is not there, nothing happens
@@ -627,12 +611,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     if (info != null) {
                         if (info.isBlackListByFriend || info.isNoDisturb) {
                             // 屏蔽
-                            AppHelpers.showToast(
-                                this@GroupChatFragment,
-                                LocalizationManager.translate("message_telephone_be_busy")
+                            showToast(LocalizationManager.translate("message_telephone_be_busy")
                             )
                         } else {
-                            callViewModel.applyCall(
+                            callViewModel.applyCallPrecondition(
                                 info.userId.toLong(),
                                 callPrepareBean.imUserId,
                                 callPrepareBean.callType,
@@ -717,7 +699,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         EventBus.getDefault().unregister(this)
         super.onDestroy()
         isSystem = false
-        if (!isFinishing()) {
+        if (activity?.isFinishing != true) {
             AppStore.eventViewModel().chatPageState.setValue(0)
         }
         pageCountObserver?.apply { AppStore.appViewModel().chatPageCount.removeObserver(this) }
@@ -741,7 +723,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             AppStore.eventViewModel().syncFriendSet.removeObserver(this)
         }
         groupListObserver?.apply {
-            groupViewModel.groupInfoListResult().removeObserver(this)
+            groupViewModel.groupInfoListLiveData.removeObserver(this)
         }
         deleteMessageObserver?.apply {
             AppStore.eventViewModel().systemMessage.removeObserver(this)
@@ -787,7 +769,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 }
             }
             "Twinse_CustomMessage_Gift" ->
-                if ((getActivity() as ContainerActivity?)!!.isForeground()) {
+                if ((getActivity() as ContainerActivity?)!!.isResumed) {
                     val content = JSONObject(messageBean.message)
                         .getString("customContent")
                     val element = JSONObject(content)
@@ -805,8 +787,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 val chatFriend: FriendInfoBean? = AppStore.appViewModel().friendMap[info.leadId]
                 if (chatFriend != null) {
                     if (!chatFriend.isFriend) {
-                        showConfirmWarning(
-                            this,
+                        showConfirmFromFragment(
                             LocalizationManager.translate("dating_application"),
                             LocalizationManager.translate("dating_must_friend"),
                             LocalizationManager.translate("confirm"),
@@ -814,23 +795,22 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         ) {}
                     } else {
                         // A null user info skips the verification prompt.
-                        if (AppStore.appViewModel().userInfo.value?.isIdentification() == false) {
-                            showConfirmWarning(
-                                this,
+                        if (AppStore.appViewModel().userInfo.value?.isIdentification == false) {
+                            showConfirmFromFragment(
                                 LocalizationManager.translate("real_name_verification"),
                                 LocalizationManager.translate("real_name_verification_content"),
                                 LocalizationManager.translate("to_verify"),
                                 LocalizationManager.translate("twines_cancel")
                             ) {
-                                WebH5Activity.start(requireContext(), "identityAuth")
+                                WebH5Activity.startH5Activity(requireContext(), "identityAuth")
                             }
                         } else {
                             // Without a loaded person card, the card is fetched first, with true
                             // as the second argument.
                             if (personCardInfo != null) {
-                                homepageViewModel.checkDatingCondition()
+                                homepageViewModel.loadRechargeInfo()
                             } else {
-                                homepageViewModel.getPersonCardInfo(chatFriend.userId.toLong(), true)
+                                homepageViewModel.loadPersonCard(chatFriend.userId.toLong(), true)
                             }
                         }
                     }
@@ -859,7 +839,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                         scheduleViewModel.requestScheduleHandle(dating.recordId.toInt())
                     }
                     R.id.iv_avatar -> {
-                        PersonalHomepageFragment.start(
+                        PersonalHomepageFragment.launch(
                             requireContext(),
                             dating.senderUserId.toLong(),
                             FriendSourceType.DATE.type
@@ -868,7 +848,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     else -> {
                         val detailBundle = Bundle()
                         detailBundle.putInt("scheduleId", dating.recordId.toInt())
-                        startFragment(ScheduleDetailFragment::class.java, detailBundle)
+                        startContainerWithBundle(ScheduleDetailFragment::class.java, detailBundle)
                     }
                 }
             } else if (customMessageType == 3 || customMessageType == 4) {
@@ -880,7 +860,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 }
                 // The avatar check is separate from the agree and reject checks.
                 if (view.id == R.id.iv_avatar) {
-                    PersonalHomepageFragment.start(
+                    PersonalHomepageFragment.launch(
                         requireContext(),
                         photo.senderUserId.toLong(),
                         FriendSourceType.CHAT.type
@@ -892,28 +872,28 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                     // jumpType 2 opens WebActivity and 3 uses openUrl. Other values do nothing.
                     when (backend.jumpType) {
                         2 -> WebActivity.start(requireContext(), backend.title, backend.link)
-                        3 -> AppHelpers.openUrl(this, backend.link)
+                        3 -> openBrowser(backend.link)
                     }
                 }
             } else if (customMessageType == 6) {
-                WebH5Activity.start(requireContext(), "renewAuthInfo")
+                WebH5Activity.startH5Activity(requireContext(), "renewAuthInfo")
             } else if (customMessageType == 7) {
                 if (GsonUtil.jsonToBean(notification.content, NotificationExamineResultBean::class.java).type == 2) {
                     val userId = AppStore.appViewModel().userInfo.value?.userId
                     // userId!! throws when user info has not been loaded yet.
-                    PersonalHomepageFragment.start(requireContext(), userId!!, FriendSourceType.CHAT.type)
+                    PersonalHomepageFragment.launch(requireContext(), userId!!, FriendSourceType.CHAT.type)
                 } else {
-                    WebH5Activity.start(requireContext(), "editUserInfo")
+                    WebH5Activity.startH5Activity(requireContext(), "editUserInfo")
                 }
             } else if (customMessageType == 12) {
-                WebH5Activity.start(requireContext(), "rechargeRecord")
+                WebH5Activity.startH5Activity(requireContext(), "rechargeRecord")
             } else if (customMessageType == 15) {
                 val refund = GsonUtil.jsonToBean(notification.content, NotificationRefundBean::class.java)
                 if (refund != null) {
                     // This bundle is the one set as chatFragment's arguments, so it also carries
                     // "chatInfo", and the "data" entry stays in it after this call.
                     bundle.putSerializable("data", refund)
-                    startFragment(RefundDetailFragment::class.java, bundle)
+                    startContainerWithBundle(RefundDetailFragment::class.java, bundle)
                 }
             }
         }
@@ -922,7 +902,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
     private fun applyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
         val imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
-        if (handleInsetsManually()) {
+        if (usesToolbarInsets()) {
             view.findViewById<TitleBarLayout>(R.id.chat_title_bar)?.let { titleBar ->
                 (titleBar.layoutParams as? ViewGroup.MarginLayoutParams)?.let { params ->
                     params.setMargins(systemBars.left, systemBars.top, systemBars.right, 0)
@@ -961,7 +941,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             if (schedule.scheduleId.toString() == recordId) {
                 val leadId = chatInfo?.leadId ?: return
                 val friendInfo = AppStore.appViewModel().friendMap[leadId] ?: return
-                homepageViewModel.refreshPersonCardInfo(friendInfo.userId.toLong())
+                homepageViewModel.loadPersonCard(friendInfo.userId.toLong())
             }
             return
         }
@@ -985,7 +965,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             2 -> {
                 val group = AppStore.appViewModel().groupInfoMap[msgGroupId]
                 if (group != null && TUIChatUtils.isGroupChatSteady(group.groupType)) {
-                    groupViewModel.getGroupInfoList(mutableListOf(msgGroupId!!), false)
+                    groupViewModel.fetchGroupInfosByIds(mutableListOf(msgGroupId!!), false)
                 }
             }
             4 -> {
@@ -1002,7 +982,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 val group = AppStore.appViewModel().groupInfoMap[msgGroupId]
                 if (group != null) {
                     group.groupStatus = 1
-                    GroupInfoManager.getInstance().saveGroupInfo(group)
+                    GroupInfoManager.getInstance().insertGroup(group)
                     updateActivityMuteView(group)
                 }
             }
@@ -1011,7 +991,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 val group = AppStore.appViewModel().groupInfoMap[msgGroupId]
                 if (group != null) {
                     group.groupStatus = 2
-                    GroupInfoManager.getInstance().saveGroupInfo(group)
+                    GroupInfoManager.getInstance().insertGroup(group)
                     updateActivityMuteView(group)
                 }
             }
@@ -1150,7 +1130,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
     }
     override fun onResume() {
         super.onResume()
-        val parseLong = App.serverTime()
+        val parseLong = App.getCurrentTimeWithOffset()
         val date = Date(parseLong)
         // Delays the first refresh so it lands just after the next whole minute of server time,
         // then it repeats every 30 s. Example: server time at 12:00:45 gives (61 - 45) * 1000 =
@@ -1164,10 +1144,10 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
 
                 // Fills the shared static member map from local storage. The name refresh and the
                 // mute checks read members from this map.
-                GroupUserManager.getInstance().getMembers(groupId).forEach {
+                GroupUserManager.getInstance().findByGroupId(groupId).forEach {
                     GroupChatPresenter.sCurrentGroupMembers[it.imUserId] = it
                 }
-                GroupInfoManager.getInstance().getGroupInfo(groupId)?.let { group ->
+                GroupInfoManager.getInstance().findGroup(groupId)?.let { group ->
                     refreshGroupInfo(group)
                     // 在线状态
                     if (info.customGroupType == 5) {
@@ -1182,7 +1162,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 // 个人相关也好友信息更新
                 val friendInfo: FriendInfoBean? = AppStore.appViewModel().friendMap[info.leadId]
                 if (friendInfo != null) {
-                    homepageViewModel.refreshPersonCardInfo(friendInfo.userId.toLong())
+                    homepageViewModel.loadPersonCard(friendInfo.userId.toLong())
                     chatFragment.chatView?.titleBar?.setNotDisturbIcon(friendInfo.isNoDisturb)
                     // leadId is replaced with the friend's imUserId. Later lookups such as
                     // friendInfoMap()[leadId] rely on that key.
@@ -1193,7 +1173,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
 
                     MessageCenter.getInstance().sendOnlineMessage(onlineUsers.keys.toList())
                     chatFragment.chatView.setIsVip(friendInfo.isVIP)
-                    addFriendViewModel.getFriendInfo(friendInfo.userId.toLong(), false, false)
+                    addFriendViewModel.sendFriendRequest(friendInfo.userId.toLong(), false, false)
                 }
             }
         }
@@ -1288,14 +1268,14 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         activity?.let {
             // The dialog is shown only once, when it is neither playing nor already added. play()
             // is still called for every gift.
-            if (!giftDialog.isPlaying() && !giftDialog.isAdded) {
-                giftDialog.setPlaying(true)
+            if (!giftDialog.playing && !giftDialog.isAdded) {
+                giftDialog.playing = true
                 giftDialog.show(
                     it.supportFragmentManager,
                     giftDialog.tag
                 )
             }
-            giftDialog.play(giftName)
+            giftDialog.addGift(giftName)
         }
     }
     /**

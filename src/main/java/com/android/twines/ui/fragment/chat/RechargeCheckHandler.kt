@@ -11,7 +11,7 @@ class RechargeCheckHandler(
         // A user who has recharged goes on to the wallet fetch. Anyone else gets a dialog offering
         // the recharge page instead.
         if (status.isRecharge) {
-            GroupChatFragment.getWalletViewModel(ui).fetchWallet()
+            ui.walletViewModel.fetchWallet()
         } else {
             ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("recharge_verification"),

@@ -12,7 +12,7 @@ class WalletResultHandler(
         // A missing card counts as a fee of 0. For example, a balance of 30 with a fee of 50
         // prompts a recharge, while 50 against 50 proceeds.
         if (status.diamondBalance <
-            (GroupChatFragment.getPersonCardInfo(ui)?.myFeeDiamond() ?: 0)
+            (ui.personCardInfo?.myFeeDiamond() ?: 0)
         ) {
             ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("E121"),
@@ -22,7 +22,7 @@ class WalletResultHandler(
                 onConfirm = WalletRechargeAction(ui)
             )
         } else {
-            val card = GroupChatFragment.getPersonCardInfo(ui)
+            val card = ui.personCardInfo
             if (card != null) {
                 // Only a card with at least one time slot opens the dialog, and
                 // DateApplicationNavigation relies on that slot.

@@ -44,7 +44,7 @@ class FriendApplicationInfoFragment : BaseFragment<FriendApplicationInfoViewMode
             // null, the views stay unfilled and sendAgreement does nothing.
             mViewModel.friendRequest.value = it.getParcelable("data")
             mViewModel.friendRequest.value?.let { data ->
-                mDatabind.ivAvatar.setImageHeaderUrl(data.avatar)
+                mDatabind.ivAvatar.setAvatar(data.avatar)
                 mDatabind.idLabelView.updateLabel(data.gender, data.age, data.isVIP(), data.isIdentification(), true)
                 // A source type outside these five shows an empty label rather than "source:".
                 val resourceDesc = when (data.friendSource) {

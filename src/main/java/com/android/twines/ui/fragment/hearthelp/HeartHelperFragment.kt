@@ -25,8 +25,8 @@ import com.im.imsdk.conversation.Conversation
 import com.im.imsdk.conversation.ConversationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import me.hgj.jetpackmvvm.ext.parseStateAndRequestAttachedParameters
-import wq.f_2
-import zq.h
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeartHelperBinding>() {
     /**
@@ -46,13 +46,13 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
             parseState(resultState, { resultData ->
                 if (page == 1) {
                     adapter.submitList(resultData.data)
-                    mDatabind.refreshLayout.u()
+                    mDatabind.refreshLayout.finishRefresh()
                 } else {
                     if (resultData.data.isEmpty()) {
-                        mDatabind.refreshLayout.e0()
+                        mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
                         adapter.addAll(resultData.data)
-                        mDatabind.refreshLayout.T()
+                        mDatabind.refreshLayout.finishLoadMore()
                     }
                 }
             }, { error ->
@@ -69,7 +69,7 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
                 // Only error code 157 also calls g0 on the refresh layout. Other errors just show
                 // the message.
                 if (error.errCode == 157) {
-                    mDatabind.refreshLayout.g0()
+                    mDatabind.refreshLayout.autoRefresh()
                 }
             })
         }
@@ -113,7 +113,6 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
         } else {
             // These arguments match openConversation. Keep both in step.
             startChatActivity(
-                this,
                 conversation.groupID,
                 2,
                 conversation.customGroupType,
@@ -126,7 +125,6 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
 
     private fun openConversation(item: Conversation) {
         startChatActivity(
-            this,
             item.groupID,
             2,
             item.customGroupType,
@@ -139,19 +137,18 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolbar.configure(
             title = LocalizationManager.translate("heart_helper"),
-            leftIcon = "nav_back_white.png",
-            rightIcon1 = "helper_what.png",
-            onRightIcon1Click = {
+            leftImageName = "nav_back_white.png",
+            rightImageName = "helper_what.png",
+            rightClick = {
                 showConfirmFromFragment(
-                    this,
                     LocalizationManager.translate("heart_helper_dialog_title"),
                     LocalizationManager.translate("heart_helper_description"),
                     confirmText = LocalizationManager.translate("confirm"),
-                    showCancel = false,
+                    cancelText = "",
                 ) {}
             }
         )
-        mDatabind.toolbar.getTitleTextView().setTextColor(requireContext().getColor(R.color.text_color_FFFFFF))
+        mDatabind.toolbar.titleTextView.setTextColor(requireContext().getColor(R.color.text_color_FFFFFF))
 
         // Shrink the right toolbar icon to 16dp
         val params = mDatabind.toolbar.rightImageView1.layoutParams
@@ -170,14 +167,14 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
         adapter.stateView = emptyView
         adapter.isStateViewEnable = true
 
-        mDatabind.refreshLayout.d(object : h {
-            override fun m(refreshLayout: f_2) {
+        mDatabind.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Going back to 1 makes the next result replace the whole list through submitList.
                 page = 1
                 mViewModel.loadHeartHelperPage(page)
             }
 
-            override fun d(refreshLayout: f_2) {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // The page is raised before the request, so the observer already sees the new
                 // number when the result arrives.
                 page++

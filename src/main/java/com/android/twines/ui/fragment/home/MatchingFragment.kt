@@ -46,6 +46,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
     /** 是否已匹配到对方 */
     private var hasMatchResponse = false
     private val mainHandler = Handler(Looper.getMainLooper())
+    private val tag2 = "MatchingFragment"
 
     /**
      * 轮询 Runnable。
@@ -371,9 +372,9 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         mDatabind.pagMatching.setRepeatCount(0)
         mDatabind.pagMatching.play()
         // 取消匹配按钮背景
-        mDatabind.tvCancelMatch.background = ShapeDrawableUtil.createGradientDrawable(
-            requireContext(), 27, 0, 2, R.color.tc_816B5B
-        )
+        mDatabind.tvCancelMatch.background = with(ShapeDrawableUtil) {
+            requireContext().createGradientDrawable(27, 0, 2, R.color.tc_816B5B)
+        }
         countDownTimer.start()
         // Tying the callback to viewLifecycleOwner removes it together with the view.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
@@ -448,7 +449,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         super.onStop()
         // This acts only when the whole app went to the background. Another screen covering this
         // one, or the call screen, does not end the match.
-        if (!App.isAppInForeground() && polling && !inCallScreen) {
+        if (!App.isForeground && polling && !inCallScreen) {
             try {
                 val callType = AppStore.events().callStatus.value
                 if (callType == CallStatusType.CALL_OUT.type) {

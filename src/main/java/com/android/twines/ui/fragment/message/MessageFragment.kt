@@ -655,7 +655,7 @@ class MessageFragment :
             TUICore.startActivity("TUIC2CChatActivity", bundle)
         }
     }
-    private fun handleGroupNotice(systemMessageBean: SystemMessageBean, groupId: String) {
+    fun handleGroupNotice(systemMessageBean: SystemMessageBean, groupId: String) {
         if (systemMessageBean.noticeType == 19) {
             val conversation = ConversationManager.getInstance().getConversation(groupId)
             if (conversation != null && conversation.customGroupType == 0) {

@@ -11,7 +11,7 @@ import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.ext.setupSearchBar
-import com.android.twines.app.ext.setupTextChangeListener
+import com.android.twines.app.ext.setSearchViewListener
 import com.android.twines.app.ext.showEmpty
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.group.SGroupInfoBean
@@ -63,7 +63,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
         ) {
             finishActivity()
         }
-        mDatabind.editText.setupTextChangeListener (activity, false){
+        mDatabind.editText.setSearchViewListener(activity) {
             val t = it.trim().toString()
             // Searches only when the trimmed text changes, so adding or removing surrounding
             // spaces does not re-query. A cleared field searches with an empty keyword, the same
@@ -80,7 +80,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
             }
         }
 
-        loadsir = registerLoadSir(mDatabind.recyclerView) { }
+        loadsir = mDatabind.recyclerView.registerLoadSir { }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)
         mDatabind.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
@@ -130,10 +130,10 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
                     // Null and empty results both show the empty state, and the list is still
                     // replaced.
                     if (data == null || data.size == 0)
-                        loadsir.showEmpty(body=LocalizationManager.translate("search_no_data"))
+                        loadsir.showEmpty(message = LocalizationManager.translate("search_no_data"))
                     else
                         loadsir.showSuccess()
-                    adapter.setText(keyword)
+                    adapter.text = keyword
                     adapter.setNewInstance(data)
                     adapter.notifyDataSetChanged()
                 }

@@ -18,7 +18,7 @@ import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupSearchBar
-import com.android.twines.app.ext.setupSearchInput
+import com.android.twines.app.ext.setSearchViewListener
 import com.android.twines.app.ext.showEmpty
 import com.android.twines.data.model.bean.SearchResultHeaderBean
 import com.android.twines.data.model.bean.friend.FriendInfoBean
@@ -40,7 +40,7 @@ import com.tencent.qcloud.tuikit.tuisearch.util.TUISearchUtils
 import app.dialog2.startChatActivity
 import app.strings.LocalizationManager
 import app.util.ToastHelper
-import search.SearchItem
+import app.search.SearchResultItem as SearchItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -99,11 +99,11 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
             }
 
             val editText = mDatabind.editText
-            editText.setupSearchInput(this@MessageSearchFragment.activity, false) { text ->
+            editText.setSearchViewListener(this@MessageSearchFragment.activity) { text ->
                 val key = text.trim()
                 // Ignores blank input and a keyword already shown by the adapter, so repeating a
                 // search does nothing.
-                if (key.isNotEmpty() && (searchAdapter.keyword != key)) {
+                if (key.isNotEmpty() && (searchAdapter.text != key)) {
                     searchKeyword(key)
                 }
             }
@@ -122,7 +122,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
 
             recyclerView.layoutManager = LinearLayoutManager(context)
             // Set before the adapter is attached, so the first bind already uses the filter.
-            searchAdapter.filterType = searchType
+            searchAdapter.setFilter(searchType)
             recyclerView.adapter = searchAdapter
             // Registered so the child-click listener below receives taps on the "more" view.
             searchAdapter.addChildClickViewIds(R.id.ll_more)
@@ -252,7 +252,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                                 val bundle = Bundle()
                                 // The row's data must be Parcelable, or this cast throws.
                                 bundle.putParcelable("data", data as Parcelable)
-                                bundle.putString("keyword", searchAdapter.keyword)
+                                bundle.putString("keyword", searchAdapter.text)
                                 bundle.putInt("groupType", myData.customGroupType)
                                 startContainerFragment(
                                     MessageSearchRecordFragment::class.java.canonicalName,
@@ -267,7 +267,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                 when (view.id) {
                     R.id.ll_more -> {
                         val bundle = Bundle()
-                        bundle.putString("key", searchAdapter.keyword)
+                        bundle.putString("key", searchAdapter.text)
                         // Position is the header row here, so its data is a
                         // SearchResultHeaderBean.
                         val searchItem = searchAdapter.data[position]
@@ -282,14 +282,14 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                     }
                 }
             }
-            KeyboardUtils.s(editText)
+            KeyboardUtils.showSoftInput(editText)
 
             recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     super.onScrollStateChanged(recyclerView, newState)
                     activity?.let {
-                        if (newState != RecyclerView.SCROLL_STATE_IDLE && KeyboardUtils.n(it)) {
-                            KeyboardUtils.k(mDatabind.editText)
+                        if (newState != RecyclerView.SCROLL_STATE_IDLE && KeyboardUtils.isSoftInputVisible(it)) {
+                            KeyboardUtils.hideSoftInput(mDatabind.editText)
                         }
                     }
                 }
@@ -340,7 +340,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                             layoutManager?.scrollToPosition(0)
                             // The keyword is given before setList so rows bind with the new
                             // keyword.
-                            searchAdapter.setText(keyword)
+                            searchAdapter.text = keyword
                             // Capping applies only to the combined search; a "more" page shows
                             // every result of its type.
                             if (searchType == 0) {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.strings.LocalizationManager
-import util.DensityUtil
+import app.util.DensityUtil2
 import com.android.twines.R
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir
@@ -29,13 +29,13 @@ import com.library.bean.ImageInfo
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import com.tencent.qcloud.tuicore.util.FileUtil
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.MessageRevokeEvent
-import lw.EventBus
-import lw.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import section.SearchSectionItem
 import org.greenrobot.eventbus.ThreadMode
-import zt.e
-import zt.m1
-import zt.withContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, FragmentMessageSearchImageAndVideoBinding>() {
     private lateinit var loadsir: LoadService<Any>
@@ -58,12 +58,12 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
     override fun initView(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so revoke events keep arriving for the
         // whole view lifetime.
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
         mDatabind.click = this.ClickHandler()
-        setupBackTitleBar(mDatabind.titleLayout.titleLayout, activity, LocalizationManager.translate("file_images_and_videos"))
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("file_images_and_videos"))
         loadsir = mDatabind.recyclerView.registerLoadSir {}
         mDatabind.recyclerView.layoutManager = GridLayoutManager(context,4)
-        val spaceDp = DensityUtil.dpToPx(requireContext(), 10)
+        val spaceDp = DensityUtil2.dpToPx(requireContext(), 10)
         mDatabind.recyclerView.addItemDecoration(GridItemDecoration(spaceDp))
         // Only the left edge is padded by the item spacing, so the first column is not flush with
         // the edge.
@@ -96,7 +96,7 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
                         msgId = searchImage.msgId
                         originUUid = searchImage.uuid
                         url = searchImage.url
-                        originSize = searchImage.size
+                        originSize = searchImage.size.toLong()
                         thumbnailUUid = searchImage.thumbUUID
                         thumbnailUrl = searchImage.thumbUrl
                         originPath = searchImage.path
@@ -111,7 +111,7 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
                     val videoInfo = ImageInfo().apply {
                         groupId = searchVideo.groupId
                         msgId = searchVideo.msgId
-                        videoSize = searchVideo.size
+                        videoSize = searchVideo.size.toLong()
                         videoCoverPath = searchVideo.imagePath
                         videoCoverSize = searchVideo.imageSize
                         messageStatus = searchVideo.messageStatus
@@ -144,15 +144,15 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
 
     private fun loadSearchResults() {
         showLoading() // Start showing loading indicator
-        mViewModel.viewModelScope.e(m1.c()) {
+        mViewModel.viewModelScope.launch(Dispatchers.IO) {
             val searchResult =
                 GroupMessageDbController.getInstance().searchMessagesBySearchKey(groupId, "", listOf(4, 1))
-            withContext(m1.e()) {
+            withContext(Dispatchers.Main) {
                 dismissLoading() // Dismiss loading indicator
                 // The empty state is shown when the result is null or has no messages. Otherwise
                 // the list content is shown.
                 if (searchResult == null || searchResult.size == 0) {
-                    showEmpty(loadsir)
+                    loadsir.showEmpty()
                 } else {
                     loadsir.showSuccess()
                 }
@@ -238,7 +238,7 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     inner class ClickHandler {}
@@ -257,12 +257,12 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
             }
             val searchData = item.data
             if (searchData is SearchImageMessageBean) {
-                if (searchData.msgId == event.getMsgId()) {
+                if (searchData.msgId == event.msgId) {
                     adapter.removeAt(i)
                     return
                 }
             } else if (searchData is SearchVideoMessageBean) {
-                if (searchData.msgId == event.getMsgId()) {
+                if (searchData.msgId == event.msgId) {
                     adapter.removeAt(i)
                     return
                 }

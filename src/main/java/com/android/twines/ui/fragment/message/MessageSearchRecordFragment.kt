@@ -18,7 +18,7 @@ import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupSearchBar
-import com.android.twines.app.ext.setupSearchInput
+import com.android.twines.app.ext.setSearchViewListener
 import com.android.twines.app.ext.showEmpty
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.group.SGroupInfoBean
@@ -28,7 +28,7 @@ import com.android.twines.ui.fragment.chat.GroupChatFragment
 import com.android.twines.viewmodel.request.RequestMessageViewModel
 import com.android.twines.viewmodel.state.MessageViewModel
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LogUtils
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.entitys.GroupInfoBean
 import com.im.imsdk.greendao.GroupsDbController
@@ -40,7 +40,7 @@ import com.tencent.qcloud.tuikit.tuisearch.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
 import com.tencent.qcloud.tuikit.tuisearch.util.TUISearchUtils
 import kotlinx.coroutines.launch
-import zt.m1
+import kotlinx.coroutines.Dispatchers
 
 class MessageSearchRecordFragment :
     BaseFragment<MessageViewModel, FragmentMessageSearchRecordBinding>() {
@@ -72,7 +72,7 @@ class MessageSearchRecordFragment :
             // groupId is only assigned when arguments exist. Without them every later read of the
             // lateinit field throws.
             groupId = it.getString("groupId", "")
-            adapter.setCustomGroupType( it.getInt("groupType", 0))
+            adapter.customGroupType = it.getInt("groupType", 0)
             if (TextUtils.isEmpty(groupId)) {
                 mDatabind.rlFunction.visibility = View.GONE
                 // The bundle must carry a SearchDataBean under "data" whenever "groupId" is empty;
@@ -140,12 +140,12 @@ class MessageSearchRecordFragment :
         mDatabind.searchTitleRoot.setupSearchBar(LocalizationManager.translate("search")) {
             finishActivity()
         }
-        mDatabind.editText.setupSearchInput(activity, false) {
+        mDatabind.editText.setSearchViewListener(activity) {
             val keyword = it.trim()
             if (!TextUtils.isEmpty(keyword)) {
                 // Repeating the same trimmed keyword as the adapter's current one does not start a
                 // new search.
-                if (adapter.keyword != keyword) {
+                if (adapter.text != keyword) {
                     searchMessages(keyword)
                 }
             }
@@ -238,7 +238,7 @@ class MessageSearchRecordFragment :
                                             userData.isNoDisturb
                                         )
                                     } else {
-                                        ToastHelper.instance.showToast(LocalizationManager.translate("E35"))
+                                        ToastHelper.showToast(LocalizationManager.translate("E35"))
                                     }
                                 }
                             })
@@ -293,8 +293,8 @@ class MessageSearchRecordFragment :
                 activity?.let {
                     //隐藏软键盘
                     if (newState != RecyclerView.SCROLL_STATE_IDLE) {
-                        if (KeyboardUtils.n(it)) {
-                            KeyboardUtils.k(mDatabind.editText)
+                        if (KeyboardUtils.isSoftInputVisible(it)) {
+                            KeyboardUtils.hideSoftInput(mDatabind.editText)
                         }
                     }
                 }
@@ -311,12 +311,12 @@ class MessageSearchRecordFragment :
         // later have an id to pass on.
         groupId = if (!TextUtils.isEmpty(groupId)) groupId else searchDataBean.groupID
         showLoading("")
-        mViewModel.viewModelScope.launch(m1.c()) {
+        mViewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.searchMessages(
                 listOf(keyword),
                 listOf(0, 2),
-                conversationID, 0, object : IUIKitCallback<List<SearchDataBean?>?> {
-                    override fun onSuccess(data: List<SearchDataBean?>?) {
+                conversationID, 0, object : IUIKitCallback<List<SearchDataBean>> {
+                    override fun onSuccess(data: List<SearchDataBean>?) {
                         // The result is handed to the main looper before views and the adapter are
                         // touched. onError below is not posted.
                         Handler(Looper.getMainLooper()).post {
@@ -331,7 +331,7 @@ class MessageSearchRecordFragment :
                                 loadService.showSuccess()
 
                             }
-                            adapter.setText(keyword)
+                            adapter.text = keyword
 
                             adapter.setNewInstance(data)
                             adapter.notifyDataSetChanged()
@@ -341,7 +341,7 @@ class MessageSearchRecordFragment :
 
                     override fun onError(module: String?, errCode: Int, errMsg: String?) {
                         dismissLoading()
-                        b_2.o("===", "onError" + errMsg)
+                        LogUtils.e("===", "onError" + errMsg)
                     }
                 })
         }

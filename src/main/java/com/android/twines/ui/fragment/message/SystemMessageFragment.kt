@@ -27,12 +27,13 @@ import app.strings.LocalizationManager
 import app.util.DensityUtil2
 import app.util.SyncMessageSender
 import me.hgj.jetpackmvvm.ext.parseState
-import wq.f_2
-import zq.g_2
+import com.android.twines.app.ext.showErrorState
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class SystemMessageFragment :
     BaseFragment<SystemMessageViewModel, FragmentSystemMessageBinding>(),
-    g_2 {
+    OnRefreshListener {
 
     private val adapter by lazy {
         SystemMessageAdapter(arrayListOf())
@@ -46,7 +47,7 @@ class SystemMessageFragment :
 
     // 结束刷新
     private fun finishRefresh() {
-        mDatabind.refreshLayout.u()
+        mDatabind.refreshLayout.finishRefresh()
     }
 
     override fun createObserver() {
@@ -82,12 +83,12 @@ class SystemMessageFragment :
         requestViewModel.resultLiveData.observe(viewLifecycleOwner) {
             parseState(it, {
                 AppStore.getInstance().messageUpdateLiveData.value = true
-                SyncMessageSender.syncUnread()
+                SyncMessageSender.sendSyncAll()
             }, { _ ->
             }, {
             }, {
                 AppStore.getInstance().messageUpdateLiveData.value = true
-                SyncMessageSender.syncUnread()
+                SyncMessageSender.sendSyncAll()
             })
         }
     }
@@ -108,13 +109,13 @@ class SystemMessageFragment :
         if (messages.isEmpty()) {
             finishRefresh()
             if (isException) {
-                showError(loadService) {
+                loadService.showErrorState {
                     // Retrying restarts paging from the first server page.
                     mViewModel.pageIndex = 0
-                    mDatabind.refreshLayout.g0()
+                    mDatabind.refreshLayout.autoRefresh()
                 }
             } else {
-                showEmpty(loadService)
+                loadService.showEmpty()
             }
         } else {
             finishRefresh()
@@ -133,7 +134,7 @@ class SystemMessageFragment :
         addLoadingObserve(requestViewModel)
         mDatabind.viewModel = mViewModel
         val titleLayout = mDatabind.titleLayout.titleLayout
-        setupBackTitleBar(titleLayout, activity, LocalizationManager.translate("system_message"))
+        titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("system_message"))
 
         layoutManager = LinearLayoutManager(context)
         // With reverseLayout, adapter position 0 (the header added below) sits at the bottom edge.
@@ -148,7 +149,7 @@ class SystemMessageFragment :
         adapter.setOnItemClickListener { _, _, position ->
             if (adapter.data[position].jumpType == SystemMessageJumpType.InternalWeb.type) {
                 context?.let {
-                    WebActivity.launcher.start(it, "", adapter.data[position].link)
+                    WebActivity.start(it, "", adapter.data[position].link)
                 }
             } else if (adapter.data[position].jumpType == SystemMessageJumpType.ExternalWeb.type) {
                 openBrowser(adapter.data[position].link)
@@ -159,8 +160,8 @@ class SystemMessageFragment :
 
         }
 
-        mDatabind.refreshLayout.l0(this)
-        mDatabind.refreshLayout.P(false)
+        mDatabind.refreshLayout.setOnRefreshListener(this)
+        mDatabind.refreshLayout.setEnableLoadMore(false)
         context?.let {
             // This is an 80 dp spacer of full width (-1 is MATCH_PARENT) added as the adapter
             // header.
@@ -178,10 +179,10 @@ class SystemMessageFragment :
     }
 
     override fun lazyLoadData() {
-        mDatabind.refreshLayout.g0()
+        mDatabind.refreshLayout.autoRefresh()
     }
 
-    override fun m(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // An empty list forces a fresh server sync from page 0.
         if (adapter.data.size == 0) {
             firstLoad = true

@@ -12,7 +12,7 @@ import com.im.imsdk.v1.V2TIMCallback
      * Group notice handling runs only after the call succeeds; on error nothing happens.
      */
     override fun onSuccess() {
-        MessageFragment.handleNoticeForGroup(fragment, bean, groupId)
+        fragment.handleGroupNotice(bean, groupId)
     }
 
     override fun onError(code: Int, desc: String?) {
