@@ -1,8 +1,7 @@
-// Stands in for the app's REST server: the main shell's and the Home, Match, Heart-helper and Messages tabs' endpoints:
-// account settings, countries, mood statuses, the home feed (recommendations and paged users with filters, online
-// state, show status, adverts), random matching between waiting users, emotional counsellors and their consultation
-// groups, system messages and the message counts. The state is public so tests in the same JVM can read and set it
-// (MainRoutes.of(server)).
+// Stands in for the app's REST server: the Home, Match, Heart-helper and Messages tabs' endpoints: countries, the
+// home feed (recommendations and paged users with filters, online state, show status, adverts), random matching
+// between waiting users, emotional counsellors and their consultation groups, system messages and the message counts.
+// The state is public so tests in the same JVM can read and set it (MainRoutes.of(server)).
 package stubserver;
 
 import java.util.ArrayList;
@@ -41,18 +40,14 @@ public class MainRoutes {
     }
 
     public final StubServer server;
-    /** userId → account-setting values that differ from the defaults (MyAccountSettingResp keys). */
-    public final Map<Long, Map<String, Object>> settings = new ConcurrentHashMap<>();
     /** userId → userShowStatus (1 voice only, 2 online chat, 3 text and voice, 4 text only, 5 do not disturb). */
     public final Map<Long, Integer> showStatus = new ConcurrentHashMap<>();
     public final Set<Long> meetNoDisturb = ConcurrentHashMap.newKeySet(), offlineActive = ConcurrentHashMap.newKeySet();
-    /** MyStatusListBean catalogue. */
-    public final List<Map<String, Object>> moods = new CopyOnWriteArrayList<>();
     public final List<Advert> adverts = new CopyOnWriteArrayList<>();
     public final Map<Long, Waiting> waiting = new ConcurrentHashMap<>();
     /** userId → the RandomMatchResp waiting to be fetched. */
     public final Map<Long, Map<String, Object>> matches = new ConcurrentHashMap<>();
-    /** Users who have recharged once, and diamond balances (used when no wallet routes are registered elsewhere). */
+    /** Users who have recharged once; diamond balances when CallRoutes (which keeps them) is absent. */
     public final Set<Long> recharged = ConcurrentHashMap.newKeySet();
     public final Map<Long, Integer> diamonds = new ConcurrentHashMap<>();
     /** Emotional counsellors, and how many consultations each has taken. */
@@ -63,12 +58,7 @@ public class MainRoutes {
     public final Map<Long, Set<Long>> readMessages = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(1);
 
-    private MainRoutes(StubServer s) {
-        server = s;
-        String[][] m = {{"1", "happy", "Mood"}, {"2", "busy", "Mood"}, {"3", "travelling", "Activity"}};
-        for (String[] x : m) moods.add(new LinkedHashMap<>(Map.of("moodStatusId", Integer.parseInt(x[0]), "name", x[1],
-                "picture", "mood_" + x[1] + ".png", "sortNo", moods.size() + 1, "typeId", x[2].equals("Mood") ? 1 : 2, "typeName", x[2])));
-    }
+    private MainRoutes(StubServer s) { server = s; }
 
     public static MainRoutes of(StubServer s) { return ALL.get(s); }
 
@@ -91,6 +81,8 @@ public class MainRoutes {
     private FriendRoutes friends() { return FriendRoutes.of(server); }
 
     private static long num(Object o) { return o instanceof Number n ? n.longValue() : Long.parseLong(String.valueOf(o)); }
+
+    public int diamondsOf(long userId) { CallRoutes c = CallRoutes.of(server); return c != null ? c.diamondsOf(userId) : diamonds.getOrDefault(userId, 0); }
 
     public boolean online(long userId) { return server.state.tokens.containsValue(userId); }
 
@@ -180,24 +172,12 @@ public class MainRoutes {
 
     private void routes() {
         StubServer s = server;
-        s.route("GET", "rest/api/accountsettings/accountsetting", r -> {
-            State.Account a = r.account();
-            Map<String, Object> m = new LinkedHashMap<>();
-            for (String k : new String[]{"allowNotification", "isActiveApplyOn", "isChatMsgOn", "isFollowSystem", "isFriendApplyOn",
-                    "isSystemMsgOn", "isVideoCallOn", "isVoiceCallOn"}) m.put(k, true);
-            for (String k : new String[]{"isHideOnline", "isNoDisturbPush", "isNotAllowSerarchByUid"}) m.put(k, false);
-            m.put("appLanguageCode", a.appLanguageCode); m.put("noDisturbStartTime", ""); m.put("noDisturbEndTime", "");
-            m.put("systemStyle", a.systemStyle); m.put("userId", a.userId);
-            m.putAll(settings.getOrDefault(a.userId, Map.of()));
-            return m;
-        });
         s.route("GET", "rest/api/country/getallcountry", r -> {
             List<Object> out = new ArrayList<>();
             for (State.Country c : s.state.countries) out.add(Map.of("areaCode", String.valueOf(c.areaCode), "cnName", String.valueOf(c.cnName),
                     "countryCode", c.countryCode, "enName", String.valueOf(c.enName), "sortNo", out.size() + 1, "tcName", String.valueOf(c.tcName)));
             return out;
         });
-        s.route("GET", "rest/api/moodstatus", r -> { r.account(); return moods; });
         s.route("POST", "rest/api/meet/recommendlist", r -> {
             long me = r.account().userId;
             List<Object> out = new ArrayList<>();
@@ -242,12 +222,11 @@ public class MainRoutes {
             return out;
         });
         routeIfAbsent("GET", "rest/api/recharge/userrechargeinfo", r -> Map.of("isRecharge", recharged.contains(r.account().userId)));
-        boolean ownWallet = !s.routes.containsKey("GET rest/api/wallet/mywallet");
-        routeIfAbsent("GET", "rest/api/wallet/mywallet", r -> Map.of("diamondBalance", diamonds.getOrDefault(r.account().userId, 0),
+        routeIfAbsent("GET", "rest/api/wallet/mywallet", r -> Map.of("diamondBalance", diamondsOf(r.account().userId),
                 "goldCoinBalance", 0, "freezeDiamondBalance", 0, "freezeGoldCoinBalance", 0));
         s.route("GET", "rest/api/match/precheckmatch", r -> {
             long me = r.account().userId;
-            if (ownWallet && diamonds.getOrDefault(me, 0) <= 0) throw new StubServer.ApiError(NO_DIAMONDS, "not enough diamonds");
+            if (diamondsOf(me) <= 0) throw new StubServer.ApiError(NO_DIAMONDS, "not enough diamonds");
             return null;
         });
         s.route("POST", "rest/api/match/randommatch", r -> {

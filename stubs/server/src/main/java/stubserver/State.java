@@ -32,6 +32,8 @@ public class State {
     public final Map<String, String> codes = new ConcurrentHashMap<>();
     /** loginType + ":" + openId (Google, Facebook) → userId */
     public final Map<String, Long> oauth = new ConcurrentHashMap<>();
+    /** The IM server's state (chats, messages, read positions, sockets). */
+    public final ImState im = new ImState(this);
 
     public static class Account {
         public long userId;

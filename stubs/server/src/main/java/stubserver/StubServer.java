@@ -71,6 +71,7 @@ public class StubServer {
         MainRoutes.register(this);
         MeRoutes.register(this);
         ScheduleRoutes.register(this);
+        ImRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
@@ -83,7 +84,7 @@ public class StubServer {
         return "http://" + a.getAddress().getHostAddress() + ":" + a.getPort();
     }
 
-    public void stop() { http.stop(0); pool.shutdownNow(); }
+    public void stop() { http.stop(0); pool.shutdownNow(); state.im.stop(); }
 
     public void route(String method, String path, Handler h) { routes.put(method + " " + path, h); }
 

@@ -151,21 +151,21 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements OnCl
             case 3: {
                 HomeFragment.ClickHandler click = mClick;
                 if (click != null) {
-                    click.onQgTestClick();
+                    click.openHeartHelper();
                 }
                 break;
             }
             case 4: {
                 HomeFragment.ClickHandler click = mClick;
                 if (click != null) {
-                    click.onRingClick();
+                    click.onStatusClick();
                 }
                 break;
             }
             case 5: {
                 HomeFragment.ClickHandler click = mClick;
                 if (click != null) {
-                    click.onFilterClick();
+                    click.onRefreshClick();
                 }
                 break;
             }

@@ -166,21 +166,21 @@ public class FragmentMessageBindingImpl extends FragmentMessageBinding implement
                 Click1 = this.mClick;
                 Click = Click1 != null;
                 if (Click) {
-                    Click1.onCleanClick();
+                    Click1.markAllRead();
                 }
                 break;
             case 3:
                 Click1 = this.mClick;
                 Click = Click1 != null;
                 if (Click) {
-                    Click1.onContactsClick();
+                    Click1.openFriends();
                 }
                 break;
             case 4:
                 Click1 = this.mClick;
                 Click = Click1 != null;
                 if (Click) {
-                    Click1.onSearchClick();
+                    Click1.openSearch();
                 }
         }
 

@@ -178,7 +178,7 @@ public class FragmentMessageSearchRecordBindingImpl extends FragmentMessageSearc
       // Reading mClick once into a local means a concurrent setClick(null) cannot slip in between
       // the check and the call. With no handler, the tap is ignored.
       if (click != null) {
-          click.openImagesAndVideos();
+          click.openImageVideoSearch();
       }
   }
 }

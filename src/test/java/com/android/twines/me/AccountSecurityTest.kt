@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
-import com.android.twines.data.model.enums.CodeType
+import com.android.twines.data.model.bean.CountryBean
 import com.android.twines.ui.activity.AccountSecurityActivity
 import com.android.twines.ui.fragment.me.BoundEmailFragment
 import com.android.twines.ui.fragment.me.BoundPhoneFragment
@@ -13,7 +13,6 @@ import com.android.twines.ui.fragment.me.SetPasswordFragment
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,8 +53,7 @@ class AccountSecurityTest {
         waitUntil { st.codes.containsKey("other${me.userId}@example.com") }
         f.mViewModel.confirmPassword.set("x")
         f.EmailClickHandler().bindEmail()
-        Thread.sleep(500)
-        waitUntil(2) { true }
+        MeSession.settle()
         assertEquals(before, me.email)
     }
 
@@ -63,8 +61,9 @@ class AccountSecurityTest {
     fun bindPhoneWithItsCode() {
         val me = MeSession.signIn(MeSession.newAccount())
         val phone = "8800${me.userId}"
+        AppStore.getInstance().selectedCountry.value = CountryBean("SG", "65")
         val f = MeSession.open<BoundPhoneFragment>()
-        f.mViewModel.verificationCode.set("65")
+        MeSession.settle()
         f.mViewModel.account.set(phone)
         f.ClickHandler().onVerifyCodeClick()
         waitUntil { st.codes.containsKey(State.phoneKey("65", phone)) }
@@ -83,7 +82,7 @@ class AccountSecurityTest {
         f.mViewModel.newPassword.set("fresh123")
         f.requestViewModel.changePassword("wrong123", "fresh123")
         f.requestViewModel.changePassword("", "fresh123") // empty old field: refused too
-        Thread.sleep(500)
+        MeSession.settle()
         assertEquals(old, me.password)
         f.requestViewModel.changePassword(old, "fresh123")
         waitUntil { me.password == "fresh123" }
@@ -111,6 +110,5 @@ class AccountSecurityTest {
         activity.refreshBindState(4)
         waitUntil { st.oauth["4:token${me.userId}"] == null }
         assertNull(st.oauth["4:token${me.userId}"])
-        assertNotEquals(CodeType.BindAccount.type, 0)
     }
 }

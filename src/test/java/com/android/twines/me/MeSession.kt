@@ -2,6 +2,7 @@ package com.android.twines.me
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.config.ApiConfig
 import app.util.SettingsStore
@@ -12,8 +13,10 @@ import com.android.twines.ui.activity.ContainerActivity
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubserver.State
 import stubserver.StubServer
+import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
 /** A signed-in session against the stub REST server, and screens opened the way the app opens them. */
@@ -38,6 +41,9 @@ object MeSession {
         AppStore.getInstance().userInfo.value = JsonUtil.moshi.adapter(UserInfo::class.java).fromJson(server.gson.toJson(a.toUserInfo()))
         return a
     }
+
+    /** Lets the main looper and the server finish what is in flight (for checks that something did not happen). */
+    fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
 
     /** ContainerActivity with the fragment class name and arguments, as BaseFragment.startContainerFragment sends them. */
     inline fun <reified F : Fragment> open(args: Bundle? = null): F {

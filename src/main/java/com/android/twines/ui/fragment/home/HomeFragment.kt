@@ -633,6 +633,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     inner class ClickHandler {
+        fun onDrawerClick() {
+            AppStore.events.openDrawer.value = true
+        }
+
         fun openVipPage() {
             AppStore.events.openVipEvent.value = true
         }

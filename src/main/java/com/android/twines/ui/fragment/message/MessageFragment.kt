@@ -140,6 +140,9 @@ class MessageFragment :
     }
     private var onlineMap: MutableMap<String, Int> = mutableMapOf()
     inner class ClickHandler {
+        fun onDrawerClick() {
+            AppStore.getAppViewModel().openDrawer.value = true
+        }
         fun toggleNotice() {
             AppStore.getAppViewModel().muteEvent.value = true
         }
