@@ -15,7 +15,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Method;
 
-import aidl.PackageStatsObserver;
+import android.content.pm.IPackageStatsObserver;
 
 /**
  * Reports this app's cache, data and code sizes to one SizeCallback. queryStats needs API 26;
@@ -80,9 +80,9 @@ public class CacheSizeHelper {
         try {
             // Called through reflection; the sizes arrive in the observer callback
             Method getPackageSizeInfoMethod = PackageManager.class.getMethod(
-                    "getPackageSizeInfo", String.class, PackageStatsObserver.class);
+                    "getPackageSizeInfo", String.class, IPackageStatsObserver.class);
             getPackageSizeInfoMethod.invoke(context.getPackageManager(), context.getPackageName(),
-                    new PackageStatsObserver.Stub() {
+                    new IPackageStatsObserver.Stub() {
                         @Override
                         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) {
                             if (listener != null) {

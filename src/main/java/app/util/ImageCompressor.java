@@ -27,18 +27,18 @@ public class ImageCompressor {
         List<String> fileList = new ArrayList<>();
         fileList.add(FileUtil.getPathFromUri(uri));
 
-        zx.g_2.o(App.Companion.getInstance().getApplicationContext())
-                .y(fileList)
-                .l(data -> isCompressible(data))
-                .B(new zx.i() {
+        top.zibin.luban.Luban.with(App.Companion.getInstance().getApplicationContext())
+                .load(fileList)
+                .filter(data -> isCompressible(data))
+                .setCompressListener(new top.zibin.luban.OnCompressListener() {
                     @Override
-                    public void a(int index, Throwable e) {
+                    public void onError(int index, Throwable e) {
                         Log.e("LuBanUtils", "onError  ");
                         callback.onResult(uri);
                     }
 
                     @Override
-                    public void b(int index, File file) {
+                    public void onSuccess(int index, File file) {
                         Log.e("LuBanUtils", "onSuccess  ");
                         // The result is delivered before size logging, so a failure while logging
                         // cannot hold it back.
@@ -50,7 +50,7 @@ public class ImageCompressor {
                     public void onStart() {
                         Log.e("LuBanUtils", "onStart  ");
                     }
-                }).r();
+                }).launch();
     }
 
     /**

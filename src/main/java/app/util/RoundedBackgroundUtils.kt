@@ -18,7 +18,7 @@ object RoundedBackgroundUtils {
 
     fun dpToPx(context: Context, dp: Float): Int = dp2px(context, dp)
 
-    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+    @JvmStatic fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

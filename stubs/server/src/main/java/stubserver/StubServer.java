@@ -69,6 +69,7 @@ public class StubServer {
         CallRoutes.register(this);
         LoginRoutes.install(this);
         MainRoutes.register(this);
+        WalletRoutes.register(this);
         MeRoutes.register(this);
         ScheduleRoutes.register(this);
         ImRoutes.register(this);

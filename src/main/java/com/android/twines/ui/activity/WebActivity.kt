@@ -53,8 +53,8 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
         }
 
         // When the font scale follows the system, the app's own scale is ignored.
-        val fontScale: Float = if (SettingsStore.isFontScaleFollowSystem()) {
-            FontSizeUtil.getFontScale()
+        val fontScale: Float = if (SettingsStore.isFontScaleFollowSystem) {
+            FontSizeUtil.getFontSize2()
         } else {
             tempScale
         }

@@ -20,7 +20,7 @@ internal class PlaceRechargeOrderHandler(
 ) : (PlaceRechargeOrderResp) -> Unit {
     override fun invoke(placeRechargeOrderResult: PlaceRechargeOrderResp) {
         val transactionId = placeRechargeOrderResult.transactionId
-        dialog.setOrderId(transactionId)
+        dialog.orderId = transactionId
         if (AppConfig.isDirectRecharge()) {
             dialog.dismissLoadingForFragment()
             val handler = Handler(Looper.getMainLooper())
@@ -32,7 +32,7 @@ internal class PlaceRechargeOrderHandler(
             dialog.dismissLoadingForFragment()
             // With no selected ProductDetails the order is already placed, but no payment starts
             // and only a log is written.
-            val selectedProductDetail = dialog.peekSelectedPurchase()
+            val selectedProductDetail = dialog.selectedPurchase
             if (selectedProductDetail != null) {
                 // 构建ProductDetailsParam参数集合
                 val productDetailsParamsList =
@@ -46,21 +46,21 @@ internal class PlaceRechargeOrderHandler(
                     BillingFlowParams
                         .newBuilder()
                         .setObfuscatedAccountId(AppStore.getInstance().userInfo.value?.userId.toString())
-                        .setObfuscatedProfileId(dialog.peekOrderId())
+                        .setObfuscatedProfileId(dialog.orderId)
                         .setProductDetailsParamsList(productDetailsParamsList)
                         .build()
                 val activity = dialog.activity
                 if (activity != null) {
                     // The result is only logged; a failed launch is not shown to the user here.
                     val billingResult =
-                        dialog.peekBillingClient()
+                        dialog.billingClient
                             ?.launchBillingFlow(activity, billingFlowParams)
-                    Logger.debug(dialog.peekTag(), "billingResult:  $billingResult")
+                    Logger.debug(dialog.logTag, "billingResult:  $billingResult")
                 } else {
-                    Log.e(dialog.peekTag(), "placeRechargeOrderResult:  activity  null")
+                    Log.e(dialog.logTag, "placeRechargeOrderResult:  activity  null")
                 }
             } else {
-                Log.e(dialog.peekTag(), "placeRechargeOrderResult:  selectedProductDetail  null")
+                Log.e(dialog.logTag, "placeRechargeOrderResult:  selectedProductDetail  null")
             }
         }
     }
@@ -68,7 +68,7 @@ internal class PlaceRechargeOrderHandler(
     companion object {
         fun onRechargeSuccess(dialog: RechargeDialog) {
             dialog.showToast(LocalizationManager.translate("recharge_success"))
-            dialog.peekWalletViewModel().refreshWallet(false)
+            dialog.walletViewModel.fetchWallet(false)
         }
     }
 }

@@ -15,7 +15,7 @@ internal class ProductDetailsErrorHandler(
      */
     override fun invoke(errorInfo: AppException) {
         dialog.showError(errorInfo)
-        dialog.peekBinding().btnRecharge.visibility = View.GONE
-        dialog.peekBinding().tvAgreement.visibility = View.GONE
+        dialog.binding.btnRecharge.visibility = View.GONE
+        dialog.binding.tvAgreement.visibility = View.GONE
     }
 }

@@ -32,10 +32,10 @@ internal class ProductDetailsLoader(
             billingResult: BillingResult,
             productDetailsList: List<ProductDetails>,
         ) {
-            Log.d(dialog.peekTag(), "productDetailsList:  $billingResult   $productDetailsList")
+            Log.d(dialog.logTag, "productDetailsList:  $billingResult   $productDetailsList")
             // This casts rather than copies, so the dialog keeps the billing library's own list. A
             // list that is not a MutableList throws ClassCastException.
-            dialog.setPurchases(productDetailsList as MutableList<ProductDetails>)
+            dialog.purchases = productDetailsList as MutableList<ProductDetails>
             val queryRemovedSettingList: MutableList<DiamondRechargeSettingBean> = mutableListOf()
             // Settings with no matching product id are collected here and removed after the loop.
             // Removing them during iteration would throw ConcurrentModificationException.
@@ -54,7 +54,7 @@ internal class ProductDetailsLoader(
                         // symbol at index 0 and the numeric amount at index 1.
                         val priceAmountMicros = offerDetails?.formattedPrice
                         if (priceAmountMicros != null) {
-                            Logger.debug(dialog.peekTag(), "PRICE:  $priceAmountMicros")
+                            Logger.debug(dialog.logTag, "PRICE:  $priceAmountMicros")
                             val priceParts = PriceParser.splitPrice(priceAmountMicros)
                             symbol = priceParts[0]
                             amount = priceParts[1]
@@ -92,34 +92,34 @@ internal class ProductDetailsLoader(
         ) {
             val flag = list.isNotEmpty()
             if (flag) {
-                dialog.setProductSettings(list)
-                dialog.peekBinding().btnRecharge.visibility = View.VISIBLE
-                dialog.peekBinding().tvAgreement.visibility = View.VISIBLE
-                dialog.peekBinding().llEmpty.visibility = View.GONE
-                dialog.peekAdapter().setNewInstance(list)
+                dialog.productSettings = list.toMutableList()
+                dialog.binding.btnRecharge.visibility = View.VISIBLE
+                dialog.binding.tvAgreement.visibility = View.VISIBLE
+                dialog.binding.llEmpty.visibility = View.GONE
+                dialog.adapter.setNewInstance(list)
                 // The button shows the first option's price. The "$" fallback applies only to a
                 // null symbol, not an empty one.
-                dialog.peekBinding().btnRecharge.text =
+                dialog.binding.btnRecharge.text =
                     LocalizationManager.format(
                         "quick_recharge",
-                        "${dialog.peekAdapter().data[0].currencySymbol
-                            ?: "$"}${dialog.peekAdapter().data[0].currencyAmount}",
+                        "${dialog.adapter.data[0].currencySymbol
+                            ?: "$"}${dialog.adapter.data[0].currencyAmount}",
                     )
                 // 默认选中第一个充值选项
-                dialog.peekAdapter().setSelectedPosition(0)
-                dialog.setSelectedSetting(dialog.peekAdapter().data[0])
+                dialog.adapter.selectedPosition = 0
+                dialog.selectedSetting = dialog.adapter.data[0]
                 // 查找对应的 purchase 对象
-                for (purchaseDetail in dialog.peekPurchases()) {
+                for (purchaseDetail in dialog.purchases) {
                     if (purchaseDetail.productId ==
-                        dialog.peekSelectedSetting()?.productId
+                        dialog.selectedSetting?.productId
                     ) {
-                        dialog.setSelectedPurchase(purchaseDetail)
+                        dialog.selectedPurchase = purchaseDetail
                     }
                 }
             } else {
-                dialog.peekBinding().btnRecharge.visibility = View.GONE
-                dialog.peekBinding().tvAgreement.visibility = View.GONE
-                dialog.peekBinding().llEmpty.visibility = View.VISIBLE
+                dialog.binding.btnRecharge.visibility = View.GONE
+                dialog.binding.tvAgreement.visibility = View.GONE
+                dialog.binding.llEmpty.visibility = View.VISIBLE
             }
         }
     }
@@ -132,20 +132,20 @@ internal class ProductDetailsLoader(
         val list = allList.size
         if (list > 0) {
             if (AppConfig.isDirectRecharge()) {
-                dialog.setProductSettings(allList)
-                dialog.peekBinding().btnRecharge.visibility = View.VISIBLE
-                dialog.peekBinding().tvAgreement.visibility = View.VISIBLE
-                dialog.peekBinding().llEmpty.visibility = View.GONE
-                dialog.peekAdapter().setNewInstance(allList)
-                dialog.peekBinding().btnRecharge.text =
+                dialog.productSettings = allList.toMutableList()
+                dialog.binding.btnRecharge.visibility = View.VISIBLE
+                dialog.binding.tvAgreement.visibility = View.VISIBLE
+                dialog.binding.llEmpty.visibility = View.GONE
+                dialog.adapter.setNewInstance(allList)
+                dialog.binding.btnRecharge.text =
                     LocalizationManager.format(
                         "quick_recharge",
-                        "${dialog.peekAdapter().data[0].currencySymbol
-                            ?: "$"}${dialog.peekAdapter().data[0].currencyAmount}",
+                        "${dialog.adapter.data[0].currencySymbol
+                            ?: "$"}${dialog.adapter.data[0].currencyAmount}",
                     )
                 // Unlike the queried path, no adapter selection position and no purchase are set
                 // here.
-                dialog.setSelectedSetting(dialog.peekAdapter().data[0])
+                dialog.selectedSetting = dialog.adapter.data[0]
             } else {
                 // Every setting is queried as a one-time in-app product.
                 val products =
@@ -166,7 +166,7 @@ internal class ProductDetailsLoader(
 
                 // With a null billing client no query runs, and the views keep their current
                 // state.
-                dialog.peekBillingClient()?.queryProductDetailsAsync(queryProductDetailsParams) {
+                dialog.billingClient?.queryProductDetailsAsync(queryProductDetailsParams) {
                         billingResult,
                         productDetailsList,
                     ->
@@ -174,9 +174,9 @@ internal class ProductDetailsLoader(
                 }
             }
         } else {
-            dialog.peekBinding().btnRecharge.visibility = View.GONE
-            dialog.peekBinding().tvAgreement.visibility = View.GONE
-            dialog.peekBinding().llEmpty.visibility = View.VISIBLE
+            dialog.binding.btnRecharge.visibility = View.GONE
+            dialog.binding.tvAgreement.visibility = View.GONE
+            dialog.binding.llEmpty.visibility = View.VISIBLE
         }
     }
 }

@@ -11,5 +11,5 @@ internal class PurchaseProcessor(
     /**
      * Only the first purchase is passed on; an empty list throws IndexOutOfBoundsException.
      */
-    suspend fun process() = dialog.postPurchaseOf(billingResult.responseCode, purchases[0])
+    suspend fun process() = dialog.postPurchase(billingResult.responseCode, purchases[0])
 }

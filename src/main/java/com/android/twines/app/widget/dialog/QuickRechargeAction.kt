@@ -10,6 +10,6 @@ internal class QuickRechargeAction(
      * This runs on confirming the 119/129 alert and reloads the Quick label's options.
      */
     override fun invoke() {
-        dialog.peekRechargeViewModel().loadPurchases(PurchaseDiamondLabelEnum.Quick.type)
+        dialog.rechargeViewModel.loadDiamondSettings(PurchaseDiamondLabelEnum.Quick.type)
     }
 }

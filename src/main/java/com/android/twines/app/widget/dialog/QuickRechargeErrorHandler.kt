@@ -23,7 +23,7 @@ internal class QuickRechargeErrorHandler(
                     LocalizationManager.translate("alert"),
                     LocalizationManager.translate("E129"),
                     cancelText = "",
-                    action = QuickRechargeAction(dialog),
+                    confirmListener = QuickRechargeAction(dialog),
                 )
             }
             return

@@ -18,17 +18,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import billing.BillingSetupListener
-import color.ColorResolver
+import com.blankj.utilcode.util.ColorUtils
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.a_2
-import com.android.billingclient.api.d
-import com.android.billingclient.api.f_2
 import com.android.twines.R
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.recharge.DiamondRechargeSettingBean
@@ -51,33 +50,33 @@ import app.strings.Logger
  * 充值 Dialog
  */
 class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, val giftLabel: Int = 0) : BottomSheetDialogFragment() {
-    private lateinit var binding: DialogRechargeBinding
-    private val logTag = "RechargeDialog"
-    private var billingClient: a_2? = null
-    private var productSettings = mutableListOf<DiamondRechargeSettingBean>()
-    private var selectedSetting: DiamondRechargeSettingBean? = null
-    private var orderId: String = ""
+    lateinit var binding: DialogRechargeBinding
+    val logTag = "RechargeDialog"
+    var billingClient: BillingClient? = null
+    var productSettings = mutableListOf<DiamondRechargeSettingBean>()
+    var selectedSetting: DiamondRechargeSettingBean? = null
+    var orderId: String = ""
 
     /**
      * 谷歌支付商品列表
      */
-    private var purchases = mutableListOf<f_2>()
+    var purchases = mutableListOf<ProductDetails>()
 
     /**
      * 谷歌支付选中的商品
      */
-    private var selectedPurchase: f_2? = null
+    var selectedPurchase: ProductDetails? = null
 
     var friendInfo: FriendInfoBean? = null
 
     /**
      * 充值钻石 api请求
      */
-    private val walletViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity)[RequestWalletViewModel::class.java]
+    val walletViewModel by lazy {
+        ViewModelProvider(requireActivity())[RequestWalletViewModel::class.java]
     }
-    private val rechargeViewModel by lazy {
-        ViewModelProvider(context as FragmentActivity)[RequestRechargeViewModel::class.java]
+    val rechargeViewModel by lazy {
+        ViewModelProvider(requireActivity())[RequestRechargeViewModel::class.java]
     }
 
     /**
@@ -85,7 +84,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
      */
     private var lastPurchaseUpdateTime = 0L
 
-    private val adapter by lazy {
+    val adapter by lazy {
         DiamondRechargeAdapter()
     }
 
@@ -118,41 +117,15 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
          */
         rechargeViewModel.diamondSettingsResult.observe(this) { resultState ->
             if (isDetached) return@observe
-            rechargeViewModel.parseState(resultState, {
-                Logger.debug(logTag, "模板603===:    ${it}")
-                binding.recyclerView.setVisibility(View.VISIBLE)
-                productSettings.clear()
-                productSettings.addAll(it)
-                // The first setting is preselected, so the button label, selectedPosition and
-                // selectedSetting all refer to index 0. The loaded list must hold at least one
-                // entry.
-                binding.btnRecharge.text = LocalizationManager.format("quick_recharge", "${productSettings[0].currencySymbol}${productSettings[0].currencyAmount}")
-                adapter.setList(it)
-                adapter.selectedPosition = 0
-                selectedSetting = it[0]
-            }, {
-                Logger.debug(logTag, "模板查询错误===:  $it")
-                Toast.makeText(context, "$it", Toast.LENGTH_SHORT).show()
-            })
+            binding.recyclerView.setVisibility(View.VISIBLE)
+            rechargeViewModel.parseState(resultState, ProductDetailsLoader(this), ProductDetailsErrorHandler(this))
         }
         /**
          * 第一次下单生成订单号
          */
         rechargeViewModel.placeRechargeOrderResult.observe(this) { resultState ->
             if (isDetached) return@observe
-            rechargeViewModel.parseState(resultState, {
-                Logger.debug(logTag, "下单成功===:  ${it}")
-                // The dialog stays open only when a store product matched the selection. Without
-                // one, it closes once the order is placed.
-                selectedPurchase?.let {
-                    Logger.debug(logTag, "启动支付===:    ")
-                } ?: run {
-                    dismiss()
-                }
-            }, {
-                Logger.debug(logTag, "下单错误===:  $it")
-                Toast.makeText(context, "$it", Toast.LENGTH_SHORT).show()
-            })
+            rechargeViewModel.parseState(resultState, PlaceRechargeOrderHandler(this), QuickRechargeErrorHandler(this))
         }
         /**
          * 第二次下单存储谷歌的回调结果
@@ -207,14 +180,14 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
             rechargeViewModel.loadDiamondSettings(PurchaseDiamondLabelEnum.Quick.type)
         } else {
             // 使用原有的谷歌支付逻辑
-            billingClient = a_2.k(requireContext())
-                .g { billingResult, purchases -> onPurchasesUpdated(billingResult, purchases) }.e().a()
-            billingClient?.u(object : BillingSetupListener {
-                override fun onServiceDisconnected() {
+            billingClient = BillingClient.newBuilder(requireContext())
+                .setListener { billingResult, purchases -> onPurchasesUpdated(billingResult, purchases) }.enablePendingPurchases().build()
+            billingClient?.startConnection(object : BillingClientStateListener {
+                override fun onBillingServiceDisconnected() {
                     Log.d(logTag, "onBillingServiceDisconnected")
                 }
 
-                override fun onSetupFinished(billingResult: d) {
+                override fun onBillingSetupFinished(billingResult: BillingResult) {
                     Log.d(logTag, "onBillingSetupFinished  $billingResult")
                     // The product list is requested only here, so it stays empty until setup
                     // reports back.
@@ -236,7 +209,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
                 }
             }
         }
-        billingClient?.d()
+        billingClient?.endConnection()
         // Cleared so that no later call reaches the released instance.
         billingClient = null
         super.onDestroy()
@@ -273,7 +246,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
         if (selectedSetting != null) {
             val setting = selectedSetting!!
             showLoadingForFragment()
-            rechargeViewModel.updateRechargeOrderGoogle(orderId, billingResult.toString(), setting.productId, purchase.c() ?: "", purchase.i())
+            rechargeViewModel.updateRechargeOrderGoogle(orderId, billingResult.toString(), setting.productId, purchase.orderId ?: "", purchase.purchaseToken)
         }
     }
 
@@ -288,7 +261,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
         selectedSetting = adapter.data[position]
         // 寻找匹配的商品
         purchases.forEach { purchase ->
-            if (purchase.d() == selectedSetting?.productId) {
+            if (purchase.productId == selectedSetting?.productId) {
                 selectedPurchase = purchase
             }
         }
@@ -299,7 +272,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
         binding.btnRecharge.text = LocalizationManager.format("quick_recharge", "${adapter.data[position].currencySymbol ?: "\$"}${adapter.data[position].currencyAmount}")
     }
 
-    private fun onPurchasesUpdated(billingResult: d, purchases: MutableList<Purchase>?) {
+    private fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         // This returns before the time stamp is recorded, so a callback that comes while detached
         // does not open the 1000 ms window.
         if (isDetached) return
@@ -313,12 +286,12 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
         Log.d(logTag, "onPurchasesUpdated  $billingResult    $purchases")
         when {
             // 响应码 0：支付成功
-            billingResult.b() == 0 && purchases != null -> {
+            billingResult.responseCode == 0 && purchases != null -> {
                 Logger.debug(logTag, "支付成功")
                 // Every purchase in the list is submitted on its own, each with the same orderId
                 // and the currently selected productId.
                 lifecycleScope.launch {
-                    val billingResponseCode = billingResult.b()
+                    val billingResponseCode = billingResult.responseCode
                     purchases.forEach { purchase ->
                         postPurchase(billingResponseCode, purchase)
                     }
@@ -326,7 +299,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
             }
 
             // 响应码 1：用户取消
-            billingResult.b() == 1 -> {
+            billingResult.responseCode == 1 -> {
                 Logger.debug(logTag, "Handle an error caused by a user cancelling the purchase flow")
                 Handler(Looper.getMainLooper()).post {
                     onPurchaseCancelled()
@@ -379,7 +352,7 @@ class RechargeDialog(context: Context, var restartGiftDialog: Boolean = false, v
                 }
             }, clickableStart, clickableEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // 设置可点击区域的颜色
-            agreementText.setSpan(ForegroundColorSpan(ColorResolver.resolve(R.color.text_color_816b5b)), clickableStart, clickableEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            agreementText.setSpan(ForegroundColorSpan(ColorUtils.getColor(R.color.text_color_816b5b)), clickableStart, clickableEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             // Without LinkMovementMethod the ClickableSpan does not receive taps.
             binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
             binding.tvAgreement.text = agreementText

@@ -31,10 +31,10 @@ import app.util.ToastHelper;
 
 import java.util.List;
 
-import ui.RoundedBackgroundUtils;
+import app.util.RoundedBackgroundUtils;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;

@@ -17,7 +17,7 @@ import app.util.ActivityHelper
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseActivity
-import com.android.twines.app.ext.initRecycler
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
 import app.dialog2.showError
@@ -55,7 +55,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
      */
     @SuppressLint("SetTextI18n")
     private fun setupRecyclerView() {
-        mDatabind.rvFriends.initRecycler(layoutManager, adapter)
+        mDatabind.rvFriends.setupRecyclerView(layoutManager, adapter)
 
         itemDecoration = DataItemDecoration1(this, FriendFragmentType.CREATE_GROUP.type)
         mDatabind.rvFriends.addItemDecoration(itemDecoration)

@@ -9,7 +9,7 @@ class AppDownloadCallback(
      * Reads the stored config when clicked, so it must already be set.
      */
     override fun invoke() {
-        val response = WebH5Activity.getConfigResponseOf(activity)
-        openBrowser(activity, response.appDownloadUrl)
+        val response = activity.configResponse!!
+        activity.openBrowser(response.appDownloadUrl)
     }
 }

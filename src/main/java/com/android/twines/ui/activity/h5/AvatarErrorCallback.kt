@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.network.AppException
 /**
  * Shows avatar update failures through the shared error display.
  */
-private class AvatarErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
+class AvatarErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         showError(activity, it)
     }

@@ -4,10 +4,10 @@ import com.android.twines.app.AppStore
 import com.android.twines.databinding.ActivityWebH5Binding
 import app.util.SyncMessageSender
 
-private class AvatarUpdateCallback(private val activity: WebH5Activity) : (String) -> Unit {
+class AvatarUpdateCallback(private val activity: WebH5Activity) : (String) -> Unit {
     override fun invoke(it: String) {
         // This notification goes out even when no user info is loaded.
-        SyncMessageSender.notifyAvatarUpdated()
+        SyncMessageSender.sendSyncProfile()
         val userInfo = AppStore.getInstance().userInfo.value
         // The avatar, page script and update event change only when user info exists.
         if (userInfo != null) {

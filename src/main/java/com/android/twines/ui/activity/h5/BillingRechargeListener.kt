@@ -1,21 +1,21 @@
 package com.android.twines.ui.activity.h5
 
-import com.android.billingclient.api.d
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import com.android.twines.data.model.enums.PurchaseDiamondLabelEnum
 import app.strings.Logger
-import app.billing.BillingListener
 
 /**
  * After billing setup finishes, loads diamond settings for the Normal label; a disconnect only
  * writes a debug log.
  */
-class BillingRechargeListener(private val activity: WebH5Activity) : BillingListener {
-    override fun onSetupFinished(billingResult: d) {
+class BillingRechargeListener(private val activity: WebH5Activity) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         Logger.debug(activity.className, "onBillingSetupFinished  $billingResult")
         activity.rechargeViewModel.loadDiamondSettings(PurchaseDiamondLabelEnum.Normal.type)
     }
 
-    override fun onServiceDisconnected() {
+    override fun onBillingServiceDisconnected() {
         Logger.debug(activity.className, "onBillingServiceDisconnected")
     }
 }

@@ -1,20 +1,20 @@
 package com.android.twines.ui.activity.h5
 
-import com.android.billingclient.api.d
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
 import app.strings.Logger
-import app.billing.BillingListener
 
 /**
  * Once billing setup finishes, reloads VIP purchases with false; a service disconnect only writes
  * a debug log.
  */
-class BillingSetupListener(private val activity: WebH5Activity) : BillingListener {
-    override fun onSetupFinished(billingResult: d) {
+class BillingSetupListener(private val activity: WebH5Activity) : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
         Logger.debug(activity.className, "onBillingSetupFinished  $billingResult")
         activity.rechargeViewModel.loadVipPurchases(false)
     }
 
-    override fun onServiceDisconnected() {
+    override fun onBillingServiceDisconnected() {
         Logger.debug(activity.className, "onBillingServiceDisconnected")
     }
 }

@@ -10,6 +10,6 @@ import app.dialog2.showToast
 private class CloseAccountSuccessCallback(private val activity: WebH5Activity) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
         showToast(activity, LocalizationManager.translate("close_account_success"))
-        logoutAccount(activity, true)
+        activity.logoutAccount(true)
     }
 }

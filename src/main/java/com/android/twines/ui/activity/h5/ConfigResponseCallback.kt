@@ -10,13 +10,13 @@ class ConfigResponseCallback(
 ) : (ConfigResponse) -> Unit {
     override fun invoke(it: ConfigResponse) {
         // Stored before reading back, so AppDownloadCallback, which runs later, sees this config.
-        WebH5Activity.setConfigResponse(activity, it)
+        activity.configResponse = it
 
-        val response = WebH5Activity.getConfigResponseOf(activity)
+        val response = activity.configResponse!!
         // Any non-zero isUpdate shows the dialog, and the same value is passed as force.
         if (response.isUpdate != 0) {
-            showAppUpdateDialog(
-                activity, title = "", content = response.updateContent, force = response.isUpdate, listener = AppDownloadCallback(activity)
+            activity.showAppUpdateDialog(
+                title = "", content = response.updateContent, isForce = response.isUpdate, listener = AppDownloadCallback(activity)
             )
         } else {
             showToast(activity, LocalizationManager.translate("set_app_version_is_new"))

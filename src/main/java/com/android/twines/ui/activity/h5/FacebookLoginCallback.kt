@@ -1,24 +1,24 @@
 package com.android.twines.ui.activity.h5
 
 import com.android.twines.data.model.enums.LoginType
-import com.blankj.utilcode.util.b_2
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.blankj.utilcode.util.LogUtils
+import com.google.gson.JsonObject
 import social.LoginCallback
 
 class FacebookLoginCallback(private val activity: WebH5Activity) : LoginCallback {
     override fun onSuccess(obj: Any?) {
-        b_2.F("logInFB onSuccess")
-        val idToken = (obj as GoogleSignInAccount).h0()
-        // Login runs only with a non-null h0() value and is tagged LoginType.FaceBook; a null ends
+        LogUtils.i("logInFB onSuccess")
+        val idToken = (obj as JsonObject).get("accountId")?.asString
+        // Login runs only with a non-null account id and is tagged LoginType.FaceBook; a null ends
         // the callback.
-        idToken?.let { activity.loginWithOpenId(it, LoginType.FaceBook.type) }
+        idToken?.let { activity.bindOauth(it, LoginType.FaceBook.type) }
     }
 
     override fun onCancel(obj: Any?) {
-        b_2.F("logInFB onCancel$obj")
+        LogUtils.i("logInFB onCancel$obj")
     }
 
     override fun onError(obj: Any?) {
-        b_2.o("logInFB onError$obj")
+        LogUtils.e("logInFB onError$obj")
     }
 }

@@ -6,6 +6,6 @@ class LoadingDismissCallback(
     override fun invoke(it: Any) {
         activity.dismissLoading()
         // Clears the stored order id once loading is dismissed.
-        WebH5Activity.setOrderId(activity, "")
+        activity.orderId = ""
     }
 }

@@ -8,6 +8,6 @@ class LoadingNullCallback(
      */
     override fun invoke(it: Any?) {
         activity.dismissLoading()
-        WebH5Activity.setOrderId(activity, "")
+        activity.orderId = ""
     }
 }

@@ -10,6 +10,6 @@ class MediaSelectedCallback(
     private val type: String,
 ) : (List<LocalMedia>) -> Unit {
     override fun invoke(path: List<LocalMedia>) {
-        WebH5Activity.getSettingViewModelOf(activity).uploadMedia(path, type)
+        activity.settingViewModel.uploadImages(path, type)
     }
 }

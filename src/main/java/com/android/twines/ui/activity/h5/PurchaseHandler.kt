@@ -16,6 +16,6 @@ class PurchaseHandler(
         // An empty list throws IndexOutOfBoundsException here.
         val purchase = purchases[0]
 
-        WebH5Activity.handlePurchaseResult(activity, responseCode, purchase)
+        activity.handleGooglePurchase(responseCode, purchase)
     }
 }

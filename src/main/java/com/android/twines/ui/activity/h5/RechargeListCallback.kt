@@ -8,11 +8,11 @@ import com.android.twines.data.model.bean.recharge.DiamondRechargeSettingBean
 import com.android.twines.databinding.ActivityWebH5Binding
 import app.strings.Logger
 import app.config.AppConfig
-import json.JsonBeanParser
+import com.blankj.utilcode.util.GsonUtils as JsonBeanParser
 import app.util.PriceParser
 
-private class RechargeListCallback(private val activity: WebH5Activity) : (MutableList<DiamondRechargeSettingBean>) -> Unit {
-    override fun invoke(it: MutableList<DiamondRechargeSettingBean>) {
+class RechargeListCallback(private val activity: WebH5Activity) : (List<DiamondRechargeSettingBean>) -> Unit {
+    override fun invoke(it: List<DiamondRechargeSettingBean>) {
         // When not logged in, store prices are merged in before the page gets the list; otherwise
         // the server list is sent unchanged.
         if (!AppConfig.isDirectRecharge()) {
@@ -32,7 +32,7 @@ private class RechargeListCallback(private val activity: WebH5Activity) : (Mutab
             val queryRequest = QueryProductDetailsParams.newBuilder().setProductList(products).build()
             // With no billing client the query is skipped and the page receives nothing.
             activity.billingClient?.queryProductDetailsAsync(queryRequest) { result, details ->
-                onProductDetailsLoaded(activity, it, result, details)
+                onProductDetailsLoaded(activity, it as MutableList, result, details)
             }
         } else {
             // The list is kept on the activity as well as sent to the page.

@@ -3,10 +3,10 @@ package com.android.twines.ui.activity.h5
 import com.android.twines.data.model.bean.recharge.DiamondRechargeSettingBean
 import com.android.twines.databinding.ActivityWebH5Binding
 import app.dialog2.showError
-import json.JsonBeanParser
+import com.blankj.utilcode.util.GsonUtils as JsonBeanParser
 import me.hgj.jetpackmvvm.network.AppException
 
-private class RechargeListErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
+class RechargeListErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         // After the error is shown, the page still receives an empty array through the same
         // getRechargeList call.

@@ -6,14 +6,14 @@ import app.strings.LocalizationManager
 import app.config.AppConfig
 import app.dialog2.showToast
 
-private class RechargeOrderCallback(private val activity: WebH5Activity) : (PlaceRechargeOrderResp) -> Unit {
+class RechargeOrderCallback(private val activity: WebH5Activity) : (PlaceRechargeOrderResp) -> Unit {
     override fun invoke(it: PlaceRechargeOrderResp) {
         // When not logged in, the server transaction id is stored as orderId before the billing
         // flow starts.
         if (!AppConfig.isDirectRecharge()) {
             activity.dismissLoading()
             activity.orderId = it.transactionId
-            activity.launchBillingFlow()
+            activity.startBillingFlow()
         } else {
             // When logged in, loading stays visible for one second before the success toast and
             // wallet refresh.

@@ -20,7 +20,7 @@ class RechargeResultCallback(
             activity.dismissLoading()
 
             // A selected diamond setting means a wallet top-up, otherwise a VIP purchase.
-            if (WebH5Activity.getSelectedDiamondSettingOf(activity) != null) {
+            if (activity.selectedDiamondSetting != null) {
                 showToast(activity, LocalizationManager.translate("recharge_success"))
                 activity.mDatabind.webView.loadUrl("javascript:updateWallet()")
             } else {
@@ -28,8 +28,8 @@ class RechargeResultCallback(
             }
 
             // Both selections are cleared in either branch, so the next purchase starts with none.
-            WebH5Activity.setSelectedDiamondSetting(activity, null)
-            WebH5Activity.setSelectedVipPurchase(activity, null)
+            activity.selectedDiamondSetting = null
+            activity.selectedVipPurchase = null
         }
     }
 }

@@ -2,7 +2,6 @@ package com.android.twines.ui.activity.h5
 
 import android.os.Handler
 import android.os.Looper
-import ext.closePage
 import app.util.SyncMessageSender
 
 /**
@@ -12,7 +11,7 @@ import app.util.SyncMessageSender
 private class RefreshAfterSuccess(private val activity: WebH5Activity) : (Any) -> Unit {
     override fun invoke(it: Any) {
         if (it == true) {
-            SyncMessageSender.notifyInfoSaved()
+            SyncMessageSender.sendSyncProfile()
             Handler(Looper.getMainLooper()).postDelayed({
                 dismissLoadingDeferred(activity)
             }, 200L)
@@ -21,7 +20,7 @@ private class RefreshAfterSuccess(private val activity: WebH5Activity) : (Any) -
 
     companion object {
         private fun dismissLoadingDeferred(activity: WebH5Activity) {
-            closePage(activity)
+            activity.finish()
         }
     }
 }

@@ -7,6 +7,6 @@ class RefreshCallback(
     private val activity: WebH5Activity,
 ) : () -> Unit {
     override fun invoke() {
-        WebH5Activity.getLoginViewModelOf(activity).refresh()
+        activity.loginViewModel2.refreshToken()
     }
 }

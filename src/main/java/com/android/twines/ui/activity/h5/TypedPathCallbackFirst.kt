@@ -6,6 +6,6 @@ package com.android.twines.ui.activity.h5
 class TypedPathCallbackFirst(private val activity: WebH5Activity, private val type: String) :
     Function1<String, Unit> {
     override fun invoke(path: String) {
-        activity.settingViewModel.uploadImage(path, type)
+        activity.settingViewModel.uploadFile(path, type)
     }
 }

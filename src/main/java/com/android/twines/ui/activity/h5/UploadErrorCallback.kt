@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.network.AppException
 /**
  * Shows upload failures; the extra value passed alongside is ignored.
  */
-private class UploadErrorCallback(private val activity: WebH5Activity) : (AppException, Any?) -> Unit {
+class UploadErrorCallback(private val activity: WebH5Activity) : (AppException, Any?) -> Unit {
     override fun invoke(result: AppException, extra: Any?) {
         showError(activity, result)
     }

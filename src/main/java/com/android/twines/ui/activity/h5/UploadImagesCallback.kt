@@ -4,7 +4,7 @@ import com.android.twines.data.model.bean.UpLoadBean
 import com.android.twines.databinding.ActivityWebH5Binding
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
 
-private class UploadImagesCallback(private val activity: WebH5Activity) : (List<String>, Any?) -> Unit {
+class UploadImagesCallback(private val activity: WebH5Activity) : (List<String>, Any?) -> Unit {
     override fun invoke(result: List<String>, extra: Any?) {
         // extra must be a String; null or any other type throws ClassCastException here.
         val name = extra as String

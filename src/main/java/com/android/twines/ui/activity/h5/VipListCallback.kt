@@ -6,7 +6,7 @@ import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.recharge.VipPurchaseBean
 import app.strings.Logger
 import app.config.AppConfig
-import json.JsonBeanParser
+import com.blankj.utilcode.util.GsonUtils as JsonBeanParser
 import app.util.PriceParser
 
 /**
@@ -51,12 +51,12 @@ class VipListCallback(
                 .setProductList(tempProductDetailsList)
                 .build()
 
-            val billingClient = activity.getBillingClientOf()
+            val billingClient = activity.billingClient
             if (billingClient != null) {
                 // The page call inside this listener is posted to mainHandler because a WebView
                 // must be used from the main thread.
                 billingClient.queryProductDetailsAsync(queryProductDetailsParams) { billingResult, productDetailsList ->
-                    Logger.debug(activity.getClassName(), "queryProductDetailsAsync billingResult:$billingResult   productDetailsList:$productDetailsList")
+                    Logger.debug(activity.className, "queryProductDetailsAsync billingResult:$billingResult   productDetailsList:$productDetailsList")
                     activity.subscriptionProductDetails = productDetailsList
                     val toRemove = ArrayList<VipPurchaseBean>()
                     for (purchase in data) {
@@ -66,7 +66,7 @@ class VipListCallback(
                             if (detail.productId == purchase.productId) {
                                 if (detail.subscriptionOfferDetails != null) {
                                     for (tempDetail in detail.subscriptionOfferDetails!!) {
-                                        if (tempDetail.a() == purchase.productItemId) {
+                                        if (tempDetail.basePlanId == purchase.productItemId) {
                                             // This is the fallback when the first pricing phase
                                             // has no formatted price: an empty symbol and amount
                                             // "0".
@@ -79,7 +79,7 @@ class VipListCallback(
                                             val price =
                                                 tempDetail.pricingPhases.pricingPhaseList[0]?.formattedPrice
                                             price?.let {
-                                                Logger.debug(activity.getClassName(), "PRICE:  $it")
+                                                Logger.debug(activity.className, "PRICE:  $it")
                                                 strings = PriceParser.splitPrice(it)
                                             }
                                             val currencyCode = tempDetail.pricingPhases.pricingPhaseList[0]!!.priceCurrencyCode
@@ -106,7 +106,7 @@ class VipListCallback(
                         (data as MutableList<VipPurchaseBean>).removeAll(toRemove)
                     }
                     activity.vipPurchases = data
-                    Logger.debug(activity.getClassName(), "getVipList:  $data")
+                    Logger.debug(activity.className, "getVipList:  $data")
 
                     activity.mainHandler.post {
                         activity.mDatabind.webView.loadUrl(

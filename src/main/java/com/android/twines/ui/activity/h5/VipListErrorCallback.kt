@@ -3,7 +3,7 @@ package com.android.twines.ui.activity.h5
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.recharge.VipPurchaseBean
 import app.dialog2.showError
-import json.JsonBeanParser
+import com.blankj.utilcode.util.GsonUtils as JsonBeanParser
 import me.hgj.jetpackmvvm.network.AppException
 
 /**

@@ -15,7 +15,7 @@ class VipUpdateCallback(private val activity: WebH5Activity) : Function1<String,
             activity.dismissLoading()
             // The order id is stored on the activity before the billing flow is launched.
             activity.orderId = orderId
-            activity.launchBillingFlow()
+            activity.startBillingFlow()
         }
     }
 }

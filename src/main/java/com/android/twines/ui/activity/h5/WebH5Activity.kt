@@ -73,8 +73,8 @@ import com.android.twines.viewmodel.request.RequestPersonalInformationViewModel
 import com.android.twines.viewmodel.request.RequestRechargeViewModel
 import com.android.twines.viewmodel.request.RequestSettingViewModel
 import com.base.baselib.utils.TwinesBottomSheetDialog
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.LanguageUtils
+import com.blankj.utilcode.util.LogUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.XXPermissions
 import com.im.imsdk.gson.GsonUtil
@@ -92,17 +92,12 @@ import app.config.AppConfig
 import app.dialog2.logoutAccount
 import app.dialog2.showConfirmDialog
 import app.dialog2.showDeleteFriendDialog
-import social.SocialLoginHelper
-import social.ThirdLoginCallback
-import statusbar.StatusBarUtils
+import social.ThirdPartyLoginHelper
 import app.strings.LocalizationManager
 import app.strings.Logger
 import app.util.ActivityHelper
 import app.util.MediaPicker
-import com.android.twines.ui.activity.h5.MediaSelectedCallback
 import app.util.OneSignalManager
-import util.PathCallback
-import com.android.twines.ui.activity.h5.PathSelectListener
 import app.util.SettingsStore
 import app.util.SyncMessageSender
 import app.util.ToastHelper
@@ -139,9 +134,10 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     }
 
     private val configViewModel: RequestConfigViewModel by viewModels()
-    private val loginViewModel2: RequestLoginRegisterViewModel by viewModels()
-    private val rechargeViewModel: RequestRechargeViewModel by viewModels()
-    private val settingViewModel: RequestSettingViewModel by viewModels()
+    val mainHandler = Handler(Looper.getMainLooper())
+    val loginViewModel2: RequestLoginRegisterViewModel by viewModels()
+    val rechargeViewModel: RequestRechargeViewModel by viewModels()
+    val settingViewModel: RequestSettingViewModel by viewModels()
     private val personalInfoViewModel: RequestPersonalInformationViewModel by viewModels()
 
 
@@ -161,19 +157,19 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         mDatabind.rightBtn.setOnClickListener {
             if(rightBtnType == "100" && AppStore.getSharedState().callStatus.value != CallStatusType.NOTHING.type){
                 showConfirmDialog(
-                    confirmText = LocalizationManager.translate("alert"),
-                    expireTimeText = LocalizationManager.translate("is_calling"),
-                    cancelStr = "",
-                    callback = {
+                    title = LocalizationManager.translate("alert"),
+                    content = LocalizationManager.translate("is_calling"),
+                    cancelText = "",
+                    confirmListener = {
                     })
                 return@setOnClickListener
             }
             if(rightBtnType == "99" && AppStore.getSharedState().callStatus.value != CallStatusType.NOTHING.type){
                 showConfirmDialog(
-                    confirmText = LocalizationManager.translate("alert"),
-                    expireTimeText = LocalizationManager.translate("is_calling"),
-                    cancelStr = "",
-                    callback = {
+                    title = LocalizationManager.translate("alert"),
+                    content = LocalizationManager.translate("is_calling"),
+                    cancelText = "",
+                    confirmListener = {
                     })
                 return@setOnClickListener
             }
@@ -293,7 +289,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 mDatabind.leftIcon.setImage("nav_back_white.png")
             }
             mDatabind.titleLayout.setBackgroundColor(Color.parseColor(bgColor))
-            StatusBarUtils.setStatusBarColor(this, Color.parseColor(bgColor))
+            ActivityHelper.setStatusBarColor(this, Color.parseColor(bgColor))
         }
     }
 
@@ -302,7 +298,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         mainHandler.post {
             mDatabind.title.setTextColor(getColor(R.color.text_color_33271E))
             mDatabind.titleLayout.setBackgroundColor(Color.TRANSPARENT)
-            StatusBarUtils.setStatusBarColor(this, Color.TRANSPARENT)
+            ActivityHelper.setStatusBarColor(this, Color.TRANSPARENT)
             mDatabind.leftIcon.setImage("nav_back.png")
         }
     }
@@ -349,31 +345,12 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     fun uploadIdCard(type: String) {
         runOnUiThread {
             // 常规方式使用
-            val btnTextList = mutableListOf<String?>(
+            val btnTextList = mutableListOf<String>(
                 LocalizationManager.translate("take_a_photo"),  // 拍照
                 LocalizationManager.translate("choose_from_album")   // 从相册选择
             )
 
-            val bottomSheetDialog = TwinesBottomSheetDialog(baseContext, null, btnTextList, { position: Int ->
-                when (position) {
-                    0 -> MediaPicker.takePhotoForPath(this, object : PathSelectListener {
-                        override fun onPathSelect(path: String?) {
-                            mDatabind.webView.loadUrl("javascript:onUploadImage({\"type\":\"$type\",\"paths\":[\"$path\"]})")
-                        }
-
-                    })
-
-                    1 -> MediaPicker.pickImages(
-                        this,
-                        null,
-                        1,
-                        object : MediaSelectedCallback {
-                            override fun onMediaSelected(paths: MutableList<String>?) {
-                                mDatabind.webView.loadUrl("javascript:onUploadImage({\"type\":\"$type\",\"paths\":${GsonUtil.toJsonString(paths)}})")
-                            }
-                        })
-                }
-            })
+            val bottomSheetDialog = TwinesBottomSheetDialog(baseContext, null, btnTextList, ImageSourceSelector(this, type))
             bottomSheetDialog.show(supportFragmentManager, bottomSheetDialog.tag)
         }
     }
@@ -414,11 +391,11 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     fun cancellation() {
         mainHandler.post {
             showConfirmDialog(
-                confirmText = LocalizationManager.translate("log_off"),
-                expireTimeText = LocalizationManager.translate("cancel_account_tips"),
-                sureStr = LocalizationManager.translate("confirm"),
-                cancelStr = LocalizationManager.translate("twines_cancel"),
-                callback = {
+                title = LocalizationManager.translate("log_off"),
+                content = LocalizationManager.translate("cancel_account_tips"),
+                confirmText = LocalizationManager.translate("confirm"),
+                cancelText = LocalizationManager.translate("twines_cancel"),
+                confirmListener = {
                     logoutAccount(true)
                 })
         }
@@ -427,7 +404,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     @JavascriptInterface
     fun changedPsw() {
         mainHandler.post {
-            SyncMessageSender.sendSyncMessage()
+            SyncMessageSender.sendSyncAll()
             ToastHelper.showToast(LocalizationManager.translate("modify_success"))
             Handler(Looper.getMainLooper()).postDelayed({ restartSelf() }, 200)
         }
@@ -466,28 +443,17 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
     @JavascriptInterface
     fun callUploadImage(type: String, count: Int) {
-        val list = mutableListOf<String?>(
+        val list = mutableListOf<String>(
             LocalizationManager.translate("take_a_photo"),  // 拍照
             LocalizationManager.translate("choose_from_album")   // 从相册选择
         )
         val bottomSheetDialog = TwinesBottomSheetDialog(baseContext, null, list, { position: Int ->
             when (position) {
-                0 -> MediaPicker.takePhotoForPath(this, object : PathSelectListener {
-                    override fun onPathSelect(path: String?) {
+                0 -> MediaPicker.takePhotoForPath(this) { path ->
                         mDatabind.webView.loadUrl("javascript:onUploadImage({\"paths\":[\"$path\"]})")
-                    }
+                }
 
-                })
-
-                1 -> MediaPicker.pickImages(
-                    this,
-                    null,
-                    count,
-                    object : MediaSelectedCallback {
-                        override fun onMediaSelected(paths: MutableList<String>?) {
-                            mDatabind.webView.loadUrl("javascript:onUploadImage({\"type\":\"$type\",\"paths\":${GsonUtil.toJsonString(paths)}})")
-                        }
-                    })
+                1 -> MediaPicker.pickImages(this, null, count, MediaSelectedCallback(this, type))
             }
         })
 
@@ -531,16 +497,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     override fun createObserver() {
         super.createObserver()
         configViewModel.configState.observe(this, Observer { resultState ->
-            parseState(
-                resultState,
-                {
-                    configResponse = it
-                },
-                {
-                    ToastHelper.showToast(it.errorMsg)
-                },
-                {
-                })
+            parseState(resultState, ConfigResponseCallback(this), ConfigErrorCallback(this))
         })
         loginViewModel2.loginStatusLiveData.observe(this, Observer { resultState ->
             parseState(
@@ -554,23 +511,12 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
             )
         })
         settingViewModel.imageUrls.observe(this, Observer { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, { uploadList ->
-                val jsonArray = JSONArray()
-                uploadList.data.forEach { jsonArray.put(it) }
-                mDatabind.webView.loadUrl("javascript:uploadResult({\"filePaths\":$jsonArray,\"type\":\"${uploadList.relatedObj}\"})")
-            }, {
-                ToastHelper.showToast(it.errorMsg)
-            })
+            parseStateAndRequestAttachedParameters(resultState, UploadImagesCallback(this), UploadErrorCallback(this))
         })
         personalInfoViewModel.resultLiveData.observe(
             this,
             Observer { resultState ->
-                parseState(resultState, {
-                    ToastHelper.showToast(it)
-                    refreshWebView()
-                }, {
-                    ToastHelper.showToast(it.errorMsg)
-                })
+                parseState(resultState, AvatarUpdateCallback(this), AvatarErrorCallback(this))
             }
         )
         loginViewModel2.deleteAccountLiveData.observe(this, Observer { resultState ->
@@ -593,88 +539,30 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         }
 
         rechargeViewModel.diamondSettingsResult.observe(this, Observer { resultState ->
-            settingViewModel.parseState(resultState, {
-                diamondSettings = it
-
-                Logger.debug(className, "QueryProductDetailsParamsBuilder_    $it")
-                if (!AppConfig.isDirectRecharge() && it.isNotEmpty()) {
-                    val productList = it.map { item ->
-                        QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId(item.productId)
-                            .setProductType(BillingClient.ProductType.INAPP)
-                            .build()
-                    }
-                    billingClient?.queryProductDetailsAsync(
-                        QueryProductDetailsParams.newBuilder().setProductList(productList).build()
-                    ) { _, productDetailsList ->
-                        Logger.debug(className, "QueryProductDetailsParamsB1uilder     $productDetailsList")
-                        inAppProductDetails = productDetailsList
-                    }
-                }
-            }, {
-
-            })
+            parseState(resultState, RechargeListCallback(this), RechargeListErrorCallback(this))
         })
         rechargeViewModel.placeRechargeOrderResult.observe(this, Observer { resultState ->
-            settingViewModel.parseState(resultState, {
-                dismissLoading()
-                orderId = it.orderId
-                startBillingFlow()
-            }, {
-                dismissLoading()
-                ToastHelper.showToast(it.errorMsg)
-            })
+            parseState(resultState, RechargeOrderCallback(this), RechargeErrorCallback(this))
         })
         rechargeViewModel.updateOrderResult.observe(this, Observer { resultState ->
-            parseState(resultState, {
-                mDatabind.webView.loadUrl("javascript:rechargeSuccess({})")
-            }, {
-                ToastHelper.showToast(it.errorMsg)
-            }) {
-                dismissLoading()
-                selectedDiamondSetting = null
+            parseState(resultState, RechargeSuccessHandler(this), RechargeErrorCallback(this), null, RechargeResultCallback(this)) {
                 selectedProductDetails = null
                 selectedSubscriptionOffer = null
             }
 
         })
         rechargeViewModel.buyVipResult.observe(this, Observer { resultState ->
-            parseState(resultState, {
-                dismissLoading()
-            }, {
-                dismissLoading()
-                ToastHelper.showToast(it.errorMsg)
-            }) {
-                dismissLoading()
-            }
+            parseState(resultState, VipUpdateCallback(this), VipUpdateErrorCallback(this))
 
         })
         rechargeViewModel.vipPurchasesResult.observe(this, Observer { resultState ->
-            parseState(resultState, {
-                vipPurchases = it
-                if (!AppConfig.isDirectRecharge() && it.isNotEmpty()) {
-                    val productList = it.map { item ->
-                        QueryProductDetailsParams.Product.newBuilder()
-                            .setProductId(item.productId)
-                            .setProductType(BillingClient.ProductType.SUBS)
-                            .build()
-                    }
-                    billingClient?.queryProductDetailsAsync(
-                        QueryProductDetailsParams.newBuilder().setProductList(productList).build()
-                    ) { _, productDetailsList ->
-                        subscriptionProductDetails = productDetailsList
-                    }
-                }
-            }, {
-                ToastHelper.showToast(it.errorMsg)
-            })
+            parseState(resultState, VipListCallback(this), VipListErrorCallback(this))
         })
         rechargeViewModel.cancelOrderResult.observe(this, Observer { resultState ->
-            parseState(resultState, {
-                dismissLoading()
-            }, {
-                dismissLoading()
-            })
+            parseState(resultState, LoadingDismissCallback(this), LoadingErrorCallback(this), null, LoadingNullCallback(this))
+        })
+        loginViewModel2.oauthBindLiveData.observe(this, Observer { resultState ->
+            parseStateAndRequestAttachedParameters(resultState, BindSuccessCallback(this), BiErrorCallback(this))
         })
 
         loginViewModel2.codeSendStatusLiveData.observe(this, Observer { resultState ->
@@ -689,39 +577,23 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         })
 
         settingViewModel.uploadUrl.observe(this, Observer { resultState ->
-            parseStateAndRequestAttachedParameters(
-                resultState,
-                { url ->
-                    Logger.debug(className, "uploadUrl   $url")
-                },
-                {
-                    ToastHelper.showToast(it.errorMsg)
-                },
-            )
+            parseStateAndRequestAttachedParameters(resultState, UploadIdCardCallback(this), UploadIdCardErrorCallback(this))
         })
 
         settingViewModel.mediaUploadResult.observe(this, Observer { resultState ->
-            parseStateAndRequestAttachedParameters(
-                resultState,
-                { uploadList ->
-                    Logger.debug(className, "mediaUpload   $uploadList")
-                },
-                {
-                    ToastHelper.showToast(it.errorMsg)
-                },
-            )
+            parseStateAndRequestAttachedParameters(resultState, MediaUploadCallback(this), MediaUploadErrorCallback(this))
         })
         AppStore.getSharedState().likeStatusEvent.observe(this, Observer { event ->
             mDatabind.webView.loadUrl("javascript:setLikeStatus('${event.userId}','${event.status}')")
         })
     }
 
-    private var selectedDiamondSetting: DiamondRechargeSettingBean? = null
-    private var selectedVipPurchase: VipPurchaseBean? = null
+    var selectedDiamondSetting: DiamondRechargeSettingBean? = null
+    var selectedVipPurchase: VipPurchaseBean? = null
     private var selectedProductDetails: ProductDetails? = null
     private var selectedSubscriptionOffer: ProductDetails.SubscriptionOfferDetails? = null
 
-    private var configResponse: ConfigResponse? = null
+    var configResponse: ConfigResponse? = null
 
     @JavascriptInterface
     fun httpCall(type: String, data: String) {
@@ -775,17 +647,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                     billingClient = BillingClient.newBuilder(this@WebH5Activity)
                         .setListener(purchasesUpdatedListener)
                         .enablePendingPurchases().build()
-                    billingClient?.startConnection(object : BillingClientStateListener {
-                        override fun onBillingSetupFinished(billingResult: BillingResult) {
-                            rechargeViewModel.loadDiamondSettings(
-                                PurchaseDiamondLabelEnum.Normal.type
-                            )
-                        }
-
-                        override fun onBillingServiceDisconnected() {
-                        }
-
-                    })
+                    billingClient?.startConnection(BillingRechargeListener(this@WebH5Activity))
                 }
 
                 "callVipList" -> {
@@ -796,15 +658,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                     billingClient = BillingClient.newBuilder(this@WebH5Activity)
                         .setListener(purchasesUpdatedListener)
                         .enablePendingPurchases().build()
-                    billingClient?.startConnection(object : BillingClientStateListener {
-                        override fun onBillingSetupFinished(billingResult: BillingResult) {
-                            rechargeViewModel.loadVipPurchases(false)
-                        }
-
-                        override fun onBillingServiceDisconnected() {
-                        }
-
-                    })
+                    billingClient?.startConnection(BillingSetupListener(this@WebH5Activity))
                 }
 
                 "rechargeVip" -> {
@@ -832,7 +686,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                                         selectedProductDetails = productDetails
                                         productDetails.subscriptionOfferDetails?.let { offers ->
                                             for (offer in offers) {
-                                                if (offer.a() == selectedVipPurchase?.productItemId) {
+                                                if (offer.basePlanId == selectedVipPurchase?.productItemId) {
                                                     selectedSubscriptionOffer = offer
                                                     showLoading()
                                                     rechargeViewModel.buyVip(
@@ -857,27 +711,11 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 }
 
                 "bindFaceBook" -> {
-                    SocialLoginHelper.loginFacebook(this@WebH5Activity, object : ThirdLoginCallback {
-                        override fun onFail(type: Int) {
-                        }
-
-                        override fun onSuccess(openId: String) {
-                            bindOauth(openId, LoginType.FACEBOOK.type)
-                        }
-
-                    })
+                    ThirdPartyLoginHelper.loginFacebook(this@WebH5Activity, FacebookLoginCallback(this@WebH5Activity))
                 }
 
                 "bindGoogle" -> {
-                    SocialLoginHelper.loginGoogle(this@WebH5Activity, object : ThirdLoginCallback {
-                        override fun onFail(type: Int) {
-                        }
-
-                        override fun onSuccess(openId: String) {
-                            bindOauth(openId, LoginType.GOOGLE.type)
-                        }
-
-                    })
+                    ThirdPartyLoginHelper.loginGoogle(this@WebH5Activity, GoogleLoginCallback(this@WebH5Activity))
 
                 }
 
@@ -906,17 +744,17 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         if (AppStore.getSharedState().callStatus.value != CallStatusType.NOTHING.type) {
             runOnUiThread {
                 showConfirmDialog(
-                    confirmText = LocalizationManager.translate("alert"),
-                    expireTimeText = LocalizationManager.translate("is_calling"),
-                    cancelStr = "",
-                    callback = {})
+                    title = LocalizationManager.translate("alert"),
+                    content = LocalizationManager.translate("is_calling"),
+                    cancelText = "",
+                    confirmListener = {})
             }
             return
         }
         showDeleteFriendDialog(
             LocalizationManager.translate("logout_tips"),
             LocalizationManager.translate("sign_out"),
-            onRefresh = {
+            listener = {
                 loginViewModel2.logout()
             })
     }
@@ -938,7 +776,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
             "userInfo" -> {
                 val userId = JSONObject(json).getLong("userId")
-                PersonalHomepageFragment.openHomepage(
+                PersonalHomepageFragment.launch(
                     this,
                     userId,
                     FriendSourceType.CHAT.type
@@ -984,9 +822,9 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         }
     }
 
-    private var orderId = ""
+    var orderId = ""
 
-    private var billingClient: BillingClient? = null
+    var billingClient: BillingClient? = null
 
     private val purchasesUpdatedListener =
         PurchasesUpdatedListener { billingResult, purchases ->
@@ -1020,7 +858,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         }
     private var lastPurchaseTime: Long = 0
 
-    private suspend fun handleGooglePurchase(code: Int, purchase: Purchase) {
+    suspend fun handleGooglePurchase(code: Int, purchase: Purchase) {
         withContext(Dispatchers.Main) {
             if(selectedDiamondSetting != null){
                 mainHandler.post {
@@ -1030,7 +868,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                             orderId,
                             code.toString(),
                             it.productId,
-                            purchase.c() ?: "",
+                            purchase.orderId ?: "",
                             purchase.purchaseToken,
                         )
                     }
@@ -1043,7 +881,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                             orderId,
                             code.toString(),
                             it.productId,
-                            purchase.c() ?: "",
+                            purchase.orderId ?: "",
                             purchase.purchaseToken,
                         )
                     }
@@ -1053,7 +891,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
     }
 
-    private fun startBillingFlow() {
+    fun startBillingFlow() {
         selectedProductDetails?.let { productDetails ->
             val productDetailsParamsList = ArrayList<BillingFlowParams.ProductDetailsParams>()
             if (productDetails.productType == "inapp") {
@@ -1070,8 +908,8 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
             }
             val billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(productDetailsParamsList)
-                .c(AppStore.getInstance().userInfo.value?.userId.toString())
-                .d(orderId)
+                .setObfuscatedAccountId(AppStore.getInstance().userInfo.value?.userId.toString())
+                .setObfuscatedProfileId(orderId)
                 .build()
             val billingResult = billingClient?.launchBillingFlow(this, billingFlowParams)
             Logger.debug(className, "billingResult:  $billingResult")
@@ -1081,17 +919,17 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     @JavascriptInterface
     fun setConfig(site: String) {
         val station = GsonUtil.jsonToBean(site, ApiConfig.Station::class.java)
-        SettingsStore.setConfigSite(station.siteId)
+        SettingsStore.configSite = station.siteId
         runOnUiThread {
             val value = AppStore.getSharedState().callStatus.value
             if (value == CallStatusType.NOTHING.type) {
                 restartApp()
             } else {
                 showConfirmDialog(
-                    confirmText = LocalizationManager.translate("alert"),
-                    expireTimeText = LocalizationManager.translate("is_calling"),
-                    cancelStr = "",
-                    callback = {
+                    title = LocalizationManager.translate("alert"),
+                    content = LocalizationManager.translate("is_calling"),
+                    cancelText = "",
+                    confirmListener = {
                     })
             }
         }
@@ -1112,7 +950,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     @JavascriptInterface
     fun upDateOnlineStatus(isHideOnline:Boolean) {
         AppStore.getInstance().userInfo.value?.let {
-            it.hideOnline = isHideOnline
+            it.isHideOnline = isHideOnline
         }
         IMWebSocketClient.isHideOnline = isHideOnline
         TimerUtils.getInstance().time = 0
@@ -1128,17 +966,17 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         if (code.lowercase() == LanguageEnum.ENGLISH.type.lowercase()) {
             SettingsStore.setLanguage(LanguageEnum.ENGLISH.type)
             OneSignalManager.setLanguage(LanguageEnum.ENGLISH.type)
-            a_2.c(Locale.ENGLISH)
+            LanguageUtils.applyLanguage(Locale.ENGLISH)
         } else if (code.lowercase() == LanguageEnum.TRADITIONAL_CHINESE.type.lowercase()) {
             SettingsStore.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
             OneSignalManager.setLanguage(LanguageEnum.TRADITIONAL_CHINESE.type)
-            a_2.c(
+            LanguageUtils.applyLanguage(
                 Locale.TRADITIONAL_CHINESE
             )
         } else if (code.lowercase() == LanguageEnum.SIMPLIFIED_CHINESE.type.lowercase()) {
             SettingsStore.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
             OneSignalManager.setLanguage(LanguageEnum.SIMPLIFIED_CHINESE.type)
-            a_2.c(
+            LanguageUtils.applyLanguage(
                 Locale.SIMPLIFIED_CHINESE
             )
         }
@@ -1153,33 +991,15 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
     @JavascriptInterface
     fun uploadAvatar() {
-        val list = mutableListOf<String?>(
+        val list = mutableListOf<String>(
             LocalizationManager.translate("take_a_photo"),  // 拍照
             LocalizationManager.translate("choose_from_album"),  // 从相册选择
         )
         val bottomSheetDialog = TwinesBottomSheetDialog(baseContext, null, list, {
             when (it) {
-                0 -> MediaPicker.takePhotoWithCrop(
-                    this,
-                    callback = object : PathCallback {
-                        override fun onPathSelect(path: String?) {
-                            updateUserAvatar(path ?: "")
-                        }
+                0 -> MediaPicker.takePhotoWithCrop(this, onResult = PathCallbackFirst(this))
 
-                        override fun onCancel() {
-                        }
-
-                    })
-
-                1 -> MediaPicker.pickCroppedImage(this, object : PathCallback {
-                    override fun onPathSelect(path: String?) {
-                        updateUserAvatar(path ?: "")
-                    }
-
-                    override fun onCancel() {
-                    }
-
-                })
+                1 -> MediaPicker.pickCroppedImage(this, PathCallbackSecond(this))
             }
         })
         bottomSheetDialog.show(
@@ -1273,7 +1093,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         )
         if (imageUri == null) imageUri = Uri.fromFile(realFile)
 
-        b_2.l(
+        LogUtils.d(
             className,
             "realFile：$realFile, imageUri: $imageUri"
         )
@@ -1292,7 +1112,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        SocialLoginHelper.onActivityResult(requestCode, resultCode, data)
+        ThirdPartyLoginHelper.onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -1309,10 +1129,10 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
         }
     }
 
-    private var diamondSettings = listOf<DiamondRechargeSettingBean>()
-    private var vipPurchases = listOf<VipPurchaseBean>()
-    private var inAppProductDetails = listOf<ProductDetails>()
-    private var subscriptionProductDetails = listOf<ProductDetails>()
+    var diamondSettings = listOf<DiamondRechargeSettingBean>()
+    var vipPurchases = listOf<VipPurchaseBean>()
+    var inAppProductDetails = listOf<ProductDetails>()
+    var subscriptionProductDetails = listOf<ProductDetails>()
 
     private fun refreshWebView() {
         val jsUrl =

@@ -34,7 +34,7 @@ class GiftAdapter : BaseMultiItemQuickAdapter<GiftBean, BaseViewHolder>() {
             // The name comes from the entry matching the current language. If no entry matches,
             // the old text stays; only a null list clears it.
             0 -> item.languageRelationships?.forEach {
-                if (SettingsStore.getLanguageType() == it.languageCode) {
+                if (SettingsStore.languageType == it.languageCode) {
                     holder.setText(R.id.tv_name, it.content)
                 }
             } ?: run {

@@ -12,13 +12,13 @@ class CallBanHandler(
         // stays 5.
         ui.showConfirmFromFragment(
             title = LocalizationManager.translate("call_ban"),
-            message = LocalizationManager.format(
+            content = LocalizationManager.format(
                 "call_banned_wait",
                 status.residueBlockedMinutes?.coerceAtLeast(1) ?: 1
             ),
-            positiveText = LocalizationManager.translate("confirm"),
-            negativeText = "",
-            onConfirm = EmptyAction
+            confirmText = LocalizationManager.translate("confirm"),
+            cancelText = "",
+            confirmListener = EmptyAction
         )
     }
 }

@@ -14,10 +14,10 @@ class CallErrorHandler(
         if (e.errCode == 145) {
             ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("operation_failed"),
-                message = LocalizationManager.translate("E145"),
-                positiveText = LocalizationManager.translate("confirm"),
-                negativeText = LocalizationManager.translate("twines_cancel"),
-                onConfirm = RechargeAction(ui)
+                content = LocalizationManager.translate("E145"),
+                confirmText = LocalizationManager.translate("confirm"),
+                cancelText = LocalizationManager.translate("twines_cancel"),
+                confirmListener = RechargeAction(ui)
             )
         } else {
             ui.showError(e)

@@ -17,7 +17,7 @@ internal class CardInfoUpdateHandler(
 ) : (PersonCardInfo, Any?) -> Unit {
     override fun invoke(cardInfo: PersonCardInfo, p2: Any?) {
         // 只保留今天可用的在线时段
-        cardInfo.timeSlots.removeIf(TimeSlotVisibilityFilter)
+        (cardInfo.timeSlots as MutableList).removeAll(TimeSlotVisibilityFilter)
         fragment.personCardInfo = cardInfo
 
         if (cardInfo.isSupportOfflineActive) {
@@ -98,8 +98,8 @@ internal class CardInfoUpdateHandler(
             val callBottomMenu =
                 TwinesBottomSheetDialog(
                     fragment.requireContext(),
-                    dataBean = null,
-                    items = callName,
+                    title = null,
+                    strings = callName,
                     listener = callItemClickListener,
                 )
             callBottomMenu.show(fragment.childFragmentManager, callBottomMenu.tag)

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.initTitle
+import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.me.MyStatusListBean
@@ -60,7 +60,7 @@ class ChatMoreFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.titleLayout.titleLayout.initTitle(activity, LanguageText.get("more"))
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LanguageText.get("more"))
         arguments?.let {
             // getString returns null for a missing key and toString() turns that into the text
             // "null", so imUserId and groupId are never null; the map and conversation lookups

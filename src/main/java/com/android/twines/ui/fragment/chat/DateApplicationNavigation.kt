@@ -32,13 +32,13 @@ class DateApplicationNavigation(
                 putString(
                     "startTime",
                     StringBuilder(dateStr)
-                        .append(ui.personCardInfo?.timeSlots!!.get(0).getIntroductionStartDate())
+                        .append(ui.personCardInfo?.timeSlots!!.get(0).introductionStartDate)
                         .toString()
                 )
                 putString(
                     "endTime",
                     StringBuilder(dateStr)
-                        .append(ui.personCardInfo?.timeSlots!!.get(0).getIntroductionEndDate())
+                        .append(ui.personCardInfo?.timeSlots!!.get(0).introductionEndDate)
                         .toString()
                 )
             }

@@ -11,7 +11,7 @@ import app.strings.LocalizationManager
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupSearchBar
-import com.android.twines.app.ext.setupSearchInput
+import com.android.twines.app.ext.setSearchViewListener
 import com.android.twines.app.ext.showEmpty
 import com.android.twines.data.model.bean.bus.ChangeForwardBus
 import com.android.twines.data.model.bean.chat.ForwardUserBean
@@ -52,7 +52,7 @@ class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,Fragment
         )
         mDatabind.searchTitle.editText.setFilters(arrayOf(InputFilter.LengthFilter(30)))
         mDatabind.searchTitle.editText.setInputType(InputType.TYPE_CLASS_TEXT)
-        mDatabind.searchTitle.editText.setupSearchInput(activity, autoImm = true, debounceMs = 0) { keyword ->
+        mDatabind.searchTitle.editText.setSearchViewListener(activity, triggerImmediately = true, duration = 0) { keyword ->
             val s = keyword.trim()
             // 控制清除按钮可见性
             mDatabind.searchTitle.ivClean.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE

@@ -16,6 +16,6 @@ class GroupChatAlreadyFriend(
     override fun invoke(friendInfoBean: FriendInfoBean) {
         fragment.showToast(LocalizationManager.translate("the_other_already_is_friend"))
         fragment.chatFragment.chatView.showFriendUI()
-        GroupMessageHelper.sendCustomMessage(friendInfoBean.imGroupId, null, FriendStatusType.ADD_FRIEND.type)
+        GroupMessageHelper.sendCustomMessage(friendInfoBean.imGroupId, FriendStatusType.ADD_FRIEND.type, null)
     }
 }

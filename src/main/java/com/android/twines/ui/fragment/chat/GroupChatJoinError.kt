@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.chat
 
-import dialog.showChannelError
+import app.dialog2.showError
 import me.hgj.jetpackmvvm.network.AppException
 
 class GroupChatJoinError(
@@ -10,9 +10,9 @@ class GroupChatJoinError(
      * Forwards the failure together with whether the current view is a channel.
      */
     override fun invoke(it: AppException) {
-        fragment.showChannelError(
+        fragment.showError(
             it,
-            isChannel = fragment.chatFragment.chatView.isChannel,
+            isFilterGroupChatDescription = fragment.chatFragment.chatView.isChannel,
         )
     }
 }

@@ -18,7 +18,7 @@ class GroupChatSingleChatListener(
         GroupMessageHelper
             .sendCustomMessage(
                 groupId = groupInfoBean.groupId,
-                values = null,
+                groupInfo = null,
                 type = FriendStatusType.APPLICATION_ADD_FRIEND.type,
             )
     }

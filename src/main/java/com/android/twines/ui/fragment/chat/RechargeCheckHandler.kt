@@ -15,10 +15,10 @@ class RechargeCheckHandler(
         } else {
             ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("recharge_verification"),
-                message = LocalizationManager.translate("please_recharge"),
-                positiveText = LocalizationManager.translate("to_recharge"),
-                negativeText = LocalizationManager.translate("twines_cancel"),
-                onConfirm = RechargeNavigation(ui)
+                content = LocalizationManager.translate("please_recharge"),
+                confirmText = LocalizationManager.translate("to_recharge"),
+                cancelText = LocalizationManager.translate("twines_cancel"),
+                confirmListener = RechargeNavigation(ui)
             )
         }
     }

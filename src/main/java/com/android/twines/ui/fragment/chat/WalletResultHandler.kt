@@ -16,17 +16,17 @@ class WalletResultHandler(
         ) {
             ui.showConfirmFromFragment(
                 title = LocalizationManager.translate("E121"),
-                message = LocalizationManager.translate("wallet_no_money_alert"),
-                positiveText = LocalizationManager.translate("confirm"),
-                negativeText = LocalizationManager.translate("twines_cancel"),
-                onConfirm = WalletRechargeAction(ui)
+                content = LocalizationManager.translate("wallet_no_money_alert"),
+                confirmText = LocalizationManager.translate("confirm"),
+                cancelText = LocalizationManager.translate("twines_cancel"),
+                confirmListener = WalletRechargeAction(ui)
             )
         } else {
             val card = ui.personCardInfo
             if (card != null) {
                 // Only a card with at least one time slot opens the dialog, and
                 // DateApplicationNavigation relies on that slot.
-                if (!card.getTimeSlots().isNullOrEmpty()) {
+                if (!card.timeSlots.isNullOrEmpty()) {
                     ui.showDatingApplicationDialog(
                         card,
                         DateApplicationNavigation(ui)

@@ -1,6 +1,8 @@
 package com.android.twines.ui.fragment.me
 
-import dialog.showConfirm
+import androidx.lifecycle.ViewModelProvider
+import app.dialog2.showConfirmFromFragment
+import com.android.twines.viewmodel.request.RequestWalletViewModel
 import app.strings.LocalizationManager
 import com.android.twines.data.model.bean.RechargeInfoResp
 
@@ -11,14 +13,14 @@ internal class RechargeInfoHandler(
         // Users who have recharged get a wallet refresh. Others get a confirm dialog whose confirm
         // button opens the recharge page.
         if (it.isRecharge) {
-            fragment.walletViewModel.fetchWallet()
+            ViewModelProvider(fragment)[RequestWalletViewModel::class.java].fetchWallet()
         } else {
-            fragment.showConfirm(
+            fragment.showConfirmFromFragment(
                 LocalizationManager.translate("recharge_verification"),
                 LocalizationManager.translate("please_recharge"),
                 LocalizationManager.translate("to_recharge"),
                 LocalizationManager.translate("twines_cancel"),
-                onConfirm = OpenRechargePageAction(fragment)
+                confirmListener = OpenRechargePageAction(fragment)
             )
         }
     }

@@ -23,13 +23,12 @@ internal class WalletBalanceHandler(
                     val strings = LocalizationManager
                     // When the balance is short, confirming opens the recharge page and cancelling
                     // does nothing.
-                    showConfirmFromFragment(
-                        fragment,
+                    fragment.showConfirmFromFragment(
                         title = strings.translate("E121"),
-                        message = strings.translate("wallet_no_money_alert"),
+                        content = strings.translate("wallet_no_money_alert"),
                         confirmText = strings.translate("confirm"),
                         cancelText = strings.translate("twines_cancel"),
-                        onConfirm = {
+                        confirmListener = {
                             WebH5Activity.startH5Activity(fragment.requireContext(), "recharge")
                         },
                     )
@@ -48,13 +47,12 @@ internal class WalletBalanceHandler(
                     fragment.openDateApplication()
                 } else {
                     val strings = LocalizationManager
-                    showConfirmFromFragment(
-                        fragment,
+                    fragment.showConfirmFromFragment(
                         title = strings.translate("E121"),
-                        message = strings.translate("wallet_no_money_alert"),
+                        content = strings.translate("wallet_no_money_alert"),
                         confirmText = strings.translate("confirm"),
                         cancelText = strings.translate("twines_cancel"),
-                        onConfirm = {
+                        confirmListener = {
                             WebH5Activity.startH5Activity(fragment.requireContext(), "recharge")
                         },
                     )

@@ -114,6 +114,8 @@ public class ChatInfo implements Serializable {
         this.channelAvatar = channelAvatar;
     }
 
+    private int groupStatus; public int getGroupStatus() { return groupStatus; } public void setGroupStatus(int groupStatus) { this.groupStatus = groupStatus; }
+
     /** 1 member, 2 muted, 3 removed. */
     public int getMemberStatus() {
         return memberStatus;
