@@ -197,6 +197,13 @@ public class CallRoutes {
             List<Map<String, Object>> out = new ArrayList<>();
             long now = System.currentTimeMillis();
             for (Call c : cr.calls.values()) {
+                // A group voice call (no payer) the user is invited to and has not answered: channelType 1.
+                if (c.callerId == 0 && c.ended == 0 && c.status.get(me.imUserId) != null && c.status.get(me.imUserId) == RINGING) {
+                    String from = c.status.entrySet().stream().filter(e -> e.getValue() == IN_CALL).map(Map.Entry::getKey).findFirst().orElse("");
+                    out.add(new LinkedHashMap<>(Map.of("userId", from, "channelType", 1, "callTime", c.created, "externalUserId", from,
+                            "channelName", c.channel, "extend", "", "businessID", "steady_message_groupvoicecall")));
+                    continue;
+                }
                 if (c.receiverId != me.userId || c.started > 0 || c.ended > 0 || now - c.created > 60_000
                         || c.status.getOrDefault(me.imUserId, RINGING) == LEFT) continue;
                 State.Account from = s.state.accounts.get(c.callerId);

@@ -41,9 +41,8 @@ public class ScheduleRoutes {
     public final List<Schedule> schedules = new CopyOnWriteArrayList<>();
     /** Applications one user may send per day. */
     public int maxApplyCount = 5;
-    /** Diamonds the invited user pays to accept (0 = free), taken from [diamonds]. */
+    /** Diamonds the invited user pays to accept (0 = free), taken from the balance CallRoutes keeps. */
     public int acceptFee;
-    public final Map<Long, Integer> diamonds = new ConcurrentHashMap<>();
     /** owner userId → applicants whose privacy-photo application the owner granted. */
     public final Map<Long, Set<Long>> photoGrants = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1);
@@ -150,9 +149,11 @@ public class ScheduleRoutes {
         srv.route("POST", "rest/api/schedule/acceptschedule", r -> {
             long me = r.account().userId;
             Schedule s = open(me, r.json().get("scheduleId"));
-            int left = diamonds.getOrDefault(me, 0);
-            if (left < acceptFee) throw new StubServer.ApiError(NO_DIAMONDS, "not enough diamonds");
-            diamonds.put(me, left - acceptFee);
+            if (acceptFee > 0) {
+                CallRoutes c = CallRoutes.of(srv);
+                if (c.diamondsOf(me) < acceptFee) throw new StubServer.ApiError(NO_DIAMONDS, "not enough diamonds");
+                c.diamonds.put(me, c.diamondsOf(me) - acceptFee);
+            }
             s.state = ACCEPTED;
             return null;
         });

@@ -186,11 +186,11 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         isEmulator = DeviceUtils.isEmulator()
         uniqueDeviceId = DeviceUtils.getUniqueDeviceId()
 
-        deviceId = DeviceInfo.format(DeviceInfo.getDeviceId())
-        versionName = DeviceInfo.format(DeviceInfo.getVersionName(context))
+        App.deviceId = DeviceInfo.sanitizeHeaderValue(DeviceInfo.fetchDeviceName)
+        versionName = DeviceInfo.sanitizeHeaderValue(DeviceInfo.loadTotalMemory(context))
         manufacturer = DeviceUtils.getManufacturer()
-        deviceModel = DeviceInfo.format(Build.MODEL)
-        systemVersion = DeviceInfo.getSystemVersion()
+        deviceModel = DeviceInfo.sanitizeHeaderValue(Build.MODEL)
+        systemVersion = DeviceInfo.fetchAppVersion
         sdkVersion = DeviceUtils.getSDKVersionName()
     }
 
@@ -224,14 +224,14 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         AutoSizeConfig.getInstance().setLog(DEBUG)
         ConfigLoader.load()
         //防止系统字体影响 app字体
-        if (SettingsStore.followSystemFont()) {
+        if (SettingsStore.isFontScaleFollowSystem) {
             AutoSizeConfig.getInstance().setExcludeFontScale(false)
             AutoSizeConfig.getInstance().setPrivateFontScale(0.0f)
         } else {
             AutoSizeConfig.getInstance().setExcludeFontScale(true)
-            AutoSizeConfig.getInstance().setPrivateFontScale(SettingsStore.fontScale())
+            AutoSizeConfig.getInstance().setPrivateFontScale(SettingsStore.fontScale)
         }
-        /*日志打印*/Logger.setLevel(if (DEBUG) 1 else 0)
+        /*日志打印*/Logger.logLevel = if (DEBUG) 1 else 0
         LLog.init(instance)
         LLog.getInstance().setIsDebuggable(DEBUG)
         // Only activities created after this point are tracked and counted for foreground state.
@@ -260,9 +260,9 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         PushTokenRepository.register(instance)
         val currentNightMode = resources.configuration.uiMode
         // Stores the uiMode at startup. onConfigurationChanged keeps it current afterwards.
-        SettingsStore.setUiMode(currentNightMode)
+        SettingsStore.phoneUiMode = currentNightMode
         //设置默认首次语言状态
-        if (SettingsStore.language().length == 0) {
+        if (SettingsStore.language.length == 0) {
             if (Locale.getDefault().language == "zh") {
                 if (Locale.getDefault().toLanguageTag() == "zh-Hans-CN" ||
                     Locale.getDefault().toLanguageTag() == "zh-CN"
@@ -888,12 +888,12 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         newConfig.fontScale = 1.0f //防止系统字体缩放影响布局，适配AndroidAutoSize解决方案
         super.onConfigurationChanged(newConfig)
         //判断是否系统自动切换 模式
-        SettingsStore.setUiMode(newConfig.uiMode)
-        if (SettingsStore.systemStyle() == SystemStyleType.FollowSystem.type) {
+        SettingsStore.phoneUiMode = newConfig.uiMode
+        if (SettingsStore.darkMode == SystemStyleType.FollowSystem.type) {
             // uiMode 17：普通界面+浅色模式，33：普通界面+深色模式
-            if (newConfig.uiMode == 17 && NightModeManager.isDarkMode(
+            if (newConfig.uiMode == 17 && NightModeManager.isNightMode(
                     instance
-                ) || newConfig.uiMode == 33 && !NightModeManager.isDarkMode(
+                ) || newConfig.uiMode == 33 && !NightModeManager.isNightMode(
                     instance
                 )
             ) {

@@ -105,7 +105,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
      */
     override fun lazyLoadData() {
         super.lazyLoadData()
-        LocalizationManager.setLanguage(App.instance, SettingsStore.getLanguage())
+        LocalizationManager.setLanguage(App.instance, SettingsStore.language)
         requestConfig()
     }
 
@@ -115,7 +115,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
         // request; otherwise client type 2 uses the app key and every other type uses the SDK key.
         if (appConfig.getAppKey().lowercase() == appConfig.getSdkAppKey().lowercase()) {
             configViewModel.requestConfig(appConfig.getAppKey())
-        } else if (SettingsStore.getClientType() == 2) {
+        } else if (SettingsStore.configSite == 2) {
             configViewModel.requestConfig(appConfig.getAppKey())
         } else {
             configViewModel.requestConfig(appConfig.getSdkAppKey())
@@ -166,17 +166,17 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             }
         }
         // 如果应用设置了夜间模式，优先使用
-        if (SettingsStore.getSystemStyle() == SystemStyleType.FollowSystem.type) {
+        if (SettingsStore.darkMode == SystemStyleType.FollowSystem.type) {
             // 根据系统判定夜间模式
-            if (SettingsStore.getUiMode() == 17) {
+            if (SettingsStore.phoneUiMode == 17) {
                 // Any other stored UI mode selects dark mode.
                 NightModeManager.setLightMode(this)
             } else {
                 NightModeManager.setDarkMode(this)
             }
-        } else if (SettingsStore.getSystemStyle() == SystemStyleType.Dark.type) {
+        } else if (SettingsStore.darkMode == SystemStyleType.Dark.type) {
             NightModeManager.setDarkMode(this)
-        } else if (SettingsStore.getSystemStyle() == SystemStyleType.Light.type) {
+        } else if (SettingsStore.darkMode == SystemStyleType.Light.type) {
             NightModeManager.setLightMode(this)
         }
 
@@ -236,7 +236,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                     return@parseStateAndRequestAttachedParameters
                 }
                 configResponse = result
-                SettingsStore.saveConfig(result)
+                SettingsStore.setConfigResponse(result)
                 //保存App key 用于切换host sdk
                 val appConfig = AppConfig
                 if (params != null) {
@@ -245,9 +245,9 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 // params holds the key attached to the request, so the region follows which key
                 // the config was fetched with: the SDK key gives "CN", anything else "SG".
                 if (params == appConfig.getSdkAppKey()) {
-                    SettingsStore.setRegion("CN")
+                    SettingsStore.configSite = 1
                 } else {
-                    SettingsStore.setRegion("SG")
+                    SettingsStore.configSite = 2
                 }
                 SettingsStore.setCheckIpUrl(result.checkIPUrl)
 
@@ -324,7 +324,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             parseState(resultState, {
                 // An empty token is treated as a lost session.
                 if (it.token.isNotEmpty()) {
-                    SettingsStore.saveToken(it.token)
+                    SettingsStore.token = it.token
                     AppStore.appState().token.value = it.token
                     loginRegisterViewModel.fetchUserInfo(false)
                 } else {
@@ -350,7 +350,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 return@observe
             }
             parseState(resultState, {
-                SettingsStore.saveUserInfo(it)
+                SettingsStore.setUser(it)
                 AppStore.appState().userInfo.value = it
                 // A failed login completion sets loginRequired, so retry refreshes the token
                 // rather than reloading config.
@@ -438,12 +438,12 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
     fun showLoginButtons() {
         LocalizationManager.setLanguageFromPath(
             this,
-            SettingsStore.getLanguage(),
+            SettingsStore.language,
             AppConfig.getSteadyDownloadDir()
         )
         // A stored token skips the login buttons; the flow continues through tokenResult and
         // userInfoResult.
-        if (!TextUtils.isEmpty(SettingsStore.getToken())) {
+        if (!TextUtils.isEmpty(SettingsStore.token)) {
             loginRegisterViewModel.refreshToken()
         } else {
             mDatabind.let {
@@ -474,7 +474,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             resourceList.addAll(response.resources)
         } else {
             response.resources.forEach {
-                if (SettingsStore.needsUpdate(it.resourceName, it.resourceHash)) {
+                if (SettingsStore.hasResUpdate(it.resourceName, it.resourceHash)) {
                     resourceList.add(it)
                 }
             }

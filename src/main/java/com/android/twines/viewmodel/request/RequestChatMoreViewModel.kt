@@ -4,6 +4,8 @@ import app.api.ApiServiceHolder
 import com.android.twines.data.model.bean.req.BlackListReq
 import com.android.twines.data.model.bean.req.ModifyNoDisturbReq
 import com.android.twines.data.model.bean.req.PostChatTopReq
+import app.util.SyncMessageSender
+import com.im.imsdk.conversation.ConversationManager
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.request
@@ -60,5 +62,11 @@ class RequestChatMoreViewModel : BaseViewModel() {
             true,
             ""
         )
+    }
+
+    /** Deletes the local conversation and tells this account's other devices (sync 14). */
+    fun deleteConversation(groupId: String) {
+        ConversationManager.getInstance().deleteConversation(groupId)
+        SyncMessageSender.sendConversationDelete(groupId)
     }
 }

@@ -18,5 +18,6 @@ class ChatMoreViewModel : BaseViewModel() {
     val pinned = BooleanObservableField(false)
     val blocked = BooleanObservableField(false)
     val muted = BooleanObservableField(false)
+    val moodPicture = StringObservableField()
 
 }

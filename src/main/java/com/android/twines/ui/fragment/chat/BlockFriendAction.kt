@@ -1,29 +1,29 @@
 package com.android.twines.ui.fragment.chat
 
-import com.android.twines.app.AppGlobals
+import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.friend.BlacklistBean
 import com.android.twines.data.model.enums.FriendStatusType
 import com.android.twines.viewmodel.state.ChatMoreViewModel
-import app.gl.BlacklistDao
-import helper.ChatSettingsHelper
-import message.CustomMessageSender
+import app.dao.BlacklistManager
+import app.util.SyncMessageSender
+import app.groupchat.GroupMessageHelper
 
 class BlockFriendAction(private val fragment: ChatMoreFragment) :
     Function1<Any?, Unit> {
     override fun invoke(result: Any?) {
         // Status 1 is stored before the null check, so it is saved even without friend info.
-        ChatSettingsHelper.updateFriendStatus(
-            ChatMoreFragment.getUserIdValue(fragment),
+        SyncMessageSender.sendUserRelation(
+            fragment.userId,
             1,
-            ChatMoreFragment.getImUserId(fragment)
+            fragment.imUserId
         )
         val friendInfo =
             (fragment.mViewModel as ChatMoreViewModel).friendInfo.value
         if (friendInfo != null) {
-            CustomMessageSender.sendCustomMessage(
-                ChatMoreFragment.getGroupId(fragment),
-                null,
-                FriendStatusType.BLACK_BY_FRIEND.getType()
+            GroupMessageHelper.sendCustomMessage(
+                fragment.groupId,
+                FriendStatusType.BLACK_BY_FRIEND.type,
+                null
             )
             // Copies the fields from friendInfo; the same entry goes into the map and the
             // database.
@@ -33,10 +33,10 @@ class BlockFriendAction(private val fragment: ChatMoreFragment) :
             blacklistBean.nickName = friendInfo.nickName
             blacklistBean.avatar = friendInfo.avatar
             blacklistBean.setIsDeleteByFriend(friendInfo.isDeleteByFriend)
-            AppGlobals.getInstance().blacklistByUserId().put(friendInfo.userId, blacklistBean)
-            BlacklistDao.getInstance().insert(blacklistBean)
+            AppStore.getInstance().blacklist.put(friendInfo.userId, blacklistBean)
+            BlacklistManager.getInstance().insert(blacklistBean)
         }
         // Sits outside the null check, so conversations refresh even when friendInfo is null.
-        AppGlobals.getEvents().conversationRefresh().value = true
+        AppStore.getEvents().notifyLiveData.value = true
     }
 }

@@ -36,31 +36,31 @@ import com.im.imsdk.message.CustomContentListener
 import com.im.imsdk.message.SyncFriendSetBean
 import com.im.imsdk.message.SyncMessageBean
 import com.im.imsdk.message.SystemMessageListener
-import dialogs.showTipDialog
-import lang.LanguageText
+import app.dialog2.showConfirmFromFragment
+import app.strings.LocalizationManager
 import me.hgj.jetpackmvvm.ext.parseState
 import org.json.JSONObject
 
 class ChatMoreFragment :
     BaseFragment<ChatMoreViewModel, FragmentChatMoreBinding>(),
     CustomContentListener {
-    private var imUserId = ""
-    private var groupId = ""
+    var imUserId = ""
+    var groupId = ""
     /**
      * Stays -1 unless initView found the friend in the cache. deleteFriend sends this value, not
      * the userId of the bean looked up at click time.
      */
-    private var userId: Long = -1
+    var userId: Long = -1
 
-    private val requestChatMoreViewModel: RequestChatMoreViewModel by viewModels()
-    private val requestFriendsViewModel: RequestFriendsViewModel by viewModels()
+    val requestChatMoreViewModel: RequestChatMoreViewModel by viewModels()
+    val requestFriendsViewModel: RequestFriendsViewModel by viewModels()
     private val requestUserViewModel: RequestUserViewModel by viewModels()
     private var syncMessageObserver: Observer<SyncMessageBean>? = null
     private var syncFriendSetObserver: Observer<SyncFriendSetBean>? = null
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LanguageText.get("more"))
+        mDatabind.titleLayout.titleLayout.setupBackTitleBar(activity, LocalizationManager.translate("more"))
         arguments?.let {
             // getString returns null for a missing key and toString() turns that into the text
             // "null", so imUserId and groupId are never null; the map and conversation lookups
@@ -69,17 +69,17 @@ class ChatMoreFragment :
             groupId = it.getString("groupId").toString()
             val bean = AppStore.getInstance().friendMap[imUserId] as FriendInfoBean?
             bean?.let { data ->
-                mViewModel.friendInfo().value = data
+                mViewModel.friendInfo.value = data
                 mDatabind.idLabelView.setInfo(data)
                 userId = data.userId.toLong()
-                mViewModel.isNoDisturb().set(data.isNoDisturb)
-                mViewModel.isBlacklisted().set(
+                mViewModel.muted.set(data.isNoDisturb)
+                mViewModel.blocked.set(
                     AppStore.getInstance().blacklist.containsKey(data.userId),
                 )
                 mDatabind.imgHeader.setImageHeaderUrl(data.avatar)
                 if (!data.isFriend) {
                     mDatabind.btnDelete.text =
-                        LanguageText.get(
+                        LocalizationManager.translate(
                             "delete_conversation",
                         )
                 }
@@ -87,7 +87,7 @@ class ChatMoreFragment :
             // Without a conversation for this groupId, isTop keeps its default.
             val conversation: Conversation? = ConversationManager.getInstance().getConversation(groupId)
             conversation?.apply {
-                mViewModel.isTop().set(isPinned)
+                mViewModel.pinned.set(isPinned)
             }
         }
         bindClickListeners()
@@ -98,51 +98,51 @@ class ChatMoreFragment :
         super.createObserver()
         // This observer and the AppStore event observers below are bound to the fragment's
         // lifecycle, while the request results use viewLifecycleOwner.
-        requestUserViewModel.userInfoResult().observe(this) { resultState ->
+        requestUserViewModel.userInfoResult.observe(this) { resultState ->
             parseState(resultState, { refreshFriendInfo() })
         }
         // Each result handler here refreshes the screen from the cached friend info, not from the
         // response.
-        requestChatMoreViewModel.noDisturbResult().observe(viewLifecycleOwner) { resultState ->
+        requestChatMoreViewModel.noDisturbResult.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState,
-                {},
+                NoDisturbSyncAction(this),
                 { refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
         }
-        requestChatMoreViewModel.setTopResult().observe(viewLifecycleOwner) { resultState ->
+        requestChatMoreViewModel.chatTopResult.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState,
-                {},
+                NoDisturbConversationSyncAction(this),
                 { refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
         }
-        requestChatMoreViewModel.removeBlacklistResult().observe(viewLifecycleOwner) { resultState ->
+        requestChatMoreViewModel.unBlackListResult.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState,
-                {},
+                UnblockFriendAction(this),
                 { refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
         }
-        requestChatMoreViewModel.addBlacklistResult().observe(viewLifecycleOwner) { resultState ->
+        requestChatMoreViewModel.blackListResult.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState,
-                {},
+                BlockFriendAction(this),
                 { refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
         }
-        requestFriendsViewModel.deleteFriendResult().observe(viewLifecycleOwner) { resultState ->
+        requestFriendsViewModel.deleteResultLiveData.observe(viewLifecycleOwner) { resultState ->
             parseState(
                 resultState,
-                {},
+                DeleteFriendAction(this),
                 { refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
@@ -179,8 +179,8 @@ class ChatMoreFragment :
         super.lazyLoadData()
         // Fetches user info only when initView found the friend in the cache. The result handler
         // re-reads the cache and does not use the response.
-        mViewModel.friendInfo().value?.let {
-            requestUserViewModel.getUserInfo(it.userId.toLong())
+        mViewModel.friendInfo.value?.let {
+            requestUserViewModel.loadUserInfo(it.userId.toLong())
         }
     }
 
@@ -234,13 +234,13 @@ class ChatMoreFragment :
     fun refreshFriendInfo() {
         val bean = AppStore.getInstance().friendMap[imUserId] as FriendInfoBean?
         bean?.let { data ->
-            mViewModel.friendInfo().value = data
+            mViewModel.friendInfo.value = data
             mDatabind.imgHeader.setImageHeaderUrl(data.avatar)
             // Mood statuses are keyed by the string form of moodStatusId. When none matches, the
             // previous picture stays.
             val mystatus = AppStore.getInstance().moodStatusMap[bean.moodStatusId.toString()] as MyStatusListBean?
             mystatus?.let { bean ->
-                mViewModel.moodPicture().set(bean.picture)
+                mViewModel.moodPicture.set(bean.picture)
             }
         }
     }
@@ -258,7 +258,7 @@ class ChatMoreFragment :
                 Handler(
                     Looper.getMainLooper(),
                 ).post {
-                    owner.mViewModel.isBlacklisted().set(false)
+                    owner.mViewModel.blocked.set(false)
                 }
             }
 
@@ -267,7 +267,7 @@ class ChatMoreFragment :
                 Handler(
                     Looper.getMainLooper(),
                 ).post {
-                    owner.mViewModel.isBlacklisted().set(true)
+                    owner.mViewModel.blocked.set(true)
                 }
             }
 
@@ -282,13 +282,13 @@ class ChatMoreFragment :
 
             // remark changed
             3 -> {
-                val info = owner.mViewModel.friendInfo().value
+                val info = owner.mViewModel.friendInfo.value
                 info?.let { friendInfo ->
                     friendInfo.userAlias = it.remark
                     // The same instance is mutated in place and re-posted, so observers are
                     // notified and re-read the new userAlias. postValue delivers on the main
                     // thread later.
-                    owner.mViewModel.friendInfo().postValue(friendInfo)
+                    owner.mViewModel.friendInfo.postValue(friendInfo)
                 }
             }
         }
@@ -304,7 +304,7 @@ class ChatMoreFragment :
                 // checked.
                 if (json.has("groupId") && json.getString("groupId") == owner.groupId) {
                     if (json.has("imUserId")) {
-                        owner.mViewModel.isNoDisturb().set(true)
+                        owner.mViewModel.muted.set(true)
                     }
                 }
             }
@@ -314,7 +314,7 @@ class ChatMoreFragment :
                 val json = JSONObject(it.syncContent)
                 if (json.has("groupId") && json.getString("groupId") == owner.groupId) {
                     if (json.has("imUserId")) {
-                        owner.mViewModel.isNoDisturb().set(false)
+                        owner.mViewModel.muted.set(false)
                     }
                 }
             }
@@ -388,11 +388,11 @@ class ChatMoreFragment :
         owner: ChatMoreFragment,
         it: View,
     ) {
-        owner.mViewModel.friendInfo().value?.let {
+        owner.mViewModel.friendInfo.value?.let {
             // A relative page path with the numeric userId as a query parameter, opened by
             // WebH5Activity.
             val dateRecordUrl = "dateMeetRecord?userId=${it.userId}"
-            WebH5Activity.start(owner.requireContext(), dateRecordUrl)
+            WebH5Activity.startH5Activity(owner.requireContext(), dateRecordUrl)
         }
     }
 
@@ -400,7 +400,7 @@ class ChatMoreFragment :
         owner: ChatMoreFragment,
         it: View,
     ) {
-        owner.mViewModel.friendInfo().value?.let { info ->
+        owner.mViewModel.friendInfo.value?.let { info ->
             val bundle = Bundle()
             bundle.putParcelable("friendInfo", info)
             bundle.putString("groupId", info.imGroupId)
@@ -416,9 +416,9 @@ class ChatMoreFragment :
         owner: ChatMoreFragment,
         it: View,
     ) {
-        val info = owner.mViewModel.friendInfo().value
+        val info = owner.mViewModel.friendInfo.value
         info?.let {
-            PersonalHomepageFragment.start(
+            PersonalHomepageFragment.launch(
                 owner.requireContext(),
                 it.userId.toLong(),
                 FriendSourceType.CHAT.type,
@@ -435,11 +435,11 @@ class ChatMoreFragment :
         val dialog =
             TwinesBottomSheetDialog(
                 owner.requireContext(),
-                LanguageText.get(
+                LocalizationManager.translate(
                     "confirm_delete_all_message",
                 ),
-                mutableListOf(LanguageText.get("delete_for_me"), LanguageText.get("delete_for_everyone")),
-                { owner.requestChatMoreViewModel.clearHistory(owner.groupId, it == 1) },
+                mutableListOf(LocalizationManager.translate("delete_for_me"), LocalizationManager.translate("delete_for_everyone")),
+                ClearHistoryAction(owner),
                 owner.requireContext().getColor(R.color.text_color_fc3f4a),
             )
         dialog.show(owner.childFragmentManager, dialog.tag)
@@ -451,11 +451,11 @@ class ChatMoreFragment :
     ) {
         // The switch is flipped before the request, and the new value is what gets sent. With no
         // friend info loaded, it flips locally and nothing is sent.
-        owner.mViewModel.isNoDisturb().set(!owner.mViewModel.isNoDisturb().get())
-        owner.mViewModel.friendInfo().value?.let {
+        owner.mViewModel.muted.set(!owner.mViewModel.muted.get())
+        owner.mViewModel.friendInfo.value?.let {
             owner.requestChatMoreViewModel.setNoDisturb(
                 it.userId.toLong(),
-                owner.mViewModel.isNoDisturb().get(),
+                owner.mViewModel.muted.get(),
                 true,
             )
         }
@@ -470,15 +470,15 @@ class ChatMoreFragment :
         if (owner.activity == null) {
             return
         }
-        val friendInfo = owner.mViewModel.friendInfo().value
+        val friendInfo = owner.mViewModel.friendInfo.value
         friendInfo?.let { info ->
-            if (!owner.mViewModel.isBlacklisted().get()) {
+            if (!owner.mViewModel.blocked.get()) {
                 val dialog =
                     TwinesBottomSheetDialog(
                         owner.requireContext(),
-                        LanguageText.get("add_blacklist_tips"),
-                        mutableListOf(LanguageText.get("yes")),
-                        { owner.requestChatMoreViewModel.addBlacklist(info.userId.toLong()) },
+                        LocalizationManager.translate("add_blacklist_tips"),
+                        mutableListOf(LocalizationManager.translate("yes")),
+                        { owner.requestChatMoreViewModel.addToBlackList(info.userId.toLong()) },
                         owner.requireContext().getColor(R.color.text_color_fc3f4a),
                     )
                 dialog.show(owner.childFragmentManager, dialog.tag)
@@ -486,8 +486,8 @@ class ChatMoreFragment :
                 // Only adding asks for confirmation, and adding does not touch the flag here; it
                 // changes when sync event type 1 arrives. Removing flips the flag at once, with no
                 // dialog.
-                owner.mViewModel.isBlacklisted().set(!owner.mViewModel.isBlacklisted().get())
-                owner.requestChatMoreViewModel.removeBlacklist(
+                owner.mViewModel.blocked.set(!owner.mViewModel.blocked.get())
+                owner.requestChatMoreViewModel.removeFromBlackList(
                     info.userId.toLong(),
                 )
             }
@@ -504,10 +504,10 @@ class ChatMoreFragment :
         // The requested pin state is the inverse of the stored conversation's isPinned, found by
         // the peer's imUserId, not of the local isTop flag just flipped. With no friend info
         // loaded, only the local flag changes.
-        owner.mViewModel.isTop().set(!owner.mViewModel.isTop().get())
-        owner.mViewModel.friendInfo().value?.let {
+        owner.mViewModel.pinned.set(!owner.mViewModel.pinned.get())
+        owner.mViewModel.friendInfo.value?.let {
             val conversation = ConversationManager.getInstance().getConversationByLeadId(it.imUserId)
-            owner.requestChatMoreViewModel.setTop(
+            owner.requestChatMoreViewModel.setChatTop(
                 owner.groupId,
                 !conversation.isPinned,
             )
@@ -525,14 +525,12 @@ class ChatMoreFragment :
                 TelephoneManger.instance.fromId == friendInfo.imUserId
             ) {
                 // 不能删除正在通话的好友
-                LanguageText.run {
-                    owner.showTipDialog(
-                        get("alert"),
-                        get("is_calling"),
-                        negativeText = "",
-                        action = {},
-                    )
-                }
+                owner.showConfirmFromFragment(
+                    LocalizationManager.translate("alert"),
+                    LocalizationManager.translate("is_calling"),
+                    cancelText = "",
+                    confirmListener = {},
+                )
                 return
             }
             // This branch matches the button label set in initView. A friend gets the
@@ -542,23 +540,21 @@ class ChatMoreFragment :
                 val dialog =
                     TwinesBottomSheetDialog(
                         owner.requireContext(),
-                        LanguageText.get(
+                        LocalizationManager.translate(
                             "delete_contact_confirmation",
                         ),
-                        mutableListOf(LanguageText.get("delete_contact")),
+                        mutableListOf(LocalizationManager.translate("delete_contact")),
                         { owner.requestFriendsViewModel.deleteFriend(owner.userId) },
                         owner.requireContext().getColor(R.color.text_color_fc3f4a),
                     )
                 dialog.show(owner.childFragmentManager, dialog.tag)
             } else {
-                LanguageText.run {
-                    owner.showTipDialog(
-                        get("delete_conversation"),
-                        get("delete_conversion_tip"),
-                        get("yes"),
-                        action = { owner.requestChatMoreViewModel.deleteConversation(owner.groupId) },
-                    )
-                }
+                owner.showConfirmFromFragment(
+                    LocalizationManager.translate("delete_conversation"),
+                    LocalizationManager.translate("delete_conversion_tip"),
+                    LocalizationManager.translate("yes"),
+                    confirmListener = { owner.requestChatMoreViewModel.deleteConversation(owner.groupId) },
+                )
             }
         }
     }

@@ -21,8 +21,8 @@ class DeleteFriendAction(private val chatMoreFragment: ChatMoreFragment) : (Any?
      * The argument is ignored, and the sync message is sent even when no friend info is loaded.
      */
     override fun invoke(its: Any?) {
-        SyncMessageSender.send(chatMoreFragment.userIdValue, 2, chatMoreFragment.imUserId)
-        val friendInfoBean: FriendInfoBean? = chatMoreFragment.mViewModel.getFriendInfo().getValue()
+        SyncMessageSender.sendUserRelation(chatMoreFragment.userId, 2, chatMoreFragment.imUserId)
+        val friendInfoBean: FriendInfoBean? = chatMoreFragment.mViewModel.friendInfo.value
         // Without loaded friend info, no local data is removed and the screen stays open.
         if (friendInfoBean != null) {
             FriendInfoManager.getInstance().deleteByUserId(friendInfoBean.getUserId())

@@ -32,6 +32,6 @@ class FriendInfoCallback(private val fragment: GroupChatFragment) : (FriendInfoB
         // Cached under both the IM user id and the user id, then persisted.
         AppStore.getInstance().friendMap[info.imUserId] = info
         AppStore.getInstance().friendsByUserId[info.userId] = info
-        FriendInfoManager.getInstance().saveFriendInfo(info)
+        FriendInfoManager.getInstance().insert(info)
     }
 }

@@ -14,7 +14,7 @@ class GroupInfoCallback(private val fragment: GroupChatFragment) : (List<SGroupI
             val bean = list[0]
             // A result whose groupId differs from this chat's group is ignored entirely.
             if (bean.groupId == fragment.groupId) {
-                GroupInfoManager.getInstance().saveGroupInfo(bean)
+                GroupInfoManager.getInstance().insertGroup(bean)
                 AppStore.getInstance().groupInfoMap[bean.groupId] = bean
                 fragment.groupInfo = list[0]
                 // The conversation's name and avatar are synced only for group type 5.

@@ -1,6 +1,6 @@
 package com.android.twines.ui.fragment.chat
 
-import com.android.twines.app.AppGlobals
+import com.android.twines.app.AppStore
 import com.android.twines.viewmodel.state.ChatMoreViewModel
 import com.im.imsdk.conversation.ConversationManager
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
@@ -11,17 +11,17 @@ class NoDisturbConversationSyncAction(private val fragment: ChatMoreFragment) :
         // The argument is unused; the message is posted only if a conversation exists for the IM
         // user id.
         if (ConversationManager.getInstance().getConversationByLeadId(
-                ChatMoreFragment.getImUserId(fragment)
+                fragment.imUserId
             ) != null
         ) {
-            AppGlobals.getEvents().syncMessage().postValue(
+            AppStore.getEvents().syncMessage.postValue(
                 ChatMessageBuilder.buildSyncMessageBean(
-                    if ((fragment.mViewModel as ChatMoreViewModel).blocked.get()) {
+                    if ((fragment.mViewModel as ChatMoreViewModel).pinned.get()) {
                         1
                     } else {
                         2
                     },
-                    ChatMoreFragment.getGroupId(fragment)
+                    fragment.groupId
                 )
             )
         }

@@ -1,10 +1,10 @@
 package com.android.twines.ui.fragment.chat
 
-import com.android.twines.app.AppGlobals
+import com.android.twines.app.AppStore
 import com.android.twines.viewmodel.state.ChatMoreViewModel
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder
-import app.gl.FriendInfoDao
-import helper.ChatSettingsHelper
+import app.dao.FriendInfoManager
+import app.util.SyncMessageSender
 import org.json.JSONObject
 
 class NoDisturbSyncAction(private val fragment: ChatMoreFragment) :
@@ -16,34 +16,34 @@ class NoDisturbSyncAction(private val fragment: ChatMoreFragment) :
         val friendInfo =
             (fragment.mViewModel as ChatMoreViewModel).friendInfo.value
         if (friendInfo != null) {
-            // pinned is copied in first because every later step reads isNoDisturb from this
+            // muted is copied in first because every later step reads isNoDisturb from this
             // record.
-            friendInfo.isNoDisturb = (fragment.mViewModel as ChatMoreViewModel).pinned.get()
-            ChatSettingsHelper.updateNoDisturb(
+            friendInfo.isNoDisturb = (fragment.mViewModel as ChatMoreViewModel).muted.get()
+            SyncMessageSender.sendGroupMemberState(
                 friendInfo.isNoDisturb,
-                ChatMoreFragment.getGroupId(fragment),
-                ChatMoreFragment.getImUserId(fragment)
+                fragment.groupId,
+                fragment.imUserId
             )
             // Both maps and the database get the same object, keeping them consistent.
-            AppGlobals.getInstance().friendInfoByImUserId().put(friendInfo.imUserId, friendInfo)
-            AppGlobals.getInstance().friendInfoByUserId().put(
+            AppStore.getInstance().friendMap.put(friendInfo.imUserId, friendInfo)
+            AppStore.getInstance().friendsByUserId.put(
                 friendInfo.userId,
                 friendInfo
             )
-            FriendInfoDao.getInstance().insert(friendInfo)
+            FriendInfoManager.getInstance().insert(friendInfo)
             // friendChanged is set directly and friendRefresh is posted.
-            AppGlobals.getEvents().friendChanged().value = true
-            AppGlobals.getEvents().friendRefresh().postValue(true)
+            AppStore.getEvents().friendUpdated.value = true
+            AppStore.getEvents().friendListChanged.postValue(true)
             val ext = JSONObject()
-            ext.put("imUserId", ChatMoreFragment.getImUserId(fragment))
-            ext.put("groupId", ChatMoreFragment.getGroupId(fragment))
+            ext.put("imUserId", fragment.imUserId)
+            ext.put("groupId", fragment.groupId)
             // Sync code 8 when no-disturb is on and 9 when off, with imUserId and groupId as JSON.
             val syncMessageBean = if (friendInfo.isNoDisturb) {
                 ChatMessageBuilder.buildSyncMessageBean(8, ext.toString())
             } else {
                 ChatMessageBuilder.buildSyncMessageBean(9, ext.toString())
             }
-            AppGlobals.getEvents().syncMessage().value = syncMessageBean
+            AppStore.getEvents().syncMessage.value = syncMessageBean
         }
     }
 }

@@ -7,12 +7,12 @@ import com.android.twines.data.model.bean.friend.FriendInfoBean
  */
 class RefreshFriendAction(private val chatMoreFragment: ChatMoreFragment) : () -> Unit {
     override fun invoke() {
-        val friendInfoBean: FriendInfoBean? = chatMoreFragment.mViewModel.getFriendInfo().getValue()
+        val friendInfoBean: FriendInfoBean? = chatMoreFragment.mViewModel.friendInfo.value
         // Nothing happens without loaded friend info; otherwise loading shows while deleteFriend
         // runs.
         if (friendInfoBean != null) {
             chatMoreFragment.showLoading("")
-            chatMoreFragment.friendsRequest.deleteFriend(friendInfoBean.getUserId(), false, true)
+            chatMoreFragment.requestFriendsViewModel.deleteFriend(friendInfoBean.getUserId(), false, true)
         }
     }
 }

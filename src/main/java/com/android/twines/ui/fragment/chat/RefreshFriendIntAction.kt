@@ -11,10 +11,10 @@ class RefreshFriendIntAction(private val chatMoreFragment: ChatMoreFragment) : (
      * RefreshFriendAction.
      */
     override fun invoke(value: Int) {
-        val friendInfoBean: FriendInfoBean? = chatMoreFragment.mViewModel.getFriendInfo().getValue()
+        val friendInfoBean: FriendInfoBean? = chatMoreFragment.mViewModel.friendInfo.value
         if (friendInfoBean != null) {
             chatMoreFragment.showLoading("")
-            chatMoreFragment.friendsRequest.deleteFriend(friendInfoBean.getUserId(), false, true)
+            chatMoreFragment.requestFriendsViewModel.deleteFriend(friendInfoBean.getUserId(), false, true)
         }
     }
 }

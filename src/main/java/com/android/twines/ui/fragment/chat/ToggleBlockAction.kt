@@ -14,6 +14,6 @@ class ToggleBlockAction(
         // true.
         val isChecked = !chatMoreFragment.mViewModel.muted.get()
         chatMoreFragment.mViewModel.muted.set(isChecked)
-        chatMoreFragment.chatMoreRequest.addToBlackList(friendInfo.userId, true)
+        chatMoreFragment.requestChatMoreViewModel.addToBlackList(friendInfo.userId, true)
     }
 }

@@ -1,0 +1,56 @@
+package com.android.twines
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The README's start command (not part of the test run): starts the launcher activity of the manifest against
+ * the stub servers, taps Login, and writes a PNG of each screen shown to app/target/screens/.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartAppScreens {
+    private val dir = File(System.getProperty("screens.dir", "target/screens")).apply { mkdirs() }
+    private var count = 0
+
+    private fun shot(a: Activity) {
+        val v = a.window.decorView
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        v.layout(0, 0, 1080, 1920)
+        val b = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        v.draw(Canvas(b))
+        File(dir, "%02d-%s.png".format(++count, a.javaClass.simpleName)).outputStream().use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    @Test
+    fun run() {
+        TestServers.rest
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val start = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
+        TestServers.waitUntil { start.findViewById<View>(R.id.btnLogin).visibility == View.VISIBLE }
+        shot(start)
+        start.findViewById<View>(R.id.btnLogin).performClick()
+        var next = shadowOf(start).nextStartedActivity
+        while (next != null && count < 10) {
+            @Suppress("UNCHECKED_CAST")
+            val a = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            TestServers.waitUntil(5) { true }
+            repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            shot(a)
+            next = shadowOf(a).nextStartedActivity
+        }
+        println("screens written to ${dir.absolutePath}")
+    }
+}
