@@ -12,7 +12,7 @@ import app.config.AppConfig
 import app.dao.BlacklistManager
 import app.dao.FriendInfoManager
 import app.dao.UserDatabase
-import app.dialog.bindToLifecycle
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.push.PushProvider
 import app.push.PushTokenRepository
 import app.strings.LocalizationManager
@@ -525,7 +525,7 @@ fun Fragment.showConfirmDialog(
     activity?.let { activity ->
         MaterialDialog(activity)
             .cancelable(true)
-            .bindToLifecycle(getViewLifecycleOwner())
+            .lifecycleOwner(getViewLifecycleOwner())
             .also { dialog ->
                 dialog.title(text = title)
                 dialog.message(text = message)
@@ -556,7 +556,7 @@ fun FragmentActivity.showConfirmDialog(
 ) {
     MaterialDialog(this)
         .cancelable(true)
-        .bindToLifecycle(this)
+        .lifecycleOwner(this)
         .also { dialog ->
             dialog.title(text = title)
             dialog.message(text = message)

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
-import app.dialog.bindToLifecycle
+import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import app.util.ColorUtil
 import com.afollestad.materialdialogs.MaterialDialog
 import com.luck.picture.lib.utils.DensityUtil
@@ -45,7 +45,7 @@ fun AppCompatActivity.showLoading(message: String = "") {
             .cancelOnTouchOutside(false)
             .cornerRadius(20f, R.dimen.loading_dialog_corner_radius)
             .customView(R.layout.loading_dialog)
-            .bindToLifecycle(this)
+            .lifecycleOwner(this)
 
         // 内容
         loadingDialog?.getCustomView()?.apply {
@@ -82,7 +82,7 @@ fun Fragment.showLoadingForFragment(message: String = "") {
                 .cancelOnTouchOutside(false)
                 .cornerRadius(20f, R.dimen.loading_dialog_corner_radius)
                 .customView(R.layout.loading_dialog)
-                .bindToLifecycle(this)
+                .lifecycleOwner(this)
 
             // 内容
             loadingDialog?.getCustomView()?.apply {
@@ -113,7 +113,7 @@ fun FragmentActivity.showLoadingForActivity(message: String = "") {
             .cancelOnTouchOutside(false)
             .cornerRadius(20f, R.dimen.loading_dialog_corner_radius)
             .customView(R.layout.loading_dialog)
-            .bindToLifecycle(this)
+            .lifecycleOwner(this)
 
         // 内容
         loadingDialog?.getCustomView()?.apply {

@@ -34,8 +34,8 @@ import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
 import app.dao.GroupInfoManager
 import app.dialog2.dismissLoading
 import app.dialog2.showLoadingForActivity
-import eventbus.EventBus
-import json.JsonConverter
+import org.greenrobot.eventbus.EventBus
+import com.google.gson.Gson
 import app.strings.LocalizationManager
 import app.util.StringUtils
 import app.util.ToastHelper
@@ -106,7 +106,7 @@ class ForwardMessages {
             val v2TIMOfflinePushInfo = V2TIMOfflinePushInfo()
             // The container bean is serialized to JSON bytes and carried as the push extension
             // payload.
-            val ext = JsonConverter().toJson(containerBean).toByteArray()
+            val ext = Gson().toJson(containerBean).toByteArray()
             v2TIMOfflinePushInfo.ext = ext
             v2TIMOfflinePushInfo.androidOPPOChannelID = "tuikit"
 

@@ -2,7 +2,7 @@ package app.groupchat
 
 import android.app.Activity
 import com.library.AppConfig
-import com.library.square.PreviewHolder
+import com.library.bean.ImageInfo
 import com.twines.app.R
 
 class ImagePreview {
@@ -17,14 +17,14 @@ class ImagePreview {
                              images: List<String>,
                              index: Int) {
 
-            PreviewHolder.Companion
+            AppConfig
                 .getInstance()
                 .setContext(activity)
                 .setIndex(index)
-                .setImageList(images)
+                .setImageInfoList(images.mapIndexed { i, u -> ImageInfo(msgId = "$i").apply { url = u } })
                 .setLoadStrategy(AppConfig.LoadStrategy.AlwaysOrigin)
                 .setFolderName("SteadyImageView")
-                .setTransitionDuration(300)
+                .setZoomTransitionDuration(300)
                 .setShowErrorToast(true)
                 .setEnableClickClose(false)
                 .setEnableDragClose(true)
@@ -32,8 +32,8 @@ class ImagePreview {
                 .setEnableDragCloseIgnoreScale(false)
                 .setShowCloseButton(true)
                 .setCloseIconResId(R.drawable.ic_action_close)
-                .setShowDownloadButton(true)
-                .setDownloadIconResId(R.drawable.icon_download_new)
+                .setShowDownButton(true)
+                .setDownIconResId(R.drawable.icon_download_new)
                 .setShowIndicator(true)
                 .setIndicatorShapeResId(R.drawable.shape_indicator_bg)
                 .setErrorPlaceHolder(R.drawable.load_image_fail)

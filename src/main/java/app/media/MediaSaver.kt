@@ -17,7 +17,6 @@ import com.im.imsdk.v1.V2TIMCallback
 import com.im.imsdk.v1.V2TIMValueCallback
 import com.library.AppConfig
 import com.library.bean.ImageInfo
-import com.library.square.PreviewHolder
 import com.tencent.qcloud.tuicore.TUIConfig
 import com.tencent.qcloud.tuicore.util.ImageUtil
 import com.yz.fastimage.FastImageView
@@ -283,7 +282,7 @@ object MediaSaver {
      * imageName. For example, "a.webp" gives "<millis>.webp", and an empty name gives "jpg".
      */
     private fun saveImageFile(context: Context, imageName: String, path: String) {
-        val dirName = PreviewHolder.instance().albumDirName()
+        val dirName = AppConfig.instance().albumDirName()
         val fileNameKey = System.currentTimeMillis().toString() + ""
         var endWithFileType = ""
         val picLength = imageName.length

@@ -2,6 +2,7 @@ package app.strings
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
 import androidx.appcompat.app.AppCompatDelegate
 
 object NightModeManager {
@@ -10,13 +11,21 @@ object NightModeManager {
      */
     private const val PREFS_NAME = "night_mode_state_sp"
 
+    /** Applies the stored mode at start. */
     fun initialize(application: Application) {
+        AppCompatDelegate.setDefaultNightMode(getNightModeState(application))
     }
 
+    /** Switches to night (dark) mode and stores it. */
     fun reset(context: Context) {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
+        saveNightModeState(context, AppCompatDelegate.MODE_NIGHT_YES)
     }
 
+    /** Switches to day (light) mode and stores it. */
     fun init(context: Context) {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
+        saveNightModeState(context, AppCompatDelegate.MODE_NIGHT_NO)
     }
 
     fun followSystem(context: Context) {
@@ -40,6 +49,11 @@ object NightModeManager {
 
     @JvmStatic
     fun isNightMode(context: Context): Boolean {
-        return false
+        // The stored mode decides; following the system reads the current configuration.
+        return when (getNightModeState(context)) {
+            AppCompatDelegate.MODE_NIGHT_YES -> true
+            AppCompatDelegate.MODE_NIGHT_NO -> false
+            else -> context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == Configuration.UI_MODE_NIGHT_YES
+        }
     }
 }

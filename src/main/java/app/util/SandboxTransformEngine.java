@@ -12,8 +12,8 @@ import com.luck.picture.lib.utils.SandboxTransformUtils;
 public final class SandboxTransformEngine implements UriToFileTransformEngine {
 
     @Override
-    public void onUriToFileAsyncTransform(@ox.m Context context, @ox.m String srcPath,
-                                          @ox.m String mineType, @ox.m OnKeyValueResultCallbackListener call) {
+    public void onUriToFileAsyncTransform(@org.jetbrains.annotations.Nullable Context context, @org.jetbrains.annotations.Nullable String srcPath,
+                                          @org.jetbrains.annotations.Nullable String mineType, @org.jetbrains.annotations.Nullable OnKeyValueResultCallbackListener call) {
 
         // With no callback, nothing is copied.
         if (call != null) {

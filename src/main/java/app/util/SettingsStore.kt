@@ -255,6 +255,9 @@ object SettingsStore {
             }
         }
 
+    /** The key the config was fetched with (the host SDK switch). */
+    fun saveAppKey(appKey: String): Boolean = MMKV.mmkvWithID("app").encode("appKey", appKey)
+
     /**
      * 设置语言
      */

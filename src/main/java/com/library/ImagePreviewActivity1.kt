@@ -34,7 +34,7 @@ import com.yz.fastimage.FastImageView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ToastUtil
+import app.util.ToastHelper
 import callback.ItemClickListener
 
 class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
@@ -87,6 +87,9 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
             }
 
         }
+
+        /** The preview's save button is enabled (AppConfig.setShowDownButton). */
+        fun canDownload() = AppConfig.instance.showDownButton
 
         fun isBackgroundOpaque(): Boolean {
             return isBackgroundOpaque
@@ -200,7 +203,6 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         // 长按弹出保存选项，第三个回调执行保存
         imagePreviewAdapter.setViewOnLongClickListener { v ->
             showThreeOptionSheet(
-                this@ImagePreviewActivity1,
                 "",
                 "",
                 "",
@@ -265,7 +267,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         // Walks backwards so removeAt does not shift the indexes still to be checked. The page on
         // screen is never removed, even when its message is revoked.
         for (i in AppConfig.instance.imageList().size - 1 downTo 0) {
-            if (event.msgId == AppConfig.instance.imageList()[i].getMsgIdValue()) {
+            if (event.msgId == AppConfig.instance.imageList()[i].msgId) {
                 if (viewPager.currentItem != i) {
                     AppConfig.instance.imageList().removeAt(i)
                     imagePreviewAdapter.notifyDataSetChanged()
@@ -274,7 +276,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         }
     }
 
-    private fun setBackgroundAlpha(alpha: Float) {
+    fun setBackgroundAlpha(alpha: Float) {
         rootView.setBackgroundColor(alphaToColor(alpha))
         // Only an alpha of 1 or more counts as opaque.
         isBackgroundOpaque = alpha >= 1.0f
@@ -302,9 +304,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
                 if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     openCurrentMedia()
                 } else {
-                    ToastUtil.instance.showTip(
-                        this,
-                        LocalizationManager.translate("permission_content")
+                    ToastHelper.showToast(LocalizationManager.translate("permission_content")
                     )
                 }
             }
@@ -348,15 +348,13 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
 
                 override fun onDenied(permissions: List<String>, doNotAskAgain: Boolean) {
                     if (doNotAskAgain) {
-                        App.setKeepConnection(true)
+                        App.keepConnection = true
                         XXPermissions.startPermissionActivity(
                             this@ImagePreviewActivity1,
                             permissions
                         )
                     } else {
-                        ToastUtil.instance.showTip(
-                            this@ImagePreviewActivity1,
-                            LocalizationManager.translate("permission_content")
+                        ToastHelper.showToast(LocalizationManager.translate("permission_content")
                         )
                     }
                 }
@@ -372,17 +370,17 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
 
         val videoUrl = item.videoUrl
         if (videoUrl != null && videoUrl.isNotEmpty()) {
-            MediaSaver.saveVideoInfo(App.getAppContext(), item)
+            MediaSaver.saveVideoInfo(App.instance, item)
             return
         }
 
         val isVideoUri = item.videoUri != null
         if (!isVideoUri) {
-            MediaSaver.saveImageInfo(App.getAppContext(), item)
+            MediaSaver.saveImageInfo(App.instance, item)
             return
         }
 
-        MediaSaver.saveVideoInfo(App.getAppContext(), item)
+        MediaSaver.saveVideoInfo(App.instance, item)
     }
 
 
@@ -391,7 +389,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         imagePreviewAdapter.notifyDataSetChanged()
     }
 
-    private fun setDownloadVisibility(vis: Int) {
+    fun setDownloadVisibility(vis: Int) {
         // Once the activity is finishing, the visibility is left unchanged.
         if (!isFinishing) {
             imgDownload.visibility = vis

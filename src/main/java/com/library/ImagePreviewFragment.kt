@@ -29,13 +29,18 @@ import com.tencent.qcloud.tuikit.tuichat.bean.bus.MessageRevokeEvent
 import com.twines.app.R
 import event.ImageDownloadEvent
 import image.ImageLoader
-import listener.ImageClickListener
+import callback.ItemClickListener
 import media.MediaUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import screen.ScreenUtil
-import source.ImageSource
+import com.tencent.qcloud.tuicore.util.ScreenUtil
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.request.RequestOptions
+import com.davemorrissey.labs.subscaleview.ImageSource
 import java.io.File
 import kotlin.math.abs
 import kotlin.math.roundToInt
@@ -56,7 +61,7 @@ class ImagePreviewFragment : Fragment() {
     private var imageInfo: ImageInfo? = null
     private var revoked = false
     private var visibleToUser = false
-    private var clickListener: ImageClickListener? = null
+    private var clickListener: ItemClickListener? = null
     private var longClickListener: View.OnLongClickListener? = null
     private var position = -1
 
@@ -78,7 +83,7 @@ class ImagePreviewFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        EventBus.f().v(this)
+        EventBus.getDefault().register(this)
     }
 
     override fun onCreateView(
@@ -99,7 +104,7 @@ class ImagePreviewFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -110,17 +115,17 @@ class ImagePreviewFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageRevokeEvent) {
         val bean = imageInfo ?: return
-        if (event.msgId == bean.msgIdValue && visibleToUser) {
+        if (event.msgId == bean.msgId && visibleToUser) {
             revoked = true
             activity?.let { activity ->
-                val dialog = MaterialDialog(activity, MaterialDialog.t.a())
-                    .d(false)
+                val dialog = MaterialDialog(activity)
+                    .cancelable(false)
                     .cornerRadius(14F, null)
                     .maxWidth(R.dimen.dialog_width, null)
-                dialog.A().contentLayout.addCustomView(
+                dialog.view.contentLayout.addCustomView(
                     R.layout.dialog_message_revoke_alert, null, false, true, false
                 )
-                dialog.A().contentLayout.findViewById<View>(
+                dialog.view.contentLayout.findViewById<View>(
                     R.id.btn_confirm
                 ).setOnClickListener {
                     dialog.dismiss()
@@ -219,15 +224,15 @@ class ImagePreviewFragment : Fragment() {
                     // download button appears only when a file's length equals originSizeValue, so
                     // a partly written file keeps it hidden.
                     val originPath = ImageUtil.generateImagePath(
-                        bean.groupIdValue, bean.originUUidValue, 0)
+                        bean.groupId, bean.originUUid, 0)
                     var file = File(originPath)
                     if (!file.exists()) {
-                        file = File(bean.originPathValue)
+                        file = File(bean.originPath)
                     }
                     if (!file.exists()) {
-                        file = File(TUIConfig.getImageDownloadDir(bean.groupIdValue) + bean.originUUidValue)
+                        file = File(TUIConfig.getImageDownloadDir(bean.groupId) + bean.originUUid)
                     }
-                    if (file.exists() && file.length() == bean.originSizeValue) {
+                    if (file.exists() && file.length() == bean.originSize) {
                         (activity as ImagePreviewActivity1).setDownloadVisibility(View.VISIBLE)
                     } else {
                         (activity as ImagePreviewActivity1).setDownloadVisibility(View.GONE)
@@ -241,7 +246,7 @@ class ImagePreviewFragment : Fragment() {
         this.longClickListener = listener
     }
 
-    fun setViewOnclickListener(listener: ImageClickListener) {
+    fun setViewOnclickListener(listener: ItemClickListener) {
         this.clickListener = listener
     }
 
@@ -253,8 +258,8 @@ class ImagePreviewFragment : Fragment() {
     private fun loadOriginal() {
         activity?.let { activity ->
             imageInfo?.let { bean ->
-                if (bean.originUUidValue.isNullOrEmpty()) {
-                    var file = File(bean.originPathValue)
+                if (bean.originUUid.isNullOrEmpty()) {
+                    var file = File(bean.originPath)
                     if (visibleToUser)
                         (activity as ImagePreviewActivity1).setDownloadVisibility(View.VISIBLE)
                     if (MediaUtils.isStaticImage(bean.url, file.absolutePath)) {
@@ -263,20 +268,20 @@ class ImagePreviewFragment : Fragment() {
                         showAnimatedImage(bean.url, file.absolutePath)
                     }
                 } else {
-                    val originPath = ImageUtil.generateImagePath(bean.groupIdValue,
-                        bean.originUUidValue,
+                    val originPath = ImageUtil.generateImagePath(bean.groupId,
+                        bean.originUUid,
                         0)
                     var file = File(originPath)
                     if (!file.exists()) {
-                        file = File(bean.originPathValue)
+                        file = File(bean.originPath)
                     }
                     if (!file.exists()) {
-                        file = File(TUIConfig.getImageDownloadDir(bean.groupIdValue) + bean.originUUidValue)
+                        file = File(TUIConfig.getImageDownloadDir(bean.groupId) + bean.originUUid)
                     }
-                    Log.d("instantiateItem", "原图缓  " + file.length() + "   " + bean.originSizeValue)
+                    Log.d("instantiateItem", "原图缓  " + file.length() + "   " + bean.originSize)
                     // A length match counts as a complete original; any other file, including a
                     // partial download, falls back to the thumbnail plus a fresh download.
-                    if (file.exists() && file.length() == bean.originSizeValue) {
+                    if (file.exists() && file.length() == bean.originSize) {
                         Log.d("instantiateItem", "原图缓存存在，直接显示 originPathUrl = " + bean.url)
                         showOriginFile(file)
                     } else {
@@ -299,7 +304,7 @@ class ImagePreviewFragment : Fragment() {
                 // Looks in the image loader's cache first, then at the generated thumbnail path
                 // (last argument 1, as in ThumbnailLoadListener).
                 var tFile: File? = ImageLoader.getCachedFile(activity, info.thumbnailUrl)
-                val filePath = ImageUtil.generateImagePath(info.groupIdValue, info.thumbnailUUidField, 1)
+                val filePath = ImageUtil.generateImagePath(info.groupId, info.thumbnailUUid, 1)
                 if (tFile == null || !tFile!!.exists()) {
                     tFile = File(filePath)
                 }
@@ -315,10 +320,10 @@ class ImagePreviewFragment : Fragment() {
                     // On success ThumbnailLoadListener stores the file under the generated
                     // thumbnail path and shows it, unless the original has already reached
                     // originPath.
-                    Glide.F(requireContext())
-                        .v().load(info.thumbnailUrl)
-                        .e1(ThumbnailLoadListener(info, originPath, this))
-                        .w1(ThumbnailSubscriber())
+                    Glide.with(requireContext())
+                        .asFile().load(info.thumbnailUrl)
+                        .listener(ThumbnailLoadListener(info, originPath, this))
+                        .into(ThumbnailSubscriber())
                 }
             }
         }
@@ -356,26 +361,26 @@ class ImagePreviewFragment : Fragment() {
         // WebP files get the WebpDrawable-specific option; every other animated type takes the
         // branch below.
         if (MediaUtils.isWebp(url, localPath)) {
-            val weakListener = p7.w_2()
-            val builder = Glide.F(requireContext())
+            val weakListener = FitCenter()
+            val builder = Glide.with(requireContext())
                 .load(localPath)
-                .q(
-                    y7.i()
-                        .y(h7.j_2.d)
-                        .F(AppConfig.config.current().placeholder())
+                .apply(
+                    RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(AppConfig.config.current().placeholder())
                 )
-                .C0(weakListener)
-            builder.D0(WebpDrawable::class.java, d7.m(weakListener))
+                .optionalTransform(weakListener)
+            builder.optionalTransform(WebpDrawable::class.java, WebpDrawableTransformation(weakListener))
                 .into(imageAnim)
             animatable = true
         }
         if (!animatable) {
-            Glide.F(requireContext())
-                .m().load(localPath)
-                .q(
-                    y7.i()
-                        .y(h7.j_2.d)
-                        .F(AppConfig.config.current().placeholder())
+            Glide.with(requireContext())
+                .asGif().load(localPath)
+                .apply(
+                    RequestOptions()
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .placeholder(AppConfig.config.current().placeholder())
                 )
                 .into(imageAnim)
         }
@@ -465,7 +470,7 @@ class ImagePreviewFragment : Fragment() {
                     val percentInt = (100 * percentDouble).roundToInt()
                     activity?.let { activity ->
                         if (activity != null && !activity.isFinishing) {
-                            progressBar.setProgress(percentInt)
+                            progressBar.progress = percentInt
                             textView.text = percentInt.toString() + "%"
                         }
                     }
@@ -507,13 +512,13 @@ class ImagePreviewFragment : Fragment() {
                         // the first place it checks, and shows it if the size matches.
                         loadOriginal()
                         // Tells listeners which list entry now has its original on disk.
-                        EventBus.f().q(ImageDownloadEvent(bean.messageListIndexOfValue))
+                        EventBus.getDefault().post(ImageDownloadEvent(bean.messageListIndexOf))
                     }
 
                 }
             }
             // 文件路径
-            val originPath = ImageUtil.generateImagePath(bean.groupIdValue, bean.originUUidValue, 0)
+            val originPath = ImageUtil.generateImagePath(bean.groupId, bean.originUUid, 0)
             // Writes to the same generated origin path that loadOriginal and setUserVisibleHint
             // check first.
             HttpClientUtils.downloadFile(bean.url, originPath, DownloadProgressCallback(progressCallback), DownloadResultCallback(resultCallback), false)
@@ -532,14 +537,14 @@ class ImagePreviewFragment : Fragment() {
         }
     }
 
-    fun showFromCache(e: h7.q?) {
+    fun showFromCache(e: GlideException?) {
         activity?.let { mActivity ->
             imageAnim.visibility = View.GONE
             imageStatic.visibility = View.VISIBLE
             // Zoom is turned off because only the placeholder is shown.
             imageStatic.setZoomEnabled(false)
             imageStatic.setImage(
-                ImageSource.fromResource(
+                ImageSource.resource(
                     AppConfig.config.current().placeholder()
                 )
             )

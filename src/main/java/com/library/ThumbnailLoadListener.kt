@@ -1,20 +1,24 @@
 package com.library
 
 import android.util.Log
-import cache.ThumbnailCache
+import storage.FileUtils
 import com.library.bean.ImageInfo
 import com.tencent.qcloud.tuicore.util.ImageUtil
 import java.io.File
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class ThumbnailLoadListener(
     private val info: ImageInfo,
     private val originPath: String,
     private val fragment: ImagePreviewFragment
-) : y7.h<File> {
+) : RequestListener<File> {
     override fun onLoadFailed(
-        e: h7.q?,
+        e: GlideException?,
         model: Any?,
-        target: z7.p<File>,
+        target: Target<File>,
         isFirstResource: Boolean
     ): Boolean {
         // Returns true here as well; a failed thumbnail leaves the view as it is.
@@ -24,13 +28,13 @@ class ThumbnailLoadListener(
     override fun onResourceReady(
         resource: File,
         model: Any,
-        target: z7.p<File>,
-        dataSource: e7.a_2,
+        target: Target<File>,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         // Built the same way as the thumbnail path in loadThumbnail, so both must change together.
-        val filePath = ImageUtil.generateImagePath(info.groupIdValue, info.thumbnailUUidField, 1)
-        ThumbnailCache.put(filePath, resource)
+        val filePath = ImageUtil.generateImagePath(info.groupId, info.thumbnailUUid, 1)
+        FileUtils.copyFile(filePath, resource)
         Log.d("instantiateItem", "缩略图下载完成 = $filePath")
         // If the original is already on disk, the thumbnail is stored but not shown, so it cannot
         // replace the full image.

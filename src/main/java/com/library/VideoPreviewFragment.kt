@@ -54,8 +54,7 @@ import kotlin.math.roundToInt
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import preview.OnPreviewClickListener
-import screen.ScreenMetrics
+import callback.ItemClickListener
 import storage.FileUtils
 
 /**
@@ -64,7 +63,7 @@ import storage.FileUtils
  */
 class VideoPreviewFragment : Fragment() {
     private val TAG: String = VideoPreviewFragment::class.java.simpleName
-    private var clickListener: OnPreviewClickListener? = null
+    private var clickListener: ItemClickListener? = null
 
     private var clickListener2: View.OnLongClickListener? = null
 
@@ -201,7 +200,7 @@ class VideoPreviewFragment : Fragment() {
                 alpha = Math.abs(alpha)
                 context?.let { context ->
                     val windowBackgroundAlpha: Float =
-                        1.0f - alpha / ScreenMetrics.getScreenHeight(context)
+                        1.0f - alpha / ScreenUtil.getScreenHeight(context)
                     if (activity is ImagePreviewActivity1) {
                         (activity as ImagePreviewActivity1).setBackgroundAlpha(
                             windowBackgroundAlpha
@@ -261,7 +260,7 @@ class VideoPreviewFragment : Fragment() {
         endTimeText!!.text = TimeConvertUtil.secToTime(0)
         imageInfo?.apply {
             //1.展示视频
-            videoPath = TUIConfig.getVideoDownloadDir(groupIdValue) + videoUUID
+            videoPath = TUIConfig.getVideoDownloadDir(groupId) + videoUUID
             this@VideoPreviewFragment.videoWidth = this.videoWidth
             this@VideoPreviewFragment.videoHeight = this.videoHeight
             updateVideoLayout() // 展示
@@ -274,7 +273,7 @@ class VideoPreviewFragment : Fragment() {
                     // that has no local video URI, when the server time is at or before the fixed
                     // threshold or the local cover is at least videoCoverSize bytes; otherwise the
                     // local cover file is shown as is.
-                    if (messageStatusValue != 1 && messageStatusValue != 3 && videoUri == null
+                    if (messageStatus != 1 && messageStatus != 3 && videoUri == null
                         && (BaseManager.getInstance().serverTime <= 1673343600000L
                                 || videoImageFile.length() >= this.videoCoverSize)) {
                         loadCover()
@@ -344,7 +343,7 @@ class VideoPreviewFragment : Fragment() {
                 val videoImagePath = info.videoCoverPath
                 if (videoImagePath != null) {
                     if (File(videoImagePath).exists()) {
-                        if (info.messageStatusValue != 1 && info.messageStatusValue != 3 && info.videoUri == null
+                        if (info.messageStatus != 1 && info.messageStatus != 3 && info.videoUri == null
                             && (BaseManager.getInstance().serverTime <= 1673343600000L
                                     || File(videoImagePath).length() >= info.videoCoverSize)) {
                             loadCover()
@@ -406,7 +405,7 @@ class VideoPreviewFragment : Fragment() {
             param.downloadUrl = this.videoUrl
             param.uuid = this.videoUUID
             param.uuidType = MessageBaseElement.UUID_TYPE_VIDEO
-            param.fileSavePath = TUIConfig.getVideoDownloadDir(groupIdValue) + this.videoUUID
+            param.fileSavePath = TUIConfig.getVideoDownloadDir(groupId) + this.videoUUID
             val progressCallback = object : V2TIMValueCallback<DownloadProgressInfo> {
                 // 视频下载进度回调
                 @SuppressLint("SetTextI18n")
@@ -650,9 +649,9 @@ class VideoPreviewFragment : Fragment() {
             return
         }
         Glide.with(requireContext())
-            .v()
+            .asFile()
             .load(url)
-            .e1(CoverLoadListener(imageInfo!!, this))
+            .listener(CoverLoadListener(imageInfo!!, this))
             .into(CoverTarget())
     }
 
@@ -661,7 +660,7 @@ class VideoPreviewFragment : Fragment() {
         override fun onResourceReady(resource: File, model: Any, target: Target<File>, dataSource: DataSource, isFirstResource: Boolean): Boolean {
             // Copies the downloaded cover into the image download directory under videoCoverUUID
             // so later visits can show it from disk.
-            val fileName = TUIConfig.getImageDownloadDir(info.groupIdValue) + info.videoCoverUUID
+            val fileName = TUIConfig.getImageDownloadDir(info.groupId) + info.videoCoverUUID
             FileUtils.copyFile(fileName, resource)
             Log.d("instantiateItem", "视频封面下载完成 = $fileName")
             fragment.showCoverImage(resource.absolutePath)
@@ -811,12 +810,12 @@ class VideoPreviewFragment : Fragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: MessageRevokeEvent) {
         imageInfo?.let {
-            if (event.msgId == it.msgIdValue && visibleToUser) {
+            if (event.msgId == it.msgId && visibleToUser) {
                 // Set before the dialog so a download finishing later does not start playback.
                 revoked = true
                 activity?.let { activity ->
                     val dialog = MaterialDialog(activity, MaterialDialog.DEFAULT_BEHAVIOR)
-                        .d(false)
+                        .cancelable(false)
                         .cornerRadius(14.0f, null)
                         .maxWidth(R.dimen.dialog_width, null)
                     dialog.view.contentLayout.addCustomView(
@@ -847,7 +846,7 @@ class VideoPreviewFragment : Fragment() {
         clickListener2 = listener
     }
     // 设置点击监听器
-    fun setViewOnclickListener(listener: OnPreviewClickListener) {
+    fun setViewOnclickListener(listener: ItemClickListener) {
         this.clickListener = listener
     }
 

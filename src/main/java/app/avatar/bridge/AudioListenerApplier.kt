@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import yc.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Takes no target, so the listener is set once on the shared renderer.

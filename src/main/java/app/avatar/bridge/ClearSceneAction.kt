@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import yc.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Stateless singleton that clears the scene of whichever target it is invoked with.

@@ -1,9 +1,9 @@
 package app.avatar.bridge
 
-import ob.Color2
-import yc.NativeRenderer
+import model.RgbColor
+import com.faceunity.core.support.NativeRenderer
 
-internal class ColorSetter(private val color: Color2) : (Int) -> Unit {
+internal class ColorSetter(private val color: RgbColor) : (Int) -> Unit {
     override fun invoke(target: Int) {
         // Channels go in red, green, blue, alpha order, each converted with toInt().
         NativeRenderer.renderer.setColor(

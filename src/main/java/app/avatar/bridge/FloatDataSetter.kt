@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import yc.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Holds the array by reference, so writes made to it before invoke are sent too.

@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import yc.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Captures the outline switch once, and every invoke applies that same value.

@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import yc.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Captures one playback time, and each invoke applies it to the given target.

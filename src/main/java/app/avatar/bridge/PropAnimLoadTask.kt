@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import ob.AnimationData
+import model.AnimationData
 
 internal class PropAnimLoadTask(
     val controller: SceneController,

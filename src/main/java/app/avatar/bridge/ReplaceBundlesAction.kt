@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 internal data class ReplaceBundlesAction(val task: ReplaceBundlesTask) : (Int) -> Unit {
     override fun invoke(avatarId: Int) {

@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Captures a single flag for setFlag10; the scene id is supplied on invoke.

@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * setFlag7 receives the scene id and the flag exactly as given.

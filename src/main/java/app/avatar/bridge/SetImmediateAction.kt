@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * The native call takes an Int, so true becomes 1 and false becomes 0.

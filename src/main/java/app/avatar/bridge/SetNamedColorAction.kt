@@ -1,7 +1,7 @@
 package app.avatar.bridge
 
 import model.RgbColor
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 /**
  * Each channel is converted with toInt(), so the native side never receives the RgbColor itself.

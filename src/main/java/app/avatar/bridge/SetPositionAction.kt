@@ -1,7 +1,7 @@
 package app.avatar.bridge
 
 import model.Position
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 internal data class SetPositionAction(val position: Position) : (Int) -> Unit {
     /**

@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import renderer.NativeRenderer
+import com.faceunity.core.support.NativeRenderer
 
 internal data class SetValueAction3(val value: Float) : (Int) -> Unit {
     /**

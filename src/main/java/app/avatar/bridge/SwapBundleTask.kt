@@ -1,6 +1,6 @@
 package app.avatar.bridge
 
-import ob.BundleRef
+import model.BundleRef
 
 internal class SwapBundleTask(
     val controller: SceneController,

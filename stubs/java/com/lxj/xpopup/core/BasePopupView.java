@@ -14,8 +14,14 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
+    /** Resumed while shown, created while hidden, destroyed when dismissed for good. */
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     public PopupInfo popupInfo = new PopupInfo();
     private Dialog dialog;
     private boolean created;
@@ -25,6 +31,8 @@ public abstract class BasePopupView extends FrameLayout {
         super(context);
         if (getImplLayoutId() != 0) addInnerContent();
     }
+
+    @NonNull @Override public Lifecycle getLifecycle() { return lifecycle; }
 
     protected abstract int getImplLayoutId();
 
@@ -75,6 +83,7 @@ public abstract class BasePopupView extends FrameLayout {
         setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : Color.TRANSPARENT);
         if (!created) { created = true; onCreate(); }
         dialog.show();
+        if (lifecycle.getCurrentState() != Lifecycle.State.DESTROYED) lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
         return this;
     }
@@ -82,6 +91,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!isShow()) return;
         dialog.dismiss();
+        lifecycle.setCurrentState(popupInfo.isDestroyOnDismiss ? Lifecycle.State.DESTROYED : Lifecycle.State.CREATED);
         if (popupInfo.isDestroyOnDismiss) { dialog.setContentView(new View(getContext())); dialog = null; }
         onDismiss();
     }

@@ -23,6 +23,10 @@ public class TagFlowLayout extends FlowLayout {
     private OnTagClickListener onTagClickListener;
     private OnSelectListener onSelectListener;
 
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
     public TagFlowLayout(Context context) { this(context, null); }
 
     public TagFlowLayout(Context context, AttributeSet attrs) {

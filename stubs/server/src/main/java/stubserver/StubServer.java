@@ -73,6 +73,7 @@ public class StubServer {
         MeRoutes.register(this);
         ScheduleRoutes.register(this);
         ImRoutes.register(this);
+        ChatRoutes.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -823,8 +823,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         // switched to English before the activity is tracked.
         val isLand = LanguageUtils.isAppliedLanguage()
         if (!isLand) {
-            LocaleUtils.setLanguage(this, "en")
-            LocaleUtils.setLanguage(activity, "en")
+            LocaleUtils.setAppLocale(this, "en")
+            LocaleUtils.setAppLocale(activity, "en")
         }
         addActivity(activity)
     }
@@ -900,7 +900,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                 // During a call the theme change is skipped, and nothing here applies it again
                 // once the call ends.
                 if (!TelephoneManger.getInstance().isInCall(false)) {
-                    if (newConfig.uiMode == 17) NightModeManager.applyLightMode(this) else if (newConfig.uiMode == 33) NightModeManager.applyDarkMode(this)
+                    if (newConfig.uiMode == 17) NightModeManager.init(this) else if (newConfig.uiMode == 33) NightModeManager.reset(this)
                 }
             }
         }

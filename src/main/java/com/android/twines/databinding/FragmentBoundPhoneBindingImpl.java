@@ -361,7 +361,7 @@ public class FragmentBoundPhoneBindingImpl extends FragmentBoundPhoneBinding imp
 
 
 
-                    click.onBack();
+                    click.onBindClick();
                 }
                 break;
             }

@@ -236,11 +236,11 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         if ((dirtyFlags & 0x10L) != 0) {
 
             java.lang.String mboundView1JavaLangStringEt = LocalizationManager.INSTANCE.translate("settings_account_pwd_edit_old");
-            this.mboundView1.setHint(mboundView1JavaLangStringEt);
+            ViewBindingAdapters.bindHint(this.mboundView1, mboundView1JavaLangStringEt);
             // Lets edits in the old-password box flow back into viewModel.passwordOld.
             ViewBindingAdapters.bindPasswordAttrChanged(this.mboundView1, mboundView1passwordAttrChanged);
             java.lang.String mboundView2JavaLangStringPasswordNewHint = LocalizationManager.INSTANCE.translate("change_password_new_hint");
-            this.mboundView2.setHint(mboundView2JavaLangStringPasswordNewHint);
+            ViewBindingAdapters.bindHint(this.mboundView2, mboundView2JavaLangStringPasswordNewHint);
             ViewBindingAdapters.bindPasswordAttrChanged(this.mboundView2, mboundView2passwordAttrChanged);
             ViewBindingAdapters.bindOnClick(this.mboundView3, this.mCallback158);
         }

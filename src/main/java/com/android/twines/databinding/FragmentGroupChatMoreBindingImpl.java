@@ -385,55 +385,55 @@ public class FragmentGroupChatMoreBindingImpl extends FragmentGroupChatMoreBindi
             case 1:
             case 2: {
                 if (click != null) {
-                    click.showMembers();
+                    click.onAllMembersClick();
                 }
                 break;
             }
             case 3: {
                 if (click != null) {
-                    click.changeAvatar();
+                    click.onAvatarClick();
                 }
                 break;
             }
             case 4: {
                 if (click != null) {
-                    click.changeName();
+                    click.onGroupNameClick();
                 }
                 break;
             }
             case 5: {
                 if (click != null) {
-                    click.editAnnouncement();
+                    click.onAnnouncementClick();
                 }
                 break;
             }
             case 6: {
                 if (click != null) {
-                    click.searchHistory();
+                    click.onSearchRecordClick();
                 }
                 break;
             }
             case 7: {
                 if (click != null) {
-                    click.switchNotDisturb();
+                    click.onMuteToggle();
                 }
                 break;
             }
             case 8: {
                 if (click != null) {
-                    click.switchTop();
+                    click.onPinToggle();
                 }
                 break;
             }
             case 9: {
                 if (click != null) {
-                    click.clearHistory();
+                    click.onDeleteMessagesClick();
                 }
                 break;
             }
             case 10: {
                 if (click != null) {
-                    click.disbandGroup();
+                    click.onExitOrDisbandClick();
                 }
                 break;
             }

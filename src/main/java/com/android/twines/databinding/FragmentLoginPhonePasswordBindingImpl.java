@@ -319,7 +319,7 @@ public class FragmentLoginPhonePasswordBindingImpl extends FragmentLoginPhonePas
             TextViewBindingAdapter.setText(this.btnForgetPassword, LocalizationManager.INSTANCE.translate("settings_account_pwd_forget"));
             ViewBindingAdapters.bindOnClick(this.btnLogin, mCallback1);
             TextViewBindingAdapter.setText(this.btnLogin, LocalizationManager.INSTANCE.translate("login"));
-            this.pwdEt.setHint(LocalizationManager.INSTANCE.translate("password"));
+            ViewBindingAdapters.bindHint(this.pwdEt, LocalizationManager.INSTANCE.translate("password"));
             ViewBindingAdapters.bindPasswordAttrChanged(this.pwdEt, passwordAttrChanged);
             TextViewBindingAdapter.setText(this.tvPhoneTitle, LocalizationManager.INSTANCE.translate("phone_number_top"));
         }

@@ -328,8 +328,8 @@ public class FragmentRegisterEmailBindingImpl extends FragmentRegisterEmailBindi
             this.etCode.setHint(etCodeHintAppStringsLocalizationManagerINSTANCETranslateVerificationCode);
             // etCodeandroidTextAttrChanged copies what the user types back into viewModel.code.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
-            java.lang.CharSequence etPasswordHintAppStringsLocalizationManagerINSTANCETranslatePassword = LocalizationManager.INSTANCE.translate("password");
-            this.etPassword.setHint(etPasswordHintAppStringsLocalizationManagerINSTANCETranslatePassword);
+            java.lang.String etPasswordHintAppStringsLocalizationManagerINSTANCETranslatePassword = LocalizationManager.INSTANCE.translate("password");
+            ViewBindingAdapters.bindHint(this.etPassword, etPasswordHintAppStringsLocalizationManagerINSTANCETranslatePassword);
             // etPasswordpasswordAttrChanged copies the password read from the view back into
             // viewModel.password.
             ViewBindingAdapters.bindPasswordAttrChanged(this.etPassword, etPasswordpasswordAttrChanged);

@@ -203,7 +203,7 @@ public class FragmentSetPasswordBindingImpl extends FragmentSetPasswordBinding  
         }
         if ((dirtyFlags & 0x4L) != 0) {
             LocalizationManager localizationManager = LocalizationManager.INSTANCE;
-            this.mboundView1.setHint(localizationManager.translate("set_password_hint"));
+            ViewBindingAdapters.bindHint(this.mboundView1, localizationManager.translate("set_password_hint"));
             // The write-back listener is attached only on a full refresh, so it is installed once,
             // not on every password change.
             ViewBindingAdapters.bindPasswordAttrChanged(this.mboundView1, mboundView1passwordAttrChanged);

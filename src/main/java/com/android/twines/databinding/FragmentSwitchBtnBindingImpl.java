@@ -252,7 +252,7 @@ public class FragmentSwitchBtnBindingImpl extends FragmentSwitchBtnBinding imple
                 mClickJavaLangObjectNull = (mClick) != (null);
                 if (mClickJavaLangObjectNull) {
 
-                    mClick.onDarkMode3Click();
+                    mClick.setSwitchOn();
                 }
                 break;
             }
@@ -261,7 +261,7 @@ public class FragmentSwitchBtnBindingImpl extends FragmentSwitchBtnBinding imple
                 mClickJavaLangObjectNull = (mClick) != (null);
                 if (mClickJavaLangObjectNull) {
 
-                    mClick.onDarkMode2Click();
+                    mClick.setSwitchOff();
                 }
                 break;
             }

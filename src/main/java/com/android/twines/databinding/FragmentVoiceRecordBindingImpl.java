@@ -176,7 +176,7 @@ public class FragmentVoiceRecordBindingImpl extends FragmentVoiceRecordBinding i
 
                 clickJavaLangObjectNull = (Click) != (null);
                 if (clickJavaLangObjectNull) {
-                    Click.onRecord1Click();
+                    Click.showIdleState();
                 }
                 break;
             }
@@ -187,7 +187,7 @@ public class FragmentVoiceRecordBindingImpl extends FragmentVoiceRecordBinding i
 
                 clickJavaLangObjectNull = (Click) != (null);
                 if (clickJavaLangObjectNull) {
-                    Click.onRecord2Click();
+                    Click.handleRecordClick();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class FragmentVoiceRecordBindingImpl extends FragmentVoiceRecordBinding i
 
                 clickJavaLangObjectNull = (Click) != (null);
                 if (clickJavaLangObjectNull) {
-                    Click.onRecord3Click();
+                    Click.handleConfirm();
                 }
                 break;
             }

@@ -10,4 +10,7 @@ public class V2TIMFileElem extends V2TIMElem {
     public String getUUID() { return file().getFileUUID(); }
     public String getFileName() { return file().getFileName(); }
     public String getPath() { return file().getFilePath(); }
+    public String getFileUrl() { return file().getFileDownloadUrl(); }
+    public int getFileSize() { return file().getFileSize(); }
+    public void setFileSize(int size) { file().setFileSize(size); }
 }

@@ -15,6 +15,9 @@ public class V2TIMVideoElem extends V2TIMElem {
     public String getSnapshotDownloadUrl() { return video().getSnapshotDownloadUrl(); }
     public int getSnapshotWidth() { return video().getSnapshotWidth(); }
     public int getSnapshotHeight() { return video().getSnapshotHeight(); }
+    public int getDuration() { return video().getVideoDuration(); }
+    public int getVideoSize() { return video().getVideoFileSize(); }
+    public int getSnapshotSize() { return video().getSnapshotFileSize(); }
 
     public void downloadSnapshot(String path, V2TIMDownloadCallback callback) {
         download(getSnapshotDownloadUrl(), getSnapshotUUID(), 0, path, callback);

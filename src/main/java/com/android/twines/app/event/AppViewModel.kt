@@ -91,7 +91,7 @@ class AppViewModel : BaseViewModel() {
      */
     init {
         token.value = SettingsStore.token
-        userInfo.value = SettingsStore.user
+        userInfo.value = SettingsStore.getUser()
         lastStatus.value = ColorUtil.getSystemStyle(App.Companion.instance)
         badgeCount.value = ColorUtil.getThemeColor(App.Companion.instance)
         pendingCount.value = ColorUtil.getDisplayMode()

@@ -12,9 +12,12 @@ import androidx.recyclerview.widget.RecyclerView
 open class DataItemDecoration(context: Context?, val type: Int) : RecyclerView.ItemDecoration() {
     private val paint = Paint().apply { color = 0x1A000000 }
     private val height = ((context?.resources?.displayMetrics?.density ?: 1f) * 0.5f).coerceAtLeast(1f)
+    /** While set, the list's first row (its header) gets no divider. */
+    var headerVisible = false
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        for (i in 0 until parent.childCount - 1) {
+        val skipFirst = headerVisible && parent.childCount > 0 && parent.getChildAdapterPosition(parent.getChildAt(0)) == 0
+        for (i in (if (skipFirst) 1 else 0) until parent.childCount - 1) {
             val child = parent.getChildAt(i)
             c.drawRect(parent.paddingLeft.toFloat(), child.bottom.toFloat(),
                 (parent.width - parent.paddingRight).toFloat(), child.bottom + height, paint)

@@ -20,7 +20,7 @@ import com.android.twines.ui.fragment.me.PreviewPictureFragment
 import com.android.twines.viewmodel.request.RequestGroupViewModel
 import com.android.twines.viewmodel.request.RequestPersonalInformationViewModel
 import com.base.baselib.utils.TwinesBottomSheetDialog
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.LanguageUtils
 import com.previewlibrary.GPreviewActivity
 import com.yz.fastimage.FastImageView
 import app.dao.GroupInfoManager
@@ -107,7 +107,7 @@ class PreviewPictureActivity : GPreviewActivity() {
         rightImage.setOnClickListener(this::onPictureSourceClicked)
         personalViewModel.resultLiveData.observe(this){
             it.handleResult(onSuccess = {
-                SyncMessageSender.send()
+                SyncMessageSender.sendSyncProfile()
                 if (picturePath.isNotEmpty()) {
                     // This assumes the base class's first fragment is a PreviewPictureFragment.
                     // Any other type throws ClassCastException here.
@@ -163,7 +163,7 @@ class PreviewPictureActivity : GPreviewActivity() {
             LocalizationManager.translate("take_a_photo"),
             LocalizationManager.translate("choose_from_album"),
         )
-        val sourceDialog = TwinesBottomSheetDialog(baseContext, null, data) { index ->
+        val sourceDialog = TwinesBottomSheetDialog(baseContext, null, data, { index ->
             when (index) {
                 // The path is stored before uploading because both success observers show
                 // picturePath once the upload completes.
@@ -177,7 +177,7 @@ class PreviewPictureActivity : GPreviewActivity() {
                     uploadPicture(it)
                 }
             }
-        }
+        })
         sourceDialog.show(supportFragmentManager, sourceDialog.getTag())
     }
 
@@ -255,7 +255,7 @@ class PreviewPictureActivity : GPreviewActivity() {
 
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(a_2.h(newBase))
+        super.attachBaseContext(LanguageUtils.attachBaseContext(newBase))
     }
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)

@@ -170,14 +170,14 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             // 根据系统判定夜间模式
             if (SettingsStore.phoneUiMode == 17) {
                 // Any other stored UI mode selects dark mode.
-                NightModeManager.setLightMode(this)
+                NightModeManager.init(this)
             } else {
-                NightModeManager.setDarkMode(this)
+                NightModeManager.reset(this)
             }
         } else if (SettingsStore.darkMode == SystemStyleType.Dark.type) {
-            NightModeManager.setDarkMode(this)
+            NightModeManager.reset(this)
         } else if (SettingsStore.darkMode == SystemStyleType.Light.type) {
-            NightModeManager.setLightMode(this)
+            NightModeManager.init(this)
         }
 
         intent?.data?.let { AppStore.eventState().schemeUri.value = it }
@@ -386,7 +386,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                 if (it.isNotEmpty()) {
                     AppStore.appState().countryList.clear()
                     for (model in it) {
-                        CountryRepository.findByCode(model.countryCode)?.apply {
+                        CountryRepository.findCountry(model.countryCode)?.apply {
                             AppStore.appState().countryList.add(this)
                         }
                     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.android.twines.R;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -239,8 +241,8 @@ public class FlowLayoutMax2Line extends ViewGroup {
                     // Last line is full: replace the remaining children with the "more" tag
                     if(!moreTagAdded){
                         MarginLayoutParams lyp = (MarginLayoutParams) moreTagView.getLayoutParams();
-                        lyp.topMargin = TagFlowLayout.dpToPx(getContext(), 1.0F);
-                        lyp.bottomMargin = TagFlowLayout.dpToPx(getContext(), 1.0F);
+                        lyp.topMargin = TagFlowLayout.dip2px(getContext(), 1.0F);
+                        lyp.bottomMargin = TagFlowLayout.dip2px(getContext(), 1.0F);
                         if ((moreTagView.getMeasuredWidth() + lyp.leftMargin + lyp.rightMargin) + lineWidth > sizeWidth - getPaddingLeft() - getPaddingRight()) {
                             // Not enough room: the "more" tag also replaces the previous child
                             cWidth = Math.max(cWidth, lineWidth - getChildAt(i - 1).getMeasuredWidth() + moreTagView.getMeasuredWidth());

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.dao.GroupUserManager
-import dialog.showRequestError
 import app.strings.LocalizationManager
 import app.util.ActivityHelper
 import com.android.twines.R
@@ -20,6 +19,7 @@ import com.android.twines.app.base.BaseActivity
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import app.dialog2.showError
 import com.android.twines.app.util.DataItemDecoration1
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
@@ -79,7 +79,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
         adapter.setOnItemClickListener { adapter1, view, position ->
             onUserItemClick(adapter1, view, position)
         }
-        applyUserList(GroupUserManager.instance.findByGroupId(groupId))
+        applyUserList(GroupUserManager.getInstance().findByGroupId(groupId))
         // The header is built after the cached list is applied, so its member count already
         // excludes the current user.
         setupHeaderView()
@@ -173,18 +173,18 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
                     // with the flag set to true, and current members with false. For example,
                     // cache {A,B,C} and response {A,C} gives B written with true. The set
                     // difference relies on SGroupUserInfoBean equality.
-                    val lastUserList = GroupUserManager.instance.findByGroupId(groupId).toSet()
+                    val lastUserList = GroupUserManager.getInstance().findByGroupId(groupId).toSet()
                     val userList = it.toSet()
                     val deleteUserList = lastUserList.subtract(userList)
-                    GroupUserManager.instance.insertAll(groupId, false, it)
-                    GroupUserManager.instance.insertAll(groupId, true, ArrayList(deleteUserList))
+                    GroupUserManager.getInstance().insertAll(groupId, false, it)
+                    GroupUserManager.getInstance().insertAll(groupId, true, ArrayList(deleteUserList))
 
                     applyUserList(it)
                 },
                 {
-                    showRequestError(this, it)
+                    showError(this, it)
                     // Retry re-fetches the same group.
-                    loadsir.showError {
+                    loadsir.showErrorState {
                         viewModel.fetchGroupUsers(mutableListOf(groupId))
                     }
                 }
@@ -218,7 +218,7 @@ class SGAtUserListActivity : BaseActivity<AtUserListViewModel, FragmentAtUserLis
         mDatabind.editText.afterTextChange {
             adapter.setKeyword(it)
             // The decoration's section headers show only when no keyword is entered.
-            itemDecoration.setHeaderVisible(it.isEmpty())
+            itemDecoration.headerVisible = it.isEmpty()
             if (it.isEmpty()) {
                 if (userList.size == 0) {
                     mDatabind.rlIndexBar.visibility = View.GONE

@@ -14,7 +14,7 @@ class AtUserAdapter : BaseAdapter<SGroupUserInfoBean, AdapterAtUserBinding>(R.la
      * bean instances.
      */
     private val selectedUsers = mutableMapOf<String, SGroupUserInfoBean>()
-    private var keyword=""
+    var keyword=""
 
     fun isUserSelected(user: SGroupUserInfoBean): Boolean {
         return selectedUsers.containsKey(user.imUserId)
@@ -40,11 +40,11 @@ class AtUserAdapter : BaseAdapter<SGroupUserInfoBean, AdapterAtUserBinding>(R.la
                 imgSelect.setImage("radio_normal.png")
             }
 
-            idLabelView.setData(
+            idLabelView.updateLabel(
                 item.gender,
                 item.age,
-                item.isVIP,
-                item.isIdentification,
+                item.isVIP(),
+                item.isIdentification(),
                 true
             )
         }

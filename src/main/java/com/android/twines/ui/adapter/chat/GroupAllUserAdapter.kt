@@ -94,11 +94,11 @@ class GroupAllUserAdapter(private val userType: Int, private val leaderImUserId:
             }
         }
 
-        binding.idLabelView.bindUserInfo(
+        binding.idLabelView.updateLabel(
             item.gender,
             item.age,
             item.isVIP(),
-            item.isIdentification,
+            item.isIdentification(),
             true
         )
 

@@ -15,18 +15,18 @@ class InviteGroupMemberAdapter :
     override fun convert(holder: BaseViewHolder, item: Member) {
         //头像
         holder.getView<FastImageView>(R.id.img_header)
-            .setImageHeaderUrl(item.avatarValue)
+            .setImageHeaderUrl(item.avatar)
         //昵称
         val name = holder.getView<TextView>(R.id.tv_nickname)
-        val friend = AppStore.getInstance().friendMap.get(item.imUserIdValue)
+        val friend = AppStore.getInstance().friendMap.get(item.imUserId)
         if (friend != null) {
             // For a friend, a non-empty alias wins, then the friend's nickname. If that is null,
             // the member's own nickname is used.
             name.text =
                 (if (TextUtils.isEmpty(friend.userAlias)) friend.nickName else friend.userAlias)
-                    ?: item.nickNameValue
+                    ?: item.nickName
         } else {
-            name.text = item.nickNameValue
+            name.text = item.nickName
         }
     }
 

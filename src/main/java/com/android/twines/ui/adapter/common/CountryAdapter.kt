@@ -24,7 +24,7 @@ class CountryAdapter :
          * Only the exact tags "zh-Hant" and "zh-Hans" pick the Chinese names. Any other value from
          * getLanguage falls back to enName.
          */
-        when (SettingsStore.getLanguage()) {
+        when (SettingsStore.language) {
             "zh-Hant" ->{
                 holder.viewBinding.tvTitle.text = item.tcName
             }

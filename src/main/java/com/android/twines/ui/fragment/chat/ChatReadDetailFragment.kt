@@ -92,7 +92,7 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.titleLayout.titleLayout.apply {
-            setupBackTitleBar(this, activity, LocalizationManager.translate("message_details"))
+            setupBackTitleBar(activity, LocalizationManager.translate("message_details"))
         }
 
         arguments?.let{
@@ -130,10 +130,10 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
                 // the tabs.
                 mViewModel.readUsers.add(LocalizationManager.format("title_have_read",readList.size))
                 mViewModel.readUsers.add(LocalizationManager.format("title_unread",unReadList.size))
-                readListFragment.setListType(0)
-                readListFragment.setReadList(readList)
-                unreadListFragment.setListType(1)
-                unreadListFragment.setReadList(unReadList)
+                readListFragment.listType = 0
+                readListFragment.readList = readList
+                unreadListFragment.listType = 1
+                unreadListFragment.readList = unReadList
                 setupTabs()
 
                 // Only raises the stored count when more users have now read than the known count,
@@ -170,10 +170,10 @@ class ChatReadDetailFragment : BaseFragment<ChatReadDetailViewModel, FragmentCha
                 mViewModel.readUsers.add(LocalizationManager.format("title_have_read",readList.size))
                 mViewModel.readUsers.add(LocalizationManager.format("title_unread",unReadList.size))
 
-                readListFragment.setListType(0)
-                readListFragment.setReadList(readList)
-                unreadListFragment.setListType(1)
-                unreadListFragment.setReadList(unReadList)
+                readListFragment.listType = 0
+                readListFragment.readList = readList
+                unreadListFragment.listType = 1
+                unreadListFragment.readList = unReadList
                 setupTabs()
             })
         }

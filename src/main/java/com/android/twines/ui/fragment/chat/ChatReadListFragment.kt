@@ -7,8 +7,8 @@ import com.android.twines.data.model.bean.chat.ReadListBean
 import com.android.twines.databinding.FragmentChatReadListBinding
 import com.android.twines.ui.adapter.chat.ChatReadListAdapter
 import com.android.twines.viewmodel.state.ChatReadListViewModel
-import lw.EventBus
-import lw.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ChatReadListFragment: BaseFragment<ChatReadListViewModel, FragmentChatReadListBinding>() {

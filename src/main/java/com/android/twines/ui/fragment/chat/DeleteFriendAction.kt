@@ -36,7 +36,7 @@ class DeleteFriendAction(private val chatMoreFragment: ChatMoreFragment) : (Any?
             AppStore.getEvents().selectedChatId.setValue(friendInfoBean.getImGroupId())
             GroupMessageDbController.getInstance().delete(friendInfoBean.getImGroupId())
             val imGroupId: String = friendInfoBean.getImGroupId()
-            GroupMessageHelper.sendCustomMessage(imGroupId, FriendStatusType.DELETE_BY_FRIEND.getType(), null)
+            GroupMessageHelper.sendCustomMessage(imGroupId, FriendStatusType.DELETE_BY_FRIEND.type, null)
             chatMoreFragment.showToast(LocalizationManager.translate("deleted"))
             chatMoreFragment.startActivity(Intent(chatMoreFragment.getContext(), MainActivity::class.java))
             AppStore.getEvents().selectedTab.setValue(1)

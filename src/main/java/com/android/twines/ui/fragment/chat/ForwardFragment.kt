@@ -13,7 +13,7 @@ import app.util.ToastHelper
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.data.model.bean.bus.ChangeForwardBus
 import com.android.twines.data.model.bean.bus.FinishForwardBus
@@ -28,8 +28,8 @@ import com.im.imsdk.greendao.ConversationDbController
 import com.im.imsdk.gson.GsonUtil
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.ForwardEvent
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean
-import lw.c_2
-import lw.m
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>() {
@@ -51,7 +51,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
     private var source = MODE_5
 
     override fun initView(savedInstanceState: Bundle?) {
-        c_2.f().v(this)
+        EventBus.getDefault().register(this)
         context?.let {
             mDatabind.titleLayout.rightText.setTextColor(ContextCompat.getColor(it, R.color.text_color_333333))
         }
@@ -65,7 +65,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
                 for (i in 0 until selectedUsers.size) forwardAdapter.removeSelected(selectedUsers[i].groupId, i)
                 selectedUsers.clear()
                 forwardUserAdapter.setList(selectedUsers)
-                forwardAdapter.setMultiSelect(isMultiple)
+                forwardAdapter.multiSelect = isMultiple
                 updateRightButton()
 
                 mDatabind.titleLayout.rightText.visibility = View.VISIBLE
@@ -78,7 +78,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
 
             // Enters multiple mode and hides the button that started it until back is pressed.
             isMultiple = true
-            forwardAdapter.setMultiSelect(isMultiple)
+            forwardAdapter.multiSelect = isMultiple
             mDatabind.titleLayout.rightText.visibility = View.GONE
             mDatabind.tvName.text = LocalizationManager.translate("select_from_friend_list")
             mDatabind.titleLayout.title.text = LocalizationManager.translate("select_contact")
@@ -137,7 +137,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = RecyclerView.VERTICAL
 
-        mDatabind.rvList.bindRecyclerView(layoutManager, forwardAdapter)
+        mDatabind.rvList.setupRecyclerView(layoutManager, forwardAdapter)
         val conversations: MutableList<Conversation> = ArrayList<Conversation> ()
 
         for (conversation in ConversationDbController.getInstance().searchAll()) {
@@ -173,7 +173,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         forwardAdapter.setList(conversations)
 
         forwardAdapter.setOnItemClickListener { _, _, position ->
-            if (!forwardAdapter.isMultiSelect) {
+            if (!forwardAdapter.multiSelect) {
                 // Sends only this conversation. If the friend is no longer known, the list passed
                 // on is empty.
                 val item = forwardAdapter.getItem(position) as Conversation
@@ -208,7 +208,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
     }
 
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: ChangeForwardBus) {
         // Events with an empty fromFragmentName are accepted by every listener. Otherwise only
         // events tagged with this class's canonical name are handled, which is the name the search
@@ -248,7 +248,7 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         }
     }
 
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: FinishForwardBus) {
         if (event.isFinish) finishActivity()
     }
@@ -313,14 +313,13 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
      */
     fun sendForward(list: MutableList<ForwardUserBean> ) {
         showForwardMessageDialog(
-            this,
             isMultiple,
             tuiMessageBean,
             messageSize,
             list ,
             isMultiSelect
         ) { leaveMessage: String, _: String ->
-            c_2.f().q(ForwardEvent(list, leaveMessage, source))
+            EventBus.getDefault().post(ForwardEvent(list, leaveMessage, source))
             activity?.finish()
         }
     }
@@ -330,12 +329,12 @@ class ForwardFragment : BaseFragment<ForwardViewModel, FragmentForwardBinding>()
         val layoutManager = LinearLayoutManager(activity)
         layoutManager.orientation = RecyclerView.HORIZONTAL
 
-        mDatabind.rvHeader.bindRecyclerView(layoutManager, forwardUserAdapter)
+        mDatabind.rvHeader.setupRecyclerView(layoutManager, forwardUserAdapter)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        c_2.f().A(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @SuppressLint("SetTextI18n")

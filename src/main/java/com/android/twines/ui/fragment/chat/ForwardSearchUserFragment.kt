@@ -27,8 +27,8 @@ import com.im.imsdk.greendao.GroupsDbController
 import com.im.imsdk.entitys.GroupInfoBean
 import com.kingja.loadsir.core.LoadService
 import com.tencent.qcloud.tuikit.tuicontact.util.ContactUtils
-import lw.EventBus
-import o5.SearchResultEntity
+import org.greenrobot.eventbus.EventBus
+import app.search.SearchResultItem
 
 class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,FragmentForwardSearchUserBinding>() {
 
@@ -46,7 +46,7 @@ class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,Fragment
         forward = arguments?.getBoolean("isForward") == true
         mDatabind.searchTitle.searchTitleRoot.setupSearchBar(
             hint = LocalizationManager.translate("message_search"),
-            onNavigationClick = {
+            rightClick = {
                 finishActivity()
             }
         )
@@ -57,7 +57,7 @@ class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,Fragment
             // 控制清除按钮可见性
             mDatabind.searchTitle.ivClean.visibility = if (s.isNotEmpty()) View.VISIBLE else View.GONE
             if (!TextUtils.isEmpty(s)) {
-                if (searchAdapter.getKeyword() != s) {
+                if (searchAdapter.text != s) {
                     searchUsers(s)
                 }
             }
@@ -66,7 +66,7 @@ class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,Fragment
         mDatabind.searchTitle.ivClean.setOnClickListener {
             mDatabind.searchTitle.editText.setText("")
         }
-        KeyboardUtils.s(mDatabind.searchTitle.editText)
+        KeyboardUtils.showSoftInput(mDatabind.searchTitle.editText)
 
         loadsir = mDatabind.recyclerView.registerLoadSir {
 
@@ -108,18 +108,18 @@ class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,Fragment
     }
 
     private fun forwardFriend(id:String,item:FriendInfoBean){
-        EventBus.getDefault().q(ChangeForwardBus(ForwardUserBean(item.avatar,item.nickName, item.userAlias, false,id,item.imUserId,0),false, if (multiple) "" else fromFragment))
+        EventBus.getDefault().post(ChangeForwardBus(ForwardUserBean(item.avatar,item.nickName, item.userAlias, false,id,item.imUserId,0),false, if (multiple) "" else fromFragment))
         finishActivity()
     }
 
     private fun forwardGroup(item:SGroupInfoBean){
-        EventBus.getDefault().q(ChangeForwardBus(ForwardUserBean(item.groupAvatar,item.groupName, "", true,item.groupId,"",item.groupType),false,if (multiple) "" else fromFragment))
+        EventBus.getDefault().post(ChangeForwardBus(ForwardUserBean(item.groupAvatar,item.groupName, "", true,item.groupId,"",item.groupType),false,if (multiple) "" else fromFragment))
         finishActivity()
     }
 
     fun searchUsers(keyword: String) {
         requestViewModel.searchWithFilter(keyword, searchType,forward,object : RequestMessageViewModel.SearchCallback {
-            override fun onResult(data: MutableList<SearchResultEntity>) {
+            override fun onResult(data: MutableList<SearchResultItem>) {
                 if (data.size == 0){
                     loadsir.showEmpty(message = LocalizationManager.translate("search_no_data"))
                 }else{
@@ -127,7 +127,7 @@ class ForwardSearchUserFragment:BaseFragment<ForwardSearchUserViewModel,Fragment
 
                 }
 
-                searchAdapter.setText(keyword)
+                searchAdapter.text = keyword
                 searchAdapter.setNewInstance(data)
                 searchAdapter.notifyDataSetChanged()
             }

@@ -15,7 +15,7 @@ class FunctionObserver(
         function(value)
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     
     /**
      * 与另一个函数适配观察者的委托函数相等时视为相等
@@ -23,10 +23,10 @@ class FunctionObserver(
     override fun equals(other: Any?): Boolean {
         // Two wrappers around the same function count as equal, so lookups keyed by observer treat
         // them as one observer.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
     
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -15,7 +15,7 @@ class RechargeErrorHandler(private val fragment: GroupChatFragment) : Function1<
                 LocalizationManager.translate("wallet_no_money_alert"),
                 LocalizationManager.translate("confirm"),
                 LocalizationManager.translate("twines_cancel"),
-                confirmListener = OpenRechargeAction(fragment)
+                confirmListener = OpenRechargeAction(fragment)::invoke
             )
         } else {
             fragment.showError(it)

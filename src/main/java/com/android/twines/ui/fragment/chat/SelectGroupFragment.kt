@@ -7,10 +7,11 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
-import com.android.twines.app.ext.bindRecyclerView
+import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupTitleBar
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import app.dialog2.showError
 import com.android.twines.data.model.bean.bus.ChangeForwardBus
 import com.android.twines.data.model.bean.bus.FinishForwardBus
@@ -111,7 +112,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
                         // The empty state is only for an empty server result. If the filter
                         // removes every group, the list shows success with a count of (0).
                         val filteredGroups = GroupListFilter.filterGroups(
-                            groups,
+                            groups.toMutableList(),
                             SearchType.GROUP_AND_SELF_CREATED_CHANNEL.type
                         )
                         mAdapter.setList(filteredGroups)
@@ -121,7 +122,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
                 },
                 { error ->
                     showError(error)
-                    loadsir.showError { requestGroupViewModel.fetchOwnGroups(showLoadingDialog = true) }
+                    loadsir.showErrorState { requestGroupViewModel.fetchOwnGroups(true) }
                 }
             )
         }
@@ -139,7 +140,6 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
 
     private fun sendForward(users: List<ForwardUserBean>) {
         showForwardMessageDialog(
-            this,
             multiple,
             tuiMessageBean,
             messageSize,
@@ -172,7 +172,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
         mDatabind.titleLayout.title.text =
             LocalizationManager.translate("select_group_chat") + "(" + mAdapter.data.size  + ")"
 
-        requestGroupViewModel.fetchOwnGroups(showLoadingDialog = true)
+        requestGroupViewModel.fetchOwnGroups(true)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -200,7 +200,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
         mDatabind.titleLayout.rightBtn.setOnClickListener(::onDoneClick)
         mDatabind.tvSearch.setOnClickListener(::onSearchClick)
 
-        loadsir = registerLoadSir(mDatabind.rvGroup) {
+        loadsir = mDatabind.rvGroup.registerLoadSir {
         }
 
         // The adapter must exist before the header is set up, because it marks the seeded targets
@@ -211,7 +211,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
 
     private fun initAdapter() {
         mAdapter = SelectGroupAdapter(multiple)
-        mDatabind.rvGroup.bindRecyclerView(layoutManager, mAdapter)
+        mDatabind.rvGroup.setupRecyclerView(layoutManager, mAdapter)
         mAdapter.setOnItemClickListener(::onItemClick)
     }
 
@@ -219,7 +219,7 @@ class SelectGroupFragment : BaseFragment<FriendViewModel, FragmentSelectGroupBin
         forwardUserAdapter = ForwardUserAdapter()
         val horizontalLayoutManager = LinearLayoutManager(activity)
         horizontalLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
-        mDatabind.rvHeader.bindRecyclerView(horizontalLayoutManager, forwardUserAdapter)
+        mDatabind.rvHeader.setupRecyclerView(horizontalLayoutManager, forwardUserAdapter)
         forwardUserAdapter.setList(selectedUsers)
         updateHeaderState()
         selectedUsers.forEach { mAdapter.addSelectedGroup(it) }

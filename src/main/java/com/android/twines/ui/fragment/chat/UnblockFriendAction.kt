@@ -29,8 +29,8 @@ class UnblockFriendAction(private val fragment: ChatMoreFragment) :
             val removeClientUserId = (fragment.mViewModel as ChatMoreViewModel).friendInfo
                 .value
             if (removeClientUserId != null) {
-                AppGlobals.getInstance()
-                    .blacklistByUserId()
+                AppStore.getInstance()
+                    .blacklist
                     .remove(
                         removeClientUserId.userId
                     )

@@ -24,7 +24,7 @@ import com.im.imsdk.bean.message.VideoMessageBean
 import com.im.imsdk.db.GroupMessageDbController
 import com.im.imsdk.gson.GsonUtil
 import com.kingja.loadsir.core.LoadService
-import com.library.ImagePreview
+import com.library.AppConfig
 import com.library.bean.ImageInfo
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import com.tencent.qcloud.tuicore.util.FileUtil
@@ -274,10 +274,10 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
         // Nothing opens once the fragment is detached from its activity. startPosition must be a
         // valid index into imageInfoList.
         activity?.let {
-            ImagePreview.instance.setContext(it)
+            AppConfig.instance.setContext(it)
                 .setIndex(startPosition)
                 .setImageInfoList(imageInfoList)
-                .setLoadStrategy(ImagePreview.LoadStrategy.Default)
+                .setLoadStrategy(AppConfig.LoadStrategy.Default)
                 .setFolderName("SteadyImageView")
                 .setZoomTransitionDuration(300)
                 .setShowErrorToast(true)

@@ -15,7 +15,7 @@ import com.android.twines.data.model.enums.LanguageEnum
 import com.android.twines.databinding.FragmentRefundDetailBinding
 import com.android.twines.viewmodel.state.RefundDetailViewModel
 import com.tencent.qcloud.tuikit.tuichat.bean.message.notification.NotificationRefundBean
-import clipboard.ClipboardHelper
+import com.blankj.utilcode.util.ClipboardUtils
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -71,7 +71,7 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
                     )
                     tvContent.text = spannableString
                     // Shows an empty string until the config response has been loaded.
-                    tvEmail.text = SettingsStore.getConfigResponse()?.supportEmail ?: ""
+                    tvEmail.text = SettingsStore.configResponse?.supportEmail ?: ""
                     tvRefundNotifyContent.text = "${it.localizedCurrencyCode} ${it.originalCashAmount}"
                     tvRefundNotifyRefundAmount.text =
                         "${it.localizedCurrencyCode}${it.refundCashAmount}"
@@ -97,8 +97,8 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
 
             // 定义输出格式
             val formatter = DateTimeFormatter.ofPattern(
-                if (SettingsStore.getLanguage() == LanguageEnum.SIMPLIFIED_CHINESE.type ||
-                    SettingsStore.getLanguage() == LanguageEnum.TRADITIONAL_CHINESE.type)
+                if (SettingsStore.language == LanguageEnum.SIMPLIFIED_CHINESE.type ||
+                    SettingsStore.language == LanguageEnum.TRADITIONAL_CHINESE.type)
                     "yyyy-MM-dd"
                 else
                     "MM/dd/yyyy",
@@ -126,8 +126,8 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
             )
             // 定义输出格式
             val formatter = DateTimeFormatter.ofPattern(
-                if (SettingsStore.getLanguage() == LanguageEnum.SIMPLIFIED_CHINESE.type ||
-                    SettingsStore.getLanguage() == LanguageEnum.TRADITIONAL_CHINESE.type)
+                if (SettingsStore.language == LanguageEnum.SIMPLIFIED_CHINESE.type ||
+                    SettingsStore.language == LanguageEnum.TRADITIONAL_CHINESE.type)
                     "yyyy-MM-dd（'GMT'xxx）"
                 else
                     "MM/dd/yyyy（'GMT'xxx）",
@@ -143,8 +143,8 @@ class RefundDetailFragment : BaseFragment<RefundDetailViewModel, FragmentRefundD
     inner class CopyClickHandler {
         fun copyEmail() {
             // With no config loaded, nothing is copied and no toast appears.
-            SettingsStore.getConfigResponse()?.also {
-                ClipboardHelper.copy(it.supportEmail)
+            SettingsStore.configResponse?.also {
+                ClipboardUtils.copyText(it.supportEmail)
                 showToast(LocalizationManager.translate("copy_successful"))
             }
         }

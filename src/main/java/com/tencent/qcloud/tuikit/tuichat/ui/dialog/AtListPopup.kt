@@ -24,6 +24,7 @@ import com.android.twines.app.AppStore
 import com.android.twines.app.ext.registerLoadSir
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showEmpty
+import com.android.twines.app.ext.showErrorState
 import com.android.twines.app.util.AtDataItemDecoration
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.ui.adapter.chat.AtUserAdapter
@@ -343,7 +344,7 @@ class AtListPopup(
                 {
                     (context as FragmentActivity).showError(it)
                     // Retry repeats the same single-group fetch.
-                    loadsir.showError(fetchCallback = {
+                    loadsir.showErrorState(callback = {
                         requestGroupViewModel.fetchGroupUsers(mutableListOf(mGroupId))
                     })
                 }

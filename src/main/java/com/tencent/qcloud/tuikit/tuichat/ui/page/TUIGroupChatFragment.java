@@ -200,7 +200,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
             @Override
             public void onDenied(@NonNull List<String> permissions, boolean never) {
                 if (never) {
-                    App.Companion.setPermissionPermanentlyDenied(true);
+                    App.Companion.setKeepConnection(true);
                     AppStore.getEvents().getPermissionDeniedLiveData().setValue(permissions);
                 } else {
                     listener.onListener(false);
@@ -323,7 +323,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
     private void toFriendInfo(String imUserId) {
         FriendInfoBean info = AppStore.getInstance().getFriendMap().get(imUserId);
         if (info != null) {
-            PersonalHomepageFragment.Companion.start(getContext(), info.getUserId(), FriendSourceType.CHAT.getType());
+            PersonalHomepageFragment.Companion.launch(getContext(), info.getUserId(), FriendSourceType.CHAT.getType());
         } else {
             AppStore.getEvents().getStrangerInfoRequest().postValue(imUserId);
         }
@@ -470,7 +470,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                 } else if (viewId == com.twines.app.R.id.right_user_icon_view) {
 
                     if (groupInfo.getCustomGroupType() == 1 || groupInfo.getCustomGroupType() == 5 || groupInfo.getCustomGroupType() == 0) {
-                        PersonalHomepageFragment.Companion.start(getContext(), AppStore.getInstance().getUserInfo().getValue().getUserId(), FriendSourceType.CHAT.getType());
+                        PersonalHomepageFragment.Companion.launch(getContext(), AppStore.getInstance().getUserInfo().getValue().getUserId(), FriendSourceType.CHAT.getType());
                     }
                 }
             }
@@ -648,9 +648,9 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                         List<ImageMessageBean.ImageBean> imageBeans = attachmentTextMessageBean.getImageBeanList(j);
                                         ImageInfo imageInfo = new ImageInfo();
                                         imageInfo.setGroupId(messageBean.getGroupId());
-                                        imageInfo.setMessageId(messageBean.getId());
-                                        imageInfo.setPosition(i);
-                                        imageInfo.setStatus(messageBean.getStatus());
+                                        imageInfo.setMsgId(messageBean.getId());
+                                        imageInfo.setMessageListIndexOf(i);
+                                        imageInfo.setMessageStatus(messageBean.getStatus());
                                         ImageElement iem = (ImageElement) mbe;
                                         for (int k = 0; k < imageBeans.size(); k++) {
                                             ImageMessageBean.ImageBean imageBean = imageBeans.get(k);
@@ -664,20 +664,20 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                                     || Long.parseLong(attachmentTextMessageBean.getId()) == 0
                                                     || Long.parseLong(attachmentTextMessageBean.getId()) > 1640966400000L) {
                                                 if (!TextUtils.isEmpty(iem.getOriginImageFilePath())) {
-                                                    imageInfo.setOriginLocalPath(iem.getOriginImageFilePath());
+                                                    imageInfo.setOriginPath(iem.getOriginImageFilePath());
                                                 }
                                             } else {
                                                 V2TIMImageElem.V2TIMImage v2TIMImage = imageBean.getV2TIMImage();
                                                 // Image beans of type 0 supply the original image
                                                 // and type 1 the preview. Other types add nothing.
                                                 if (imageBean.getType() == 0) {
-                                                    imageInfo.setOriginUUID(v2TIMImage.getUUID());
-                                                    imageInfo.setOriginUrl(imageBean.getUrl());
+                                                    imageInfo.setOriginUUid(v2TIMImage.getUUID());
+                                                    imageInfo.setUrl(imageBean.getUrl());
                                                     imageInfo.setOriginSize(imageBean.getSize());
                                                 }
                                                 if (imageBean.getType() == 1) {
-                                                    imageInfo.setPreviewUUID(v2TIMImage.getUUID());
-                                                    imageInfo.setPreviewUrl(imageBean.getUrl());
+                                                    imageInfo.setThumbnailUUid(v2TIMImage.getUUID());
+                                                    imageInfo.setThumbnailUrl(imageBean.getUrl());
                                                 }
                                             }
                                         }
@@ -694,15 +694,15 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                         ImageInfo imageInfo = new ImageInfo();
                                         // 组装视频数据集合
                                         imageInfo.setGroupId(messageBean.getGroupId());
-                                        imageInfo.setMessageId(messageBean.getId());
+                                        imageInfo.setMsgId(messageBean.getId());
                                         imageInfo.setVideoSize(attachmentTextMessageBean.getVideoSize(j));
-                                        imageInfo.setPosition(i);
-                                        imageInfo.setSnapshotSize(attachmentTextMessageBean.getVideoImageSize(j));
+                                        imageInfo.setMessageListIndexOf(i);
+                                        imageInfo.setVideoCoverSize(attachmentTextMessageBean.getVideoImageSize(j));
                                         // The snapshot path defaults to the group's download
                                         // folder plus the snapshot UUID. A non-empty data video
                                         // path replaces it further down.
-                                        imageInfo.setSnapshotPath(TUIConfig.getImageDownloadDir(attachmentTextMessageBean.getGroupId()) + attachmentTextMessageBean.getSnapshotUUID(j));
-                                        imageInfo.setStatus(messageBean.getStatus());
+                                        imageInfo.setVideoCoverPath(TUIConfig.getImageDownloadDir(attachmentTextMessageBean.getGroupId()) + attachmentTextMessageBean.getSnapshotUUID(j));
+                                        imageInfo.setMessageStatus(messageBean.getStatus());
                                         Integer[] intVideoWH = attachmentTextMessageBean.getVideoWHMap(j);
                                         // getVideoWHMap must return width at index 0 and height at
                                         // index 1.
@@ -717,13 +717,13 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                             imageInfo.setVideoUri(attachmentTextMessageBean.getDataUriVideo(j));
                                             imageInfo.setVideoPath(iem.getVideoFilePath());
                                         } else {
-                                            imageInfo.setSnapshotUrl(iem.getSnapshotDownloadUrl());
+                                            imageInfo.setOriginUrl(iem.getSnapshotDownloadUrl());
                                             imageInfo.setVideoUrl(iem.getVideoDownloadUrl());
                                             imageInfo.setVideoUUID(attachmentTextMessageBean.getVideoUUID(j));
-                                            imageInfo.setSnapshotUUID(attachmentTextMessageBean.getSnapshotUUID(j));
+                                            imageInfo.setVideoCoverUUID(attachmentTextMessageBean.getSnapshotUUID(j));
                                         }
                                         if (!TextUtils.isEmpty(attachmentTextMessageBean.getDataVideoPath(j))) {
-                                            imageInfo.setSnapshotPath(attachmentTextMessageBean.getDataVideoPath(j));
+                                            imageInfo.setVideoCoverPath(attachmentTextMessageBean.getDataVideoPath(j));
                                         }
                                         imgList.add(imageInfo);
                                     }
@@ -745,9 +745,9 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                     List<ImageMessageBean.ImageBean> imageBeans = imageMessageBean.getImageBeanList();
                                     ImageInfo imageInfo = new ImageInfo();
                                     imageInfo.setGroupId(messageBean.getGroupId());
-                                    imageInfo.setMessageId(messageBean.getId());
-                                    imageInfo.setPosition(i);
-                                    imageInfo.setStatus(imageMessageBean.getStatus());
+                                    imageInfo.setMsgId(messageBean.getId());
+                                    imageInfo.setMessageListIndexOf(i);
+                                    imageInfo.setMessageStatus(imageMessageBean.getStatus());
                                     for (int k = 0; k < imageBeans.size(); k++) {
                                         ImageMessageBean.ImageBean imageBean = imageBeans.get(k);
                                         if (imageMessageBean.getStatus() == 1
@@ -756,18 +756,18 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                                 || Long.parseLong(imageMessageBean.getId()) > 1640966400000L) {
                                             ImageElement iem = (ImageElement) messageBean.getV2TIMMessage().getMessage().getMessageBaseElements().get(0);
                                             if (iem.getOriginImageFilePath() != null) {
-                                                imageInfo.setOriginLocalPath(iem.getOriginImageFilePath());
+                                                imageInfo.setOriginPath(iem.getOriginImageFilePath());
                                             }
                                         } else {
                                             V2TIMImageElem.V2TIMImage v2TIMImage = imageBean.getV2TIMImage();
                                             if (imageBean.getType() == 0) {
-                                                imageInfo.setOriginUUID(v2TIMImage.getUUID());
-                                                imageInfo.setOriginUrl(imageBean.getUrl());
+                                                imageInfo.setOriginUUid(v2TIMImage.getUUID());
+                                                imageInfo.setUrl(imageBean.getUrl());
                                                 imageInfo.setOriginSize(imageBean.getSize());
                                             }
                                             if (imageBean.getType() == 1) {
-                                                imageInfo.setPreviewUUID(v2TIMImage.getUUID());
-                                                imageInfo.setPreviewUrl(imageBean.getUrl());
+                                                imageInfo.setThumbnailUUid(v2TIMImage.getUUID());
+                                                imageInfo.setThumbnailUrl(imageBean.getUrl());
                                             }
                                         }
                                     }
@@ -785,12 +785,12 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                     ImageInfo imageInfo = new ImageInfo();
                                     // 组装视频数据集合
                                     imageInfo.setGroupId(messageBean.getGroupId());
-                                    imageInfo.setMessageId(messageBean.getId());
+                                    imageInfo.setMsgId(messageBean.getId());
                                     imageInfo.setVideoSize(videoMessageBean.getVideoSize());
-                                    imageInfo.setPosition(i);
-                                    imageInfo.setSnapshotSize(videoMessageBean.getImageSize());
-                                    imageInfo.setSnapshotPath(TUIConfig.getImageDownloadDir(videoMessageBean.getGroupId()) + videoMessageBean.getSnapshotUUID());
-                                    imageInfo.setStatus(messageBean.getStatus());
+                                    imageInfo.setMessageListIndexOf(i);
+                                    imageInfo.setVideoCoverSize(videoMessageBean.getImageSize());
+                                    imageInfo.setVideoCoverPath(TUIConfig.getImageDownloadDir(videoMessageBean.getGroupId()) + videoMessageBean.getSnapshotUUID());
+                                    imageInfo.setMessageStatus(messageBean.getStatus());
                                     imageInfo.setVideoWidth(videoMessageBean.getImgWidth());
                                     imageInfo.setVideoHeight(videoMessageBean.getImgHeight());
 
@@ -802,13 +802,13 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
                                         imageInfo.setVideoUri(videoMessageBean.getDataUriObj());
                                         imageInfo.setVideoPath(iem.getVideoFilePath());
                                     } else {
-                                        imageInfo.setSnapshotUrl(videoMessageBean.getV2TIMMessage().getVideoElem().getSnapshotDownloadUrl());
+                                        imageInfo.setOriginUrl(videoMessageBean.getV2TIMMessage().getVideoElem().getSnapshotDownloadUrl());
                                         imageInfo.setVideoUrl(videoMessageBean.getV2TIMMessage().getVideoElem().getVideoDownloadUrl());
                                         imageInfo.setVideoUUID(videoMessageBean.getVideoUUID());
-                                        imageInfo.setSnapshotUUID(videoMessageBean.getSnapshotUUID());
+                                        imageInfo.setVideoCoverUUID(videoMessageBean.getSnapshotUUID());
                                     }
                                     if (!TextUtils.isEmpty(videoMessageBean.getDataPath())) {
-                                        imageInfo.setSnapshotPath(videoMessageBean.getDataPath());
+                                        imageInfo.setVideoCoverPath(videoMessageBean.getDataPath());
                                     }
                                     imgList.add(imageInfo);
                                 }
