@@ -112,7 +112,7 @@ object StringUtils {
 
     }
 
-    fun formatPhoneWithAreaCode(areaCode: String = "", phoneNo: String): String {
+    fun formatPhoneWithAreaCode(areaCode: String? = "", phoneNo: String): String {
         var temp: String
         if (TextUtils.isEmpty(areaCode)) {
             return phoneNo

@@ -433,10 +433,10 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             val typeName =
                                 if (bean.callType == 1) "steady_message_voicecall" else "message_videocall"
 
-                            TelephoneManger.getInstance().setCurrentGroupId(bean.groupId)
+                            TelephoneManger.instance.groupId = bean.groupId
 
                             val headerView = rootView.findViewById<FastImageView>(R.id.iv_header_float)
-                            headerView.r(friend.avatar, appContext)
+                            headerView.loadHeaderImage(friend.avatar, appContext)
                             val tvName = rootView.findViewById<TextView>(R.id.tv_name)
                             val tvContent = rootView.findViewById<TextView>(R.id.tv_content)
                             val ivHangup = rootView.findViewById<ImageView>(R.id.decline_icon)
@@ -476,14 +476,14 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 // Order: dismiss the window, report the status, send the signal,
                                 // hang up, then reset the observed call status to NOTHING.
                                 EasyFloat.dismiss("call_in")
-                                TelephoneManger.getInstance().reportCallStatus(bean.groupId, typeName, 1, bean.isMatch)
-                                TelephoneManger.getInstance().sendCallSignal(
+                                TelephoneManger.instance.sendSignalingMessage(bean.groupId, typeName, 1, bean.isMatch)
+                                TelephoneManger.instance.sendTelephoneMessage2(
                                     bean.groupId,
                                     typeName,
                                     bean.imUserId,
                                     101, bean.isMatch, 0, 0, null
                                 )
-                                TelephoneManger.getInstance().hangUp()
+                                TelephoneManger.instance.releaseCall()
                                 AppStore.getEvents().callStatus.value = CallStatusType.NOTHING.type//未呼叫
                             }
                             ivAnswer.setOnClickListener {
@@ -492,7 +492,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 XXPermissions.with(
                                     instance.activityStack[instance.activityStack.size - 1]
                                 ).permission(
-                                    TelephoneManger.callPermissions()
+                                    TelephoneManger.getPermissions()
                                 ).request(object : OnPermissionCallback {
                                     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                                         // Only a full grant answers the call. A partial grant
@@ -564,8 +564,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                 if (EasyFloat.getFloatView("call") == null) {
                     // Any business type other than the voice one picks the video layout. The
                     // resizing below, however, only runs for exactly "message_videocall".
-                    val layoutRes = if (TelephoneManger.getInstance()
-                            .callBusinessType() == "steady_message_voicecall"
+                    val layoutRes = if (TelephoneManger.instance
+                            .businessId == "steady_message_voicecall"
                     )
                         R.layout.layout_float_window
                     else R.layout.layout_call_video_float_window
@@ -576,8 +576,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                     val userInfo = AppStore.getInstance().userInfo.value
 
                     if (userInfo != null) {
-                        TelephoneManger.getInstance().localUser()
-                            .update(userInfo.imUserId, userInfo.nickName, userInfo.avatar)
+                        TelephoneManger.instance.preferences
+                            .updateUserInfo(userInfo.imUserId, userInfo.nickName, userInfo.avatar)
                     }
 
                     val remoteVideoObserver =
@@ -599,8 +599,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                         .setDragEnable(true)
                         .setLayout(layoutRes) { view ->
                             rootView = view
-                            if (TelephoneManger.getInstance()
-                                    .callBusinessType() == "message_videocall"
+                            if (TelephoneManger.instance
+                                    .businessId == "message_videocall"
                             ) {
                                 val layoutParams =
                                     view.findViewById<RelativeLayout>(R.id.rl_header).layoutParams
@@ -621,9 +621,9 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 val status = AppStore.getEvents().callStatus.value
                                 //通话是展示对方属性 未接通 是展示自己
                                 if (status == CallStatusType.CALLING.type) {
-                                    if (TelephoneManger.getInstance().isRemoteVideoEnabled()) {
+                                    if (TelephoneManger.instance.remoteVideoFrozen) {
                                         val remoteVideoView = VideoViewFactory.getInstance()
-                                            .getRemoteVideoView(TelephoneManger.getInstance().remoteUserId())
+                                            .getVideoView(TelephoneManger.instance.fromId)
                                         remoteVideoView?.let {
                                             // A view can only have one parent, and addView throws
                                             // IllegalStateException otherwise. Clearing the old
@@ -639,7 +639,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                         val ivAvatar = view.findViewById<View>(R.id.iv_avatar)
                                         ivAvatar.visibility = View.VISIBLE
                                         VideoViewFactory.getInstance()
-                                            .getUser(TelephoneManger.getInstance().remoteUserId())
+                                            .getUser(TelephoneManger.instance.fromId)
                                             ?.let {
                                                 view.findViewById<FastImageView>(R.id.iv_avatar)
                                                     .setImageHeaderUrl(it.avatar.value)
@@ -648,9 +648,9 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 } else if (status == CallStatusType.CALL_IN.type
                                     || status == CallStatusType.CALL_OUT.type
                                 ) {
-                                    if (TelephoneManger.getInstance().isLocalCameraEnabled()) {
+                                    if (TelephoneManger.instance.localVideoEnabled) {
                                         val localVideoView = VideoViewFactory.getInstance()
-                                            .getLocalVideoView(TelephoneManger.getInstance().localUser())
+                                            .createVideoView(TelephoneManger.instance.preferences)
                                         localVideoView?.let {
                                             if (it.parent != null) {
                                                 val parent = it.parent as ViewGroup
@@ -658,10 +658,10 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                             }
                                             videoContainer.removeAllViews()
                                             videoContainer.addView(it)
-                                            TelephoneManger.getInstance().enableVideo()
-                                            TelephoneManger.getInstance().enableLocalVideo()
-                                            TelephoneManger.getInstance().startPreview()
-                                            TelephoneManger.getInstance().setupLocalVideo(
+                                            TelephoneManger.instance.enableVideo()
+                                            TelephoneManger.instance.setLocalVideo(true)
+                                            TelephoneManger.instance.startPreview()
+                                            TelephoneManger.instance.setupLocalVideo(
                                                 AppStore.getInstance().userInfo.value?.userId?.toInt() ?: 0,
                                                 it
                                             )
@@ -673,7 +673,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                             view.findViewById<View>(R.id.iv_avatar)
                                         ivAvatar.visibility = View.VISIBLE
                                         view.findViewById<FastImageView>(R.id.iv_avatar)
-                                            .setImageHeaderUrl(TelephoneManger.getInstance().localUser().avatar.value)
+                                            .setImageHeaderUrl(TelephoneManger.instance.preferences.avatar.value)
                                     }
                                 }
                             }
@@ -692,9 +692,9 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                                 // Only a one-to-one call with a non-empty call id reopens
                                 // VoiceTelephoneActivity. Anything else opens the group call
                                 // screen.
-                                if (TelephoneManger.getInstance()
-                                        .isInCall(false) && TelephoneManger.getInstance()
-                                        .currentCallId().isNotEmpty()
+                                if (TelephoneManger.instance
+                                        .checkCallInProgress(false) && TelephoneManger.instance
+                                        .groupId.isNotEmpty()
                                 ) {
                                     instance.startActivity(Intent(instance,
                                         VoiceTelephoneActivity::class.java).apply {
@@ -759,7 +759,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
             if (!show) return
             rootView?.let { view ->
                 val remoteVideoView = VideoViewFactory.getInstance()
-                    .getRemoteVideoView(TelephoneManger.getInstance().remoteUserId())
+                    .getVideoView(TelephoneManger.instance.fromId)
                 remoteVideoView?.let { videoView ->
                     if (videoView.parent != null) {
                         val parent = videoView.parent as ViewGroup
@@ -769,8 +769,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                         view.findViewById<FrameLayout>(R.id.video_view_container)
                     videoContainer.removeAllViews()
                     videoContainer.addView(videoView)
-                    TelephoneManger.getInstance().setupRemoteVideo(
-                        TelephoneManger.getInstance().remoteUid(),
+                    TelephoneManger.instance.setupRemoteVideo(
+                        TelephoneManger.instance.remoteUid,
                         videoView
                     )
                 }
@@ -791,7 +791,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                 if (show) {
                     val videoShowView =
                         VideoViewFactory.getInstance()
-                            .getRemoteVideoView(TelephoneManger.getInstance().remoteUserId())
+                            .getVideoView(TelephoneManger.instance.fromId)
                     videoShowView?.let {
                         if (it.parent != null) {
                             val parent = it.parent as ViewGroup
@@ -804,7 +804,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                 } else {
                     videoContainer.removeAllViews()
                     VideoViewFactory.getInstance()
-                        .getUser(TelephoneManger.getInstance().remoteUserId())
+                        .getUser(TelephoneManger.instance.fromId)
                         ?.let {
                             ivAvatar.setImageHeaderUrl(it.avatar.value)
                         }
@@ -870,10 +870,10 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
             isForeground = false
             backgroundTimestamp = System.currentTimeMillis()
             AppStore.getInstance().foregroundLiveData.value = false
-            Logger.debug("TAG", "切到后台 activity process   " + TelephoneManger.getInstance().isInCall(false))
+            Logger.debug("TAG", "切到后台 activity process   " + TelephoneManger.instance.checkCallInProgress(false))
             // The timer service and WebSocket stay up while a call is active or keepConnection is
             // true. Otherwise going to the background closes them.
-            if (!TelephoneManger.getInstance().isInCall(false) && !keepConnection) {
+            if (!TelephoneManger.instance.checkCallInProgress(false) && !keepConnection) {
                 Logger.debug("TAG", "onActivityStopped   切到后台 断开连接")
                 //如果通话正在连接 或者接通中 保持 服务开启
                 BaseManager.getInstance().stopTimerService()
@@ -899,7 +899,7 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
             ) {
                 // During a call the theme change is skipped, and nothing here applies it again
                 // once the call ends.
-                if (!TelephoneManger.getInstance().isInCall(false)) {
+                if (!TelephoneManger.instance.checkCallInProgress(false)) {
                     if (newConfig.uiMode == 17) NightModeManager.init(this) else if (newConfig.uiMode == 33) NightModeManager.reset(this)
                 }
             }

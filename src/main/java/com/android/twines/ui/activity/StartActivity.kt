@@ -216,7 +216,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
             } else if (it == ResDownloadStatusType.RES_DOWNLOAD_FINISH.type) {
                 // Waits 1000 ms before the login step; the check covers the activity being
                 // destroyed during the delay.
-                mainHandler.postDelayed({
+                App.mainHandler.postDelayed({
                     if (isDestroyed) {
                         return@postDelayed
                     }

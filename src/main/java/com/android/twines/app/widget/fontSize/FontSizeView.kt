@@ -31,4 +31,7 @@ class FontSizeView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun setEnable(enabled: Boolean) { isEnabled = enabled }
+
+    /** The label of the standard step, read out as the slider's description. */
+    fun setStandardText(text: String?) { contentDescription = text }
 }
