@@ -3,7 +3,7 @@
 # out-of-build list (with its first error as the reason), until the rest compiles. Listed files stay out.
 # BUILD_DIR (default app/target) and OUT_OF_BUILD (default out-of-build.txt) let several copies run side by side.
 cd "$(dirname "$0")/.."
-export OUT_OF_BUILD=$(realpath -m "${OUT_OF_BUILD:-out-of-build.txt}"); B=$(realpath -m "${BUILD_DIR:-app/target}")
+export OUT_OF_BUILD=$(realpath -m "${OUT_OF_BUILD:-out-of-build.txt}"); B=$(realpath -m "${BUILD_DIR:-app/target}"); mkdir -p "$(dirname "$B")"
 for round in $(seq 1 40); do
   mvn -q -o -pl app compile -Dapp.build.dir="$B" > "$B.log" 2>&1; r=$?; cat "$B.log" >> "$B.all.log"; [ $r = 0 ] && { echo "compiles after $round rounds"; exit 0; }
   B="$B" python3 - <<'PY' || exit 1

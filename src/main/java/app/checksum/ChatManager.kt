@@ -1,5 +1,6 @@
 package app.checksum
 
+import android.content.Context
 import com.faceunity.core.faceunity.FURenderKit
 import com.faceunity.core.listener.FaceEventListener
 
@@ -12,6 +13,13 @@ class ChatManager private constructor() {
         private set
     var rotation = 0
         private set
+    var context: Context? = null
+        private set
+
+    /** Startup step: keeps the application context for the renderer. */
+    fun initialize(context: Context) {
+        this.context = context.applicationContext
+    }
 
     fun setup(listener: FaceEventListener) {
         this.listener = listener

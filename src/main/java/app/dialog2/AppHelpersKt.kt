@@ -61,8 +61,8 @@ fun FragmentActivity.showToast(message: String) = ToastHelper.showToast(message)
 
 // Host-first forms
 fun showToast(context: Context, message: String) = ToastHelper.showToast(message)
-fun showError(activity: FragmentActivity, e: AppException) = activity.showError(e)
-fun showError(fragment: Fragment, e: AppException) = fragment.showError(e)
+@JvmName("showErrorOfActivity") fun showError(activity: FragmentActivity, e: AppException) = activity.showError(e)
+@JvmName("showErrorOfFragment") fun showError(fragment: Fragment, e: AppException) = fragment.showError(e)
 
 /**
  * Error codes 2, 3, 4, 10, 28 and 401 return with no toast. Network errors use fixed translated

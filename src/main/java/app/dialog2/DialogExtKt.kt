@@ -948,7 +948,7 @@ fun Fragment.showDatingApplicationDialog(personCardInfo: PersonCardInfo, confirm
 }
 
 /** Host-first form, with listeners that take the dialog as their argument. */
-fun showDatingAcceptDialog(activity: FragmentActivity, bean: DatingApplicationBean, onConfirm: (MaterialDialog) -> Unit, onCancel: (MaterialDialog) -> Unit) =
+@JvmName("showDatingAcceptDialogOf") fun showDatingAcceptDialog(activity: FragmentActivity, bean: DatingApplicationBean, onConfirm: (MaterialDialog) -> Unit, onCancel: (MaterialDialog) -> Unit) =
     activity.showDatingAcceptDialog(bean, onConfirm, onCancel)
 
 /**

@@ -132,6 +132,6 @@ fun FragmentActivity.showLoadingForActivity(message: String = "") {
 }
 
 // Host-first forms of the helpers above
-fun showLoading(activity: AppCompatActivity, message: String = "") = activity.showLoading(message)
-fun showLoadingForActivity(activity: FragmentActivity, message: String = "") = activity.showLoadingForActivity(message)
-fun dismissLoading(activity: Activity) = activity.dismissLoading()
+@JvmName("showLoadingOf") fun showLoading(activity: AppCompatActivity, message: String = "") = activity.showLoading(message)
+@JvmName("showLoadingForActivityOf") fun showLoadingForActivity(activity: FragmentActivity, message: String = "") = activity.showLoadingForActivity(message)
+@JvmName("dismissLoadingOf") fun dismissLoading(activity: Activity) = activity.dismissLoading()

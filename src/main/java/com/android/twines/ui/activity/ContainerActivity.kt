@@ -291,6 +291,7 @@ class ContainerActivity : AppCompatActivity() {
         resumed = false
     }
 
+    @get:JvmName("isContainerResumed")
     val isResumed: Boolean
         get() = resumed
 

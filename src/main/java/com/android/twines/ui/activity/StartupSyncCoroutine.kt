@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 class StartupSyncCoroutine : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Initializes ChatManager with the application instance. The given scope is not used.
-        ChatManager.getInstance().initialize(App.getInstance())
+        ChatManager.getInstance().initialize(App.instance)
     }
 }

@@ -844,6 +844,7 @@ class VoiceTelephoneActivity :
     }
 
 
+    @JvmName("requestViewModelOf")
     private fun getRequestViewModel(): RequestTelephoneViewModel {
         return requestViewModel
     }

@@ -343,7 +343,7 @@ class RequestMessageViewModel : BaseViewModel(){
 
 
     /** Unread friend-request count for the conversation list header; the result goes to messageCountLiveData. */
-    fun requestMessageCount() {
+    fun fetchMessageCount() {
         request({ ApiServiceHolder.getService().getMessageCount() }, messageCountLiveData, false, "")
     }
 

@@ -14,7 +14,7 @@ class AtUserAdapter : BaseAdapter<SGroupUserInfoBean, AdapterAtUserBinding>(R.la
      * bean instances.
      */
     private val selectedUsers = mutableMapOf<String, SGroupUserInfoBean>()
-    var keyword=""
+    @JvmField var keyword=""
 
     fun isUserSelected(user: SGroupUserInfoBean): Boolean {
         return selectedUsers.containsKey(user.imUserId)

@@ -104,7 +104,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         initRecyclerViews()
         mDatabind.editText.afterTextChange { text ->
             mDatabind.ivClean.isVisible = text.trim().isNotEmpty()
-            groupAdapter.setSearchKey(text)
+            groupAdapter.searchKey = text
             // An empty query restores the members snapshot rather than querying the store again.
             val newData = if (text.isEmpty()) {
                 members
@@ -346,7 +346,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         // An update is applied only when every key is a member of this group; one outside id drops
         // the whole map, and an empty map always passes.
         if (imUserIds.containsAll(onlineList.keys)) {
-            groupAdapter.setOnlineStatus(onlineList)
+            groupAdapter.onlineStatus = onlineList
         }
     }
 

@@ -188,7 +188,7 @@ class PersonalHomepageFragment :
     /**
      * 打开日期申请页面
      */
-    private fun openDateFragment() {
+    internal fun openDateApplication() {
         // With no time slots the tap does nothing. Otherwise only the first slot is used.
         if (timeSlots.isNotEmpty()) {
             val bundle = Bundle().apply {
@@ -360,7 +360,7 @@ class PersonalHomepageFragment :
             .observe(this) { result ->
                 parseState(
                     result,
-                    { openDateFragment() },
+                    { openDateApplication() },
                     { })
             }
 

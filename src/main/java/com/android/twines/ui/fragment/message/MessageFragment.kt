@@ -171,7 +171,7 @@ class MessageFragment :
         if (mConversationLayout.conversationList.adapter?.dataSource?.isEmpty() == true) {
             mConversationLayout.initLoadConversation()
         }
-        messageViewModel.requestMessageCount()
+        messageViewModel.fetchMessageCount()
         AppStore.getAppViewModel().unreadCount.value = mConversationLayout.totalUnreadCount
         if (onlineMap.isNotEmpty()) {
             onlineMap.clear()

@@ -14,6 +14,7 @@ public class BlacklistBean extends BaseIndexPinyinBean {
     private String userAlias;
     private String avatar;
     private boolean isDeleteByFriend;
+    private String imUserId;
 
     public BlacklistBean() {
     }
@@ -36,6 +37,8 @@ public class BlacklistBean extends BaseIndexPinyinBean {
     public void setAvatar(String avatar) { this.avatar = avatar; }
     public boolean getIsDeleteByFriend() { return isDeleteByFriend; }
     public void setIsDeleteByFriend(boolean isDeleteByFriend) { this.isDeleteByFriend = isDeleteByFriend; }
+    public String getImUserId() { return imUserId; }
+    public void setImUserId(String imUserId) { this.imUserId = imUserId; }
 
     /** The index bar sorts by the alias when there is one, as for friends. */
     @Override
