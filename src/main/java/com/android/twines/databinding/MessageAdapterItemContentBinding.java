@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.android.twines.R;
-import com.android.twines.app.widget.flowLayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagFlowLayout;
 import com.base.baselib.view.LocalTextView;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 import com.tencent.qcloud.tuikit.TwinesAvatar;

@@ -168,7 +168,7 @@ public class QuickReplyListBottomSheet extends BottomPopupView {
         ivClose.setOnClickListener(this::onCloseClicked);
 
 
-        QuickReplyBottomSheetAdapter adapter = new QuickReplyBottomSheetAdapter(EmojiRepository.INSTANCE.getQuickEmojiMap(),channelAvatarUrl, userId);
+        QuickReplyBottomSheetAdapter adapter = new QuickReplyBottomSheetAdapter(EmojiRepository.INSTANCE.getQuickEmojiMapData(),channelAvatarUrl, userId);
         adapter.addData(messages);
         recyclerView.setAdapter(adapter);
         if (emojiReplyBean!=null) {

@@ -976,7 +976,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
         AppStore.getEvents().getNoDisturbChanged().observe(getViewLifecycleOwner(), noDisturbEvent -> {
             // Only this group's mute change updates the page. The observer ends with the view's
             // lifecycle.
-            if (noDisturbEvent.getGroup().equals(groupInfo.getId())) {
+            if (noDisturbEvent.getGroupId().equals(groupInfo.getId())) {
                 //仅修改群聊天页的静音状态
                 chatView.getChatInfo().setNoDisturb(noDisturbEvent.isNoDisturb());
                 chatView.setDisturbView();
