@@ -33,13 +33,13 @@ class StartActivityTest {
 
     private fun start() = Robolectric.buildActivity(StartActivity::class.java).setup().get()
 
-    private fun visible(a: StartActivity, id: Int) = a.findViewById<View>(id).visibility == View.VISIBLE
+    private fun visible(a: StartActivity, view: (com.android.twines.databinding.ActivityStartBinding) -> View) = view(a.mDatabind).visibility == View.VISIBLE
 
     @Test
     fun startFetchesConfigAndPacksThenShowsLoginAndSignUp() {
         val a = start()
-        TestServers.waitUntil { visible(a, R.id.btnLogin) }
-        assertTrue(visible(a, R.id.btnSignUp))
+        TestServers.waitUntil { visible(a) { it.btnLogin } }
+        assertTrue(visible(a) { it.btnSignUp })
         // The packs named in the config were downloaded and unzipped, and their strings are served.
         assertTrue(File(AppConfig.getSteadyDownloadDir(), "common/android-en.json").isFile)
         assertEquals("Log in", LocalizationManager.translate("login"))
@@ -50,8 +50,8 @@ class StartActivityTest {
     fun unreachableConfigServerShowsRetry() {
         System.setProperty("twines.configUrl", "http://127.0.0.1:9/")
         val a = start()
-        TestServers.waitUntil { visible(a, R.id.btnRetry) }
-        assertTrue(!visible(a, R.id.btnLogin))
+        TestServers.waitUntil { visible(a) { it.btnRetry } }
+        assertTrue(!visible(a) { it.btnLogin })
     }
 
     @Test
@@ -72,7 +72,7 @@ class StartActivityTest {
         server.state.config.updateContent = "New version"
         val a = start()
         TestServers.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(!visible(a, R.id.btnLogin))
+        assertTrue(!visible(a) { it.btnLogin })
     }
 
     @Test

@@ -39,9 +39,10 @@ class StartAppScreens {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         val start = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup().get()
-        TestServers.waitUntil { start.findViewById<View>(R.id.btnLogin).visibility == View.VISIBLE }
+        val login = (start as com.android.twines.ui.activity.StartActivity).mDatabind.btnLogin
+        TestServers.waitUntil { login.visibility == View.VISIBLE }
         shot(start)
-        start.findViewById<View>(R.id.btnLogin).performClick()
+        login.performClick()
         var next = shadowOf(start).nextStartedActivity
         while (next != null && count < 10) {
             @Suppress("UNCHECKED_CAST")
