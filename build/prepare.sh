@@ -9,7 +9,7 @@ sed -E 's/[[:space:]].*//; /^(#|$)/d; s#^src/main/java/##' $OUT | sort > $T/out.
 pk=$(sort -u $L/packages.txt | grep -vx com.android.twines | tr '\n' ':')
 res=(); for r in $L/*/res; do res+=(-S "$r"); done
 aapt package -f -m --auto-add-overlay --no-version-vectors --extra-packages "${pk}com.twines.app:com.faceunity.nama:com.tencent.qcloud.tuikit.tuichat:com.base.baselib:com.im.imsdk" \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
+  -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   -J $T/generated-sources/r -F $T/resources.ap_
 printf 'android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_custom_package=com.android.twines\n' \
   "$(pwd)/src/main/AndroidManifest.xml" "$T/resources.ap_" > $T/test-config/com/android/tools/test_config.properties

@@ -10,9 +10,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Set;
+import java.util.Map;
 import java.util.UUID;
 
 public class BillingClient {
@@ -25,7 +25,7 @@ public class BillingClient {
     }
 
     private static final List<ProductDetails> catalogue = new ArrayList<>();
-    private static final Set<String> owned = new HashSet<>();
+    private static final Map<String, Purchase> owned = new LinkedHashMap<>();
     private static String nextPurchaseToken;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -81,7 +81,6 @@ public class BillingClient {
         synchronized (BillingClient.class) {
             token = nextPurchaseToken;
             nextPurchaseToken = null;
-            if (token != null) owned.add(token);
         }
         if (token == null) {
             main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "User canceled."), null));
@@ -90,15 +89,23 @@ public class BillingClient {
             for (BillingFlowParams.ProductDetailsParams p : params.products) ids.add(p.productDetails.getProductId());
             Purchase purchase = new Purchase("GPA." + UUID.randomUUID(), ids, token,
                     new Purchase.AccountIdentifiers(params.accountId, params.profileId));
+            synchronized (BillingClient.class) { owned.put(token, purchase); }
             List<Purchase> list = new ArrayList<>(List.of(purchase));
             main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), list));
         }
         return result(BillingResponseCode.OK, "");
     }
 
+    /** The owned (paid, not consumed) purchases of an in-app type. */
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {
+        List<Purchase> list = new ArrayList<>();
+        if (ready && ProductType.INAPP.equals(params.productType)) synchronized (BillingClient.class) { list.addAll(owned.values()); }
+        main.post(() -> l.onQueryPurchasesResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, ""), list));
+    }
+
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
         boolean had;
-        synchronized (BillingClient.class) { had = owned.remove(params.purchaseToken); }
+        synchronized (BillingClient.class) { had = owned.remove(params.purchaseToken) != null; }
         BillingResult r = had ? result(BillingResponseCode.OK, "") : result(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
         main.post(() -> l.onConsumeResponse(r, params.purchaseToken));
     }

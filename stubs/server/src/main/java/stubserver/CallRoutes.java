@@ -17,8 +17,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class CallRoutes {
-    /** Codes the app reads: 121 = balance too low (recharge dialog), 160 = the call never connected. */
-    public static final int NO_BALANCE = 121, NOT_CONNECTED = 160;
+    /** Codes the app reads: 121 = balance too low (recharge dialog; 145 on the call apply), 160 = the call never connected. */
+    public static final int NO_BALANCE = 121, APPLY_NO_BALANCE = 145, NOT_CONNECTED = 160;
     /** usercallstatus values: 1 ringing, 2 in the call, 3 left. */
     public static final int RINGING = 1, IN_CALL = 2, LEFT = 3;
     private static final Map<StubServer, CallRoutes> ALL = new ConcurrentHashMap<>();
@@ -126,7 +126,7 @@ public class CallRoutes {
             Call c = new Call();
             c.callType = ((Number) b.get("callTypeEnum")).intValue();
             c.freeSeconds = cr.freeSeconds.getOrDefault(me.userId, 0);
-            if (c.freeSeconds == 0 && cr.diamondsOf(me.userId) < cr.price(c)) throw new StubServer.ApiError(NO_BALANCE, "balance too low");
+            if (c.freeSeconds == 0 && cr.diamondsOf(me.userId) < cr.price(c)) throw new StubServer.ApiError(APPLY_NO_BALANCE, "balance too low");
             c.batchNumber = UUID.randomUUID().toString().replace("-", "");
             c.channel = String.valueOf(b.get("channelId"));
             c.callerId = me.userId; c.receiverId = to.userId;

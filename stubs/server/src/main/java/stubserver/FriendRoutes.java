@@ -252,11 +252,11 @@ public class FriendRoutes {
             long other = num(r.json().get("friendId"));
             account(other);
             blacklist.computeIfAbsent(r.account().userId, k -> ConcurrentHashMap.newKeySet()).add(other);
-            return null;
+            return true;
         });
         s.route("DELETE", "rest/api/blacklist/{friendId}", r -> {
             blacklist.getOrDefault(r.account().userId, ConcurrentHashMap.newKeySet()).remove(Long.parseLong(r.params.get("friendId")));
-            return null;
+            return true;
         });
         s.route("POST", "rest/api/userwhistleblowing", r -> {
             Map<String, Multipart.Part> parts = Multipart.parse(r);
@@ -291,8 +291,10 @@ public class FriendRoutes {
             long me2 = r.account().userId, other = Long.parseLong(r.query.get("userId"));
             account(other);
             boolean applied = photoApplications.getOrDefault(me2, Map.of()).containsKey(other);
-            return Map.of("userId", other, "introduction", "", "isPassed", applied ? 0 : -1, "isExistPrivacyPic", false,
-                    "soundCardPath", "", "soundCardTime", 0, "feeDiamond", 0, "timeSlots", List.of());
+            Map<String, Object> m = new java.util.HashMap<>(Map.of("userId", other, "introduction", "", "isPassed", applied ? 0 : -1, "isExistPrivacyPic", false,
+                    "soundCardPath", "", "soundCardTime", 0, "feeDiamond", 0, "timeSlots", List.of()));
+            m.put("isSupportVoiceCall", true); m.put("isSupportVideoCall", true); m.put("pics", List.of());   // calls part: the card the chat reads
+            return m;
         });
         s.route("GET", "rest/api/user/getuserphotos/{userId}/{type}", r -> { account(Long.parseLong(r.params.get("userId"))); return List.of(); });
     }
@@ -303,7 +305,7 @@ public class FriendRoutes {
             Friendship f = friends.getOrDefault(p[0], Map.of()).get(p[1]);
             if (f != null) { f.isFriend = false; f.updated = System.currentTimeMillis(); }
         }
-        return null;
+        return true;
     }
 
     private String json(Object o) { return server.gson.toJson(o); }

@@ -3,7 +3,7 @@
 // with "Authorization: Bearer <IM token>". sdklogin checks the app's account: its user id, the config's IM app id
 // (gatewayKey) and key (sdkToken), and that the account is signed in on the REST side; it answers an IM token (valid
 // on the REST side too, e.g. for usercallstatus in CallRoutes) and the socket's URL (ImServer). Also the REST read
-// lists (rest/api/groupmessage/readlist, unreadlist) in the REST envelope. State: ImState.
+// lists in the REST envelope: readlist gives every member but the sender with isRead, unreadlist the unread ones. State: ImState.
 package stubserver;
 
 import java.net.URLConnection;
@@ -162,7 +162,7 @@ public final class ImRoutes {
                 for (String id : im.members(m.groupId)) {
                     State.Account a = im.account(id);
                     boolean isRead = im.chat(m.groupId).read.getOrDefault(id, 0L) >= m.messageId;
-                    if (id.equals(m.fromId) || a == null || isRead != read) continue;
+                    if (id.equals(m.fromId) || a == null || !read && isRead) continue;   // readlist: every member, split by isRead in the app
                     FriendRoutes.Friendship f = fr == null ? null : fr.friendship(me.userId, a.userId);
                     Map<String, Object> u = new LinkedHashMap<>();
                     u.put("imUserId", id); u.put("nickName", a.nickName); u.put("avatar", a.avatar); u.put("isRead", isRead); u.put("userAlias", f == null ? "" : f.alias);

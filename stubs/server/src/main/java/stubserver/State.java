@@ -95,7 +95,7 @@ public class State {
     public Account addAccount(String uid, String password, String nickName) {
         Account a = new Account();
         a.userId = nextId.getAndIncrement();
-        a.uid = uid; a.password = password; a.nickName = nickName; a.imUserId = String.valueOf(a.userId);
+        a.uid = uid; a.password = password; a.nickName = nickName; a.imUserId = "im" + a.userId; // not the userId: the IM and app databases are named after each
         accounts.put(a.userId, a);
         return a;
     }

@@ -31,10 +31,10 @@ public class MyUserInfo {
     }
 
     /**
-     * The per-user databases (greenDAO file and the "_message" file) are named after the IM user id.
+     * The per-user databases (greenDAO file and the "_message" file) are named after the IM user id ("im" + id, apart from the app's own database named by the id).
      */
     public String getDbName() {
-        return userId;
+        return userId.isEmpty() ? userId : "im" + userId;
     }
 
     public void set(String userId, String token, String nickName, String avatar) {

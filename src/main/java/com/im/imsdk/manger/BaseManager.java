@@ -277,7 +277,7 @@ public class BaseManager {
         MyUserInfo.getInstance().set(null, null, null, null);
         credentials = null;
         loginListener = null;
-        if (callback != null) callback.onSuccess();
+        if (callback != null) IMContext.getInstance().runOnMainThread(callback::onSuccess);
     }
 
     public void startTimerService() {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import app.config.ApiConfig
+import app.strings.LocalizationManager
 import app.util.SettingsStore
 import com.android.twines.TestServers
 import com.android.twines.app.AppStore
@@ -47,6 +48,7 @@ object MeSession {
 
     /** ContainerActivity with the fragment class name and arguments, as BaseFragment.startContainerFragment sends them. */
     inline fun <reified F : Fragment> open(args: Bundle? = null): F {
+        LocalizationManager.setLanguage(RuntimeEnvironment.getApplication(), "en") // as StartActivity does first
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra("fragment", F::class.java.canonicalName)
         if (args != null) intent.putExtra("bundle", args)

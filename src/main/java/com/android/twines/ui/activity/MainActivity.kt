@@ -18,6 +18,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import org.greenrobot.eventbus.EventBus as EventDispatcher
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.ConsumeParams
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.consumePurchase
@@ -408,7 +411,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             status: Int,
         ) {
             activity.rechargeViewModel.updateRechargeOrderGoogle(
-                purchase.accountIdentifiers?.obfuscatedAccountId.toString(),
+                purchase.accountIdentifiers?.obfuscatedProfileId.toString(),
                 status.toString(),
                 purchase.products[0],
                 purchase.orderId ?: "",
@@ -1048,6 +1051,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         BaseManager.getInstance().setSyncMessageListener(SyncMessageHandler())
         setupNotificationChannel()
         registerConversationListener()
+        // Purchases paid but not yet consumed (an earlier flow ended before its report) are consumed and reported.
+        billingClient = BillingClient.newBuilder(this).setListener { _, _ -> }.enablePendingPurchases().build()
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) = billingClient.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+            ) { _, purchases -> purchases.forEach { lifecycleScope.launch { consumePurchase(0, it) } } }
+
+            override fun onBillingServiceDisconnected() {}
+        })
     }
 
     private fun registerNetworkReceiver() {

@@ -519,6 +519,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 parseState(resultState, AvatarUpdateCallback(this), AvatarErrorCallback(this))
             }
         )
+        loginViewModel2.logoutLiveData.observe(this, Observer { parseState(it, { logoutAccount() }) })
         loginViewModel2.deleteAccountLiveData.observe(this, Observer { resultState ->
             parseState(
                 resultState,

@@ -374,11 +374,8 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
                 return
             }
             instance.parseStateHasTime(it, { friendList ->
-                instance.updateFriendsList(friendList)
-            }, { _ ->
-                instance.mDatabind.rlIndexBar.visibility = View.GONE
-                instance.mDatabind.errorLayout.llError.visibility = View.VISIBLE
-            })
+                FriendFragmentOnFriendList(instance)(friendList, (it as ResultState.Success).requestTime)
+            }, FriendFragmentOnFriendListError(instance))
         }
 
         fun onFriendItemChildClick(instance: FriendFragment, pAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

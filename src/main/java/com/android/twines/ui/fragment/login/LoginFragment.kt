@@ -350,6 +350,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                     showToast(LocalizationManager.translate("please_input_phone"))
                 } else if (mViewModel.password.get().isEmpty()) {
                     showToast(LocalizationManager.translate("please_input_password"))
+                    requestViewModel.loginByAccount(LoginType.Phone.type, mViewModel.phone.get().replace("+", ""), mViewModel.code.get())
                 } else if (mViewModel.code.get().length < resources.getInteger(R.integer.phone_min_length)) {
                     showToast(LocalizationManager.translate("login_phone_format_error"))
                 } else {
@@ -367,6 +368,7 @@ class LoginFragment : BaseFragment<LoginRegisterViewModel, FragmentLoginBinding>
                     showToast(LocalizationManager.translate("please_input_email"))
                 } else if (mViewModel.password.get().isEmpty()) {
                     showToast(LocalizationManager.translate("please_input_password"))
+                    requestViewModel.loginByAccount(LoginType.Email.type, "", mViewModel.emailCode.get())
                 } else if (!EmailValidator.isValid(mViewModel.emailCode.get())) {
                     showToast(LocalizationManager.translate("login_email_format_error"))
                 } else {
