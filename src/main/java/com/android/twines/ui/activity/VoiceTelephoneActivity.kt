@@ -184,6 +184,7 @@ class VoiceTelephoneActivity :
 
         // 对方开关摄像头
         AppStore.eventViewModel().remoteCameraChanged.observe(this) { cameraOn: Boolean? ->
+            if (cameraOn == null) return@observe   // releaseCall's reset, not a camera event
             if (TelephoneManger.instance.callIn) {
                 // cameraOn is force-unwrapped, so a null event throws here. When views are
                 // swapped, the remote surface sits in the big container and only its visibility
