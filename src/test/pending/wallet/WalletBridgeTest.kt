@@ -62,7 +62,11 @@ class WalletBridgeTest {
     private fun h5(path: String): WebH5Activity {
         ApiConfig.setH5BaseUrl(TestServers.rest.baseUrl() + "/h5")
         val i = Intent(app, WebH5Activity::class.java).putExtra("path", WebH5Activity.buildH5Path(path))
-        return Robolectric.buildActivity(WebH5Activity::class.java, i).setup().get()
+        val c = Robolectric.buildActivity(WebH5Activity::class.java, i)
+        val l = shadowOf(android.os.Looper.getMainLooper())
+        fun p(s: String) { l.idle(); println("DBGS $s ${Integer.toHexString(System.identityHashCode(c.get()))} fin=${c.get().isFinishing}") }
+        c.create(); p("create"); c.start(); p("start"); c.postCreate(null); p("postCreate"); c.resume(); p("resume"); c.visible(); p("visible")
+        return c.get()
     }
 
     private fun settle() = repeat(10) { shadowOf(android.os.Looper.getMainLooper()).idle(); Thread.sleep(30) }
@@ -82,8 +86,21 @@ class WalletBridgeTest {
     @Test
     fun bridgeMethodsReachTheirHandlersAndWebPagesOpen() {
         Session.signIn()
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        println("DBGR ${com.android.twines.app.AppStore.getEventStore().recreateEvent.value} ${androidx.appcompat.app.AppCompatDelegate.getDefaultNightMode()}")
+        app.registerActivityLifecycleCallbacks(object : android.app.Application.ActivityLifecycleCallbacks {
+            override fun onActivityPaused(p0: android.app.Activity) { Exception("DBGP").printStackTrace(System.out) }
+            override fun onActivityCreated(p0: android.app.Activity, p1: android.os.Bundle?) {}
+            override fun onActivityStarted(p0: android.app.Activity) {}
+            override fun onActivityResumed(p0: android.app.Activity) {}
+            override fun onActivityStopped(p0: android.app.Activity) {}
+            override fun onActivitySaveInstanceState(p0: android.app.Activity, p1: android.os.Bundle) {}
+            override fun onActivityDestroyed(p0: android.app.Activity) {}
+        })
         val a = h5("setting?version=1.0.6")
+        println("DBG0 fin=${a.isFinishing}")
         a.setTitle("Wallet"); a.setNavRightBtn("1", "Edit"); a.showNavLeftCloseBtn(true, "user")
+        settle(); println("DBG fin=${a.isFinishing} title=[${a.mDatabind.title.text}] right=[${a.mDatabind.rightText.text}] close=${a.mDatabind.imgClose.visibility} login=${com.android.twines.app.AppStore.getInstance().loginStatusLiveData.value}")
         waitUntil { a.mDatabind.title.text.toString() == "Wallet" && a.mDatabind.rightText.text.toString() == "Edit" && a.mDatabind.imgClose.visibility == View.VISIBLE }
         a.goBack()
         waitUntil { js(a) == "javascript:userLeftBackClick()" }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.LayoutMode
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.bottomsheets.BottomSheet
+import com.afollestad.materialdialogs.callbacks.onShow
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
@@ -1473,7 +1474,7 @@ fun FragmentActivity.showForceLogoutDialog(type: ForceLogoutType, localClassName
         .maxWidth(R.dimen.dialog_width)
     // Registered before show() so the flag turns true as soon as the window appears. The cancel
     // and dismiss listeners both reset it, so the next force-logout can display.
-    dialog.setOnShowListener {
+    dialog.onShow {
         AppStore.getInstance().forceLogoutShowing.value = true
     }
     dialog.setOnCancelListener {

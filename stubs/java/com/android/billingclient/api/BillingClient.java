@@ -26,6 +26,7 @@ public class BillingClient {
 
     private static final List<ProductDetails> catalogue = new ArrayList<>();
     private static final Map<String, Purchase> owned = new LinkedHashMap<>();
+    private static final Map<String, String> ownedType = new LinkedHashMap<>();
     private static String nextPurchaseToken;
     private final Handler main = new Handler(Looper.getMainLooper());
     private final PurchasesUpdatedListener listener;
@@ -89,23 +90,29 @@ public class BillingClient {
             for (BillingFlowParams.ProductDetailsParams p : params.products) ids.add(p.productDetails.getProductId());
             Purchase purchase = new Purchase("GPA." + UUID.randomUUID(), ids, token,
                     new Purchase.AccountIdentifiers(params.accountId, params.profileId));
-            synchronized (BillingClient.class) { owned.put(token, purchase); }
+            synchronized (BillingClient.class) {
+                owned.put(token, purchase);
+                ownedType.put(token, params.products.get(0).productDetails.getProductType());
+            }
             List<Purchase> list = new ArrayList<>(List.of(purchase));
             main.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.OK, ""), list));
         }
         return result(BillingResponseCode.OK, "");
     }
 
-    /** The owned (paid, not consumed) purchases of an in-app type. */
+    /** The owned (paid, not consumed) purchases of the asked product type. */
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {
         List<Purchase> list = new ArrayList<>();
-        if (ready && ProductType.INAPP.equals(params.productType)) synchronized (BillingClient.class) { list.addAll(owned.values()); }
+        if (ready) synchronized (BillingClient.class) {
+            for (Map.Entry<String, Purchase> e : owned.entrySet())
+                if (ownedType.get(e.getKey()).equals(params.productType)) list.add(e.getValue());
+        }
         main.post(() -> l.onQueryPurchasesResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, ""), list));
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener l) {
         boolean had;
-        synchronized (BillingClient.class) { had = owned.remove(params.purchaseToken) != null; }
+        synchronized (BillingClient.class) { had = owned.remove(params.purchaseToken) != null; ownedType.remove(params.purchaseToken); }
         BillingResult r = had ? result(BillingResponseCode.OK, "") : result(BillingResponseCode.ITEM_NOT_OWNED, "Item not owned.");
         main.post(() -> l.onConsumeResponse(r, params.purchaseToken));
     }

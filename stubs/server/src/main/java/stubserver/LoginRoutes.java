@@ -158,6 +158,6 @@ final class LoginRoutes {
             if (f.containsKey("birthday")) a.birthday = str(f, "birthday").length() == 10 ? str(f, "birthday") + "T00:00:00.000+0000" : str(f, "birthday");
             if (f.containsKey("constellation")) a.constellation = num(f, "constellation");
             if (f.containsKey("mbti")) a.mbti = num(f, "mbti");
-            return null; });
+            return ""; });
     }
 }

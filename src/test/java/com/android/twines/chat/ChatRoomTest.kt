@@ -1,0 +1,44 @@
+package com.android.twines.chat
+
+import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.AppStore
+import com.android.twines.main.MainSession
+import com.android.twines.me.MeSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J5.1: the chat room of each conversation type, opened as the app opens it. */
+@RunWith(RobolectricTestRunner::class)
+class ChatRoomTest {
+    private val im get() = ChatSession.im
+
+    @Test
+    fun friendChatHistorySendReceiveRevokeDelete() {
+        val (me, pal, id) = ChatSession.friends()
+        val m = MainSession.start(me)
+        ChatSession.contacts(pal)
+        val f = ChatSession.open(m, id, 0, pal.nickName, pal.imUserId)
+        ChatSession.send(f, "hello pal")
+        waitUntil { im.chat(id).msgs.any { it.fromId == me.imUserId } }
+        waitUntil { ChatSession.texts(f).contains("hello pal") && ChatSession.list(f).all { it.status == 2 } }
+        ChatSession.send(f, "   ")
+        MeSession.settle()
+        assertEquals(1, im.chat(id).msgs.size)
+
+        im.post(id, pal.imUserId, 0, "hi back", null)
+        waitUntil { ChatSession.texts(f).contains("hi back") }
+
+        ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hello pal" }, 3)
+        waitUntil { im.chat(id).msgs[0].status == 2 }
+        ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hi back" }, 1)
+        waitUntil { im.chat(id).msgs[1].deletedFor.contains(me.imUserId) }
+        waitUntil { !ChatSession.texts(f).contains("hi back") }
+
+        val g = ChatSession.open(m, id, 0, pal.nickName, pal.imUserId)
+        waitUntil { ChatSession.list(g).isNotEmpty() }
+        assertTrue(!ChatSession.texts(g).contains("hi back") && !ChatSession.texts(g).contains("hello pal"))
+    }
+}

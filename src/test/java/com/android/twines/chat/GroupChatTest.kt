@@ -1,0 +1,60 @@
+package com.android.twines.chat
+
+import com.android.twines.TestServers.waitUntil
+import com.android.twines.main.MainSession
+import com.android.twines.ui.fragment.chat.ChatReadDetailFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.GroupRoutes
+import com.android.twines.ui.activity.ContainerActivity
+
+/** J5.1 for groups, activity groups, channels and notices; J5.7 the read/unread list. */
+@RunWith(RobolectricTestRunner::class)
+class GroupChatTest {
+    private val im get() = ChatSession.im
+
+    @Test
+    fun groupActivityChannelAndNoticeRooms() {
+        val (me, pal, _) = ChatSession.friends()
+        val gr = GroupRoutes.of(ChatSession.s)
+        val m = MainSession.start(me)
+        for (type in listOf(GroupRoutes.GROUP, GroupRoutes.ACTIVITY, GroupRoutes.CHANNEL)) {
+            val g = gr.create(me.userId, type, "g$type", listOf(pal.userId))
+            im.post(g.groupId, pal.imUserId, 0, "old $type", null)
+            val f = ChatSession.open(m, g.groupId, type, g.groupName, me.imUserId)
+            waitUntil { ChatSession.texts(f).contains("old $type") }
+            ChatSession.send(f, "new $type")
+            waitUntil { im.chat(g.groupId).msgs.any { it.fromId == me.imUserId && it.message.contains("new $type") } }
+            im.post(g.groupId, pal.imUserId, 0, "in $type", null)
+            waitUntil { ChatSession.texts(f).contains("in $type") }
+        }
+        im.createGroup("notice_${me.userId}", 8, "Notices", "system", listOf(me.imUserId))
+        im.post("notice_${me.userId}", "system", 0, "welcome", null)
+        val n = ChatSession.open(m, "notice_${me.userId}", 8, "Notices")
+        waitUntil { ChatSession.texts(n).contains("welcome") }
+    }
+
+    @Test
+    fun readAndUnreadList() {
+        val (me, pal, _) = ChatSession.friends()
+        val other = MainSession.newAccount("Other")
+        val g = GroupRoutes.of(ChatSession.s).create(me.userId, GroupRoutes.GROUP, "reads", listOf(pal.userId, other.userId))
+        val m = MainSession.start(me)
+        val f = ChatSession.open(m, g.groupId, 1, g.groupName, me.imUserId)
+        ChatSession.send(f, "who read")
+        waitUntil { ChatSession.list(f).any { it.extra == "who read" && it.status == 2 } }
+        val msg = ChatSession.list(f).first { it.extra == "who read" }
+        im.ack(g.groupId, pal.imUserId, msg.id.toLong())
+        ChatSession.clicks(f).onReadCountClick(f.view, 0, msg)
+        val c = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
+        waitUntil { (c.supportFragmentManager.fragments.firstOrNull() as? ChatReadDetailFragment)?.readListFragment?.listType == 0 }
+        val d = c.supportFragmentManager.fragments.first() as ChatReadDetailFragment
+        waitUntil { d.readListFragment.readList.isNotEmpty() }
+        assertEquals(listOf(pal.imUserId), d.readListFragment.readList.map { it.imUserId })
+        assertEquals(listOf(other.imUserId), d.unreadListFragment.readList.map { it.imUserId })
+    }
+}

@@ -1,0 +1,51 @@
+package com.android.twines.im
+
+import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.AppStore
+import com.im.imsdk.manger.BaseManager
+import com.im.imsdk.socket.IMWebSocketClient
+import com.im.imsdk.v1.V2TIMManager
+import com.im.imsdk.v1.V2TIMSDKListener
+import java.util.concurrent.CopyOnWriteArrayList
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.java_websocket.framing.CloseFrame
+
+/** Init, login and the realtime connection of the app's IM client. */
+@RunWith(RobolectricTestRunner::class)
+class ImConnectionTest {
+    private val im get() = ImSession.im
+
+    @Test
+    fun loginConnectsAndSecondLoginElsewhereKicksOffline() {
+        val a = ImSession.newAccount()
+        val heard = CopyOnWriteArrayList<String>()
+        V2TIMManager.getInstance().addIMSDKListener(object : V2TIMSDKListener() {
+            override fun onConnectSuccess() { heard.add("connected") }
+            override fun onKickedOffline() { heard.add("kicked") }
+        })
+        AppStore.getInstance().onlineLiveData.value = false
+        ImSession.start(a)
+        waitUntil { heard == listOf("connected") && AppStore.getInstance().onlineLiveData.value == true }
+        assertEquals(a.imUserId, BaseManager.getInstance().loginUser)
+        val other = ImSession.Raw(a, "1")   // the same user logs in on another phone
+        waitUntil { heard.contains("kicked") && AppStore.getInstance().forceLogoutShowing.value == true }   // the kicked-offline dialog
+        assertTrue(other.isOpen)
+    }
+
+    @Test
+    fun heartbeatReconnectAndBackground() {
+        val a = ImSession.newAccount()
+        val web = ImSession.Raw(a, "2")
+        val c = ImSession.start(a)
+        waitUntil { BaseManager.othersPlatformOnline }   // the heartbeat's answer names the other platform
+        im.ws.drop(a.imUserId)
+        waitUntil { web.closedWith == CloseFrame.GOING_AWAY }
+        waitUntil(30) { im.ws.online(a.imUserId) && IMWebSocketClient.isAvailable }
+        c.pause().stop()
+        waitUntil { !im.ws.online(a.imUserId) }
+    }
+}

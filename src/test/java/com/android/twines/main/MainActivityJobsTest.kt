@@ -1,0 +1,78 @@
+package com.android.twines.main
+
+import android.app.NotificationManager
+import android.net.Uri
+import android.os.Bundle
+import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.AppStore
+import com.android.twines.app.service.MyHmsMessageService
+import com.android.twines.ui.activity.StartActivity
+import com.android.twines.ui.activity.VoiceTelephoneActivity
+import com.android.twines.ui.fragment.chat.GroupChatFragment
+import com.android.twines.ui.fragment.friend.FriendApplicationFragment
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
+import com.huawei.hms.push.RemoteMessage
+import com.onesignal.OneSignal
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.FriendRoutes
+
+/** J2.3 push, J2.4 incoming calls, J2.5 the card deep link: what MainActivity does with outside events. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityJobsTest {
+    private val s get() = MainSession.server
+
+    @Test
+    fun cardLinkOpensThatUsersProfile() {
+        val other = MainSession.newAccount("Card")
+        val m = MainSession.start(MainSession.newAccount("Linker"), Uri.parse("twines://card?id=${other.userId}"))
+        val i = MainSession.startedFragment(m, PersonalHomepageFragment::class.java.canonicalName!!)
+        assertEquals(other.userId, i.getBundleExtra("bundle")!!.getLong("userId"))
+    }
+
+    @Test
+    fun pushShowsAndItsTapRoutesByPushType() {
+        val me = MainSession.newAccount("Pushed")
+        val pal = MainSession.newAccount("Sender")
+        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
+        val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
+        val m = MainSession.start(me)
+        // A Huawei push of a friend request is shown; its tap opens StartActivity, and the app then opens the requests.
+        MyHmsMessageService().onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("PushType", "4"); putString("GroupId", ""); putString("title", "Twines"); putString("content", "New request")
+        }))
+        val nm = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+        val n = nm.allNotifications.single { it.extras.getString("android.text") == "New request" }
+        val tap = shadowOf(n.contentIntent).savedIntent
+        assertEquals(StartActivity::class.java.name, tap.component!!.className)
+        Robolectric.buildActivity(StartActivity::class.java, tap).create()
+        MainSession.main.pause().resume()
+        MainSession.startedFragment(m, FriendApplicationFragment::class.java.canonicalName!!)
+        // A OneSignal chat push opens that chat once its conversation is known.
+        s.state.im.post(chat, pal.imUserId, 1, "hello", null)
+        waitUntil { com.im.imsdk.conversation.ConversationManager.getInstance().getConversation(chat) != null }
+        OneSignal.openNotification(JSONObject().put("PushType", 1).put("GroupId", chat))
+        val open = MainSession.startedFragment(m, GroupChatFragment::class.java.canonicalName!!)
+        assertEquals(chat, open.getBundleExtra("bundle")!!.getString("chatId"))
+    }
+
+    @Test
+    fun callSignalOpensTheCallScreen() {
+        val me = MainSession.newAccount("Callee")
+        val pal = MainSession.newAccount("Caller")
+        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
+        val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
+        val m = MainSession.start(me)
+        waitUntil { s.state.im.ws.online(me.imUserId) }
+        val signal = JSONObject().put("businessID", "steady_message_voicecall").put("type", 0).put("isMatch", false).put("groupId", chat)
+        s.state.im.post(chat, pal.imUserId, 99, JSONObject().put("customContent", signal.toString()).toString(), null)
+        waitUntil { shadowOf(m).peekNextStartedActivity()?.component?.className == VoiceTelephoneActivity::class.java.name }
+        assertEquals(pal.imUserId, com.android.twines.app.manger.TelephoneManger.instance.fromId)
+    }
+}

@@ -1,0 +1,62 @@
+package com.android.twines.chat
+
+import android.os.Bundle
+import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.AppStore
+import com.android.twines.main.MainSession
+import com.android.twines.me.MeSession
+import com.android.twines.ui.activity.MainActivity
+import com.android.twines.ui.fragment.chat.ChatMoreFragment
+import com.android.twines.ui.fragment.message.MessageSearchRecordFragment
+import com.base.baselib.utils.TwinesBottomSheetDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.FriendRoutes
+import stubserver.GroupRoutes
+
+/** J5.6: the 1:1 chat settings page. */
+@RunWith(RobolectricTestRunner::class)
+class ChatMoreTest {
+    /** Taps row [row] of the bottom sheet the page just opened. */
+    private fun choose(f: ChatMoreFragment, row: Int) {
+        waitUntil { f.childFragmentManager.fragments.any { it is TwinesBottomSheetDialog } }
+        (f.childFragmentManager.fragments.first { it is TwinesBottomSheetDialog } as TwinesBottomSheetDialog).apply { listener(row); dismiss() }
+        MeSession.settle()
+    }
+
+    @Test
+    fun pinMuteBlockClearSearchAndDelete() {
+        val (me, pal, id) = ChatSession.friends()
+        val s = ChatSession.s
+        MainSession.start(me)
+        ChatSession.contacts(pal)
+        ChatSession.im.post(id, pal.imUserId, 0, "x", null)
+        val f = MeSession.open<ChatMoreFragment>(Bundle().apply { putString("imUserId", pal.imUserId); putString("groupId", id) })
+        val fr = FriendRoutes.of(s)
+        f.mDatabind.setTop.performClick()
+        waitUntil { GroupRoutes.of(s).pinned[me.userId]?.contains(id) == true }
+        f.mDatabind.doNotDisturb.performClick()
+        waitUntil { fr.friendship(me.userId, pal.userId).isNoDisturb }
+        f.mDatabind.addToBlacklist.performClick()
+        choose(f, 0)
+        waitUntil { fr.blocked(me.userId, pal.userId) && AppStore.getInstance().blacklist.containsKey(pal.userId) }
+        f.mDatabind.addToBlacklist.performClick()
+        waitUntil { !fr.blocked(me.userId, pal.userId) && !AppStore.getInstance().blacklist.containsKey(pal.userId) }
+
+        f.mDatabind.clearChatHistory.performClick()
+        choose(f, 0)
+        waitUntil { (ChatSession.im.chat(id).cleared[me.imUserId] ?: 0L) > 0 }
+        f.mDatabind.searchChatHistory.performClick()
+        assertEquals(MessageSearchRecordFragment::class.java.canonicalName, shadowOf(f.requireActivity()).nextStartedActivity.getStringExtra("fragment"))
+
+        f.mDatabind.btnDelete.performClick()
+        choose(f, 0)
+        waitUntil { !fr.areFriends(me.userId, pal.userId) }
+        waitUntil { shadowOf(f.requireActivity()).nextStartedActivity?.component?.className == MainActivity::class.java.name }
+        assertTrue(AppStore.getInstance().friendMap[pal.imUserId] == null)
+    }
+}
