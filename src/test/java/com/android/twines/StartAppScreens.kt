@@ -4,6 +4,7 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
+import app.util.SettingsStore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +16,8 @@ import java.io.File
 
 /**
  * The README's start command (not part of the test run): starts the launcher activity of the manifest against
- * the stub servers, taps Login, and writes a PNG of each screen shown to app/target/screens/.
+ * the stub servers, taps Login, and writes a PNG of each screen shown to app/target/screens/; then starts again as a
+ * returning user (a stored token: auto-login) and writes MainActivity with each of its tabs.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,6 +53,16 @@ class StartAppScreens {
             repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
             shot(a)
             next = shadowOf(a).nextStartedActivity
+        }
+        SettingsStore.token = TestServers.rest.state.let { it.issueToken(it.addAccount("demo", "demo", "Demo")) }
+        val again = Robolectric.buildActivity(com.android.twines.ui.activity.StartActivity::class.java).setup().get()
+        TestServers.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(com.android.twines.ui.activity.MainActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
+        for (tab in 0..2) {
+            TestServers.waitUntil { main.supportFragmentManager.fragments.any { it is com.android.twines.ui.fragment.MainFragment && it.view != null } }
+            (main.supportFragmentManager.fragments.first { it is com.android.twines.ui.fragment.MainFragment } as com.android.twines.ui.fragment.MainFragment).mDatabind.mainBottom.selectedItemId = tab
+            repeat(30) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+            shot(main)
         }
         println("screens written to ${dir.absolutePath}")
     }
