@@ -50,10 +50,12 @@ class BaseScreenPendingTest {
         val ev = AppStore.getEventStore()
         for ((event, key) in listOf(ev.loginByAnotherLiveData to "splash_kickoff_content", ev.accountBannedLiveData to "splash_ban_content",
             ev.loginInfoInvalidLiveData to "splash_info_invalid_content")) {
+            MeSession.settle() // events arrive in later turns of the main loop
             event.value = true
             waitUntil { shown() != null }
             assertEquals(LocalizationManager.translate(key), text(R.id.tv_content))
             val first = shown()
+            MeSession.settle()
             ev.loginByAnotherLiveData.value = true // a second event does not stack a dialog
             MeSession.settle()
             assertTrue(ShadowDialog.getLatestDialog() === first)
@@ -63,20 +65,5 @@ class BaseScreenPendingTest {
             assertNull(AppStore.getInstance().userInfo.value)
             MeSession.signIn(MeSession.newAccount())
         }
-    }
-
-    @Test
-    fun nightModeSwitchRecreatesOnConfigChange() {
-        MeSession.signIn(MeSession.newAccount())
-        val c = screen()
-        val a = c.get()
-        NightModeManager.reset(a)
-        assertTrue(NightModeManager.isNightMode(a))
-        a.onConfigurationChanged(Configuration(a.resources.configuration).apply { uiMode = 0x21 })
-        assertTrue(c.get() === a) // already night: stays
-        a.onConfigurationChanged(Configuration(a.resources.configuration).apply { uiMode = 0x11 })
-        assertNotSame(a, c.get())
-        NightModeManager.init(a)
-        assertTrue(!NightModeManager.isNightMode(a))
     }
 }

@@ -417,7 +417,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("rest/api/user/update")
-    suspend fun updateUserFields(@FieldMap map: Map<String, Any>): ApiResponse<String>
+    suspend fun updateUserFields(@FieldMap map: Map<String, @JvmSuppressWildcards Any>): ApiResponse<String>
 
     /**
      * Same endpoint as updateUserFields, but multipart. The annotation gives no name, so the part

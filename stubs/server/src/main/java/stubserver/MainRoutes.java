@@ -118,7 +118,7 @@ public class MainRoutes {
         List<State.Account> out = new ArrayList<>();
         for (State.Account a : server.state.accounts.values()) {
             if (a.userId == viewer || counsellors.contains(a.userId)) continue;
-            if (!"U".equals(gender) && !gender.equals(a.gender)) continue;
+            if (!"U".equals(gender) && !gender.isEmpty() && !gender.equals(a.gender)) continue;
             if (a.age < startAge || (endAge >= 0 && a.age > endAge)) continue;
             if (userType == 3 && !a.isVIP) continue;
             if (userType == 2 && (friends() == null || !friends().identified.contains(a.userId))) continue;

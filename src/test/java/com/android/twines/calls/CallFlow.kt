@@ -48,10 +48,7 @@ abstract class CallFlow {
     }
 
     protected fun screen(f: GroupChatFragment): VoiceTelephoneActivity {
-        val a = f.requireActivity()
-        var i: android.content.Intent? = null
-        waitUntil { generateSequence { shadowOf(a).nextStartedActivity }.firstOrNull { it.component?.className == VoiceTelephoneActivity::class.java.name }?.also { i = it } != null }
-        return Robolectric.buildActivity(VoiceTelephoneActivity::class.java, i).setup().get()
+        return Robolectric.buildActivity(VoiceTelephoneActivity::class.java, started(VoiceTelephoneActivity::class.java.name)).setup().get()
     }
 
     /** The call signals the app sent to the chat, by signal type (CustomSignalingContent.type). */
@@ -69,6 +66,13 @@ abstract class CallFlow {
         b.layout(0, 0, 100, 100)
         val p = IntArray(2).also { b.getLocationOnScreen(it) }
         for (e in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) b.dispatchTouchEvent(MotionEvent.obtain(0, 0, e, p[0] + 50f, p[1] + 50f, 0))
+    }
+
+    /** The next started activity of class [name]. */
+    protected fun started(name: String): android.content.Intent {
+        var i: android.content.Intent? = null
+        waitUntil { generateSequence { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }.firstOrNull { it.component?.className == name }?.also { i = it } != null }
+        return i!!
     }
 
     protected fun later() = shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))

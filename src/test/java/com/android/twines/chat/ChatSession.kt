@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog2.startChatActivity
 import app.strings.LocalizationManager
+import me.hgj.jetpackmvvm.state.ResultState
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.main.MainSession
 import com.android.twines.app.AppStore
@@ -34,8 +35,9 @@ object ChatSession {
 
     /** The contacts page, as the app loads the friend list into AppStore. */
     fun contacts(pal: State.Account) {
-        MeSession.open<FriendFragment>()
-        waitUntil { AppStore.getInstance().friendMap[pal.imUserId] != null }
+        MeSession.settle() // the start's token renewal may still be in flight: a load refused then is loaded again
+        var f = MeSession.open<FriendFragment>()
+        waitUntil { AppStore.getInstance().friendMap[pal.imUserId] != null || (f.friendViewModel.friendsLiveData.value is ResultState.Error).also { if (it) f = MeSession.open() } && false }
     }
 
     /** Opens chat [id] of customGroupType [type] from MainActivity as the app does, once the page shows. */

@@ -48,7 +48,7 @@ object MainSession {
     fun remember(me: State.Account, friends: List<State.Account>, vararg groups: SGroupInfoBean) {
         SettingsStore.setUser(JsonUtil.moshi.adapter(UserInfo::class.java).fromJson(server.gson.toJson(me.toUserInfo())))
         for (f in friends) FriendInfoManager.getInstance().insert(FriendInfoBean(f.avatar, f.nickName, f.uid, f.userId).apply {
-            imUserId = f.imUserId; imGroupId = FriendRoutes.privateChatId(me.userId, f.userId); setIsFriend(true)
+            imUserId = f.imUserId; gender = f.gender; imGroupId = FriendRoutes.privateChatId(me.userId, f.userId); setIsFriend(true)
         })
         for (g in groups) GroupInfoManager.getInstance().insertGroup(g)
     }

@@ -134,17 +134,25 @@ class WalletTest {
             override fun onBillingSetupFinished(r: BillingResult) {}
             override fun onBillingServiceDisconnected() {}
         })
-        BillingClient.payNextPurchase("pending-${me.userId}")
-        val p = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(ProductDetails("diamond_60", BillingClient.ProductType.INAPP, "$1", "USD")).build()
-        store.launchBillingFlow(h5("recharge"), BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(p)).setObfuscatedProfileId(order).build())
+        val page = h5("recharge")
+        fun buy(token: String, d: ProductDetails, o: String?) {
+            BillingClient.payNextPurchase(token)
+            store.launchBillingFlow(page, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(d).build())).setObfuscatedProfileId(o).build())
+        }
+        buy("pending-${me.userId}", ProductDetails("diamond_60", BillingClient.ProductType.INAPP, "$1", "USD"), order)
+        buy("sub-${me.userId}", ProductDetails("vip", BillingClient.ProductType.SUBS, "$9.99", "USD", "month", "year"), null)
         val s = Robolectric.buildActivity(StartActivity::class.java).setup()
         waitUntil { shadowOf(s.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(s.get()).nextStartedActivity).setup()
         waitUntil { w.diamondsOf(me.userId) == before + 60 }
-        var left: List<Purchase>? = null
-        store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()) { _, l -> left = l }
-        waitUntil { left != null }
-        assertTrue(left!!.isEmpty()) // consumed
+        fun owned(type: String): List<Purchase> {
+            var l: List<Purchase>? = null
+            store.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType(type).build()) { _, r -> l = r }
+            waitUntil { l != null }
+            return l!!
+        }
+        assertTrue(owned(BillingClient.ProductType.INAPP).isEmpty()) // consumed
+        assertTrue(owned(BillingClient.ProductType.SUBS).any { it.purchaseToken == "sub-${me.userId}" }) // a subscription is not consumed at start
     }
 
     @Test

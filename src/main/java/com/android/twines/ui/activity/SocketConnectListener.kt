@@ -1,5 +1,6 @@
 package com.android.twines.ui.activity
 
+import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.socket.ConnectCallback
 import com.im.imsdk.socket.IMWebSocketClient
@@ -12,6 +13,8 @@ internal class SocketConnectListener : ConnectCallback {
     override fun onSocketConnectSuccess() {
         //连接成功后，移除监听回调
         IMWebSocketClient.removeConnectCallback()
+        // The conversations with news since the last session (the list is otherwise only local).
+        ConversationManager.getInstance().getUnRead(null)
     }
 
     /**

@@ -806,6 +806,7 @@ class VoiceTelephoneActivity :
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivityForResult(intent, overlayRequestCode)
         } else {
+            App.showCallWindow(true)
             finish()
             App.keepConnection = true
         }
@@ -1201,6 +1202,7 @@ class VoiceTelephoneActivity :
         if (requestCode == overlayRequestCode) {
             if (Settings.canDrawOverlays(this)) {
                 // Permission has been granted
+                App.showCallWindow(true)
                 finish()
                 App.keepConnection = true
             }

@@ -361,6 +361,7 @@ class MessageFragment :
         presenter?.setConversationListener()
         mConversationLayout.setPresenter(presenter)
         conversationHeaderView = context?.let { ConversationHeaderView(it, null, 0) }!!
+        mDatabind.main.addView(conversationHeaderView, mDatabind.main.indexOfChild(mDatabind.refreshLayout))
         conversationHeaderView.binding.flFriendMessage.setOnClickListener {
             onFriendApplyClick(it)
         }

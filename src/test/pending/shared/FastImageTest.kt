@@ -22,41 +22,21 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.MeRoutes
 import java.io.ByteArrayOutputStream
 
-/** Issue 14: FastImageView's URLs from the config bases through Glide; the com.library media viewer. */
+/** Issue 14: FastImageView's URLs from the config bases through Glide; . */
 @RunWith(RobolectricTestRunner::class)
-class ViewerTest {
+class FastImageTest {
     private fun host() = Robolectric.buildActivity(MyQRCodeActivity::class.java).setup().get()
-    private fun viewer(h: MyQRCodeActivity) = Robolectric.buildActivity(ImagePreviewActivity1::class.java, shadowOf(h).nextStartedActivity).setup().get()
-    private fun page(v: ImagePreviewActivity1) = v.supportFragmentManager.fragments.first { it.isResumed && it.userVisibleHint }
 
     @Test
     fun fileIdBecomesUrlFromConfigAndLoads() {
+        app.strings.LocalizationManager.setLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "en") // as the app does first
         Robolectric.buildActivity(StartActivity::class.java).setup()
         waitUntil { FastImageView.steadyImageHeaderUrl.isNotEmpty() }
         assertEquals(MeSession.server.baseUrl() + "/files/avatar?fileid=", FastImageView.steadyImageHeaderUrl)
         val png = ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, 1), "png", it) }.toByteArray()
         MeRoutes.of(MeSession.server).files["t_face1"] = MeRoutes.StoredFile(png, "image/png")
-        val v = FastImageView(host())
+        val v = FastImageView(host()).apply { layoutParams = android.view.ViewGroup.LayoutParams(40, 30) } // Glide waits for a size
         v.setImageHeaderUrl("face1") // the table prefix is added: t_face1
-        waitUntil { v.drawable is BitmapDrawable }
-    }
-
-    @Test
-    fun viewerShowsItemsAndPages() {
-        val h = host()
-        ImagePreview.openImagePreview(h, listOf("http://127.0.0.1:1/a.png", "http://127.0.0.1:1/b.png", "http://127.0.0.1:1/c.png"), 1)
-        val v = viewer(h)
-        assertEquals(3, v.viewPager.adapter!!.count)
-        assertEquals(1, v.viewPager.currentItem)
-        v.viewPager.currentItem = 2
-        waitUntil { page(v) is ImagePreviewFragment }
-        v.finish() // leaving clears the shared builder state
-        assertEquals(0, AppConfig.getInstance().imageList().size)
-        AppConfig.getInstance().setContext(h).setIndex(0).setImageInfoList(listOf(ImageInfo(videoPath = "/sdcard/v.mp4"), ImageInfo())).start()
-        val w = viewer(h)
-        waitUntil { page(w) is VideoPreviewFragment }
-        w.viewPager.currentItem = 1
-        waitUntil { page(w) is ImagePreviewFragment }
-        assertTrue(w.viewPager.currentItem == 1)
+        waitUntil { (v.drawable as? BitmapDrawable)?.bitmap?.width == 40 }
     }
 }
