@@ -8,6 +8,7 @@ import com.android.twines.me.MeSession
 import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.fragment.chat.ChatMoreFragment
 import com.android.twines.ui.fragment.message.MessageSearchRecordFragment
+import com.im.imsdk.conversation.ConversationManager
 import com.base.baselib.utils.TwinesBottomSheetDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,9 +33,10 @@ class ChatMoreTest {
     fun pinMuteBlockClearSearchAndDelete() {
         val (me, pal, id) = ChatSession.friends()
         val s = ChatSession.s
-        MainSession.start(me)
+        val m = MainSession.start(me)
         ChatSession.contacts(pal)
-        ChatSession.im.post(id, pal.imUserId, 0, "x", null)
+        m.openChatWithFriend(AppStore.getInstance().friendMap[pal.imUserId]!!) // as the contacts page opens the chat
+        waitUntil { ConversationManager.getInstance().getConversationByLeadId(pal.imUserId) != null }
         val f = MeSession.open<ChatMoreFragment>(Bundle().apply { putString("imUserId", pal.imUserId); putString("groupId", id) })
         val fr = FriendRoutes.of(s)
         f.mDatabind.setTop.performClick()
@@ -43,7 +45,7 @@ class ChatMoreTest {
         waitUntil { fr.friendship(me.userId, pal.userId).isNoDisturb }
         f.mDatabind.addToBlacklist.performClick()
         choose(f, 0)
-        waitUntil { fr.blocked(me.userId, pal.userId) && AppStore.getInstance().blacklist.containsKey(pal.userId) }
+        waitUntil { fr.blocked(me.userId, pal.userId) && AppStore.getInstance().blacklist.containsKey(pal.userId) && f.mViewModel.blocked.get() }
         f.mDatabind.addToBlacklist.performClick()
         waitUntil { !fr.blocked(me.userId, pal.userId) && !AppStore.getInstance().blacklist.containsKey(pal.userId) }
 

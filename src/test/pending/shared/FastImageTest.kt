@@ -22,17 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.MeRoutes
 import java.io.ByteArrayOutputStream
 
-/** Issue 14: FastImageView's URLs from the config bases through Glide; . */
+/** Pending: the URL from the config passes; the Glide load never sets a bitmap (no "Load failed" logged) within 20 s. */
 @RunWith(RobolectricTestRunner::class)
 class FastImageTest {
     private fun host() = Robolectric.buildActivity(MyQRCodeActivity::class.java).setup().get()
 
     @Test
     fun fileIdBecomesUrlFromConfigAndLoads() {
+        val base = MeSession.server.baseUrl() // the stub servers (and the config URL) are up before the app starts
         app.strings.LocalizationManager.setLanguage(org.robolectric.RuntimeEnvironment.getApplication(), "en") // as the app does first
         Robolectric.buildActivity(StartActivity::class.java).setup()
         waitUntil { FastImageView.steadyImageHeaderUrl.isNotEmpty() }
-        assertEquals(MeSession.server.baseUrl() + "/files/avatar?fileid=", FastImageView.steadyImageHeaderUrl)
+        assertEquals(base + "/files/avatar?fileid=", FastImageView.steadyImageHeaderUrl)
         val png = ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, 1), "png", it) }.toByteArray()
         MeRoutes.of(MeSession.server).files["t_face1"] = MeRoutes.StoredFile(png, "image/png")
         val v = FastImageView(host()).apply { layoutParams = android.view.ViewGroup.LayoutParams(40, 30) } // Glide waits for a size

@@ -355,7 +355,7 @@ interface ApiService {
     @POST("/rest/api/group/channel")
     suspend fun createChannel(
         @Part files: MultipartBody.Part?,
-        @PartMap params: Map<String, RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): ApiResponse<CreateChannelResp>
 
     @GET("rest/api/group/getjoingroupmembersdetail/{groupNo}")
@@ -635,7 +635,7 @@ interface ApiService {
     @POST("rest/api/userwhistleblowing")
     suspend fun uploadWhistleblowingFiles(
         @Part files: List<MultipartBody.Part>,
-        @PartMap params: Map<String, RequestBody>
+        @PartMap params: Map<String, @JvmSuppressWildcards RequestBody>
     ): ApiResponse<Any>
 
     /**

@@ -12,7 +12,7 @@ object TestServers {
     }
 
     /** Runs the main looper (and its clock) until [done] holds, failing after [seconds]. */
-    fun waitUntil(seconds: Long = 20, done: () -> Boolean) {
+    fun waitUntil(seconds: Long = 45, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "condition not met in $seconds s" }

@@ -34,6 +34,7 @@ object MainSession {
     /** Logs [a] in from the start and returns MainActivity once its tab host is shown. */
     fun start(a: State.Account, link: Uri? = null): MainActivity {
         SettingsStore.token = server.state.issueToken(a)
+        app.util.ClickGuard.mLastClickTime = 0 // a fresh process: no click yet
         val s = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         TestServers.waitUntil { shadowOf(s).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(s).nextStartedActivity).setup()

@@ -108,4 +108,28 @@ class BaseScreenTest {
         assertNotSame(b, c.get())
         NightModeManager.followSystem(b)
     }
+
+    @Test
+    fun forceLogoutDialogsShowOnceAndConfirmSignsOut() {
+        MeSession.signIn(MeSession.newAccount())
+        screen()
+        val ev = AppStore.getEventStore()
+        for ((event, key) in listOf(ev.loginByAnotherLiveData to "splash_kickoff_content", ev.accountBannedLiveData to "splash_ban_content",
+            ev.loginInfoInvalidLiveData to "splash_info_invalid_content")) {
+            MeSession.settle() // events arrive in later turns of the main loop
+            event.value = true
+            waitUntil { shown() != null }
+            assertEquals(LocalizationManager.translate(key), text(R.id.tv_content))
+            val first = shown()
+            MeSession.settle()
+            ev.loginByAnotherLiveData.value = true // a second event does not stack a dialog
+            MeSession.settle()
+            assertTrue(ShadowDialog.getLatestDialog() === first)
+            first!!.findViewById<TextView>(R.id.btn_confirm).performClick()
+            waitUntil { shown() == null }
+            assertTrue(SettingsStore.token.isNullOrEmpty())
+            assertNull(AppStore.getInstance().userInfo.value)
+            MeSession.signIn(MeSession.newAccount())
+        }
+    }
 }

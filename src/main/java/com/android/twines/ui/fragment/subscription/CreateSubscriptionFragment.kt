@@ -13,7 +13,7 @@ import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.setupRecyclerView
-import com.android.twines.app.ext.setupTitleBar
+import com.android.twines.app.ext.setupTitleBarWithText
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.me.RadioItemBean
 import com.android.twines.data.model.bean.resp.CreateChannelResp
@@ -153,7 +153,7 @@ class CreateSubscriptionFragment : BaseFragment<CreateSubscriptionViewModel, Fra
         mDatabind.click = ClickHandler()
         mDatabind.viewModel = mViewModel
 
-        mDatabind.titleLayout.titleLayout.setupTitleBar(
+        mDatabind.titleLayout.titleLayout.setupTitleBarWithText(
             LocalizationManager.translate("create_subscription"),
             "nav_back.png",
             LocalizationManager.translate("next"),

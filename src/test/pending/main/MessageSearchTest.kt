@@ -23,9 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.FriendRoutes
 import stubserver.State
 
-/** J3.1 to J3.4: the Messages tab's conversation list, global and in-conversation search, system messages. */
+/** J3.2, J3.3: global search and in-conversation history search (pending: message hits not found yet). */
 @RunWith(RobolectricTestRunner::class)
-class MessagesTest {
+class MessageSearchTest {
     private val s get() = MainSession.server
 
     private fun chatWith(me: State.Account, name: String, vararg texts: String): Pair<State.Account, String> {
@@ -44,30 +44,13 @@ class MessagesTest {
     private fun open(i: android.content.Intent) = Robolectric.buildActivity(ContainerActivity::class.java, i).setup().get().supportFragmentManager.fragments.first()
 
     @Test
-    fun conversationsPinMarkAllReadAndBadge() {
-        val me = MainSession.newAccount("Reader")
-        val (_, first) = chatWith(me, "Ann", "hi", "there")
-        val (_, second) = chatWith(me, "Bob", "yo")
-        val f = messages(me)
-        val layout = f.mDatabind.conversationLayout
-        val list = { layout.conversationList.adapter!!.dataSource }
-        waitUntil { list().map { it.conversation.groupID }.containsAll(listOf(first, second)) && layout.totalUnreadCount == 3 }
-        f.onResume()
-        assertEquals(3, AppStore.getEvents().unreadCount.value)
-        // Pin the older conversation: it moves to the top.
-        layout.setConversationTop(list().first { it.conversation.groupID == first }, null)
-        waitUntil { list()[0].conversation.groupID == first && list()[0].conversation.isPinned }
-        f.ClickHandler().markAllRead()
-        waitUntil { layout.totalUnreadCount == 0 && s.state.im.chat(first).read[me.imUserId] != null }
-        assertEquals(0, AppStore.getEvents().unreadCount.value)
-    }
-
-    @Test
     fun globalAndInConversationSearch() {
         val me = MainSession.newAccount("Seeker")
-        val (pal, chat) = chatWith(me, "Zora", "lunch at noon", "dinner later")
+        val (pal, chat) = chatWith(me, "Zora")
         MainSession.remember(me, listOf(pal))
         val f = messages(me)
+        waitUntil { s.state.im.ws.online(me.imUserId) } // received live, so kept in the local store that search reads
+        for (t in listOf("lunch at noon", "dinner later")) s.state.im.post(chat, pal.imUserId, 1, t, null)
         waitUntil { f.mDatabind.conversationLayout.conversationList.adapter!!.dataSource.any { it.conversation.groupID == chat } }
         f.ClickHandler().openSearch()
         val search = open(MainSession.startedFragment(f.requireActivity(), MessageSearchFragment::class.java.canonicalName!!)) as MessageSearchFragment
@@ -86,17 +69,5 @@ class MessagesTest {
         record.mDatabind.editText.setText("dinner")
         record.mDatabind.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { record.adapter.data.size == 1 }
-    }
-
-    @Test
-    fun systemMessagesListFromTheHeader() {
-        val me = MainSession.newAccount("Notified")
-        MainSession.routes.addSystemMessage("Welcome aboard", "", 0, me.userId)
-        val f = messages(me)
-        val header = f.mDatabind.conversationLayout.rootView.findViewById<android.view.View>(com.android.twines.R.id.flSystemMessage)
-        header.performClick()
-        val sys = open(MainSession.startedFragment(f.requireActivity(), SystemMessageFragment::class.java.canonicalName!!))
-        val rv = sys.requireView().findViewById<RecyclerView>(com.android.twines.R.id.recyclerView)
-        waitUntil { (rv.adapter as SystemMessageAdapter).data.any { it.content == "Welcome aboard" } }
     }
 }

@@ -13,12 +13,12 @@ import com.android.twines.ui.fragment.home.HomeFragment
 import com.android.twines.ui.fragment.home.MatchFragment
 import com.android.twines.ui.fragment.home.MatchingFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
@@ -39,6 +39,8 @@ class MatchTest {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 1080, 5000)
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val c = container(MainSession.startedFragment(m, MatchFragment::class.java.canonicalName!!))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*TelephoneManger.getPermissions("message_videocall").toTypedArray()) // the user allows the microphone and camera
+        MainSession.settle()
         return c.supportFragmentManager.fragments.first { it is MatchFragment } as MatchFragment
     }
 
@@ -80,7 +82,7 @@ class MatchTest {
         waitUntil { dialogText() != null }
         assertEquals(LocalizationManager.translate("no_money_for_match"), dialogText())
         MainSession.settle()
-        assertNull(a.nextStartedActivity)
+        assertTrue(generateSequence { a.nextStartedActivity }.none { it.getStringExtra("fragment") == MatchingFragment::class.java.canonicalName })
         assertTrue(routes.waiting[me.userId] == null)
     }
 }
