@@ -28,27 +28,14 @@ import stubserver.State
 class MessageSearchTest {
     private val s get() = MainSession.server
 
-    private fun chatWith(me: State.Account, name: String, vararg texts: String): Pair<State.Account, String> {
-        val pal = MainSession.newAccount(name)
-        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
-        val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
-        for (t in texts) s.state.im.post(chat, pal.imUserId, 1, t, null)
-        return pal to chat
-    }
-
-    private fun messages(me: State.Account): MessageFragment {
-        val m = MainSession.start(me)
-        return MainSession.tab<MessageFragment>(m, 1)
-    }
-
     private fun open(i: android.content.Intent) = Robolectric.buildActivity(ContainerActivity::class.java, i).setup().get().supportFragmentManager.fragments.first()
 
     @Test
     fun globalAndInConversationSearch() {
         val me = MainSession.newAccount("Seeker")
-        val (pal, chat) = chatWith(me, "Zora")
+        val (pal, chat) = MainSession.chatWith(me, "Zora")
         MainSession.remember(me, listOf(pal))
-        val f = messages(me)
+        val f = MainSession.messages(me)
         waitUntil { s.state.im.ws.online(me.imUserId) } // received live, so kept in the local store that search reads
         for (t in listOf("lunch at noon", "dinner later")) s.state.im.post(chat, pal.imUserId, 1, t, null)
         waitUntil { f.mDatabind.conversationLayout.conversationList.adapter!!.dataSource.any { it.conversation.groupID == chat } }

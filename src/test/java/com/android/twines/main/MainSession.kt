@@ -75,4 +75,17 @@ object MainSession {
 
     /** Lets the main looper and the server finish what is in flight (for checks that something did not happen). */
     fun settle() = repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }
+
+    /** A new friend [name] of [me] who has sent [texts] into their 1:1 chat; returns the friend and the chat id. */
+    fun chatWith(me: State.Account, name: String, vararg texts: String): Pair<State.Account, String> {
+        val pal = newAccount(name)
+        FriendRoutes.of(server).befriend(me.userId, pal.userId, 0)
+        val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
+        for (t in texts) server.state.im.post(chat, pal.imUserId, 1, t, null)
+        return pal to chat
+    }
+
+    /** The Messages tab of [me], from the start. */
+    fun messages(me: State.Account): com.android.twines.ui.fragment.message.MessageFragment = tab(start(me), 1)
+
 }

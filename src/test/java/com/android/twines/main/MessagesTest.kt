@@ -20,27 +20,14 @@ import stubserver.State
 class MessagesTest {
     private val s get() = MainSession.server
 
-    private fun chatWith(me: State.Account, name: String, vararg texts: String): Pair<State.Account, String> {
-        val pal = MainSession.newAccount(name)
-        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
-        val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
-        for (t in texts) s.state.im.post(chat, pal.imUserId, 1, t, null)
-        return pal to chat
-    }
-
-    private fun messages(me: State.Account): MessageFragment {
-        val m = MainSession.start(me)
-        return MainSession.tab<MessageFragment>(m, 1)
-    }
-
     private fun open(i: android.content.Intent) = Robolectric.buildActivity(ContainerActivity::class.java, i).setup().get().supportFragmentManager.fragments.first()
 
     @Test
     fun conversationsPinMarkAllReadAndBadge() {
         val me = MainSession.newAccount("Reader")
-        val (_, first) = chatWith(me, "Ann", "hi", "there")
-        val (_, second) = chatWith(me, "Bob", "yo")
-        val f = messages(me)
+        val (_, first) = MainSession.chatWith(me, "Ann", "hi", "there")
+        val (_, second) = MainSession.chatWith(me, "Bob", "yo")
+        val f = MainSession.messages(me)
         val layout = f.mDatabind.conversationLayout
         val list = { layout.conversationList.adapter!!.dataSource }
         waitUntil { list().map { it.conversation.groupID }.containsAll(listOf(first, second)) && layout.totalUnreadCount == 3 }
@@ -58,7 +45,7 @@ class MessagesTest {
     fun systemMessagesListFromTheHeader() {
         val me = MainSession.newAccount("Notified")
         MainSession.routes.addSystemMessage("Welcome aboard", "", 0, me.userId)
-        val f = messages(me)
+        val f = MainSession.messages(me)
         val header = f.mDatabind.conversationLayout.rootView.findViewById<android.view.View>(com.android.twines.R.id.flSystemMessage)
         header.performClick()
         val sys = open(MainSession.startedFragment(f.requireActivity(), SystemMessageFragment::class.java.canonicalName!!))
