@@ -72,7 +72,7 @@ object MediaSaver {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, dirNameKeyEndWithFileType)
             values.put(MediaStore.Images.Media.DESCRIPTION, dirNameKeyEndWithFileType)
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            values.put(MediaStore.Images.Media.MIME_TYPE, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(endWithFileType) ?: "image/*")
             values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + dirName + "/")
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             var inputStream: BufferedInputStream? = null
@@ -225,7 +225,7 @@ object MediaSaver {
             val values = ContentValues()
             values.put(MediaStore.Video.Media.DISPLAY_NAME, dirNameKeyEndWithFileType)
             values.put(MediaStore.Video.Media.DESCRIPTION, dirNameKeyEndWithFileType)
-            values.put(MediaStore.Video.Media.MIME_TYPE, "video/*")
+            values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4")
             // Places the video under Movies/<dirName>/ in MediaStore.
             values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_MOVIES + "/" + dirName + "/")
             val uri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
@@ -300,7 +300,7 @@ object MediaSaver {
             val values = ContentValues()
             values.put(MediaStore.Images.Media.DISPLAY_NAME, dirNameKeyEndWithFileType)
             values.put(MediaStore.Images.Media.DESCRIPTION, dirNameKeyEndWithFileType)
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/*")
+            values.put(MediaStore.Images.Media.MIME_TYPE, android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(endWithFileType) ?: "image/*")
             values.put(MediaStore.Images.ImageColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + dirName + "/")
             val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
             var inputStream: BufferedInputStream? = null

@@ -31,7 +31,7 @@ class StartActivityTest {
         System.setProperty("twines.configUrl", server.baseUrl() + "/")
     }
 
-    private fun start() = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+    private fun start() = TestServers.appStarted().let { Robolectric.buildActivity(StartActivity::class.java).setup().get() }
 
     private fun visible(a: StartActivity, view: (com.android.twines.databinding.ActivityStartBinding) -> View) = view(a.mDatabind).visibility == View.VISIBLE
 

@@ -11,6 +11,10 @@ object TestServers {
         StubServer.start(0).also { System.setProperty("twines.configUrl", it.baseUrl() + "/") }
     }
 
+    /** Lets App.onCreate's first-run language set run out before a test opens its first screen: once the locale has
+     *  changed it recreates every activity it finds, and a recreated StartActivity would start the app a second time. */
+    fun appStarted() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
     /** Runs the main looper (and its clock) until [done] holds, failing after [seconds]. */
     fun waitUntil(seconds: Long = 45, done: () -> Boolean) {
         val end = System.currentTimeMillis() + seconds * 1000

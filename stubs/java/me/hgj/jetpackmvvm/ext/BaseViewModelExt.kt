@@ -73,10 +73,9 @@ private inline fun <T> LoadingHost.dispatch(
 }
 
 /**
- * Success goes to [onSuccessNull] when the data is null and it is given, to [onSuccess63] for code 63 when given,
- * else to [onSuccess] (with the data as it is, null included); [onComplete] follows every success.
+ * [onSuccess] (or [onSuccess63] for code 63 when given) gets data only: its handlers take a T. A success without data
+ * (the server's null for "no data") goes to [onSuccessNull] when given; [onComplete] follows every success.
  */
-@Suppress("UNCHECKED_CAST")
 fun <T> LoadingHost.parseState(
     resultState: ResultState<T>,
     onSuccess: (T) -> Unit,
@@ -88,9 +87,9 @@ fun <T> LoadingHost.parseState(
 ) = dispatch(resultState, onLoading, { onError?.invoke(it) }) {
     val data = it.data
     when {
-        data == null && onSuccessNull != null -> onSuccessNull(null)
-        data != null && it.code == 63 && onSuccess63 != null -> onSuccess63(data)
-        else -> onSuccess(data as T)
+        data == null -> onSuccessNull?.invoke(null)
+        it.code == 63 && onSuccess63 != null -> onSuccess63(data)
+        else -> onSuccess(data)
     }
     onComplete?.invoke(data)
 }
@@ -103,8 +102,7 @@ fun <T> LoadingHost.parseStateHasTime(
     onLoading: ((String) -> Unit)? = null
 ) = parseState(resultState, onSuccess, onError, onLoading)
 
-/** Callbacks get the request's attached parameter; [onSuccessWithParameter] follows every success, [onEnd] every end. */
-@Suppress("UNCHECKED_CAST")
+/** Callbacks get the request's attached parameter; [onSuccess] data only (as parseState), [onSuccessWithParameter] every success, [onEnd] every end. */
 fun <T> LoadingHost.parseStateAndRequestAttachedParameters(
     resultState: ResultState<T>,
     onSuccess: (T, Any?) -> Unit,
@@ -114,7 +112,7 @@ fun <T> LoadingHost.parseStateAndRequestAttachedParameters(
 ) {
     val p = resultState.requestAttachedParameters
     dispatch(resultState, null, { onError?.invoke(it, p); onEnd?.invoke() }) {
-        if (it.data != null || onSuccessWithParameter == null) onSuccess(it.data as T, p)
+        it.data?.let { d -> onSuccess(d, p) }
         onSuccessWithParameter?.invoke(it.data, p)
         onEnd?.invoke()
     }

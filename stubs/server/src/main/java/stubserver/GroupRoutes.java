@@ -253,7 +253,7 @@ public class GroupRoutes {
         });
         s.route("POST", "rest/api/group/activitygroupdissolve", r -> {
             managed(r, String.valueOf(r.json().get("imGroupId"))).groupStatus = DISSOLVED;
-            return true;
+            return null;
         });
         s.route("POST", "rest/api/group/updategroupname/{groupId}", r -> { managed(r, r.params.get("groupId")).groupName = String.valueOf(r.json().get("groupName")); return null; });
         s.route("POST", "rest/api/group/updategroupannouncement/{groupId}", r -> { managed(r, r.params.get("groupId")).announcement = String.valueOf(r.json().get("announcement")); return null; });
@@ -271,7 +271,7 @@ public class GroupRoutes {
             Member m = g.members.get(r.account().userId);
             if (m == null || m.memberStatus != IN) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not a member");
             m.isNoDisturb = Boolean.TRUE.equals(r.json().get("isNoDisturb"));
-            return true;
+            return null;
         });
         s.route("POST", "rest/api/group/updategroupavatar/{groupId}", r -> {
             Group g = managed(r, r.params.get("groupId"));

@@ -251,7 +251,7 @@ public class WalletRoutes {
             }
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("businessID", "Twinse_CustomMessage_Gift"); c.put("giftId", g.id); c.put("giftName", g.name);
-            c.put("giftProductUrl", url(g));
+            c.put("giftProductUrl", url(g)); c.put("giftProductCover", g.cover);   // the chat row draws the cover
             c.put("receiveUserId", String.valueOf(to.userId)); c.put("batchNumber", b.get("batchNumber"));
             Map<String, Object> ext = Map.of("nickName", me.nickName, "faceUrl", me.avatar, "platform", "0");
             server.state.im.post(groupId, me.imUserId, 99, server.gson.toJson(Map.of("customContent", server.gson.toJson(c))), ext);

@@ -248,6 +248,7 @@ public class BaseManager {
                     ConversationManager.getInstance().init();
                     ContactUtil.getInstance().setContactsMap();
                 }
+                getContact();
                 if (callback != null) callback.onSuccess();
                 LoginListener listener = loginListener;
                 loginListener = null;

@@ -21,37 +21,32 @@ public class V2TIMImageElem extends V2TIMElem {
     public List<V2TIMImage> getImageList() {
         ImageElement e = image();
         List<V2TIMImage> list = new ArrayList<>();
-        list.add(new V2TIMImage(0, e.getOriginImageUUID(), e.getOriginImageUrl(), e.getOriginImageWidth(), e.getOriginImageHeight(), e.getOriginImageFileSize(), getGroupId()));
-        list.add(new V2TIMImage(1, e.getThumbImageUUID(), e.getThumbImageUrl(), e.getThumbImageWidth(), e.getThumbImageHeight(), 0, getGroupId()));
-        list.add(new V2TIMImage(2, e.getLargeImageUUID(), e.getLargeImageUrl(), e.getLargeImageWidth(), e.getLargeImageHeight(), e.getLargeImageFileSize(), getGroupId()));
+        for (int t = 0; t < 3; t++) list.add(new V2TIMImage(t, e, getGroupId()));
         return list;
     }
 
+    /** One size of the element, read through so that the URLs set after upload show. */
     public static class V2TIMImage implements Serializable {
-        private final int type, width, height, size;
-        private final String uuid, url;
+        private final int type;
+        private final ImageElement e;
         public String groupId;
 
-        V2TIMImage(int type, String uuid, String url, int width, int height, int size, String groupId) {
+        V2TIMImage(int type, ImageElement e, String groupId) {
             this.type = type;
-            this.uuid = uuid;
-            this.url = url;
-            this.width = width;
-            this.height = height;
-            this.size = size;
+            this.e = e;
             this.groupId = groupId;
         }
 
         public int getType() { return type; }
-        public String getUUID() { return uuid; }
-        public String getUrl() { return url; }
-        public int getWidth() { return width; }
-        public int getHeight() { return height; }
-        public int getSize() { return size; }
+        public String getUUID() { return type == 0 ? e.getOriginImageUUID() : type == 1 ? e.getThumbImageUUID() : e.getLargeImageUUID(); }
+        public String getUrl() { return type == 0 ? e.getOriginImageUrl() : type == 1 ? e.getThumbImageUrl() : e.getLargeImageUrl(); }
+        public int getWidth() { return type == 0 ? e.getOriginImageWidth() : type == 1 ? e.getThumbImageWidth() : e.getLargeImageWidth(); }
+        public int getHeight() { return type == 0 ? e.getOriginImageHeight() : type == 1 ? e.getThumbImageHeight() : e.getLargeImageHeight(); }
+        public int getSize() { return type == 0 ? e.getOriginImageFileSize() : type == 1 ? 0 : e.getLargeImageFileSize(); }
         public String getGroupId() { return groupId; }
 
         public void downloadImage(String path, V2TIMDownloadCallback callback) {
-            download(url, uuid, type, path, callback);
+            download(getUrl(), getUUID(), type, path, callback);
         }
     }
 }

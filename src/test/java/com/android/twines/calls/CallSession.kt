@@ -31,6 +31,7 @@ object CallSession {
     fun start(a: State.Account): MainActivity {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*TelephoneManger.getPermissions("message_videocall").toTypedArray())
         SettingsStore.token = server.state.issueToken(a)
+        TestServers.appStarted()
         val s = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         TestServers.waitUntil { shadowOf(s).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val m = Robolectric.buildActivity(MainActivity::class.java, shadowOf(s).nextStartedActivity).setup().get()

@@ -2,12 +2,20 @@ package com.android.twines.chat
 
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.main.MainSession
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.tencent.qcloud.tuikit.tuichat.ui.view.input.face.SteadyEmojiFragment
+import com.android.twines.R
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 
-/** J5.9: mentioning a member in a group chat (avatar long-press) sends an @ message naming them. */
+/** J5.11: the emoji panel; J5.9: mentioning a member in a group chat (avatar long-press) sends an @ message naming them. */
 @RunWith(RobolectricTestRunner::class)
 class InputPanelTest {
     private val im get() = ChatSession.im
@@ -25,5 +33,23 @@ class InputPanelTest {
         waitUntil { input.inputText.text.toString().startsWith("@") }
         ChatSession.send(f, input.inputText.text.toString() + "look")
         waitUntil { im.chat(g.groupId).msgs.any { it.fromId == me.imUserId && it.message.contains(pal.imUserId) } }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @Test
+    fun emojiPanel() {
+        val (me, pal, id) = ChatSession.friends()
+        val f = ChatSession.open(MainSession.start(me), id, 0, pal.nickName, pal.imUserId)
+        val input = f.chatFragment.chatView.inputLayout
+        (input.inputText.parent as ViewGroup).getChildAt(1).performClick() // the face button
+        waitUntil { all(f.requireActivity().supportFragmentManager).any { it is SteadyEmojiFragment && it.view != null } }
+        val page = all(f.requireActivity().supportFragmentManager).first { it is SteadyEmojiFragment }.requireView()
+        val grid = page.findViewById<GridView>(R.id.chart_face_gv)
+        val emoji = grid.adapter.getItem(2) as String
+        grid.performItemClick(grid.adapter.getView(2, null, grid), 2, 2)
+        assertEquals(emoji, input.inputText.text.toString())
+        page.findViewById<View>(R.id.btn_send).performClick()
+        waitUntil { im.chat(id).msgs.any { it.fromId == me.imUserId && it.message.contains(emoji) } }
     }
 }

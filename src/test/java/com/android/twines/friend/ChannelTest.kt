@@ -5,6 +5,7 @@ import android.widget.TextView
 import app.util.ClickGuard
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.AppStore
 import com.android.twines.friend.Ui.args
 import com.android.twines.friend.Ui.screen
 import com.android.twines.me.MeSession
@@ -74,7 +75,7 @@ class ChannelTest {
         assertTrue(mine.data.none { it.groupId == g.groupId } && subs.data.none { it.groupId == gr.groupId })
         val f = Ui.open<SubscriberMoreFragment>(Bundle().apply { putString("groupId", g.groupId) })
         f.ClickProxy().toggleNoDisturb()
-        waitUntil { g.members[b.userId]!!.isNoDisturb }
+        waitUntil { g.members[b.userId]!!.isNoDisturb && AppStore.getInstance().groupInfoMap[g.groupId]?.isNoDisturb == true }
         f.ClickProxy().showUnsubscribeDialog()
         Ui.confirm()
         waitUntil { !g.isIn(b.userId) }

@@ -24,9 +24,8 @@ object Ui {
         return if (id == 0) v else v.findViewById(id)
     }
 
-    /** MeSession.open, settled; the first screen of a JVM is recreated once by the app's start work: then opened again. */
+    /** MeSession.open, settled. */
     inline fun <reified F : Fragment> open(args: Bundle? = null): F = MeSession.open<F>(args).also { MeSession.settle() }
-        .let { if (!it.isAdded || it.requireActivity().isFinishing) MeSession.open<F>(args) else it }
 
     fun confirm() {
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }

@@ -32,6 +32,7 @@ object ImSession {
     /** Auto-login of [a] from StartActivity to MainActivity (whose start connects the socket); MainActivity's controller. */
     fun start(a: State.Account): ActivityController<MainActivity> {
         SettingsStore.token = st.issueToken(a)
+        TestServers.appStarted()
         val s = Robolectric.buildActivity(StartActivity::class.java).setup()
         TestServers.waitUntil { shadowOf(s.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         val m = Robolectric.buildActivity(MainActivity::class.java, shadowOf(s.get()).nextStartedActivity).setup()

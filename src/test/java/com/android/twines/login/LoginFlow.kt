@@ -35,6 +35,7 @@ object LoginFlow {
 
     /** StartActivity as a fresh install starts it (no stored session; AppStore outlives a test in the JVM). */
     fun launch(token: String? = null): StartActivity {
+        TestServers.appStarted()
         SettingsStore.token = token
         AppStore.getInstance().loginStatusLiveData.value = false
         return Robolectric.buildActivity(StartActivity::class.java).setup().get()

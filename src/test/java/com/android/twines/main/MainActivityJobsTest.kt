@@ -6,10 +6,12 @@ import android.os.Bundle
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
 import com.android.twines.app.service.MyHmsMessageService
+import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.StartActivity
 import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.android.twines.ui.fragment.chat.GroupChatFragment
 import com.android.twines.ui.fragment.friend.FriendApplicationFragment
+import com.android.twines.ui.fragment.friend.FriendFragment
 import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import com.huawei.hms.push.RemoteMessage
 import com.onesignal.OneSignal
@@ -21,9 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import stubserver.CallRoutes
 import stubserver.FriendRoutes
 
-/** J2.3 push, J2.4 incoming calls, J2.5 the card deep link: what MainActivity does with outside events. */
+/** J2.3 push, J2.4 incoming calls (and pending calls queried on reconnect), J2.5 the card deep link: what MainActivity does with outside events. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val s get() = MainSession.server
@@ -55,7 +58,7 @@ class MainActivityJobsTest {
         MainSession.main.pause().resume()
         MainSession.startedFragment(m, FriendApplicationFragment::class.java.canonicalName!!)
         // A OneSignal chat push opens that chat once its conversation is known.
-        s.state.im.post(chat, pal.imUserId, 1, "hello", null)
+        s.state.im.post(chat, pal.imUserId, 0, "hello", null)
         waitUntil { com.im.imsdk.conversation.ConversationManager.getInstance().getConversation(chat) != null }
         OneSignal.openNotification(JSONObject().put("PushType", 1).put("GroupId", chat))
         val open = MainSession.startedFragment(m, GroupChatFragment::class.java.canonicalName!!)
@@ -73,6 +76,25 @@ class MainActivityJobsTest {
         val signal = JSONObject().put("businessID", "steady_message_voicecall").put("type", 0).put("isMatch", false).put("groupId", chat)
         s.state.im.post(chat, pal.imUserId, 99, JSONObject().put("customContent", signal.toString()).toString(), null)
         waitUntil { shadowOf(m).peekNextStartedActivity()?.component?.className == VoiceTelephoneActivity::class.java.name }
+        assertEquals(pal.imUserId, com.android.twines.app.manger.TelephoneManger.instance.fromId)
+    }
+
+    @Test
+    fun pendingCallIsQueriedOnReconnect() {
+        val me = MainSession.newAccount("Away")
+        val pal = MainSession.newAccount("Ringer")
+        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
+        val f = MainSession.messages(me)
+        val m = MainSession.main.get()
+        waitUntil { s.state.im.ws.online(me.imUserId) }
+        // The query waits for both lists (blacklist, friends): the friend list loads when the contacts page opens.
+        f.ClickHandler().openFriends()
+        Robolectric.buildActivity(ContainerActivity::class.java, MainSession.startedFragment(m, FriendFragment::class.java.canonicalName!!)).setup()
+        waitUntil { AppStore.eventViewModel().callCountLiveData.value == 2 && !m.callQuerying }
+        // While the socket is down, pal calls; the reconnect asks the server for pending calls and rings.
+        CallRoutes.of(s).calls["b1"] = CallRoutes.Call().apply { batchNumber = "b1"; channel = FriendRoutes.privateChatId(me.userId, pal.userId); callerId = pal.userId; receiverId = me.userId; callType = 1 }
+        s.state.im.ws.drop(me.imUserId)
+        waitUntil { generateSequence { shadowOf(m).nextStartedActivity }.any { it.component?.className == VoiceTelephoneActivity::class.java.name } }
         assertEquals(pal.imUserId, com.android.twines.app.manger.TelephoneManger.instance.fromId)
     }
 }

@@ -35,6 +35,7 @@ object MainSession {
     fun start(a: State.Account, link: Uri? = null): MainActivity {
         SettingsStore.token = server.state.issueToken(a)
         app.util.ClickGuard.mLastClickTime = 0 // a fresh process: no click yet
+        TestServers.appStarted()
         val s = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         TestServers.waitUntil { shadowOf(s).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(s).nextStartedActivity).setup()
@@ -81,7 +82,7 @@ object MainSession {
         val pal = newAccount(name)
         FriendRoutes.of(server).befriend(me.userId, pal.userId, 0)
         val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
-        for (t in texts) server.state.im.post(chat, pal.imUserId, 1, t, null)
+        for (t in texts) server.state.im.post(chat, pal.imUserId, 0, t, null)
         return pal to chat
     }
 

@@ -49,7 +49,7 @@ object MeSession {
     /** ContainerActivity with the fragment class name and arguments, as BaseFragment.startContainerFragment sends them. */
     inline fun <reified F : Fragment> open(args: Bundle? = null): F {
         LocalizationManager.setLanguage(RuntimeEnvironment.getApplication(), "en") // as StartActivity does first
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)) // the app's start work (its first-run language check recreates open screens)
+        TestServers.appStarted()
         val intent = Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
             .putExtra("fragment", F::class.java.canonicalName)
         if (args != null) intent.putExtra("bundle", args)

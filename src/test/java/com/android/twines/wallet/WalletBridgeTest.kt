@@ -21,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J10.7, J10.8: the H5 container's `android` bridge methods reach their handlers; WebActivity opens the recharge agreement. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,8 +33,7 @@ class WalletBridgeTest {
         Session.signIn()
         ApiConfig.setH5BaseUrl(TestServers.rest.baseUrl() + "/h5")
         val app = RuntimeEnvironment.getApplication()
-        // the app's start-up work (App.onCreate's language poll on the looper) ends before a page opens
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestServers.appStarted()
         val i = Intent(app, WebH5Activity::class.java).putExtra("path", WebH5Activity.buildH5Path("setting?version=1.0.6"))
         val a = Robolectric.buildActivity(WebH5Activity::class.java, i).setup().get()
         val b = a.mDatabind

@@ -141,6 +141,7 @@ class WalletTest {
         }
         buy("pending-${me.userId}", ProductDetails("diamond_60", BillingClient.ProductType.INAPP, "$1", "USD"), order)
         buy("sub-${me.userId}", ProductDetails("vip", BillingClient.ProductType.SUBS, "$9.99", "USD", "month", "year"), null)
+        TestServers.appStarted()
         val s = Robolectric.buildActivity(StartActivity::class.java).setup()
         waitUntil { shadowOf(s.get()).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         Robolectric.buildActivity(MainActivity::class.java, shadowOf(s.get()).nextStartedActivity).setup()

@@ -1283,7 +1283,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 )
             }
             startChatActivity(
-                friend.imUserId,
+                friend.imGroupId,
                 2,
                 0,
                 friend.nickName,

@@ -41,7 +41,7 @@ class RequestLoginRegisterViewModel : BaseViewModel() {
     var phoneCodeVerifyLiveData: UnPeekLiveData<ResultState<Any>> = UnPeekLiveData()
     var accountSettingLiveData: UnPeekLiveData<ResultState<AccountSettingResp>> = UnPeekLiveData()
     var codeCheckLiveData: UnPeekLiveData<ResultState<Any>> = UnPeekLiveData()
-    var logoutLiveData: UnPeekLiveData<ResultState<Any?>> = UnPeekLiveData()
+    var logoutLiveData: UnPeekLiveData<ResultState<Any>> = UnPeekLiveData()
     var deleteAccountLiveData: UnPeekLiveData<ResultState<Any>> = UnPeekLiveData()
     var myAccountSettingLiveData: UnPeekLiveData<ResultState<MyAccountSettingResp>> = UnPeekLiveData()
 

@@ -16,15 +16,15 @@ import okhttp3.MultipartBody
  * later.
  */
 class MyPicViewModel : BaseViewModel() {
-   var updateStateLiveData = UnPeekLiveData<ResultState<Any?>>()
+   var updateStateLiveData = UnPeekLiveData<ResultState<Any>>()
 
-   var photoLiveData = UnPeekLiveData<ResultState<Any?>>()
+   var photoLiveData = UnPeekLiveData<ResultState<Any>>()
 
    var userPhotosLiveData = UnPeekLiveData<ResultState<List<UserPhotosResp>>>()
 
-   var deletePhotosLiveData = UnPeekLiveData<ResultState<Any?>>()
+   var deletePhotosLiveData = UnPeekLiveData<ResultState<Any>>()
 
-   var uploadLiveData = UnPeekLiveData<ResultState<Any?>>()
+   var uploadLiveData = UnPeekLiveData<ResultState<Any>>()
 
    var uploadMediaLiveData = UnPeekLiveData<ResultState<List<MediaUploadResp>>>()
 

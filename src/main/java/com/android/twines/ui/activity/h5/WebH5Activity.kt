@@ -519,7 +519,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 parseState(resultState, AvatarUpdateCallback(this), AvatarErrorCallback(this))
             }
         )
-        loginViewModel2.logoutLiveData.observe(this, Observer { parseState(it, { logoutAccount() }) })
+        loginViewModel2.logoutLiveData.observe(this, Observer { parseState(it, {}, onComplete = { logoutAccount() }) })
         loginViewModel2.deleteAccountLiveData.observe(this, Observer { resultState ->
             parseState(
                 resultState,
@@ -563,7 +563,7 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
             parseState(resultState, LoadingDismissCallback(this), LoadingErrorCallback(this), null, LoadingNullCallback(this))
         })
         loginViewModel2.oauthBindLiveData.observe(this, Observer { resultState ->
-            parseStateAndRequestAttachedParameters(resultState, BindSuccessCallback(this), BiErrorCallback(this))
+            parseStateAndRequestAttachedParameters(resultState, { _, _ -> }, BiErrorCallback(this), null, BindSuccessCallback(this))
         })
 
         loginViewModel2.codeSendStatusLiveData.observe(this, Observer { resultState ->

@@ -35,6 +35,8 @@ class BlockFriendAction(private val fragment: ChatMoreFragment) :
             blacklistBean.setIsDeleteByFriend(friendInfo.isDeleteByFriend)
             AppStore.getInstance().blacklist.put(friendInfo.userId, blacklistBean)
             BlacklistManager.getInstance().insert(blacklistBean)
+            // This device gets no echo of its own sync 10, so the switch is set here.
+            (fragment.mViewModel as ChatMoreViewModel).blocked.set(true)
         }
         // Sits outside the null check, so conversations refresh even when friendInfo is null.
         AppStore.getEvents().notifyLiveData.value = true

@@ -58,7 +58,7 @@ class MinePicFragment : BaseFragment<MyPicViewModel, PersonalHomePicBinding>() {
             }, { showError(it) })
         }
         for (changed in listOf(mViewModel.uploadLiveData, mViewModel.photoLiveData, mViewModel.updateStateLiveData, mViewModel.deletePhotosLiveData))
-            changed.observe(viewLifecycleOwner) { rs -> parseState(rs, { mViewModel.loadUserPhotos(userId) }, { showError(it) }) }
+            changed.observe(viewLifecycleOwner) { rs -> parseState(rs, {}, { showError(it) }, onComplete = { mViewModel.loadUserPhotos(userId) }) }
     }
 
     /** Public or private first, then the gallery; the picked files go up in one request. */

@@ -245,7 +245,7 @@ public class FileViewActivity extends AppCompatActivity {
         MessageCenter.getInstance().downloadMessageElement(param, new IMCallback<DownloadProgressInfo>(callback) {
             @Override
             public void success(DownloadProgressInfo data) {
-                super.success(data);
+                runOnUiThread(() -> super.success(data)); // the download thread reports; views change on the main thread
             }
 
             @Override
@@ -260,7 +260,7 @@ public class FileViewActivity extends AppCompatActivity {
 
             @Override
             public void success(Object o) {
-                super.success(o);
+                runOnUiThread(() -> super.success(o));
             }
         });
     }

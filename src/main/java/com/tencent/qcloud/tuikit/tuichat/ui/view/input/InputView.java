@@ -1,6 +1,11 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.view.input;
 
+import android.app.Activity;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -31,12 +36,19 @@ import com.yz.fastimage.FastImageView;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
 import app.strings.LocalizationManager;
+import app.util.MediaPicker;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import kotlin.Unit;
 
 /**
  * Chat input: text box with face and more buttons, reply bar, and a panel for faces or extra
@@ -200,6 +212,27 @@ public class InputView extends LinearLayout {
         ((FragmentActivity) getContext()).getSupportFragmentManager().beginTransaction().replace(panel.getId(), fragment).commitAllowingStateLoss();
     }
 
+    /** Sends a picked or shot image, or a video with its picked thumbnail (else a first-frame snapshot) as cover. */
+    private void sendMedia(LocalMedia m) {
+        if (messageHandler == null) return;
+        String path = com.tencent.qcloud.tuicore.util.FileUtil.getPathFromUri(Uri.parse(m.getAvailablePath()));
+        messageHandler.sendMessage(PictureMimeType.isHasVideo(m.getMimeType())
+                ? ChatMessageBuilder.buildMessage(V2TIMManager.getMessageManager().createVideoMessage(path, m.getMimeType(), (int) (m.getDuration() / 1000),
+                        TextUtils.isEmpty(m.getVideoThumbnailPath()) ? snapshot(path) : m.getVideoThumbnailPath()))
+                : ChatMessageBuilder.buildImageMessage(Uri.parse(path)));
+    }
+
+    /** A JPEG of the video's first frame in the cache, for the video message's cover. */
+    private String snapshot(String video) {
+        File f = new File(getContext().getCacheDir(), "snap_" + System.currentTimeMillis() + ".jpg");
+        Bitmap b = ThumbnailUtils.createVideoThumbnail(video, MediaStore.Images.Thumbnails.MINI_KIND);
+        try (FileOutputStream o = new FileOutputStream(f)) {
+            if (b != null) b.compress(Bitmap.CompressFormat.JPEG, 80, o);
+        } catch (IOException ignored) {
+        }
+        return f.getPath();
+    }
+
     /** Sends animated face number index as a custom "steady_message_emoji" message. */
     private void sendFace(int index) {
         if (messageHandler == null) return;
@@ -223,6 +256,17 @@ public class InputView extends LinearLayout {
     /** Rebuilds the extra actions; dating is offered unless disableDateAction(true). */
     public void setInputMoreActions() {
         moreLayout.clearActions();
+        moreLayout.addAction("chat_more_photo.png", LocalizationManager.INSTANCE.translate("file_images_and_videos"), v -> {
+            hideEmojiView();
+            List<String> names = new ArrayList<>(atUsers.keySet()), ids = new ArrayList<>(atUsers.values());
+            MediaPicker.INSTANCE.openChat(getContext(), new ArrayList<>(), 9, new ArrayList<>(), names, ids, inputText.getText().toString(), false, true,
+                    (list, text) -> { for (LocalMedia m : list) sendMedia(m); inputText.setText(text); send(); return Unit.INSTANCE; },
+                    (n, i, text) -> { updateInputText(n, i, text); return Unit.INSTANCE; });
+        });
+        moreLayout.addAction("chat_more_camera.png", LocalizationManager.INSTANCE.translate("camera"), v -> {
+            hideEmojiView();
+            if (getContext() instanceof Activity) MediaPicker.INSTANCE.takePhotoForMedia((Activity) getContext(), m -> { sendMedia(m); return Unit.INSTANCE; });
+        });
         if (!dateDisable) {
             moreLayout.addAction("chat_more_dating.png", LocalizationManager.INSTANCE.translate("dating_application"), v -> {
                 hideEmojiView();

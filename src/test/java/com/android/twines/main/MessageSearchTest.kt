@@ -7,23 +7,17 @@ import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
 import com.android.twines.me.MeSession
 import com.android.twines.ui.activity.ContainerActivity
-import com.android.twines.ui.adapter.message.SystemMessageAdapter
-import com.android.twines.ui.fragment.message.MessageFragment
 import com.android.twines.ui.fragment.message.MessageSearchFragment
 import com.android.twines.ui.fragment.message.MessageSearchRecordFragment
-import com.android.twines.ui.fragment.message.SystemMessageFragment
 import app.search.SearchResultItem
+import com.im.imsdk.db.GroupMessageDbController
 import com.chad.library.adapter.base.BaseQuickAdapter
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import stubserver.FriendRoutes
-import stubserver.State
 
-/** J3.2, J3.3: global search and in-conversation history search (pending: message hits not found yet). */
+/** J3.2, J3.3: global search and in-conversation history search. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSearchTest {
     private val s get() = MainSession.server
@@ -37,8 +31,9 @@ class MessageSearchTest {
         MainSession.remember(me, listOf(pal))
         val f = MainSession.messages(me)
         waitUntil { s.state.im.ws.online(me.imUserId) } // received live, so kept in the local store that search reads
-        for (t in listOf("lunch at noon", "dinner later")) s.state.im.post(chat, pal.imUserId, 1, t, null)
+        for (t in listOf("lunch at noon", "dinner later")) s.state.im.post(chat, pal.imUserId, 0, t, null)
         waitUntil { f.mDatabind.conversationLayout.conversationList.adapter!!.dataSource.any { it.conversation.groupID == chat } }
+        waitUntil { listOf("lunch", "dinner").all { GroupMessageDbController.getInstance().searchMessagesBySearchKey(chat, it, listOf(0, 2))?.size == 1 } } // stored (written off the main thread)
         f.ClickHandler().openSearch()
         val search = open(MainSession.startedFragment(f.requireActivity(), MessageSearchFragment::class.java.canonicalName!!)) as MessageSearchFragment
         search.mDatabind.editText.setText("Zora")

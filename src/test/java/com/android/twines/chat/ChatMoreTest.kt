@@ -3,6 +3,8 @@ package com.android.twines.chat
 import android.os.Bundle
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
+import com.android.twines.app.manger.TelephoneManger
+import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.main.MainSession
 import com.android.twines.me.MeSession
 import com.android.twines.ui.activity.MainActivity
@@ -55,6 +57,11 @@ class ChatMoreTest {
         f.mDatabind.searchChatHistory.performClick()
         assertEquals(MessageSearchRecordFragment::class.java.canonicalName, shadowOf(f.requireActivity()).nextStartedActivity.getStringExtra("fragment"))
 
+        AppStore.eventViewModel().callStatus.value = CallStatusType.CALLING.type; TelephoneManger.instance.fromId = pal.imUserId
+        f.mDatabind.btnDelete.performClick() // a friend in a call is not deleted: an alert instead of the sheet
+        MeSession.settle()
+        assertTrue(fr.areFriends(me.userId, pal.userId) && f.childFragmentManager.fragments.none { it is TwinesBottomSheetDialog })
+        AppStore.eventViewModel().callStatus.value = CallStatusType.NOTHING.type; TelephoneManger.instance.fromId = ""
         f.mDatabind.btnDelete.performClick()
         choose(f, 0)
         waitUntil { !fr.areFriends(me.userId, pal.userId) }

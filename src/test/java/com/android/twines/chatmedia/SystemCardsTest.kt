@@ -1,0 +1,86 @@
+package com.android.twines.chatmedia
+
+import android.view.View
+import com.android.twines.TestServers.waitUntil
+import com.android.twines.chat.ChatSession
+import com.android.twines.chatmedia.ChatMediaSession.row
+import com.android.twines.main.MainSession
+import com.android.twines.ui.activity.h5.WebH5Activity
+import com.android.twines.ui.fragment.message.RefundDetailFragment
+import com.tencent.qcloud.tuikit.tuichat.bean.message.notification.NotificationRefundBean
+import com.twines.app.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubserver.FriendRoutes
+import stubserver.ScheduleRoutes
+import java.time.OffsetDateTime
+
+/** J5.4: the actionable cards of the notice chat reach their handlers. */
+@RunWith(RobolectricTestRunner::class)
+class SystemCardsTest {
+    private val im get() = ChatSession.im
+
+    private fun time(t: OffsetDateTime) = t.toString().substring(0, 19) + ".000+0000"
+    private fun dating(d: ScheduleRoutes.Schedule, pal: stubserver.State.Account, end: String) =
+        """{"recordId":"${d.scheduleId}","senderUserId":${pal.userId},"senderUserName":"${pal.nickName}","bookStartTime":"$end","bookEndTime":"$end","remark":""}"""
+    private fun card(g: String, to: String, type: Int, content: String) =
+        im.post(g, "system", 46, ChatSession.s.gson.toJson(mapOf("customMessageType" to type, "message" to content, "receiverList" to listOf(to))), null)
+
+    @Test
+    fun datingPhotoRefundAndRechargeCards() {
+        val (me, pal, _) = ChatSession.friends()
+        val sr = ScheduleRoutes.of(ChatSession.s)
+        val start = OffsetDateTime.now().plusDays(1)
+        val dates = (1..2).map { n -> ScheduleRoutes.Schedule().apply { scheduleId = 900 + n; applyUserId = pal.userId; invitedUserId = me.userId; startTime = start; endTime = start.plusHours(1); scheduleName = "d$n"; remark = "" } }
+        sr.schedules.addAll(dates)
+        FriendRoutes.of(ChatSession.s).photoApplications.computeIfAbsent(pal.userId) { java.util.concurrent.ConcurrentHashMap() }[me.userId] = 1
+        val g = "notice_${me.userId}"
+        im.createGroup(g, 8, "Notices", "system", listOf(me.imUserId))
+        val end = time(start.plusHours(1))
+        fun card(type: Int, content: String) = card(g, me.imUserId, type, content)
+        for (d in dates) card(1, dating(d, pal, end))
+        card(3, """{"recordId":"${pal.userId}","senderUserId":${pal.userId},"userName":"${pal.nickName}","reason":""}""")
+        card(15, """{"startTime":"$end","endTime":"$end","refundCashAmount":"9.99","deductedDiamondsAmount":10,"surplusDiamondsAmount":5,"originalCashAmount":"19.99","localizedCurrencyCode":"USD"}""")
+        card(12, """{"orderId":7,"orderTime":"$end","remark":"risk"}""")
+        val m = MainSession.start(me)
+        val f = ChatSession.open(m, g, 8, "Notices")
+        waitUntil { ChatSession.list(f).size >= 5 }
+        val (d1, d2, photo, refund, recharge) = ChatSession.list(f).takeLast(5)
+        row(f, d1).findViewById<View>(R.id.btn_dating_agree).performClick()
+        row(f, d2).findViewById<View>(R.id.btn_dating_reject).performClick()
+        row(f, photo).findViewById<View>(R.id.btn_photo_agree).performClick()
+        waitUntil { dates[0].state == ScheduleRoutes.ACCEPTED && dates[1].state == ScheduleRoutes.REFUSED && sr.photoGrants[me.userId]?.contains(pal.userId) == true }
+        row(f, refund).findViewById<View>(R.id.btn_detail).performClick()
+        val i = MainSession.startedFragment(f.requireActivity(), RefundDetailFragment::class.java.canonicalName!!)
+        assertEquals("9.99", (i.getBundleExtra("bundle")!!.getSerializable("data") as NotificationRefundBean).refundCashAmount)
+        row(f, recharge).findViewById<View>(R.id.ll_root).performClick()
+        val w = shadowOf(f.requireActivity()).nextStartedActivity
+        assertEquals(WebH5Activity::class.java.name, w.component!!.className)
+        assertTrue(w.getStringExtra("path")!!, w.getStringExtra("path")!!.contains("rechargeRecord"))
+    }
+
+    /** A card for another receiver is not listed; an expired application offers no answer and sends none. */
+    @Test
+    fun foreignAndExpiredCards() {
+        val (me, pal, _) = ChatSession.friends()
+        val old = ScheduleRoutes.Schedule().apply { scheduleId = 950; applyUserId = pal.userId; invitedUserId = me.userId; startTime = OffsetDateTime.now().minusHours(2); endTime = startTime.plusHours(1); scheduleName = "old"; remark = "" }
+        ScheduleRoutes.of(ChatSession.s).schedules.add(old)
+        val g = "notice_${me.userId}"
+        im.createGroup(g, 8, "Notices", "system", listOf(me.imUserId))
+        card(g, pal.imUserId, 1, dating(old, pal, time(old.endTime)))
+        card(g, me.imUserId, 1, dating(old, pal, time(old.endTime)))
+        val f = ChatSession.open(MainSession.start(me), g, 8, "Notices")
+        waitUntil { ChatSession.list(f).isNotEmpty() }
+        MainSession.settle()
+        val r = row(f, ChatSession.list(f).single())
+        assertEquals(View.GONE, r.findViewById<View>(R.id.btn_dating_agree).visibility)
+        r.findViewById<View>(R.id.btn_dating_agree).performClick()
+        MainSession.settle()
+        assertEquals(ScheduleRoutes.PENDING, old.state)
+        assertEquals(app.strings.LocalizationManager.translate("sq_expired"), r.findViewById<android.widget.TextView>(R.id.btn_result).text.toString())
+    }
+}
