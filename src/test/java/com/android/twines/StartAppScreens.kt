@@ -37,6 +37,7 @@ class StartAppScreens {
     @Test
     fun run() {
         TestServers.rest
+        TestServers.appStarted()
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
@@ -54,7 +55,7 @@ class StartAppScreens {
             shot(a)
             next = shadowOf(a).nextStartedActivity
         }
-        SettingsStore.token = TestServers.rest.state.let { it.issueToken(it.addAccount("demo", "demo", "Demo")) }
+        SettingsStore.token = TestServers.rest.state.let { st -> listOf("Ann", "Ben").forEach { st.addAccount(it.lowercase(), it, it) }; st.issueToken(st.addAccount("demo", "demo", "Demo")) }
         val again = Robolectric.buildActivity(com.android.twines.ui.activity.StartActivity::class.java).setup().get()
         TestServers.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(com.android.twines.ui.activity.MainActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.twines.data.model.bean.chat.ForwardUserBean;
+import com.android.twines.data.model.enums.CallStatusType;
 import com.android.twines.ui.activity.ContainerActivity;
+import com.android.twines.ui.activity.GroupVoiceCallActivity;
 import com.android.twines.ui.fragment.chat.ForwardFragment;
 import com.im.imsdk.bean.resp.VoiceCallUserStatusBean;
 import com.im.imsdk.common.MyUserInfo;
@@ -117,6 +119,8 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
         subscribeText.setOnClickListener(v -> {
             if (presenter != null) presenter.subscribe();
         });
+        callTipText.setOnClickListener(v -> getContext().startActivity(new Intent(getContext(), GroupVoiceCallActivity.class)
+                .putExtra("groupId", chatInfo.getId()).putExtra("type", CallStatusType.JOIN_GROUP_VOICE.getType())));
         noFriendText.setText(LocalizationManager.INSTANCE.translate("not_friend_any_more"));
         inputLayout.setMessageHandler(message -> {
             if (presenter != null) presenter.sendMessage(message);
