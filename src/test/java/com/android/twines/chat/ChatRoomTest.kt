@@ -2,7 +2,6 @@ package com.android.twines.chat
 
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
-import com.android.twines.main.MainSession
 import com.android.twines.me.MeSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,10 +16,7 @@ class ChatRoomTest {
 
     @Test
     fun friendChatHistorySendReceiveRevokeDelete() {
-        val (me, pal, id) = ChatSession.friends()
-        val m = MainSession.start(me)
-        ChatSession.contacts(pal)
-        val f = ChatSession.open(m, id, 0, pal.nickName, pal.imUserId)
+        val (me, pal, id, m, f) = ChatSession.friendChat()
         ChatSession.send(f, "hello pal")
         waitUntil { im.chat(id).msgs.any { it.fromId == me.imUserId } }
         waitUntil { ChatSession.texts(f).contains("hello pal") && ChatSession.list(f).all { it.status == 2 } }

@@ -40,6 +40,13 @@ object ChatSession {
         waitUntil { AppStore.getInstance().friendMap[pal.imUserId] != null || (f.friendViewModel.friendsLiveData.value is ResultState.Error).also { if (it) f = MeSession.open() } && false }
     }
 
+    /** [friends] with the first signed in, its friend list loaded and their 1:1 chat opened. */
+    fun friendChat(): FriendChat {
+        val (me, pal, id) = friends(); val m = MainSession.start(me); contacts(pal)
+        return FriendChat(me, pal, id, m, open(m, id, 0, pal.nickName, pal.imUserId))
+    }
+    data class FriendChat(val me: State.Account, val pal: State.Account, val id: String, val m: MainActivity, val f: GroupChatFragment)
+
     /** Opens chat [id] of customGroupType [type] from MainActivity as the app does, once the page shows. */
     fun open(m: MainActivity, id: String, type: Int, name: String = "chat", leadId: String = ""): GroupChatFragment {
         m.startChatActivity(id, 2, type, name, "Public", false, leadId)

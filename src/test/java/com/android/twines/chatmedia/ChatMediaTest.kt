@@ -15,7 +15,6 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.chat.ChatSession
-import com.android.twines.main.MainSession
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import org.junit.Assert.assertEquals
@@ -55,10 +54,7 @@ class ChatMediaTest {
 
     @Test
     fun imagesPickedAndShotAreSentAndIncomingMediaOpens() {
-        val (me, pal, id) = ChatSession.friends()
-        val m = MainSession.start(me)
-        ChatSession.contacts(pal)
-        val f = ChatSession.open(m, id, 0, pal.nickName, pal.imUserId)
+        val (me, pal, id, m, f) = ChatSession.friendChat()
         pick(f, 0, "a.png")
         waitUntil { im.chat(id).msgs.any { it.fromId == me.imUserId && it.messageType == 1 } }
         pick(f, 1, "b.png")

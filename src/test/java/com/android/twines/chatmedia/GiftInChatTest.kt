@@ -5,7 +5,6 @@ import app.config.AppConfig
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.widget.dialog.GiftPlayDialog
 import com.android.twines.chat.ChatSession
-import com.android.twines.main.MainSession
 import com.android.twines.ui.fragment.chat.GroupChatFragment
 import com.twines.app.R
 import org.junit.Test
@@ -18,10 +17,7 @@ import java.io.File
 class GiftInChatTest {
     @Test
     fun incomingGiftPlaysAndItsRowReplays() {
-        val (me, pal, id) = ChatSession.friends()
-        val m = MainSession.start(me)
-        ChatSession.contacts(pal)
-        val f = ChatSession.open(m, id, 0, pal.nickName, pal.imUserId)
+        val (me, pal, id, m, f) = ChatSession.friendChat()
         File(AppConfig.giftDir).mkdirs(); File(AppConfig.giftDir, "rose.svga").writeText("svga")
         val play = GroupChatFragment::class.java.getDeclaredMethod("getGiftDialog").apply { isAccessible = true }.invoke(f) as GiftPlayDialog
         val gs = ChatSession.s.gson

@@ -14,6 +14,7 @@ import com.android.twines.data.model.bean.group.SGroupInfoBean
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
 import stubserver.FriendRoutes
 import com.android.twines.TestServers
+import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.activity.StartActivity
 import com.android.twines.ui.fragment.MainFragment
@@ -73,6 +74,9 @@ object MainSession {
         TestServers.waitUntil { i = shadowOf(a).nextStartedActivity ?: i; i?.getStringExtra("fragment") == fragment }
         return i!!
     }
+
+    /** The first fragment of ContainerActivity started with [i]. */
+    fun opened(i: Intent) = Robolectric.buildActivity(ContainerActivity::class.java, i).setup().get().supportFragmentManager.fragments.first()
 
     /** Lets the main looper and the server finish what is in flight (for checks that something did not happen). */
     fun settle() = repeat(20) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(20) }

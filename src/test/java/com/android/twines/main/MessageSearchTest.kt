@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
 import com.android.twines.me.MeSession
-import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.fragment.message.MessageSearchFragment
 import com.android.twines.ui.fragment.message.MessageSearchRecordFragment
 import app.search.SearchResultItem
@@ -14,7 +13,6 @@ import com.im.imsdk.db.GroupMessageDbController
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J3.2, J3.3: global search and in-conversation history search. */
@@ -22,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 class MessageSearchTest {
     private val s get() = MainSession.server
 
-    private fun open(i: android.content.Intent) = Robolectric.buildActivity(ContainerActivity::class.java, i).setup().get().supportFragmentManager.fragments.first()
 
     @Test
     fun globalAndInConversationSearch() {
@@ -35,7 +32,7 @@ class MessageSearchTest {
         waitUntil { f.mDatabind.conversationLayout.conversationList.adapter!!.dataSource.any { it.conversation.groupID == chat } }
         waitUntil { listOf("lunch", "dinner").all { GroupMessageDbController.getInstance().searchMessagesBySearchKey(chat, it, listOf(0, 2))?.size == 1 } } // stored (written off the main thread)
         f.ClickHandler().openSearch()
-        val search = open(MainSession.startedFragment(f.requireActivity(), MessageSearchFragment::class.java.canonicalName!!)) as MessageSearchFragment
+        val search = MainSession.opened(MainSession.startedFragment(f.requireActivity(), MessageSearchFragment::class.java.canonicalName!!)) as MessageSearchFragment
         search.mDatabind.editText.setText("Zora")
         search.mDatabind.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val rv = { fr: androidx.fragment.app.Fragment -> (fr.requireView().findViewById<RecyclerView>(com.android.twines.R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data }

@@ -3,14 +3,12 @@ package com.android.twines.main
 import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
-import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.adapter.message.SystemMessageAdapter
 import com.android.twines.ui.fragment.message.MessageFragment
 import com.android.twines.ui.fragment.message.SystemMessageFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.FriendRoutes
 import stubserver.State
@@ -20,7 +18,6 @@ import stubserver.State
 class MessagesTest {
     private val s get() = MainSession.server
 
-    private fun open(i: android.content.Intent) = Robolectric.buildActivity(ContainerActivity::class.java, i).setup().get().supportFragmentManager.fragments.first()
 
     @Test
     fun conversationsPinMarkAllReadAndBadge() {
@@ -48,7 +45,7 @@ class MessagesTest {
         val f = MainSession.messages(me)
         val header = f.mDatabind.conversationLayout.rootView.findViewById<android.view.View>(com.android.twines.R.id.flSystemMessage)
         header.performClick()
-        val sys = open(MainSession.startedFragment(f.requireActivity(), SystemMessageFragment::class.java.canonicalName!!))
+        val sys = MainSession.opened(MainSession.startedFragment(f.requireActivity(), SystemMessageFragment::class.java.canonicalName!!))
         val rv = sys.requireView().findViewById<RecyclerView>(com.android.twines.R.id.recyclerView)
         waitUntil { (rv.adapter as SystemMessageAdapter).data.any { it.content == "Welcome aboard" } }
     }
