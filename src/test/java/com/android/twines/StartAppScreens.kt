@@ -55,7 +55,7 @@ class StartAppScreens {
             shot(a)
             next = shadowOf(a).nextStartedActivity
         }
-        SettingsStore.token = TestServers.rest.state.let { st -> listOf("Ann", "Ben").forEach { st.addAccount(it.lowercase(), it, it) }; st.issueToken(st.addAccount("demo", "demo", "Demo")) }
+        SettingsStore.token = TestServers.rest.state.let { st -> listOf("Ann", "Ben").forEach { st.addAccount(it.lowercase(), it, it) }; st.issueToken(st.accounts.values.first { it.uid == "10001" }) } // the server's demo account
         val again = Robolectric.buildActivity(com.android.twines.ui.activity.StartActivity::class.java).setup().get()
         TestServers.waitUntil { shadowOf(again).peekNextStartedActivity() != null }
         val main = Robolectric.buildActivity(com.android.twines.ui.activity.MainActivity::class.java, shadowOf(again).nextStartedActivity).setup().get()
