@@ -5,7 +5,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.dialog2.startChatActivity
 import app.strings.LocalizationManager
-import me.hgj.jetpackmvvm.state.ResultState
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.main.MainSession
 import com.android.twines.app.AppStore
@@ -35,9 +34,8 @@ object ChatSession {
 
     /** The contacts page, as the app loads the friend list into AppStore. */
     fun contacts(pal: State.Account) {
-        MeSession.settle() // the start's token renewal may still be in flight: a load refused then is loaded again
-        var f = MeSession.open<FriendFragment>()
-        waitUntil { AppStore.getInstance().friendMap[pal.imUserId] != null || (f.friendViewModel.friendsLiveData.value is ResultState.Error).also { if (it) f = MeSession.open() } && false }
+        MeSession.open<FriendFragment>()
+        waitUntil { AppStore.getInstance().friendMap[pal.imUserId] != null }
     }
 
     /** [friends] with the first signed in, its friend list loaded and their 1:1 chat opened. */
