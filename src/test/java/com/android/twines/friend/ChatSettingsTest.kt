@@ -33,7 +33,7 @@ class ChatSettingsTest {
         val g = group(GroupRoutes.ACTIVITY)
         val f = Ui.open<ActivityChatMoreFragment>(Bundle().apply { putString("groupId", g.groupId) })
         f.ChatMoreClick().toggleNoDisturb()
-        waitUntil { muted(g) }
+        waitUntil { muted(g) && AppStore.getInstance().groupInfoMap[g.groupId]!!.isNoDisturb } // the app has stored it too
         f.ChatMoreClick().togglePinned()
         waitUntil { pinned(g) }
         f.ChatMoreClick().deleteConversation()
