@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
+import stubserver.GroupRoutes
 import stubserver.State
 
 /** The 1:1 call as the app runs it from the chat's call menu; the other user is played through the stub servers and the RTC stand-in. */
@@ -89,6 +90,17 @@ abstract class CallFlow {
         assertEquals(CallRoutes.RINGING, CallSession.calls.calls.values.first { it.callerId == a.userId }.status[b.imUserId])
         assertEquals(CallStatusType.CALL_OUT.type, status)
         return c
+    }
+
+    data class GroupRing(val a: State.Account, val b: State.Account, val c: State.Account, val g: String, val m: com.android.twines.ui.activity.MainActivity)
+
+    /** [a] signed in, in host [b]'s group "talk" with [c]; [b]'s group voice call rings [a], whose app stores the group's members. */
+    protected fun groupRing(): GroupRing {
+        val a = CallSession.newAccount("Me"); val b = CallSession.newAccount("Host"); val c = CallSession.newAccount("Third")
+        val g = GroupRoutes.of(s).create(b.userId, GroupRoutes.GROUP, "talk", listOf(a.userId, c.userId)).groupId
+        val m = CallSession.start(a)
+        s.state.im.voiceInvite(b.imUserId, "", g, b.nickName, listOf(mapOf("imUserId" to a.imUserId, "nickName" to a.nickName)), true)
+        return GroupRing(a, b, c, g, m)
     }
 
     /** [b] answers: its app joins the RTC channel. */

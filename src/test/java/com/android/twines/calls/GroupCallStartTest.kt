@@ -16,18 +16,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.CallRoutes
-import stubserver.GroupRoutes
 
 /** J7.5 start: members picked in the invite screen (START) start a group voice call; a call already running refuses it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallStartTest : CallFlow() {
     @Test
     fun pickedMembersStartGroupCallUnlessOneRuns() {
-        val a = CallSession.newAccount("Me"); val b = CallSession.newAccount("Host"); val c = CallSession.newAccount("Third")
-        val g = GroupRoutes.of(s).create(b.userId, GroupRoutes.GROUP, "talk", listOf(a.userId, c.userId)).groupId
-        val m = CallSession.start(a)
-        // b's call rings a, whose app stores the group's members; a declines.
-        s.state.im.voiceInvite(b.imUserId, "", g, b.nickName, listOf(mapOf("imUserId" to a.imUserId, "nickName" to a.nickName)), true)
+        val (a, b, c, g, m) = groupRing() // a declines b's call below
         val r = Robolectric.buildActivity(GroupVoiceCallActivity::class.java, started(GroupVoiceCallActivity::class.java.name)).setup().get()
         later(); press(r.mDatabind.btnHangUp2)
         waitUntil { r.isFinishing && status == CallStatusType.NOTHING.type }

@@ -15,17 +15,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.CallRoutes
-import stubserver.GroupRoutes
 
 /** J7.4/J7.5: a group voice invite answered joins the running call; participants, mute, speaker; adding a member; hang-up leaves. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallTest : CallFlow() {
     @Test
     fun groupVoiceInviteAnsweredControlledExtendedAndLeft() {
-        val a = CallSession.newAccount("Me"); val b = CallSession.newAccount("Host"); val c = CallSession.newAccount("Third")
-        val g = GroupRoutes.of(s).create(b.userId, GroupRoutes.GROUP, "talk", listOf(a.userId, c.userId)).groupId
-        CallSession.start(a)
-        s.state.im.voiceInvite(b.imUserId, "", g, b.nickName, listOf(mapOf("imUserId" to a.imUserId, "nickName" to a.nickName)), true)
+        val (a, b, c, g) = groupRing()
         val v = Robolectric.buildActivity(GroupVoiceCallActivity::class.java, started(GroupVoiceCallActivity::class.java.name)).setup().get()
         assertEquals(CallStatusType.CALL_IN.type, status)
         val mgr = GroupVoiceCallManger.getInstance()
