@@ -2,9 +2,11 @@ package social
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
+import com.facebook.GraphRequest
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -15,7 +17,7 @@ import com.google.gson.JsonObject
 
 /**
  * Google and Facebook sign-in. Google answers through the activity result (ContainerActivity passes it on by
- * v4.ActivityResultDispatcher) with a GoogleSignInAccount; Facebook with a JsonObject of "accountId" and "email".
+ * v4.ActivityResultDispatcher) with a GoogleSignInAccount; Facebook with a JsonObject of "accountId" and "email" (the Graph API's "me" e-mail, "" when it has none).
  */
 object ThirdPartyLoginHelper {
     const val RC_GOOGLE_SIGN_IN = 9001
@@ -33,10 +35,12 @@ object ThirdPartyLoginHelper {
         activity ?: return
         val manager = CallbackManager.Factory.create().also { callbackManager = it }
         LoginManager.getInstance().registerCallback(manager, object : FacebookCallback<LoginResult> {
-            override fun onSuccess(result: LoginResult) = callback.onSuccess(JsonObject().apply {
-                addProperty("accountId", result.accessToken.userId)
-                addProperty("email", "")
-            })
+            override fun onSuccess(result: LoginResult) = GraphRequest.newMeRequest(result.accessToken) { me, _ ->
+                callback.onSuccess(JsonObject().apply {
+                    addProperty("accountId", result.accessToken.userId)
+                    addProperty("email", me?.optString("email") ?: "")
+                })
+            }.run { parameters = Bundle().apply { putString("fields", "id,email") }; executeAsync() }
             override fun onCancel() = callback.onCancel(null)
             override fun onError(error: FacebookException) = callback.onError(error)
         })

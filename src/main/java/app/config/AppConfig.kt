@@ -27,10 +27,11 @@ object AppConfig {
     /** Address checked before the config answer gives its checkIPUrl. */
     val defaultCheckIpUrl: String get() = configUrl + "checkip"
 
-    // Keys: the tree holds no value for them, so these are placeholders (the stand-ins do not check them).
-    fun getAppKey() = "twines-app-key"
-    /** Also the RTC app id of the call managers. */
-    fun getSdkAppKey() = "twines-sdk-app-key"
+    /** The config request's customHost of site 2 (StartActivity.requestConfig): the SG config host. */
+    fun getAppKey() = apiConfigUrl
+    /** The config request's customHost of site 1, the CN config host that BaseUrlInterceptor compares; also the RTC app id of the call managers. */
+    fun getSdkAppKey() = configUrl
+    // The remaining keys: the tree holds no value for them, so these are placeholders (the stand-ins do not check them).
     fun buglyAppId() = "twines-bugly-app-id"
     /** OneSignal app id (placeholder). */
     @JvmField val secondarySecret = "twines-onesignal-app-id"

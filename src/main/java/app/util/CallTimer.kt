@@ -31,7 +31,7 @@ object CallTimer {
         SettingsStore.setCallCacheInfo(info)
         // start() resets elapsedMillis to 0 when no timer is running, so this offset survives only
         // if the timer was already started.
-        elapsedMillis = (App.startTimestamp - time)
+        elapsedMillis = (App.getCurrentTimeWithOffset() - time)
     }
 
     fun start() {

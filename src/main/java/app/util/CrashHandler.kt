@@ -9,7 +9,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
      */
     override fun uncaughtException(t: Thread, e: Throwable) {
         try {
-            CrashLogger.onCrash(App.instance)
+            CrashLogger.onCrash(App.instance, t, e)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -4,6 +4,7 @@ import android.view.View
 import app.config.AppConfig
 import app.strings.LocalizationManager
 import app.util.SettingsStore
+import com.android.twines.app.App
 import com.android.twines.app.AppStore
 import com.android.twines.ui.activity.MaintainActivity
 import com.android.twines.ui.activity.StartActivity
@@ -17,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import stubserver.StubServer
 import java.io.File
 
 /** The app's start: App.onCreate, then StartActivity against the stub REST server. */
@@ -44,6 +46,32 @@ class StartActivityTest {
         assertTrue(File(AppConfig.getSteadyDownloadDir(), "common/android-en.json").isFile)
         assertEquals("Log in", LocalizationManager.translate("login"))
         assertEquals(server.baseUrl(), app.config.ApiConfig.apiUrl.removeSuffix("/"))
+    }
+
+    @Test
+    fun eachConfigSiteFetchesTheConfigFromItsOwnHost() {
+        val sg = StubServer.start(0)
+        System.setProperty("twines.apiConfigUrl", sg.baseUrl() + "/")
+        try {
+            for ((site, host) in listOf(2 to sg, 1 to server)) {
+                SettingsStore.configSite = site
+                val a = start()
+                TestServers.waitUntil { visible(a) { it.btnLogin } }
+                assertEquals(host.baseUrl(), app.config.ApiConfig.apiUrl.removeSuffix("/")) // the config answer names the host that gave it
+                assertEquals(site, SettingsStore.configSite)
+            }
+        } finally {
+            System.clearProperty("twines.apiConfigUrl")
+            sg.stop()
+        }
+    }
+
+    @Test
+    fun crashOnWorkerThreadLeavesItsStackTraceInTheLog() {
+        TestServers.appStarted()
+        Thread({ throw IllegalStateException("worker broke") }, "worker-7").apply { start(); join() }
+        val log = File(App.instance.filesDir, "crash.log").readText()
+        for (text in listOf("worker-7", "IllegalStateException: worker broke", "at com.android.twines.StartActivityTest")) assertTrue(text, log.contains(text))
     }
 
     @Test

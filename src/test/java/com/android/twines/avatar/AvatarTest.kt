@@ -25,7 +25,6 @@ import com.android.twines.ui.fragment.home.MatchingFragment
 import com.faceunity.core.faceunity.FURenderKit
 import com.faceunity.core.support.NativeRenderer
 import com.faceunity.nama.data.AnimojiDataSource
-import com.faceunity.nama.entity.AnimojiItem
 import io.agora.base.VideoFrame
 import model.AnimationData
 import model.BundleRef
@@ -40,8 +39,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AvatarTest : CallFlow() {
     private val kit get() = FURenderKit.getInstance()
-    private val cat = "animoji/cat.bundle"
-    init { if (AnimojiDataSource.ITEMS.size < 2) AnimojiDataSource.ITEMS += AnimojiItem(0, cat) }
+    private val cat = AnimojiDataSource.ITEMS[1].bundlePath
 
     /** Robolectric's clock starts anew per test; the app's click guard keeps the last test's times. */
     @Before fun clock() { ClickGuard.mLastClickTime = 0; ClickGuard.mLastClickTimes.clear() }
@@ -65,7 +63,7 @@ class AvatarTest : CallFlow() {
         waitUntil { status == CallStatusType.NOTHING.type && TelephoneManger.instance.beautyManager == null }
     }
 
-    /** J14.1: picking an avatar in a video call and in matching loads its bundle on the renderer; "none" or leaving removes it. */
+    /** J14.1: picking an avatar in a video call and in matching loads its bundle on the renderer; "none", hang-up or leaving removes it. */
     @Test
     fun avatarPickedInVideoCallAndMatching() {
         val c = ring(); answer(c); frame()
@@ -73,7 +71,9 @@ class AvatarTest : CallFlow() {
         pick(d, 1); assertEquals(listOf(cat), kit.bundles)
         val n = kit.removed.size; pick(d, 1); assertEquals(n, kit.removed.size) // the picked one again: no reload
         pick(d, 0); assertEquals(listOf<String>(), kit.bundles); assertEquals(cat, kit.removed.last())
+        pick(d, 2); val dog = AnimojiDataSource.ITEMS[2].bundlePath; assertEquals(listOf(dog), kit.bundles)
         hangUp(c)
+        assertEquals(listOf<String>(), kit.bundles); assertEquals(dog, kit.removed.last())
         val a = c.f.requireActivity()
         val mc = Robolectric.buildActivity(ContainerActivity::class.java, Intent(a, ContainerActivity::class.java).putExtra("fragment", MatchingFragment::class.java.name)
             .putExtra("bundle", bundleOf("matchModel" to MatchFragment.MatchModel(callTypeEnum = 2)))).setup(); val m = mc.get()

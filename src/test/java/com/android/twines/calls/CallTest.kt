@@ -26,13 +26,14 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
 import stubserver.State
 
-/** J7.1: an outgoing call rings the other user, who answers; mute, speaker and camera; hang-up ends it on both sides. */
+/** J7.1: an outgoing call rings the other user, who answers; the call time runs; mute, speaker and camera; hang-up ends it on both sides. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest : CallFlow() {
     @Test
     fun outgoingVideoCallAnsweredControlledAndHungUp() {
         val c = ring(); val v = c.v
         answer(c)
+        waitUntil { Regex("00:0[1-9]").matches(v.mDatabind.tvTime.text) }   // the time since the server's start of the call
         val e = engine!!
         later(); v.mDatabind.click!!.toggleMicrophone(); assertTrue(e.localAudioMuted)
         val sp = e.speakerphone; later(); v.mDatabind.click!!.toggleSpeaker(); assertEquals(!sp, e.speakerphone)

@@ -1,6 +1,10 @@
 package com.android.twines.login
 
+import android.view.View
 import android.widget.TextView
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.login.LoginManager
 import androidx.recyclerview.widget.RecyclerView
 import app.strings.LocalizationManager.translate
 import app.util.SettingsStore
@@ -68,6 +72,21 @@ class LoginTest {
         step.mViewModel.password.set(a.password)
         step.LoginClickHandler().onLoginClick()
         loggedIn(a)
+    }
+
+    @Test
+    fun facebookAccountWhoseEmailIsRegisteredMergesIntoIt() {
+        val a = account()
+        LoginManager.setTestAccessToken(AccessToken("fb-token", "fb${a.userId}"))
+        GraphRequest.setTestEmail("fb${a.userId}", a.email)
+        try {
+            hub().mDatabind.ivFacebook.performClick()
+            waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<TextView>(R.id.btn_cancel) != null && findViewById<View>(R.id.img_close) != null } == true }
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()   // merge into the e-mail's account
+            loggedIn(a)
+        } finally {
+            LoginManager.setTestAccessToken(null)
+        }
     }
 
     @Test

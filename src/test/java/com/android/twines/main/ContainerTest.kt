@@ -4,7 +4,6 @@ import android.widget.TextView
 import app.strings.LocalizationManager
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
-import com.android.twines.app.App
 import com.android.twines.app.AppStore
 import com.android.twines.me.MeSession
 import com.android.twines.ui.fragment.message.MessageSearchFragment
@@ -25,10 +24,10 @@ class ContainerTest {
         MeSession.signIn(MeSession.newAccount("Host"))
         val f = MeSession.open<MessageSearchFragment>(Bundle().apply { putString("key", "tea") })
         waitUntil { f.mDatabind.editText.text.toString() == "tea" }
-        // Kicked off by a login elsewhere (the IM SDK's listener), banned, login invalid: each shows its dialog.
+        // Kicked off by a login elsewhere (the IM server's kick: MainShellTest), banned, login invalid: each shows its dialog.
         val events = AppStore.eventViewModel()
         for ((fire, key) in listOf<Pair<() -> Unit, String>>(
-            { App.instance.imSdkListener.onKickedOffline() } to "splash_kickoff_content",
+            { events.loginByAnotherLiveData.value = true } to "splash_kickoff_content",
             { events.accountBannedLiveData.value = true } to "splash_ban_content",
             { events.loginInfoInvalidLiveData.value = true } to "splash_info_invalid_content")) {
             AppStore.getInstance().forceLogoutShowing.value = false

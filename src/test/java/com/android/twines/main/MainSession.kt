@@ -37,9 +37,10 @@ object MainSession {
         SettingsStore.token = server.state.issueToken(a)
         app.util.ClickGuard.mLastClickTime = 0 // a fresh process: no click yet
         TestServers.appStarted()
-        val s = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val sc = Robolectric.buildActivity(StartActivity::class.java, Intent(Intent.ACTION_VIEW, link)).setup(); val s = sc.get()
         TestServers.waitUntil { shadowOf(s).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name }
         main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(s).nextStartedActivity).setup()
+        sc.pause().stop().destroy()   // StartActivity finished itself
         val m = main.get()
         TestServers.waitUntil { tabs(m) != null }
         return m

@@ -3,6 +3,11 @@ package com.android.twines.main
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
+import android.widget.TextView
+import app.strings.LocalizationManager.translate
+import com.android.twines.R
+import com.android.twines.im.ImSession
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -35,5 +40,9 @@ class MainShellTest {
         assertEquals(friend.nickName, AppStore.getInstance().friendMap[friend.imUserId]!!.nickName)
         assertEquals(friend.imUserId, AppStore.getInstance().friendsByUserId[friend.userId]!!.imUserId)
         assertTrue(AppStore.getInstance().groupInfoMap.containsKey("club1"))
+        // The same user logs in on another phone: the IM server kicks this session, and MainActivity says so.
+        AppStore.getInstance().forceLogoutShowing.value = false
+        ImSession.Raw(me, "1")
+        waitUntil { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<TextView>(R.id.tv_content)?.text?.toString() == translate("splash_kickoff_content") } }
     }
 }
