@@ -65,7 +65,7 @@ public final class XXPermissions {
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = new ArrayList<>(permissions);
         fragment.callback = callback;
-        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitNowAllowingStateLoss();
+        ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction().add(fragment, null).commitAllowingStateLoss();
     }
 
     private void report(Activity activity, OnPermissionCallback callback) {

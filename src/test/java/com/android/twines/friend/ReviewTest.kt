@@ -1,16 +1,21 @@
 package com.android.twines.friend
 
+import android.content.Intent
 import android.os.Bundle
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.main.MainSession
 import com.android.twines.me.MeSession
+import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.fragment.friend.BlacklistFragment
 import com.android.twines.ui.fragment.friend.GroupInviteManageFragment
 import com.android.twines.ui.fragment.friend.ReportFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import stubserver.FriendRoutes
 import stubserver.GroupRoutes
 import java.util.concurrent.ConcurrentHashMap
@@ -23,8 +28,12 @@ class ReviewTest {
 
     @Test
     fun reportAndUnblock() {
-        val a = MeSession.signIn(MeSession.newAccount("Reporter")); val c = MeSession.newAccount("Rude")
-        val r = Ui.open<ReportFragment>(Bundle().apply { putLong("userId", c.userId) })
+        val a = MeSession.newAccount("Reporter"); val c = MeSession.newAccount("Rude")
+        MainSession.start(a) // from the start: the screens are labelled by the downloaded English pack
+        val r = MainSession.opened(Intent(RuntimeEnvironment.getApplication(), ContainerActivity::class.java)
+            .putExtra("fragment", ReportFragment::class.java.canonicalName)
+            .putExtra("bundle", Bundle().apply { putLong("userId", c.userId) })) as ReportFragment
+        assertEquals("Submit", r.mDatabind.toolbar.rightTextView.text.toString())
         r.mDatabind.toolbar.rightTextView.performClick()   // no reason chosen: nothing is sent
         Ui.row(r.mDatabind.rvReason, 0).performClick()
         r.mDatabind.toolbar.rightTextView.performClick()

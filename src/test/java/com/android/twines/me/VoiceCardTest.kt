@@ -27,6 +27,14 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class VoiceCardTest {
     @Test
+    fun opensAndAsksForTheMicrophone() {
+        MeSession.signIn(MeSession.newAccount("Shy"))
+        val f = MeSession.open<VoiceRecordFragment>(Bundle())
+        waitUntil { shadowOf(f.requireActivity()).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.RECORD_AUDIO) == true }
+        assertTrue(f.isResumed)
+    }
+
+    @Test
     fun recordUploadAndPlayBack() {
         val me = MeSession.signIn(MeSession.newAccount("Singer"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO)
