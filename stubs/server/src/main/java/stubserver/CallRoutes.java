@@ -1,5 +1,5 @@
 // Stands in for the app's REST and IM servers for 1:1 calls: the call apply with its balance check, the RTC token,
-// the caller's balance ticking down while the call runs, the settlement after it, the users' call status (IM
+// the caller's balance ticking down while the call runs, the settlement after it (with the gifts sent in the call), the users' call status (IM
 // usercallstatus, also for group voice channels) and the chat of a random match.
 // Billing: the caller pays pricePerMinute[callType] diamonds per started minute once the call connects (the first
 // status 2 report), after the caller's free seconds; the receiver earns the same number of gold coins.
@@ -43,7 +43,6 @@ public class CallRoutes {
     public final Map<Long, Long> blockedUntil = new ConcurrentHashMap<>();
     /** RTC token → "channel|userId". */
     public final Map<String, String> rtcTokens = new ConcurrentHashMap<>();
-    public int startDiamonds = 100;
     /** Index: CallTypeEnum (1 voice, 2 video). */
     public int[] pricePerMinute = {0, 10, 20};
 
@@ -51,7 +50,8 @@ public class CallRoutes {
 
     public static CallRoutes of(StubServer s) { return ALL.get(s); }
 
-    public int diamondsOf(long userId) { return diamonds.computeIfAbsent(userId, k -> startDiamonds); }
+    /** A balance starts at 0 and grows only by a verified recharge (WalletRoutes) or a test's own WalletRoutes.addDiamonds. */
+    public int diamondsOf(long userId) { return diamonds.getOrDefault(userId, 0); }
 
     private int price(Call c) { return pricePerMinute[c.callType == 1 ? 1 : 2]; }
 
@@ -170,7 +170,10 @@ public class CallRoutes {
             int paid = c.charged * cr.price(c);
             Map<String, Object> call = new LinkedHashMap<>(), gift = new LinkedHashMap<>(), info = new LinkedHashMap<>();
             call.put("amountOfDiamond", paid); call.put("amountOfGoldCoin", c.coins);
-            gift.put("amountOfDiamond", 0); gift.put("amountOfGoldCoin", 0);
+            int giftDiamonds = 0, giftCoins = 0;
+            WalletRoutes w = WalletRoutes.of(s);
+            if (w != null) for (WalletRoutes.SentGift g : w.sentGifts) if (c.batchNumber.equals(g.batchNumber)) { giftDiamonds += g.diamonds; giftCoins += g.coins; }
+            gift.put("amountOfDiamond", giftDiamonds); gift.put("amountOfGoldCoin", giftCoins);
             info.put("callDuration", (int) ((c.ended - c.started) / 1000));
             info.put("startTime", iso(c.started, "SSS")); info.put("endTime", iso(c.ended, "SSS"));
             return Map.of("callSettleInfo", call, "giftSettleInfo", gift, "callInfo", info);

@@ -1,5 +1,5 @@
-// Chat-settings endpoints of the 1:1 chat screen (ChatMoreFragment) that no other route file serves:
-// the no-disturb switch for one friend. Pin (rest/api/chattop), blacklist and friend delete are in
+// Stands in for the app's REST server: the chat-settings endpoints of the 1:1 chat screen (ChatMoreFragment) that no
+// other route file serves: the no-disturb switch for one friend. Pin (rest/api/chattop), blacklist and friend delete are in
 // GroupRoutes/FriendRoutes; the read lists in ImRoutes.
 package stubserver;
 

@@ -1,5 +1,6 @@
 // Stands in for the app's REST server: friendships, friend requests and their daily quota, remarks, blacklist,
-// user look-up (by user id, UID, IM id), likes, privacy-photo applications, person cards and reports.
+// user look-up (by user id, UID, IM id), likes, profile visits, privacy-photo applications, person cards (MeRoutes.card)
+// and album photos as the viewer may see them, and reports.
 // The state is public so tests in the same JVM can read and set it (FriendRoutes.of(server)).
 package stubserver;
 
@@ -50,6 +51,8 @@ public class FriendRoutes {
     /** applicant userId → (owner userId → photo type) of the privacy-photo applications. */
     public final Map<Long, Map<Long, Integer>> photoApplications = new ConcurrentHashMap<>();
     public final List<Report> reports = new CopyOnWriteArrayList<>();
+    /** visited userId → the users who opened the visited user's profile. */
+    public final Map<Long, Set<Long>> visits = new ConcurrentHashMap<>();
     public int dailyRequestQuota = 10;
     private final AtomicLong ids = new AtomicLong(1);
 
@@ -131,6 +134,7 @@ public class FriendRoutes {
         int likedBy = 0;
         for (Set<Long> s : likes.values()) if (s.contains(target.userId)) likedBy++;
         m.put("likeToMeCnt", likedBy);
+        m.put("visitToMeCnt", visits.getOrDefault(target.userId, Set.of()).size());
         m.put("isIdentification", identified.contains(target.userId));
         m.put("moodStatusId", 0); m.put("headId", 0); m.put("headUrl", "");
         return m;
@@ -154,6 +158,7 @@ public class FriendRoutes {
             @SuppressWarnings("unchecked") Map<String, Object> m = (Map<String, Object>) me.handle(r);
             m.put("isIdentification", identified.contains(r.account().userId));
             m.put("qrcodeContent", QrRoutes.userCode(s, r.account()));
+            m.put("visitToMeCnt", visits.getOrDefault(r.account().userId, Set.of()).size());
             return m;
         });
         s.route("GET", "rest/api/user/{userId}", r -> userDetail(r.account().userId, account(Long.parseLong(r.params.get("userId")))));
@@ -201,7 +206,7 @@ public class FriendRoutes {
                 m.put("id", q.id); m.put("friendRequestId", q.id); m.put("userId", a.userId); m.put("imUserId", a.imUserId);
                 m.put("message", q.message); m.put("requestDate", iso(q.time)); m.put("nickName", a.nickName); m.put("avatar", a.avatar);
                 m.put("isRead", false); m.put("isAgreed", false); m.put("gender", a.gender); m.put("age", a.age);
-                m.put("isIdentification", identified.contains(a.userId)); m.put("isVIP", a.isVIP); m.put("friendSource", q.source);
+                m.put("isIdentification", identified.contains(a.userId)); m.put("isVIP", a.vip()); m.put("friendSource", q.source);
                 m.put("friendApplyStatusEnum", 0); m.put("headId", 0); m.put("headUrl", "");
                 out.add(m);
             }
@@ -288,15 +293,20 @@ public class FriendRoutes {
             return null;
         });
         s.route("GET", "rest/api/user/getotherappintroduction", r -> {
-            long me2 = r.account().userId, other = Long.parseLong(r.query.get("userId"));
-            account(other);
-            boolean applied = photoApplications.getOrDefault(me2, Map.of()).containsKey(other);
-            Map<String, Object> m = new java.util.HashMap<>(Map.of("userId", other, "introduction", "", "isPassed", applied ? 0 : -1, "isExistPrivacyPic", false,
-                    "soundCardPath", "", "soundCardTime", 0, "feeDiamond", 0, "timeSlots", List.of()));
-            m.put("isSupportVoiceCall", true); m.put("isSupportVideoCall", true); m.put("pics", List.of());   // calls part: the card the chat reads
-            return m;
+            long me2 = r.account().userId;
+            return MeRoutes.of(s).card(account(Long.parseLong(r.query.get("userId"))), me2);
         });
-        s.route("GET", "rest/api/user/getuserphotos/{userId}/{type}", r -> { account(Long.parseLong(r.params.get("userId"))); return List.of(); });
+        s.route("GET", "rest/api/user/getuserphotos/{userId}/{type}", r -> {
+            long me2 = r.account().userId, other = Long.parseLong(r.params.get("userId"));
+            account(other);
+            return MeRoutes.of(s).photos(other, me2, Integer.parseInt(r.params.get("type")));
+        });
+        s.route("POST", "rest/api/user/setuservisit/{userId}", r -> {
+            long me2 = r.account().userId, other = Long.parseLong(r.params.get("userId"));
+            account(other);
+            if (other != me2) visits.computeIfAbsent(other, k -> ConcurrentHashMap.newKeySet()).add(me2);
+            return null;
+        });
     }
 
     private Object deleteFriend(StubServer.Req r) {

@@ -1,6 +1,10 @@
-// Stands in for the app's REST server: group chats and subscription channels with their owners, members, names,
-// announcements, avatars, do-not-disturb and dissolution, members' join applications (invites that need the owner's
-// review), and chat pinning. The state is public so tests in the same JVM can read and set it (GroupRoutes.of(server)).
+// Stands in for the app's REST server: group chats and subscription channels with their owners, managers, members,
+// names, announcements, avatars (stored with MeRoutes' files), mute states, do-not-disturb and dissolution, members'
+// join applications (invites that need the owner's review), consultation records, the user-or-channel search and chat
+// pinning. Each change posts the IM group notice the app reads (ImState.notice: noticeType 1 dissolved, 2 joined,
+// 3 quit, 4 removed, 5 new owner, 6 name, 7 avatar, 8 announcement, 9/10 members muted/unmuted, 23 invite waiting for
+// review, 24/25 managers set/unset, 26/27 everyone muted/unmuted).
+// The state is public so tests in the same JVM can read and set it (GroupRoutes.of(server)).
 package stubserver;
 
 import java.util.ArrayList;
@@ -15,12 +19,14 @@ import java.util.concurrent.atomic.AtomicLong;
 public class GroupRoutes {
     /** groupType: 1 group chat, 5 activity group, 7 channel. groupStatus: 1 normal, 3 dissolved. memberStatus: 0 in, 3 out. */
     public static final int GROUP = 1, ACTIVITY = 5, CHANNEL = 7, NORMAL = 1, DISSOLVED = 3, IN = 0, OUT = 3, OWNER = 1, MEMBER = 2;
+    /** What the app reads of mute states: groupStatus 4 everyone muted (GroupStatusType), memberStatus 2 muted (GroupMemberStatusType). */
+    public static final int MUTE_ALL = 4, MUTED = 2;
     private static final Map<StubServer, GroupRoutes> ALL = new ConcurrentHashMap<>();
 
     public static class Member {
         public long userId;
         public int memberType = MEMBER, memberStatus = IN;
-        public boolean isNoDisturb;
+        public boolean isNoDisturb, muted;
         public long joined = System.currentTimeMillis();
     }
 
@@ -28,7 +34,7 @@ public class GroupRoutes {
         public String groupId, groupNo, groupName = "", groupAvatar = "", announcement = "", description = "", channelId = "", dissolutionDate = "";
         public int groupType = GROUP, groupStatus = NORMAL, maxUserNumber = 20, channelType = 1;
         public long ownerId, created = System.currentTimeMillis();
-        public boolean allowAutoJoin, hasDissolution;
+        public boolean allowAutoJoin, hasDissolution, muteAll;
         public final Set<Long> managerIds = ConcurrentHashMap.newKeySet();
         public final Map<Long, Member> members = new ConcurrentHashMap<>();
 
@@ -49,6 +55,8 @@ public class GroupRoutes {
     public final StubServer server;
     public final Map<String, Group> groups = new ConcurrentHashMap<>();
     public final List<Application> applications = new CopyOnWriteArrayList<>();
+    /** imGroupId → userId → when that member last recorded the consultation (modifyconsultationrecord). */
+    public final Map<String, Map<Long, Long>> consultationRecords = new ConcurrentHashMap<>();
     /** userId → pinned chat ids. */
     public final Map<Long, Set<String>> pinned = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(100001);
@@ -109,7 +117,8 @@ public class GroupRoutes {
         m.put("groupId", g.groupId); m.put("groupNo", g.groupNo); m.put("groupName", g.groupName); m.put("groupAvatar", g.groupAvatar);
         m.put("announcement", g.announcement); m.put("description", g.description); m.put("groupType", g.groupType);
         m.put("maxUserNumber", g.maxUserNumber); m.put("currentUserNumber", g.count()); m.put("imUserId", owner == null ? "" : owner.imUserId);
-        m.put("groupStatus", g.groupStatus); m.put("memberStatus", me == null ? OUT : me.memberStatus); m.put("isNoDisturb", me != null && me.isNoDisturb);
+        m.put("groupStatus", g.groupStatus == NORMAL && g.muteAll ? MUTE_ALL : g.groupStatus);
+        m.put("memberStatus", me == null ? OUT : me.memberStatus == IN && me.muted ? MUTED : me.memberStatus); m.put("isNoDisturb", me != null && me.isNoDisturb);
         m.put("creationDate", FriendRoutes.iso(g.created)); m.put("creationTime", g.created); m.put("hasDissolution", g.hasDissolution);
         m.put("dissolutionDate", g.dissolutionDate); m.put("channelId", g.channelId); m.put("channelType", g.channelType);
         m.put("allowAutoJoin", g.allowAutoJoin);
@@ -125,12 +134,37 @@ public class GroupRoutes {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", mb.userId); m.put("groupId", g.groupId); m.put("imUserId", a.imUserId); m.put("userId", a.userId);
         m.put("nickName", a.nickName); m.put("avatar", a.avatar); m.put("memberType", mb.memberType); m.put("isNoDisturb", mb.isNoDisturb);
-        m.put("memberStatus", mb.memberStatus); m.put("uid", a.uid); m.put("creationDate", FriendRoutes.iso(mb.joined));
-        m.put("creationTimestamp", mb.joined); m.put("isVIP", a.isVIP); m.put("gender", a.gender); m.put("age", a.age);
+        m.put("memberStatus", mb.memberStatus == IN && mb.muted ? MUTED : mb.memberStatus); m.put("uid", a.uid); m.put("creationDate", FriendRoutes.iso(mb.joined));
+        m.put("creationTimestamp", mb.joined); m.put("isVIP", a.vip()); m.put("gender", a.gender); m.put("age", a.age);
         m.put("isIdentification", FriendRoutes.of(server) != null && FriendRoutes.of(server).identified.contains(a.userId));
         m.put("headId", 0); m.put("headUrl", "");
         return m;
     }
+
+    /** Posts a group notice from [from] (its nick name as the operator) naming [users] (ImState.notice). */
+    public void notice(Group g, long from, int type, List<Long> users, Map<String, Object> ext) {
+        State.Account a = server.state.accounts.get(from);
+        List<Map<String, Object>> infos = new ArrayList<>();
+        for (long id : users) if (server.state.accounts.containsKey(id)) infos.add(ImState.userInfo(server.state.accounts.get(id)));
+        Map<String, Object> e = new LinkedHashMap<>(ext);
+        e.put("operatorNickName", a.nickName); e.put("nikeName", a.nickName);
+        server.state.im.notice(g.groupId, a.imUserId, type, null, infos, e, null);
+    }
+
+    private Group owned(StubServer.Req r, String groupId) {
+        Group g = active(groupId);
+        if (g.ownerId != r.account().userId) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "only the owner may do this");
+        return g;
+    }
+
+    /** The members named in [members] (ManagerBean lists), each of them in [g]. */
+    private List<Long> inGroup(Group g, Object members) {
+        List<Long> ids = memberIds(members);
+        for (long id : ids) if (!g.isIn(id)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not a member");
+        return ids;
+    }
+
+    private String storeAvatar(Multipart.Part p) { return MeRoutes.of(server).store(p.data(), MeRoutes.typeOf(p.fileName())); }
 
     private static List<Long> memberIds(Object members) {
         List<Long> out = new ArrayList<>();
@@ -215,7 +249,7 @@ public class GroupRoutes {
             Group g = create(r.account().userId, CHANNEL, p.get("groupName").text(), List.of());
             g.announcement = p.containsKey("announcement") ? p.get("announcement").text() : "";
             g.channelType = p.containsKey("channelType") ? Integer.parseInt(p.get("channelType").text().trim()) : 1;
-            if (p.containsKey("GroupAvatar")) g.groupAvatar = "avatar_" + g.groupId;
+            if (p.containsKey("GroupAvatar")) g.groupAvatar = storeAvatar(p.get("GroupAvatar"));
             return Map.of("groupName", g.groupName, "groupAvatar", g.groupAvatar, "channelId", g.channelId, "announcement", g.announcement,
                     "channelType", g.channelType, "groupId", g.groupId, "maxUserNumber", g.maxUserNumber);
         });
@@ -232,11 +266,13 @@ public class GroupRoutes {
             if (self || g.groupType == CHANNEL || g.allowAutoJoin || g.canManage(me)) {
                 if (g.count() + ok.size() > g.maxUserNumber) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "group is full");
                 for (long id : ok) add(g, id);
+                if (!ok.isEmpty()) notice(g, me, 2, ok, Map.of());
             } else if (!ok.isEmpty()) {
                 Application a = new Application();
                 a.applicationNo = "A" + ids.getAndIncrement(); a.groupId = g.groupId; a.inviterId = me; a.userIds.addAll(ok);
                 a.reason = String.valueOf(b.getOrDefault("reason", ""));
                 applications.add(a);
+                notice(g, me, 23, ok, Map.of());
             }
             return resp;
         });
@@ -248,15 +284,29 @@ public class GroupRoutes {
             boolean selfOnly = leaving.equals(List.of(me));
             if (selfOnly && g.ownerId == me) g.groupStatus = DISSOLVED;   // the owner leaving ends the group
             else if (!selfOnly && !g.canManage(me)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "only the owner may remove members");
+            if (g.groupStatus == DISSOLVED) notice(g, me, 1, List.of(), Map.of());
+            else notice(g, me, selfOnly ? 3 : 4, leaving, Map.of());   // before they leave: the leaving get it too
             for (long id : leaving) { Member m = g.members.get(id); if (m != null && id != g.ownerId) m.memberStatus = OUT; }
             return null;
         });
         s.route("POST", "rest/api/group/activitygroupdissolve", r -> {
-            managed(r, String.valueOf(r.json().get("imGroupId"))).groupStatus = DISSOLVED;
+            Group g = managed(r, String.valueOf(r.json().get("imGroupId")));
+            g.groupStatus = DISSOLVED;
+            notice(g, r.account().userId, 1, List.of(), Map.of());
             return null;
         });
-        s.route("POST", "rest/api/group/updategroupname/{groupId}", r -> { managed(r, r.params.get("groupId")).groupName = String.valueOf(r.json().get("groupName")); return null; });
-        s.route("POST", "rest/api/group/updategroupannouncement/{groupId}", r -> { managed(r, r.params.get("groupId")).announcement = String.valueOf(r.json().get("announcement")); return null; });
+        s.route("POST", "rest/api/group/updategroupname/{groupId}", r -> {
+            Group g = managed(r, r.params.get("groupId"));
+            g.groupName = String.valueOf(r.json().get("groupName"));
+            notice(g, r.account().userId, 6, List.of(), Map.of("groupName", g.groupName));
+            return null;
+        });
+        s.route("POST", "rest/api/group/updategroupannouncement/{groupId}", r -> {
+            Group g = managed(r, r.params.get("groupId"));
+            g.announcement = String.valueOf(r.json().get("announcement"));
+            notice(g, r.account().userId, 8, List.of(), Map.of("groupAnnouncement", g.announcement));
+            return null;
+        });
         s.route("POST", "rest/api/group/updatedescription/{groupId}", r -> { managed(r, r.params.get("groupId")).description = String.valueOf(r.json().get("description")); return null; });
         s.route("POST", "rest/api/group/updatechanneltype/{groupId}", r -> { managed(r, r.params.get("groupId")).channelType = ((Number) r.json().get("channelType")).intValue(); return null; });
         s.route("POST", "rest/api/group/updategroupallowautojoin/{groupId}", r -> { managed(r, r.params.get("groupId")).allowAutoJoin = Boolean.TRUE.equals(r.json().get("allowAutoJoin")); return null; });
@@ -275,11 +325,65 @@ public class GroupRoutes {
         });
         s.route("POST", "rest/api/group/updategroupavatar/{groupId}", r -> {
             Group g = managed(r, r.params.get("groupId"));
-            if (Multipart.parse(r).isEmpty()) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "no avatar");
-            g.groupAvatar = "avatar_" + g.groupId + "_" + ids.getAndIncrement();
+            Map<String, Multipart.Part> parts = Multipart.parse(r);
+            if (parts.isEmpty()) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "no avatar");
+            g.groupAvatar = storeAvatar(parts.values().iterator().next());
+            notice(g, r.account().userId, 7, List.of(), Map.of("groupAvatar", g.groupAvatar, "faceUrl", g.groupAvatar));
             return g.groupAvatar;
         });
-        s.route("POST", "rest/api/friend/modifyconsultationrecord/{imGroupId}", r -> { group(r.params.get("imGroupId")); return null; });
+        s.route("POST", "rest/api/friend/modifyconsultationrecord/{imGroupId}", r -> {
+            Group g = group(r.params.get("imGroupId"));
+            long me = r.account().userId;
+            if (!g.isIn(me)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not a member");
+            consultationRecords.computeIfAbsent(g.groupId, k -> new ConcurrentHashMap<>()).put(me, System.currentTimeMillis());
+            return null;
+        });
+        s.route("POST", "rest/api/group/setgrouplead/{groupId}", r -> {
+            Group g = owned(r, r.params.get("groupId"));
+            long me = g.ownerId, to = ((Number) r.json().get("userId")).longValue();
+            if (!g.isIn(to) || to == me) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not another member");
+            g.members.get(me).memberType = MEMBER; g.members.get(to).memberType = OWNER;
+            g.ownerId = to; g.managerIds.remove(to);
+            notice(g, me, 5, List.of(to), Map.of());
+            return null;
+        });
+        s.route("POST", "rest/api/group/setgroupmanager/{groupId}", r -> {
+            Group g = owned(r, r.params.get("groupId"));
+            Map<String, Object> b = r.json();
+            boolean set = Boolean.TRUE.equals(b.get("setType"));
+            List<Long> ids2 = inGroup(g, b.get("setGroupMembers"));
+            ids2.remove(g.ownerId);
+            if (set) g.managerIds.addAll(ids2); else g.managerIds.removeAll(ids2);
+            notice(g, g.ownerId, set ? 24 : 25, ids2, Map.of());
+            return null;
+        });
+        s.route("POST", "rest/api/group/setgroupmembermutestatus/{groupId}", r -> {
+            Group g = managed(r, r.params.get("groupId"));
+            Map<String, Object> b = r.json();
+            boolean mute = ((Number) b.get("memberStatus")).intValue() == MUTED;
+            List<Long> ids2 = inGroup(g, b.get("setGroupMembers"));
+            for (long id : ids2) if (!g.canManage(id)) g.members.get(id).muted = mute;
+            notice(g, r.account().userId, mute ? 9 : 10, ids2, Map.of());
+            return null;
+        });
+        s.route("POST", "rest/api/group/setgroupmutestatus/{groupId}", r -> {
+            Group g = managed(r, r.params.get("groupId"));
+            g.muteAll = Boolean.TRUE.equals(r.json().get("muteAll"));
+            notice(g, r.account().userId, g.muteAll ? 26 : 27, List.of(), Map.of());
+            return null;
+        });
+        // A user by account id (uid) and a channel by channel id; either may be null.
+        s.route("GET", "rest/api/search/searchuserorchannel/{steayID}", r -> {
+            long me = r.account().userId;
+            String key = r.params.get("steayID");
+            Map<String, Object> out = new LinkedHashMap<>();
+            State.Account a = s.state.find(key);
+            out.put("userInfo", a == null || !key.equals(a.uid) || FriendRoutes.of(s) == null ? null : FriendRoutes.of(s).userDetail(me, a));
+            Group ch = null;
+            for (Group g : groups.values()) if (g.groupType == CHANNEL && g.groupStatus == NORMAL && key.equalsIgnoreCase(g.channelId)) ch = g;
+            out.put("channelInfo", ch == null ? null : view(ch, me));
+            return out;
+        });
         s.route("GET", "rest/api/group/getjoingrouplist", r -> {
             long me = r.account().userId;
             int page = Integer.parseInt(r.query.getOrDefault("PageIndex", "0")), limit = Integer.parseInt(r.query.getOrDefault("Limit", "20"));
@@ -304,8 +408,10 @@ public class GroupRoutes {
             boolean already = a.processedBy != 0;
             if (!already) {
                 Group g = active(a.groupId);
-                for (long id : a.userIds) if (g.count() < g.maxUserNumber) add(g, id);
+                List<Long> added = new ArrayList<>();
+                for (long id : a.userIds) if (g.count() < g.maxUserNumber) { add(g, id); added.add(id); }
                 a.processedBy = r.account().userId;
+                notice(g, a.processedBy, 2, added, Map.of());
             }
             State.Account by = s.state.accounts.get(a.processedBy);
             return Map.of("processName", by.nickName, "processIMUserId", by.imUserId, "applicationProcessed", already);

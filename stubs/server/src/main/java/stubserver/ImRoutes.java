@@ -1,8 +1,9 @@
 // Stands in for the app's IM server: the REST paths of the IM client (com.im.imsdk common/Api.java) at
 // {imBaseUrl}/rest/v{imApiVersion}/im/, answered HTTP 200 in the IM envelope {code (0 = success), msg, timeStamp, data},
 // with "Authorization: Bearer <IM token>". sdklogin checks the app's account: its user id, the config's IM app id
-// (gatewayKey) and key (sdkToken), and that the account is signed in on the REST side; it answers an IM token (valid
-// on the REST side too, e.g. for usercallstatus in CallRoutes) and the socket's URL (ImServer). Also the REST read
+// (gatewayKey) and key (sdkToken), and that the account is signed in on the REST side; it answers an IM token (signed
+// header.payload.signature with its expiry "exp", as the client reads it; valid on the REST side too until it expires,
+// e.g. for usercallstatus in CallRoutes) and the socket's URL (ImServer). Also the REST read
 // lists in the REST envelope: readlist gives every member but the sender with isRead, unreadlist the unread ones. State: ImState.
 package stubserver;
 
@@ -78,7 +79,7 @@ public final class ImRoutes {
             if (a == null || !c.imAppId.equals(str(b.get("gatewayKey"))) || !c.imAppKey.equals(str(b.get("sdkToken"))) || !s.state.tokens.containsValue(a.userId))
                 throw new StubServer.ApiError(ImState.BAD_LOGIN, "IM login refused");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("userId", a.imUserId); m.put("token", s.state.issueToken(a)); m.put("nickName", a.nickName); m.put("avatar", a.avatar);
+            m.put("userId", a.imUserId); m.put("token", s.state.issueImToken(a)); m.put("nickName", a.nickName); m.put("avatar", a.avatar);
             m.put("connectorDomain", im.ws.url());
             return m;
         });

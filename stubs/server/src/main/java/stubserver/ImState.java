@@ -265,11 +265,15 @@ public class ImState {
                 if (m.messageId > read && !m.fromId.equals(me) && m.status == 0) n++;
             }
             GroupRoutes.Group g = restGroup(c.groupId);
+            State.Account a = account(me);
+            long invite = 0;   // the newest unread invite waiting for review (noticeType 23), for the group's owner and managers
+            if (g != null && a != null && g.canManage(a.userId))
+                for (Msg m : c.msgs) if (m.noticeType == 23 && m.messageId > read) invite = m.messageId;
             Map<String, Object> b = new LinkedHashMap<>();
             b.put("groupId", c.groupId); b.put("unReadNum", n); b.put("message", last == null ? null : bean(last, me));
             b.put("currentMaxMessageId", max); b.put("currentReadMaxMessageId", read);
             b.put("groupStatus", g != null && g.groupStatus == GroupRoutes.DISSOLVED ? 2 : 0);
-            b.put("hasAtSelf", false); b.put("hasAtAll", false); b.put("expressionReplyCount", 0); b.put("inviteJoinMessageId", 0);
+            b.put("hasAtSelf", false); b.put("hasAtAll", false); b.put("expressionReplyCount", 0); b.put("inviteJoinMessageId", invite);
             out.add(b);
         }
         return out;

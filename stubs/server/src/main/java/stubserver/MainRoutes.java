@@ -91,18 +91,12 @@ public class MainRoutes {
         Map<String, Object> m = friends() != null ? friends().userDetail(viewer, a) : a.toUserInfo();
         int likes = 0;
         if (friends() != null) for (Set<Long> s : friends().likes.values()) if (s.contains(a.userId)) likes++;
-        boolean vip = a.isVIP, id = Boolean.TRUE.equals(m.get("isIdentification"));
+        boolean vip = a.vip(), id = Boolean.TRUE.equals(m.get("isIdentification"));
         m.put("email", a.email == null ? "" : a.email); m.put("likeCount", likes); m.put("searchLike", "U");
         m.put("userIdentity", vip ? 3 : id ? 2 : 1); m.put("userName", a.nickName); m.put("distance", 0);
-        m.put("isOnline", online(a.userId)); m.put("userShowStatus", showStatus.getOrDefault(a.userId, 2)); m.put("soundCardPath", null);
-        Map<String, Object> intro = new LinkedHashMap<>();
-        intro.put("applyStatus", 0); intro.put("feeDiamond", 0); intro.put("feeDiamondMethod", 0); intro.put("id", (int) a.userId);
-        intro.put("introduction", a.signatureInfo); intro.put("isPassed", 1); intro.put("soundCardTime", 0); intro.put("userId", (int) a.userId);
-        for (String k : new String[]{"isOnlyAuthenticatedUserCanView", "isOnlyVIPUserCanListen", "isReview", "isScheduleNow", "isShowAppointmentCard"})
-            intro.put(k, false);
-        for (String k : new String[]{"isSupportMessageChat", "isSupportRandomMatch", "isSupportVideoCall", "isSupportVoiceCall"}) intro.put(k, true);
-        intro.put("isSupportOfflineActive", offlineActive.contains(a.userId));
-        intro.put("pics", List.of()); intro.put("timeSlots", List.of()); intro.put("soundCardPath", null);
+        m.put("isOnline", online(a.userId)); m.put("userShowStatus", showStatus.getOrDefault(a.userId, 2));
+        Map<String, Object> intro = MeRoutes.of(server).card(a, viewer);
+        m.put("soundCardPath", intro.get("soundCardPath")); m.put("soundCardTime", intro.get("soundCardTime"));
         m.put("appIntroduction", intro);
         return m;
     }
@@ -120,7 +114,7 @@ public class MainRoutes {
             if (a.userId == viewer || counsellors.contains(a.userId)) continue;
             if (!"U".equals(gender) && !gender.isEmpty() && !gender.equals(a.gender)) continue;
             if (a.age < startAge || (endAge >= 0 && a.age > endAge)) continue;
-            if (userType == 3 && !a.isVIP) continue;
+            if (userType == 3 && !a.vip()) continue;
             if (userType == 2 && (friends() == null || !friends().identified.contains(a.userId))) continue;
             if (activity == 1 && !online(a.userId) || activity == 2 && !offlineActive.contains(a.userId)) continue;
             if (!countries.isEmpty() && !countries.contains(a.countryCode)) continue;
@@ -135,7 +129,7 @@ public class MainRoutes {
 
     private boolean fits(Waiting w, State.Account other) {
         return ("U".equals(w.gender) || w.gender.equals(other.gender)) && other.age >= w.minAge && (w.maxAge < 0 || other.age <= w.maxAge)
-                && (w.userType != 3 || other.isVIP) && (w.userType != 2 || friends() != null && friends().identified.contains(other.userId));
+                && (w.userType != 3 || other.vip()) && (w.userType != 2 || friends() != null && friends().identified.contains(other.userId));
     }
 
     /** Pairs [w] with the longest-waiting user of the same call type whom both sides' filters accept. */
@@ -181,7 +175,7 @@ public class MainRoutes {
         s.route("POST", "rest/api/meet/recommendlist", r -> {
             long me = r.account().userId;
             List<Object> out = new ArrayList<>();
-            for (State.Account a : filter(me, r.json())) if (out.size() < 10 && (a.isVIP || online(a.userId))) out.add(homeUser(me, a));
+            for (State.Account a : filter(me, r.json())) if (out.size() < 10 && (a.vip() || online(a.userId))) out.add(homeUser(me, a));
             return out;
         });
         s.route("POST", "rest/api/meet/userpage", r -> {

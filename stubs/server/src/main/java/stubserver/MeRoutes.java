@@ -34,12 +34,21 @@ public class MeRoutes {
         public boolean isPublic, isCover, isReview = true;
     }
 
-    /** What the account's person card and settings hold besides State.Account. */
+    /** An online time slot of the person card (TimeSlot): onlineType 2 = online; periodType 1..7 = Monday..Sunday, 99 = daily. */
+    public static class TimeSlot {
+        public int id, onlineType = 2, periodType = 99;
+        public String introductionStartDate = "", introductionEndDate = "";
+    }
+
+    /** What the account's person card and settings hold besides State.Account (the card's H5 page stores it). */
     public static class Profile {
         public String introduction = "", soundCardPath, noDisturbStartTime = "", noDisturbEndTime = "";
         public int soundCardTime;
         public boolean allowNotification = true, isNoDisturbPush;
+        /** The card's call settings: what others may start with this user. */
+        public boolean isSupportVoiceCall = true, isSupportVideoCall = true, isSupportMessageChat = true, isSupportRandomMatch = true;
         public final List<Media> media = new CopyOnWriteArrayList<>();
+        public final List<TimeSlot> timeSlots = new CopyOnWriteArrayList<>();
     }
 
     public record StoredFile(byte[] bytes, String type) { }
@@ -78,7 +87,7 @@ public class MeRoutes {
 
     private String store(Multipart.Part p) { return store(p.data(), typeOf(p.fileName())); }
 
-    private static String typeOf(String name) {
+    static String typeOf(String name) {
         String n = String.valueOf(name).toLowerCase();
         return n.matches(".*\\.(mp4|mov|3gp|webm)") ? "video/mp4" : n.matches(".*\\.(mp3|m4a|aac|amr|wav)") ? "audio/mp4"
                 : n.matches(".*\\.(png|jpe?g|gif|webp)") ? "image/" + n.substring(n.lastIndexOf('.') + 1).replace("jpg", "jpeg") : "application/octet-stream";
@@ -105,22 +114,56 @@ public class MeRoutes {
     }
 
     /** The PersonCardInfo of a user; [pics] lists the album's photos (private ones by their blurred copy). */
-    public Map<String, Object> card(State.Account a) {
+    public Map<String, Object> card(State.Account a) { return card(a, a.userId); }
+
+    /** The PersonCardInfo of [a] as [viewer] sees it: isPassed 1 when [a] granted the viewer's privacy-photo
+     *  application (private photos then by their original), 0 while it waits, -1 otherwise (0 on one's own card). */
+    public Map<String, Object> card(State.Account a, long viewer) {
         Profile p = profile(a.userId);
+        int passed = viewer == a.userId ? 0 : passed(a.userId, viewer);
         List<Map<String, Object>> pics = new ArrayList<>();
         for (Media m : p.media)
             if (m.mediaType == 1) pics.add(Map.of("appIntroductionId", (int) a.userId, "id", (int) m.picId, "isPublic", m.isPublic,
-                    "reportPic", m.isPublic || m.blurFileId == null ? m.fileId : m.blurFileId, "userId", (int) a.userId));
+                    "reportPic", m.isPublic || passed == 1 || m.blurFileId == null ? m.fileId : m.blurFileId, "userId", (int) a.userId));
+        List<Map<String, Object>> slots = new ArrayList<>();
+        for (TimeSlot t : p.timeSlots) slots.add(Map.of("appIntroductionId", (int) a.userId, "id", t.id, "onlineType", t.onlineType,
+                "periodType", t.periodType, "introductionStartDate", t.introductionStartDate, "introductionEndDate", t.introductionEndDate, "userId", (int) a.userId));
         Map<String, Object> c = new LinkedHashMap<>();
         c.put("id", (int) a.userId); c.put("userId", (int) a.userId); c.put("introduction", p.introduction);
         c.put("soundCardPath", p.soundCardPath); c.put("soundCardTime", p.soundCardTime); c.put("pics", pics);
-        c.put("timeSlots", List.of()); c.put("schedule", null);
+        c.put("timeSlots", slots); c.put("schedule", null);
         c.put("isExistPrivacyPic", p.media.stream().anyMatch(m -> !m.isPublic));
-        for (String k : new String[]{"applyStatus", "feeDiamond", "feeDiamondMethod", "isPassed"}) c.put(k, 0);
+        for (String k : new String[]{"applyStatus", "feeDiamond", "feeDiamondMethod"}) c.put(k, 0);
+        c.put("isPassed", passed);
         for (String k : new String[]{"isOnlyAuthenticatedUserCanView", "isOnlyVIPUserCanListen", "isReview", "isScheduleNow",
-                "isShowAppointmentCard", "isSupportMessageChat", "isSupportOfflineActive", "isSupportRandomMatch",
-                "isSupportVideoCall", "isSupportVoiceCall"}) c.put(k, false);
+                "isShowAppointmentCard"}) c.put(k, false);
+        c.put("isSupportVoiceCall", p.isSupportVoiceCall); c.put("isSupportVideoCall", p.isSupportVideoCall);
+        c.put("isSupportMessageChat", p.isSupportMessageChat); c.put("isSupportRandomMatch", p.isSupportRandomMatch);
+        MainRoutes main = MainRoutes.of(server);
+        c.put("isSupportOfflineActive", main != null && main.offlineActive.contains(a.userId));
         return c;
+    }
+
+    /** 1 = [owner] granted [viewer]'s privacy-photo application, 0 = it waits for an answer, -1 = none. */
+    public int passed(long owner, long viewer) {
+        ScheduleRoutes sr = ScheduleRoutes.of(server);
+        FriendRoutes fr = FriendRoutes.of(server);
+        if (sr != null && sr.photoGrants.getOrDefault(owner, Set.of()).contains(viewer)) return 1;
+        return fr != null && fr.photoApplications.getOrDefault(viewer, Map.of()).containsKey(owner) ? 0 : -1;
+    }
+
+    /** UserPhoto items of [owner]'s album as [viewer] sees them: type 2 the private photos (the originals only to the
+     *  owner and granted viewers, else their blurred copies), any other type the public ones. */
+    public List<Map<String, Object>> photos(long owner, long viewer, int type) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        boolean granted = owner == viewer || passed(owner, viewer) == 1;
+        for (Media m : profile(owner).media) {
+            if (m.mediaType != 1 || m.isPublic == (type == 2)) continue;
+            String file = m.isPublic || granted || m.blurFileId == null ? m.fileId : m.blurFileId;
+            StoredFile f = files.get(file);
+            out.add(Map.of("id", (int) m.picId, "fileUrl", file, "fileSize", f == null ? 0 : f.bytes().length, "title", ""));
+        }
+        return out;
     }
 
     private Media ownMedia(State.Account a, long id) {

@@ -8,6 +8,7 @@ import com.google.gson.reflect.TypeToken;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -15,6 +16,8 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 public class State {
     public final Map<Long, Account> accounts = new ConcurrentHashMap<>();
@@ -34,6 +37,9 @@ public class State {
     public final Map<String, Long> oauth = new ConcurrentHashMap<>();
     /** The IM server's state (chats, messages, read positions, sockets). */
     public final ImState im = new ImState(this);
+    /** IM token → when it expires (ms); the key that signs IM tokens. */
+    public final Map<String, Long> expires = new ConcurrentHashMap<>();
+    private final byte[] imKey = UUID.randomUUID().toString().getBytes(StandardCharsets.UTF_8);
 
     public static class Account {
         public long userId;
@@ -42,6 +48,14 @@ public class State {
         public String appLanguageCode = "en", signatureInfo = "";
         public int age = 25, systemStyle = 1, constellation, mbti;
         public boolean isVIP;
+        /** When a bought VIP ends (ms); 0 = no end. */
+        public long vipUntil;
+
+        /** Whether the account is VIP now: a bought VIP ends at vipUntil. */
+        public boolean vip() {
+            if (isVIP && vipUntil > 0 && vipUntil <= System.currentTimeMillis()) isVIP = false;
+            return isVIP;
+        }
 
         /** The JSON the app reads as UserInfo (UserInfoJsonAdapter: every key, non-null where it requires). */
         public Map<String, Object> toUserInfo() {
@@ -49,7 +63,7 @@ public class State {
             m.put("userId", userId); m.put("uid", uid); m.put("imUserId", imUserId); m.put("nickName", nickName);
             m.put("avatar", avatar); m.put("email", email); m.put("areaCode", areaCode); m.put("phoneNo", phoneNo);
             m.put("gender", gender); m.put("birthday", birthday); m.put("age", age); m.put("countryCode", countryCode);
-            m.put("appLanguageCode", appLanguageCode); m.put("signatureInfo", signatureInfo); m.put("isVIP", isVIP);
+            m.put("appLanguageCode", appLanguageCode); m.put("signatureInfo", signatureInfo); m.put("isVIP", vip());
             m.put("systemStyle", systemStyle); m.put("constellation", constellation); m.put("mbti", mbti); m.put("qrcodeContent", uid); m.put("searchLike", "");
             for (String k : new String[]{"allowNotification", "isAllowModifyBirthday", "isAllowModifyNickName",
                     "isAllowModifySex", "isAllowModifyUid"}) m.put(k, true);
@@ -74,6 +88,8 @@ public class State {
         public String imAppId = "1", imAppKey = "stub-im-key", imApiVersion = "2", apiVersion = "1";
         public String supportEmail = "support@example.com";
         public int callCountdownSecond = 60;
+        /** How long an IM token is valid. */
+        public long imTokenSeconds = 7 * 86_400;
     }
 
     public static class Country {
@@ -126,7 +142,23 @@ public class State {
         return t;
     }
 
+    /** An IM token as the IM client reads it: header.payload.signature (base64url, HMAC-SHA256), its "exp" in seconds. */
+    public String issueImToken(Account a) throws Exception {
+        long exp = System.currentTimeMillis() / 1000 + config.imTokenSeconds;
+        Base64.Encoder b64 = Base64.getUrlEncoder().withoutPadding();
+        String body = b64.encodeToString("{\"alg\":\"HS256\",\"typ\":\"JWT\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + b64.encodeToString(new Gson().toJson(Map.of("sub", a.imUserId, "exp", exp)).getBytes(StandardCharsets.UTF_8));
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(imKey, "HmacSHA256"));
+        String t = body + "." + b64.encodeToString(mac.doFinal(body.getBytes(StandardCharsets.UTF_8)));
+        tokens.put(t, a.userId);
+        expires.put(t, exp * 1000);
+        return t;
+    }
+
+    /** The token's account; none for an unknown or expired token. */
     public Account byToken(String token) {
+        if (token != null && expires.getOrDefault(token, Long.MAX_VALUE) <= System.currentTimeMillis()) return null;
         Long id = token == null ? null : tokens.get(token);
         return id == null ? null : accounts.get(id);
     }

@@ -2,8 +2,9 @@
 // catalogue; placing an order gives a transaction id; the store's answer (Google Play: order number and purchase
 // token) is checked here: the order must be this user's, still open and for that product, the result code 0, and
 // the token not used before (each token pays one order once). A verified recharge credits the order's diamonds, a
-// verified VIP order makes the user VIP. Sending a gift moves its price in diamonds from the sender to the receiver
-// (as gold coins) and posts the gift message (IM type 99, "Twinse_CustomMessage_Gift") into the chat.
+// verified VIP order makes the user VIP for the plan's days (State.Account.vipUntil). Sending a gift moves its price
+// in diamonds from the sender to the receiver (as gold coins), is recorded (sentGifts, which a call's settlement reads)
+// and posts the gift message (IM type 99, "Twinse_CustomMessage_Gift") into the chat.
 // Diamonds and gold coins are the ones CallRoutes keeps, so calls, matching and gifts see one balance.
 // The state is public so tests in the same JVM can read and set it (WalletRoutes.of(server)).
 package stubserver;
@@ -43,6 +44,13 @@ public class WalletRoutes {
         public String name, url = "", cover = "";
     }
 
+    /** A gift sent: its price in diamonds and the receiver's gold coins, and the call's batch number it was sent in. */
+    public static class SentGift {
+        public long fromUserId, toUserId;
+        public int giftId, diamonds, coins;
+        public String batchNumber;
+    }
+
     public static class Order {
         public String transactionId, productId, googleOrderNo, token;
         public long userId;
@@ -57,8 +65,7 @@ public class WalletRoutes {
     public final Map<String, Order> orders = new ConcurrentHashMap<>();
     /** Purchase tokens that paid an order. */
     public final Set<String> usedTokens = ConcurrentHashMap.newKeySet();
-    /** userId → VIP until (ms). */
-    public final Map<Long, Long> vipUntil = new ConcurrentHashMap<>();
+    public final List<SentGift> sentGifts = new CopyOnWriteArrayList<>();
     private final Map<Long, Integer> ownDiamonds = new ConcurrentHashMap<>(), ownCoins = new ConcurrentHashMap<>();
     private final Set<Long> ownRecharged = ConcurrentHashMap.newKeySet();
 
@@ -224,8 +231,8 @@ public class WalletRoutes {
             State.Account a = server.state.accounts.get(o.userId);
             int days = 30;
             for (Vip v : vips) if (v.productId.equals(o.productId)) days = v.days;
-            long from = Math.max(System.currentTimeMillis(), vipUntil.getOrDefault(o.userId, 0L));
-            vipUntil.put(o.userId, from + days * 86_400_000L);
+            long from = Math.max(System.currentTimeMillis(), a.vip() ? a.vipUntil : 0L);
+            a.vipUntil = from + days * 86_400_000L;
             a.isVIP = true;
             return null;
         });
@@ -249,6 +256,10 @@ public class WalletRoutes {
                 addDiamonds(me.userId, -g.price);
                 coins().merge(to.userId, g.coins, Integer::sum);
             }
+            SentGift sent = new SentGift();
+            sent.fromUserId = me.userId; sent.toUserId = to.userId; sent.giftId = g.id; sent.diamonds = g.price; sent.coins = g.coins;
+            sent.batchNumber = b.get("batchNumber") == null ? null : String.valueOf(b.get("batchNumber"));
+            sentGifts.add(sent);
             Map<String, Object> c = new LinkedHashMap<>();
             c.put("businessID", "Twinse_CustomMessage_Gift"); c.put("giftId", g.id); c.put("giftName", g.name);
             c.put("giftProductUrl", url(g)); c.put("giftProductCover", g.cover);   // the chat row draws the cover

@@ -17,6 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.CallRoutes
 import stubserver.FriendRoutes
 import stubserver.State
+import stubserver.WalletRoutes
 import java.time.Duration
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -39,9 +40,13 @@ object CallSession {
         return m
     }
 
-    /** [a] signed in with [b] as a friend in the app's friend list. */
+    /** Diamonds the caller of [friends] was given (a balance starts at 0). */
+    const val DIAMONDS = 100
+
+    /** [a] signed in with [b] as a friend in the app's friend list, [a] holding [DIAMONDS] diamonds. */
     fun friends(): Triple<State.Account, State.Account, MainActivity> {
         val a = newAccount("Caller"); val b = newAccount("Callee")
+        WalletRoutes.of(server).addDiamonds(a.userId, DIAMONDS)
         FriendRoutes.of(server).befriend(a.userId, b.userId, 0)
         val m = start(a)
         // The contacts page (MessageFragment's contacts button) loads the friends into the app's friend map.

@@ -40,7 +40,7 @@ class CallSummaryTest : CallFlow() {
         waitUntil { (h.supportFragmentManager.fragments.firstOrNull() as? CallFinishFragment)?.mDatabind?.tvCallPay?.text?.toString() == "20" }
         val call = CallSession.calls.calls.values.first { it.callerId == c.a.userId }
         assertEquals(1, call.charged)
-        assertEquals(CallSession.calls.startDiamonds - 20, CallSession.calls.diamondsOf(c.a.userId))
+        assertEquals(CallSession.DIAMONDS - 20, CallSession.calls.diamondsOf(c.a.userId))
         assertTrue((h.supportFragmentManager.fragments.first() as CallFinishFragment).mDatabind.tvCallDuration.text.endsWith("00:01"))
     }
 }

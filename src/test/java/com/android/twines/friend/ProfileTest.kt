@@ -1,6 +1,7 @@
 package com.android.twines.friend
 
 import android.os.Bundle
+import android.view.View
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
@@ -14,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import stubserver.FriendRoutes
+import stubserver.MeRoutes
+import stubserver.ScheduleRoutes
+import java.util.concurrent.ConcurrentHashMap
 import stubserver.State
 
 /** J4.4: another user's profile and its actions: like, block and unblock, chat, privacy-photo request and call behind the real-name check. */
@@ -62,5 +66,28 @@ class ProfileTest {
         AppStore.getInstance().userInfo.value!!.isIdentification = true
         f.ClickHandler().onAuthClick()
         waitUntil { routes.photoApplications[a.userId]?.get(b.userId) == 2 }
+    }
+
+    @Test
+    fun cardShowsVoiceIntroductionAndTheGrantedPrivatePhotos() {
+        val a = MeSession.signIn(MeSession.newAccount("Fan")); val b = MeSession.newAccount("Idol")
+        val me = MeRoutes.of(s)
+        me.profile(b.userId).apply {
+            soundCardPath = me.store(ByteArray(16), "audio/mp4"); soundCardTime = 3; introduction = "hello"
+            media.add(MeRoutes.Media().apply { picId = 1; fileId = me.store(ByteArray(16), "image/png"); isPublic = false })
+        }
+        routes.photoApplications.getOrPut(a.userId) { ConcurrentHashMap() }[b.userId] = 2
+        val f = profile(b)
+        assertEquals(View.VISIBLE, f.mDatabind.clVoice.visibility)
+        assertEquals("3'", f.mDatabind.tvVoiceDuration.text.toString())
+        assertEquals("hello", f.mDatabind.tvSign.text.toString())
+        assertEquals(View.VISIBLE, f.mDatabind.tvInReview.visibility)   // the application waits
+
+        routes.photoApplications[a.userId]!!.remove(b.userId)   // b grants it
+        ScheduleRoutes.of(s).photoGrants.getOrPut(b.userId) { ConcurrentHashMap.newKeySet() }.add(a.userId)
+        val g = profile(b)
+        assertEquals(1, g.personalHomepageViewModel.relationStatus)
+        assertEquals(View.GONE, g.mDatabind.tvInReview.visibility)
+        assertEquals(View.GONE, g.mDatabind.btnApplicationView.visibility)
     }
 }

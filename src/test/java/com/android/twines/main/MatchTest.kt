@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
 import stubserver.MainRoutes
 import stubserver.State
+import stubserver.WalletRoutes
 
 /** J2.7 and J2.8: random match setup behind its paywall, and two waiting users matched into one call. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +54,7 @@ class MatchTest {
         val me = MainSession.newAccount("Matcher")
         val other = MainSession.newAccount("Waiter")
         routes.recharged.add(me.userId)
+        WalletRoutes.of(s).addDiamonds(me.userId, 100)
         routes.waiting[other.userId] = MainRoutes.Waiting().apply { userId = other.userId }
         val f = matchPage(me)
         f.MatchClickHandler().onVoiceMatchClick()

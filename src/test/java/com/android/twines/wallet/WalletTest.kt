@@ -121,7 +121,7 @@ class WalletTest {
         BillingClient.payNextPurchase("vip-${me.userId}")
         a.httpCall("rechargeVip", """{"productId":"vip","productItemId":"year"}""")
         waitUntil { me.isVIP }
-        assertTrue(w.vipUntil[me.userId]!! > System.currentTimeMillis() + 300 * 86_400_000L)
+        assertTrue(me.vipUntil > System.currentTimeMillis() + 300 * 86_400_000L)
     }
 
     @Test

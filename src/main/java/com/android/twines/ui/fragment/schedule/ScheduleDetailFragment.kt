@@ -94,9 +94,9 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
 
                                 mDatabind.tvProcessed.visibility = View.VISIBLE
                                 val startTime =
-                                    it.startTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.startTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                                 val endTime =
-                                    it.endTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.endTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                                 val compare = Calendar.getInstance()
                                 // A current time exactly equal to the end counts as completed.
                                 // Because the start check below uses a strict >, a time exactly
@@ -154,9 +154,9 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
 
                                 mDatabind.tvProcessed.visibility = View.VISIBLE
                                 val startTime =
-                                    it.startTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.startTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                                 val endTime =
-                                    it.endTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+                                    it.endTime.parseCalendar("yyyy-MM-dd'T'HH:mm:ss.SSSXXX")
                                 val compare = Calendar.getInstance()
                                 // Same time rules as the applicant branch: reaching the end means
                                 // completed, and only a time after the start means in progress.
