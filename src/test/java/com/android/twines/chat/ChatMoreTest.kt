@@ -68,4 +68,18 @@ class ChatMoreTest {
         waitUntil { shadowOf(f.requireActivity()).nextStartedActivity?.component?.className == MainActivity::class.java.name }
         assertTrue(AppStore.getInstance().friendMap[pal.imUserId] == null)
     }
+
+    /** A refused setting (the server no longer counts them as friends) puts the switch back. */
+    @Test
+    fun refusedMuteSwitchesBack() {
+        val (me, pal, id) = ChatSession.friends()
+        MainSession.start(me)
+        ChatSession.contacts(pal)
+        val fr = FriendRoutes.of(ChatSession.s)
+        fr.friends[me.userId]!!.remove(pal.userId)
+        val f = MeSession.open<ChatMoreFragment>(Bundle().apply { putString("imUserId", pal.imUserId); putString("groupId", id) })
+        f.mDatabind.doNotDisturb.performClick()
+        assertTrue(f.mViewModel.muted.get())
+        waitUntil { !f.mViewModel.muted.get() }
+    }
 }

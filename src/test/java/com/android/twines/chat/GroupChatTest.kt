@@ -1,6 +1,9 @@
 package com.android.twines.chat
 
+import android.view.View
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.chatmedia.ChatMediaSession
+import com.android.twines.ui.fragment.friend.GroupInviteManageFragment
 import com.android.twines.main.MainSession
 import com.android.twines.ui.fragment.chat.ChatReadDetailFragment
 import org.junit.Assert.assertEquals
@@ -56,5 +59,18 @@ class GroupChatTest {
         waitUntil { d.readListFragment.readList.isNotEmpty() }
         assertEquals(listOf(pal.imUserId), d.readListFragment.readList.map { it.imUserId })
         assertEquals(listOf(other.imUserId), d.unreadListFragment.readList.map { it.imUserId })
+    }
+
+    /** A pending join request (notice 23) offers the owner the link to review it. */
+    @Test
+    fun joinRequestNoticeOpensReview() {
+        val (me, pal, _) = ChatSession.friends()
+        val g = GroupRoutes.of(ChatSession.s).create(me.userId, GroupRoutes.GROUP, "club", listOf(pal.userId))
+        val f = ChatSession.open(MainSession.start(me), g.groupId, 1, g.groupName, me.imUserId)
+        im.notice(g.groupId, pal.imUserId, 23, null, listOf(), mapOf(), null)
+        waitUntil { ChatSession.list(f).any { it.v2TIMMessage.groupTipsElem?.type == 23 } }
+        val row = ChatMediaSession.row(f, ChatSession.list(f).first { it.v2TIMMessage.groupTipsElem?.type == 23 })
+        row.findViewById<View>(com.twines.app.R.id.tv_todo).performClick()
+        MainSession.startedFragment(f.requireActivity(), GroupInviteManageFragment::class.java.canonicalName!!)
     }
 }

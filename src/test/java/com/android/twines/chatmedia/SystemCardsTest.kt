@@ -4,6 +4,7 @@ import android.view.View
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.chat.ChatSession
 import com.android.twines.chatmedia.ChatMediaSession.row
+import com.android.twines.friend.Ui
 import com.android.twines.main.MainSession
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.message.RefundDetailFragment
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import stubserver.CallRoutes
 import stubserver.FriendRoutes
 import stubserver.ScheduleRoutes
 import java.time.OffsetDateTime
@@ -82,5 +84,30 @@ class SystemCardsTest {
         MainSession.settle()
         assertEquals(ScheduleRoutes.PENDING, old.state)
         assertEquals(app.strings.LocalizationManager.translate("sq_expired"), r.findViewById<android.widget.TextView>(R.id.btn_result).text.toString())
+    }
+
+    /** Accepting a date without the diamonds it costs offers the recharge page instead. */
+    @Test
+    fun acceptWithoutDiamondsOffersRecharge() {
+        val (me, pal, _) = ChatSession.friends()
+        val sr = ScheduleRoutes.of(ChatSession.s)
+        val start = OffsetDateTime.now().plusDays(1)
+        val d = ScheduleRoutes.Schedule().apply { scheduleId = 970; applyUserId = pal.userId; invitedUserId = me.userId; startTime = start; endTime = start.plusHours(1); scheduleName = "d"; remark = "" }
+        sr.schedules.add(d)
+        CallRoutes.of(ChatSession.s).diamonds[me.userId] = 0
+        val g = "notice_${me.userId}"
+        im.createGroup(g, 8, "Notices", "system", listOf(me.imUserId))
+        card(g, me.imUserId, 1, dating(d, pal, time(d.endTime)))
+        val f = ChatSession.open(MainSession.start(me), g, 8, "Notices")
+        waitUntil { ChatSession.list(f).isNotEmpty() }
+        sr.acceptFee = 10
+        try {
+            row(f, ChatSession.list(f).single()).findViewById<View>(R.id.btn_dating_agree).performClick()
+            Ui.confirm()
+        } finally { sr.acceptFee = 0 }
+        val w = Ui.next(f.requireActivity())
+        assertEquals(WebH5Activity::class.java.name, w.component!!.className)
+        assertTrue(w.getStringExtra("path")!!, w.getStringExtra("path")!!.contains("recharge"))
+        assertEquals(ScheduleRoutes.PENDING, d.state)
     }
 }

@@ -14,6 +14,7 @@ import com.android.twines.ui.activity.chat.SGGroupListActivity
 import com.android.twines.ui.activity.chat.SGSubscriptionListActivity
 import com.android.twines.ui.adapter.chat.SubscriptionListAdapter
 import com.android.twines.ui.fragment.friend.FriendFragment
+import com.android.twines.ui.fragment.chat.UpdateGroupNameFragment
 import com.android.twines.ui.fragment.subscription.CreateSubscriptionFragment
 import com.android.twines.ui.fragment.subscription.PublisherMoreFragment
 import com.android.twines.ui.fragment.subscription.SubscriberMoreFragment
@@ -52,6 +53,12 @@ class ChannelTest {
 
         val p = Ui.open<PublisherMoreFragment>(Bundle().apply { putString("groupId", g.groupId) })
         waitUntil { p.mDatabind.bvGroupId.findViewById<TextView>(R.id.tv_right).text == g.channelId }
+        p.ClickHandler().editGroupName()
+        val n = Ui.open<UpdateGroupNameFragment>(Ui.next(p.requireActivity()).args())
+        assertTrue(n.mDatabind.etContent.isEnabled)
+        n.mDatabind.etContent.setText("Headlines")
+        n.mDatabind.titleLayout.rightText.performClick()
+        waitUntil { g.groupName == "Headlines" }
         p.ClickHandler().openSubscriptionType()
         val t = Ui.open<SubscriptionTypeFragment>(Ui.next(p.requireActivity()).args())
         Ui.row(t.mDatabind.rvRadio, 0).performClick()

@@ -3,9 +3,13 @@ package com.android.twines.friend
 import android.os.Bundle
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
+import app.dao.GroupUserManager
 import com.android.twines.data.model.bean.group.SGroupInfoBean
+import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.me.MeSession
+import com.android.twines.ui.adapter.chat.GroupAllUserAdapter
 import com.android.twines.ui.fragment.chat.AddMemberFromUserInfoAction
+import com.android.twines.ui.fragment.chat.GroupAllUserFragment
 import com.android.twines.ui.fragment.chat.GroupChatMoreFragment
 import com.android.twines.ui.fragment.chat.UpdateGroupAnnouncementFragment
 import com.android.twines.ui.fragment.chat.UpdateGroupNameFragment
@@ -55,5 +59,20 @@ class GroupSettingsTest {
         AddMemberFromUserInfoAction(AppStore.getInstance().userInfo.value!!, m)(0)
         waitUntil { !g.isIn(b.userId) }
         assertEquals(1, g.count())
+    }
+
+    /** The owner's removal list offers every member but the owner, wherever the server lists the owner. */
+    @Test
+    fun removalListLeavesOutOwner() {
+        var b = MeSession.newAccount("Member")
+        if (b.userId % 16 == 15L) b = MeSession.newAccount("Member") // the server lists members by userId % 16: the owner after b
+        val a = MeSession.newAccount("Owner")
+        val g = GroupRoutes.of(s).create(a.userId, GroupRoutes.GROUP, "Team", listOf(b.userId))
+        MeSession.signIn(a)
+        GroupUserManager.getInstance().insertAll(g.groupId, false, listOf(SGroupUserInfoBean().apply { imUserId = b.imUserId; userId = b.userId })) // as stored before
+        val f = Ui.open<GroupAllUserFragment>(Bundle().apply {
+            putString("groupId", g.groupId); putInt("type", 2); putString("leaderImUserId", a.imUserId)
+        })
+        waitUntil { (f.mDatabind.rvGroup.adapter as GroupAllUserAdapter).data.map { it.imUserId } == listOf(b.imUserId) }
     }
 }

@@ -28,7 +28,7 @@ object Ui {
     inline fun <reified F : Fragment> open(args: Bundle? = null): F = MeSession.open<F>(args).also { MeSession.settle() }
 
     fun confirm() {
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<TextView>(R.id.btn_confirm) != null } == true } // not a loading dialog
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()
     }
 

@@ -107,7 +107,7 @@ class ChatMoreFragment :
             parseState(
                 resultState,
                 NoDisturbSyncAction(this),
-                { refreshFriendInfo() },
+                { BlockErrorHandler(this)(it); refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
@@ -116,7 +116,7 @@ class ChatMoreFragment :
             parseState(
                 resultState,
                 NoDisturbConversationSyncAction(this),
-                { refreshFriendInfo() },
+                { BlackListErrorHandler(this)(it); refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
@@ -125,7 +125,7 @@ class ChatMoreFragment :
             parseState(
                 resultState,
                 UnblockFriendAction(this),
-                { refreshFriendInfo() },
+                { NoDisturbErrorHandler(this)(it); refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
@@ -134,7 +134,7 @@ class ChatMoreFragment :
             parseState(
                 resultState,
                 BlockFriendAction(this),
-                { refreshFriendInfo() },
+                { ShowExceptionAction(this)(it); refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )
@@ -143,7 +143,7 @@ class ChatMoreFragment :
             parseState(
                 resultState,
                 DeleteFriendAction(this),
-                { refreshFriendInfo() },
+                { ShowExceptionAction(this)(it); refreshFriendInfo() },
                 {},
                 { refreshFriendInfo() },
             )

@@ -306,9 +306,9 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                     }
                 }
                 if (type == 2) {
-                    // In removal mode the first fetched entry is never offered for removal, so a
+                    // In removal mode the owner, moved first, is never offered for removal, so a
                     // one-entry response is shown as empty above.
-                    groupAdapter.setList(list.subList(1, list.size))
+                    groupAdapter.setList(moveSelfToTop(list.toMutableList()).let { it.subList(1, it.size) })
                 } else {
                     groupAdapter.setList(list)
                 }

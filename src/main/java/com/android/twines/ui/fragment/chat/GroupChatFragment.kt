@@ -238,10 +238,11 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             parseState(resultState, {
                 // After joining, group info is reloaded so the title, status and input state are
                 // refreshed.
+                GroupChatJoinSuccess(this)(it)
                 groupViewModel.fetchGroupInfosByIds(mutableListOf(groupId), false)
             }, {
                 showToast(it.errorMsg)
-            }, null, null, {})
+            }, null, null, GroupChatJoinSuccess(this))
         }
         /**
          * 群成员
@@ -270,7 +271,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
         }
         addFriendViewModel.lookupResult.observe(this) { resultState ->
             parseState(resultState, {
-            })
+            }, LoadErrorHandler(this))
         }
         groupListObserver = Observer<ResultState<List<SGroupInfoBean>>> { resultState ->
             parseState(resultState, { list ->
@@ -285,8 +286,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
          */
         friendsViewModel.friendsLiveData.observe(this) { resultState ->
             parseStateHasTime(resultState, {
-            }, {
-            })
+            }, RefreshErrorHandler(this))
         }
         steadyRefreshObserver = Observer<Boolean> {
             if (it) {
@@ -462,9 +462,7 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             parseStateAndRequestAttachedParameters(resultState, CardInfoUpdateHandler(this), AppExceptionHandler(this))
         }
         scheduleViewModel.scheduleResult.observe(this) { resultState ->
-            parseState(resultState, {}, {
-                showToast(it.errorMsg)
-            })
+            parseState(resultState, {}, RechargeErrorHandler(this))
         }
 
         scheduleViewModel.scheduleHandleResult.observe(this) { resultState ->

@@ -93,7 +93,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
             })
         })
         groupViewModel.noDisturbLiveData.observe(this, Observer { result ->
-            parseState(result, {}, {
+            parseState(result, MuteSyncHandler(this), {
                 // onMuteToggle flips muted before the request, so a failure flips it back to match
                 // the server.
                 mViewModel.muted.set(!mViewModel.muted.get())
@@ -139,7 +139,7 @@ class GroupChatMoreFragment : BaseFragment<GroupChatMoreViewModel, FragmentGroup
         })
 
         groupChatMoreViewModel.chatTopResult.observe(viewLifecycleOwner, Observer { result ->
-            parseState(result, {}, {
+            parseState(result, PinSyncHandler(this), {
                 // onPinToggle flips pinned before the request, so a failure restores the previous
                 // value.
                 mViewModel.pinned.set(!mViewModel.pinned.get())

@@ -393,6 +393,7 @@ class PublisherMoreFragment : BaseFragment<PublisherMoreViewModel, FragmentPubli
             bundle.putString("groupName", info.groupName)
             bundle.putBoolean("isVisMoreView", false)
             bundle.putBoolean("isChannel", true)
+            bundle.putBoolean("isGroupLeader", true)
             startContainerFragment(UpdateGroupNameFragment::class.java.canonicalName, bundle)
         }
         

@@ -99,7 +99,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageBaseHolder> impl
         if (bean instanceof AttachmentTextMessageBean) return ATTACHMENT;
         if (bean instanceof CustomContentMessageBean) return CUSTOM;
         if (bean instanceof InvitationMessageBean) return INVITATION;
-        if (bean instanceof EmptyTipsMessageBean && TextUtils.isEmpty(((EmptyTipsMessageBean) bean).getText()) && TextUtils.isEmpty(bean.getExtra())) return EMPTY;
+        // A join request (group tips type 23) has no text of its own but keeps the tips row with its review link.
+        if (bean instanceof EmptyTipsMessageBean && TextUtils.isEmpty(((EmptyTipsMessageBean) bean).getText()) && TextUtils.isEmpty(bean.getExtra())
+                && !(bean.getV2TIMMessage().getGroupTipsElem() != null && bean.getV2TIMMessage().getGroupTipsElem().getType() == 23)) return EMPTY;
         return TIPS;
     }
 
