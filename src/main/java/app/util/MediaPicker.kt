@@ -679,7 +679,7 @@ object MediaPicker {
     private class ImageListCallback( private val onResult: (List<LocalMedia>) -> Unit): OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>?) {
             result?.let {
-                onResult(it)
+                onResult.invoke(it)
             }
         }
 
@@ -693,7 +693,7 @@ object MediaPicker {
     private class MediaListCallback(private val onResult: (List<LocalMedia>) -> Unit) : OnResultCallbackListener<LocalMedia> {
         override fun onResult(result: ArrayList<LocalMedia>?) {
             result?.let {
-                onResult(it)
+                onResult.invoke(it)
             }
         }
 

@@ -293,7 +293,7 @@ public class FragmentPersonalHomepageBindingImpl extends FragmentPersonalHomepag
                 // localize variables for thread safety
                 com.android.twines.ui.fragment.me.PersonalHomepageFragment.ClickHandler clickHandler = mClick;
                 if (clickHandler != null) {
-                    clickHandler.onCallClick();
+                    clickHandler.onAuthClick();
                 }
                 break;
             }

@@ -63,10 +63,14 @@ class FriendRequestTest {
         val rv = inbox.mDatabind.rvFriendApplication
         waitUntil { rv.adapter!!.itemCount == 2 }
         val ids = (0..1).map { (rv.adapter as com.android.twines.ui.adapter.friend.FriendsApplicationAdapter).data[it].userId.toLong() }
-        Ui.row(rv, ids.indexOf(a.userId), R.id.btn_agree).performClick()
-        waitUntil { routes.areFriends(a.userId, b.userId) }
+        // delete first, then agree: the agreed row shows once
         Ui.row(rv, ids.indexOf(c.userId), R.id.btn_delete).performClick()
-        waitUntil { routes.requests.none { it.toUserId == b.userId } }
+        waitUntil { routes.requests.none { it.fromUserId == c.userId } && rv.adapter!!.itemCount == 1 }
+        Ui.row(rv, 0, R.id.btn_agree).performClick()
+        waitUntil { routes.areFriends(a.userId, b.userId) }
+        MeSession.settle()
+        val rows = (rv.adapter as com.android.twines.ui.adapter.friend.FriendsApplicationAdapter).data.map { it.userId.toLong() }
+        assertEquals(listOf(a.userId), rows)
         assertTrue(!routes.areFriends(c.userId, b.userId))
     }
 

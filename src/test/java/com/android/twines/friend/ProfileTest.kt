@@ -1,6 +1,15 @@
 package com.android.twines.friend
 
+import android.Manifest
 import android.os.Bundle
+import android.view.View
+import com.android.twines.ui.activity.h5.WebH5Activity
+import com.android.twines.ui.fragment.friend.ReportFragment
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
@@ -16,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.FriendRoutes
 import stubserver.State
 
-/** J4.4: another user's profile and its actions: like, block and unblock, chat, privacy-photo request and call behind the real-name check. */
+/** J4.4: another user's profile and its actions: like, block and unblock, chat, add friend behind the quota, privacy-photo request and call behind the real-name and recharge checks; report photos. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val s get() = MeSession.server
@@ -53,14 +62,63 @@ class ProfileTest {
         val a = MeSession.signIn(MeSession.newAccount("Unverified")); val b = MeSession.newAccount("Star")
         val f = profile(b)
         f.ClickHandler().onCallClick()
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        f.ClickHandler().onAuthClick()
-        MeSession.settle()
+        Ui.confirm()   // "to verify"
+        assertEquals(WebH5Activity::class.java.name, with(Ui) { next(f.requireActivity()).screen() })
+        f.mDatabind.btnApplicationView.performClick()
+        Ui.confirm()
+        assertTrue(with(Ui) { next(f.requireActivity()) }.getStringExtra("path")!!.contains("identityAuth"))
         assertTrue(routes.photoApplications[a.userId] == null)
 
         routes.identified.add(a.userId)
         AppStore.getInstance().userInfo.value!!.isIdentification = true
-        f.ClickHandler().onAuthClick()
+        f.mDatabind.btnApplicationView.performClick()
         waitUntil { routes.photoApplications[a.userId]?.get(b.userId) == 2 }
+        waitUntil { f.mDatabind.tvInReview.visibility == View.VISIBLE && f.mDatabind.btnApplicationView.visibility == View.GONE }
+
+        // verified: the call asks for the microphone and camera, then the recharge gate (never recharged: the recharge page)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA)
+        f.ClickHandler().onCallClick()
+        Ui.confirm()
+        assertTrue(with(Ui) { next(f.requireActivity()) }.getStringExtra("path")!!.contains("recharge"))
+    }
+
+    @Test
+    fun addFriendFromTheProfileReadsTheQuotaFirst() {
+        val a = MeSession.signIn(MeSession.newAccount("Adder")); val b = MeSession.newAccount("Added")
+        val f = profile(b)
+        f.mDatabind.btnSendMessage.performClick()   // a stranger: the private chat first, which stores b as a non-friend
+        waitUntil { AppStore.getInstance().friendsByUserId[b.userId]?.isFriend == false }
+        val quota = routes.dailyRequestQuota
+        routes.dailyRequestQuota = 0
+        try {
+            f.mDatabind.btnSendMessage.performClick()
+            confirmDialog()   // "no times left"
+            MeSession.settle()
+            assertTrue(routes.requests.none { it.fromUserId == a.userId })
+        } finally {
+            routes.dailyRequestQuota = quota
+        }
+        f.mDatabind.btnSendMessage.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_remark) != null }
+        confirmDialog()
+        waitUntil { routes.requests.any { it.fromUserId == a.userId && it.toUserId == b.userId } }
+    }
+
+    @Test
+    fun reportTakesSeveralPickedImages() {
+        MeSession.signIn(MeSession.newAccount("Reporter")); val b = MeSession.newAccount("Reported")
+        val r = Ui.open<ReportFragment>(Bundle().apply { putLong("userId", b.userId) })
+        r.mDatabind.rvPic.apply { measure(1080 or 0x40000000, 1080 or 0x40000000); layout(0, 0, 1080, 1080) }   // below the fold
+        Ui.row(r.mDatabind.rvPic, 0, R.id.img_add).performClick()
+        val dir = RuntimeEnvironment.getApplication().cacheDir
+        val picked = (1..3).map { LocalMedia.generateLocalMedia(File(dir, "r$it.jpg").apply { writeBytes(ByteArray(8)) }.path, "image/jpeg") }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(picked))
+        assertEquals(4, r.mDatabind.rvPic.adapter!!.itemCount)   // three images and the add tile
+    }
+
+    /** The confirm button of the confirm dialog (not of a loading dialog shown meanwhile). */
+    private fun confirmDialog() {
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btn_confirm) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
     }
 }

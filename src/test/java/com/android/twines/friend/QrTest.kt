@@ -13,6 +13,7 @@ import com.android.twines.ui.activity.MyQRCodeActivity
 import com.android.twines.ui.activity.ScanQRCodeActivity
 import com.android.twines.ui.activity.WebLoginActivity
 import com.android.twines.ui.fragment.friend.OthersHomePageFragment
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import com.android.twines.ui.fragment.subscription.ScanSubscriptionQrcodeResultFragment
 import com.king.zxing.util.CodeUtils
 import org.junit.Assert.assertEquals
@@ -26,16 +27,15 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.GroupRoutes
 import stubserver.QrRoutes
 
-/** J4.9 to J4.11, J6.10: scanning a user card, a channel and a web-login code from a camera frame; my card reset; confirming a web login; joining the channel. */
+/** J4.9 to J4.11, J6.10: scanning a share link, a user card, a channel and a web-login code from a camera frame; my card reset; confirming a web login; joining the channel. */
 @RunWith(RobolectricTestRunner::class)
 class QrTest {
     private val s get() = MeSession.server
     private val qr get() = QrRoutes.of(s)
 
     /** Hands the scanner a camera frame showing [text] as a QR code; returns the screen it opens. */
-    private fun scan(text: String): Intent {
+    private fun scan(text: String, act: ScanQRCodeActivity = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()): Intent {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
-        val act = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()
         val bmp = CodeUtils.createQRCode(text, 300)!!
         val px = IntArray(300 * 300).also { bmp.getPixels(it, 0, 300, 0, 0, 300, 300) }
         // an 800x800 camera frame, white, with the code inside the scan box (centre, a little up)
@@ -52,7 +52,12 @@ class QrTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         // the first screen of a JVM runs the app's first-start check (it restarts the app): let it pass
         Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup(); MeSession.settle()
-        val card = scan(QrRoutes.userCode(s, b))
+        // a share link opens that user's profile, and the same scanner goes on scanning
+        val act = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()
+        val shared = scan(ApiConfig.steadyShareUrl + b.userId, act)
+        assertEquals(PersonalHomepageFragment::class.java.canonicalName, shared.screen())
+        assertEquals(b.userId, shared.args().getLong("userId"))
+        val card = scan(QrRoutes.userCode(s, b), act)
         assertEquals(OthersHomePageFragment::class.java.canonicalName, card.screen())
         assertEquals(b.userId, card.args().getParcelable<SearchUserInfo>("searchUserInfo")!!.userId)
 

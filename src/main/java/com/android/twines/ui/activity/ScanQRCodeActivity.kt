@@ -13,6 +13,7 @@ import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.enums.FriendSourceType
 import com.android.twines.databinding.ActivityScanQrcodeBinding
 import com.android.twines.ui.fragment.friend.OthersHomePageFragment
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import com.android.twines.ui.fragment.subscription.ScanSubscriptionQrcodeResultFragment
 import com.android.twines.viewmodel.request.RequestScanQRCodeViewModel
 import com.android.twines.viewmodel.state.ScanQRCodeViewModel
@@ -283,10 +284,8 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                                         ApiConfig.steadyShareUrl.length,
                                         qrCode.length
                                     )
-                                Bundle().putLong(
-                                    "data",
-                                    friendUserId.toString().toLong()
-                                )
+                                PersonalHomepageFragment.launch(this@ScanQRCodeActivity, friendUserId.toString().toLong(), FriendSourceType.NONE.type)
+                                mCameraScan.setAnalyzeImage(true)
                             } else {
                                 viewModel.scanQRCode(qrCode)
                             }
@@ -360,7 +359,8 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                     ApiConfig.steadyShareUrl.length,
                     result.text.length
                 )
-            Bundle().putLong("data", id.toString().toLong())
+            PersonalHomepageFragment.launch(this, id.toString().toLong(), FriendSourceType.NONE.type)
+            mCameraScan.setAnalyzeImage(true)
         } else {
             viewModel.scanQRCode(result.text)
         }

@@ -402,6 +402,10 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
         FriendRequestManager.getInstance()
                 .deleteByUserId(adapter.data[position].userId.toString())
 
+        // The cached head of the list loses the same row, so a later agreeRequest removes its own.
+        if (cachedRequests.size > position) {
+            cachedRequests.removeAt(position)
+        }
         adapter.removeAt(position)
         val size = adapter.data.size
         // The empty state is shown once the last row is removed. Removing a row never switches

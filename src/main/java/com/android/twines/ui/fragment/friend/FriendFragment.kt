@@ -752,14 +752,14 @@ class FriendFragment : BaseFragment<FriendViewModel, FragmentFriendsBinding>(),
         friendInfoObserver = Observer { handleAddFriendState(this, it) }
         addFriendViewModel.addResult.observeForever(friendInfoObserver!!)
 
-        // Success needs no action here. The attached-parameter callback re-renders the list from
-        // the AppStore cache.
+        // Success stores the friend in the AppStore cache; the attached-parameter callback then
+        // re-renders the list from it.
         friendViewModel.friendInfoLiveData.observe(
             viewLifecycleOwner,
             Observer { state ->
                 parseStateAndRequestAttachedParameters(
                     state,
-                    { },
+                    FriendFragmentOnFriendInfo(this),
                     { e ->
                         ToastHelper.showToast(e.errorMsg)
                     },

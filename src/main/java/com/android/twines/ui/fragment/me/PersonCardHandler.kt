@@ -35,6 +35,7 @@ class PersonCardHandler(private val fragment: PersonalHomepageFragment) : (Perso
         }
         AppStore.getEvents().personCardEvent.value = it
         fragment.state = it.feeDiamond
+        fragment.matchCount = it.feeDiamondMethod
         fragment.personalHomepageViewModel.relationStatus = it.isPassed
         // Without privacy pictures, the review label and apply button keep their current
         // visibility.

@@ -292,18 +292,8 @@ class PersonalHomepageFragment :
 
                     return
                 } else {
-                    // 2.2 发送好友请求
-                    val baseUserInfo =
-                        personalHomepageViewModel.userInfo.value
-                            ?: return
-                    // Loading is dismissed by the friendRequestResult observer on both success and
-                    // error.
-                    showLoading("")
-                    friendsViewModel.createPrivateChat(
-                        baseUserInfo.userId,
-                        source,
-                        false
-                    )
+                    // 2.2 发送好友请求: the remaining request count is read first
+                    friendApplicationViewModel.getFriendRequestCount()
                     return
                 }
             }
@@ -341,9 +331,7 @@ class PersonalHomepageFragment :
                         } else {
                             mDatabind.toolbar.rightImageView2.setImage("like_heart_white.png")
                         }
-                    }, {
-                        dismissLoading()
-                    })
+                    }, UserInfoErrorHandler(this))
             }
 
         // 名片信息
@@ -360,7 +348,7 @@ class PersonalHomepageFragment :
             .observe(this) { result ->
                 parseState(
                     result,
-                    { openDateApplication() },
+                    FriendRequestQuotaHandler(this),
                     { })
             }
 
@@ -369,7 +357,7 @@ class PersonalHomepageFragment :
             parseState(
                 result,
                 FriendInfoHandler(this),
-                { dismissLoading() })
+                DismissAndShowErrorHandler(this))
         }
 
         // 添加好友
@@ -377,11 +365,11 @@ class PersonalHomepageFragment :
             .observe(this) { resultState ->
                 parseState(
                     resultState,
-                    { dismissLoading() },
-                    { dismissLoading() },
+                    FriendRequestSuccessHandler(this),
+                    FriendRequestErrorHandler(this),
                     null,
-                    { dismissLoading() },
-                    { dismissLoading() }
+                    FriendRequestNullableHandler(this),
+                    AddFriendSuccessHandler(this)
                 )
             }
 
@@ -391,9 +379,9 @@ class PersonalHomepageFragment :
                 parseState(
                     resultState,
                     { isBlocked = true },
-                    { dismissLoading() },
+                    BlockUserErrorHandler(this),
                     null,
-                    { isBlocked = true })
+                    BlockUserSuccessNullableHandler(this))
             }
 
 
@@ -402,23 +390,22 @@ class PersonalHomepageFragment :
             parseState(
                 result,
                 { isBlocked = false },
-                { dismissLoading() },
+                CancelBlockErrorHandler(this),
                 null,
-                { isBlocked = false }
+                CancelBlockSuccessNullableHandler(this)
             )
         }
 
 
-        // A successful action changes nothing here. Only the error branches clear the loading
-        // state.
+        // 隐私照片申请
         personalHomepageViewModel.reportResult
             .observe(this) { resultState ->
                 parseState(
                     resultState,
-                    { },
-                    { dismissLoading() },
+                    ApplicationSentHandler(this),
+                    ApplicationErrorHandler(this),
                     null,
-                    { dismissLoading() })
+                    ApplicationSentHandler(this))
             }
 
         // 充值信息
@@ -426,23 +413,23 @@ class PersonalHomepageFragment :
             .observe(this) { resultState ->
                 parseState(
                     resultState,
-                    { dismissLoading() },
-                    { dismissLoading() })
+                    RechargeInfoHandler(this),
+                    RechargeInfoErrorHandler(this))
             }
 
         // 钱包余额
         requestWalletViewModel.walletResult.observe(this) { resultState ->
             parseState(resultState,
-                { dismissLoading() },
-                { dismissLoading() })
+                WalletBalanceHandler(this),
+                WalletErrorHandler(this))
         }
 
         // 发送好友申请响应
         addFriendViewModel.sendMessageResult.observe(this) { result ->
             parseState(
                 result,
-                { dismissLoading() },
-                { dismissLoading() }
+                FriendChatHandler(this),
+                LoadingErrorHandler(this)
             )
         }
 
@@ -673,8 +660,9 @@ class PersonalHomepageFragment :
                         "real_name_verification_content"
                     ),
                     LocalizationManager.translate("to_verify"),
-                    LocalizationManager.translate("twines_cancel")
-                ) { }
+                    LocalizationManager.translate("twines_cancel"),
+                    confirmListener = IdentityAuthOpener(this@PersonalHomepageFragment)
+                )
             } else {
                 personalHomepageViewModel.reportPhoto(userId, 2, "")
             }
@@ -715,14 +703,16 @@ class PersonalHomepageFragment :
                         "real_name_verification_content"
                     ),
                     LocalizationManager.translate("to_verify"),
-                    LocalizationManager.translate("twines_cancel")
-                ) { }
+                    LocalizationManager.translate("twines_cancel"),
+                    confirmListener = IdentityAuthRetryOpener(this@PersonalHomepageFragment)
+                )
                 // Unverified users only see the verification prompt. The permission check is never
                 // reached.
                 return
             }
 
-            this@PersonalHomepageFragment.checkCallPermission { }
+            // The recharge check, then the wallet balance (WalletBalanceHandler) gate the date application.
+            this@PersonalHomepageFragment.checkCallPermission { personalHomepageViewModel.loadRechargeInfo() }
         }
 
         fun onSendMessageClick() {
