@@ -310,7 +310,7 @@ public class V2TIMMessageManagerImpl extends V2TIMMessageManager {
 
     /**
      * The first listener registers one MessageListener with MessageCenter that forwards new,
-     * revoked and modified messages and receipts to the listeners added.
+     * revoked and modified messages, read counts and receipts to the listeners added.
      */
     @Override
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
@@ -325,6 +325,7 @@ public class V2TIMMessageManagerImpl extends V2TIMMessageManager {
 
             @Override
             public void onReceiveMessageRead(String conversationId, Map<Integer, List<Long>> map) {
+                for (V2TIMAdvancedMsgListener l : listeners) l.onRecvMessageRead(conversationId, map);
             }
 
             @Override

@@ -9,6 +9,10 @@ import com.android.twines.main.MainSession
 import com.android.twines.me.MeSession
 import com.android.twines.ui.activity.MainActivity
 import com.android.twines.ui.fragment.chat.ChatMoreFragment
+import com.android.twines.ui.fragment.chat.GroupChatFragment
+import com.android.twines.ui.fragment.chat.GroupChatMoreFragment
+import com.android.twines.ui.fragment.subscription.PublisherMoreFragment
+import com.android.twines.ui.fragment.subscription.SubscriberMoreFragment
 import com.android.twines.ui.fragment.message.MessageSearchRecordFragment
 import com.im.imsdk.conversation.ConversationManager
 import com.base.baselib.utils.TwinesBottomSheetDialog
@@ -20,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.FriendRoutes
 import stubserver.GroupRoutes
+import stubserver.State
 
 /** J5.6: the 1:1 chat settings page. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,6 +34,22 @@ class ChatMoreTest {
         waitUntil { f.childFragmentManager.fragments.any { it is TwinesBottomSheetDialog } }
         (f.childFragmentManager.fragments.first { it is TwinesBottomSheetDialog } as TwinesBottomSheetDialog).apply { listener(row); dismiss() }
         MeSession.settle()
+    }
+
+    /** J5.6, J6.1, J6.7, J6.8 reached: the chat title bar's "more" icon opens the settings page of a 1:1, a group, an own and another's channel, and each its history search. */
+    @Test
+    fun titleBarOpensSettingsAndSearch() {
+        val (me, pal, _, m, f) = ChatSession.friendChat()
+        val search = MessageSearchRecordFragment::class.java.canonicalName!!
+        ChatSession.settings<ChatMoreFragment>(f).apply { mDatabind.searchChatHistory.performClick(); MainSession.startedFragment(requireActivity(), search) }
+        val gr = GroupRoutes.of(ChatSession.s)
+        fun chat(owner: State.Account, type: Int): GroupChatFragment {
+            val g = gr.create(owner.userId, type, "g$type", listOf(if (owner == me) pal.userId else me.userId))
+            return ChatSession.open(m, g.groupId, type, g.groupName, owner.imUserId).also { waitUntil { AppStore.getInstance().groupInfoMap[g.groupId] != null } }
+        }
+        ChatSession.settings<GroupChatMoreFragment>(chat(me, GroupRoutes.GROUP)).apply { ClickHandler().onSearchRecordClick(); MainSession.startedFragment(requireActivity(), search) }
+        ChatSession.settings<PublisherMoreFragment>(chat(me, GroupRoutes.CHANNEL)).apply { ClickHandler().openMessageSearch(); MainSession.startedFragment(requireActivity(), search) }
+        ChatSession.settings<SubscriberMoreFragment>(chat(pal, GroupRoutes.CHANNEL)).apply { ClickProxy().openSearchRecords(); MainSession.startedFragment(requireActivity(), search) }
     }
 
     @Test

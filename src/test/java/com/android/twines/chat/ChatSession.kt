@@ -3,6 +3,7 @@ package com.android.twines.chat
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import app.dialog2.startChatActivity
 import app.strings.LocalizationManager
 import com.android.twines.TestServers.waitUntil
@@ -53,6 +54,13 @@ object ChatSession {
         waitUntil { c.supportFragmentManager.fragments.any { it is GroupChatFragment } }
         return (c.supportFragmentManager.fragments.first { it is GroupChatFragment } as GroupChatFragment)
             .also { f -> waitUntil { f.chatFragment.isAdded && f.chatFragment.presenter != null } }
+    }
+
+    /** Taps the chat title bar's "more" icon; the settings page [F] it opens. */
+    inline fun <reified F : Fragment> settings(f: GroupChatFragment): F {
+        val right = f.chatFragment.chatView.titleBar.getChildAt(2) as ViewGroup
+        right.getChildAt(right.childCount - 1).performClick()
+        return MainSession.opened(MainSession.startedFragment(f.requireActivity(), F::class.java.canonicalName!!)) as F
     }
 
     fun clicks(f: GroupChatFragment) = f.chatFragment.chatView.messageLayout.adapter!!.onItemClickListener

@@ -1,6 +1,9 @@
 package com.android.twines.chat
 
+import android.view.View
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.AppStore
+import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import com.android.twines.main.MainSession
 import com.android.twines.ui.fragment.chat.ChatReadDetailFragment
 import org.junit.Assert.assertEquals
@@ -38,6 +41,28 @@ class GroupChatTest {
         waitUntil { ChatSession.texts(n).contains("welcome") }
     }
 
+    /** J5.1: a channel reader's chat has no input, also once the chat has loaded the channel. */
+    @Test
+    fun channelReaderHasNoInput() {
+        val (me, pal, _) = ChatSession.friends()
+        val ch = GroupRoutes.of(ChatSession.s).create(pal.userId, GroupRoutes.CHANNEL, "feed", listOf(me.userId))
+        val f = ChatSession.open(MainSession.start(me), ch.groupId, GroupRoutes.CHANNEL, ch.groupName, pal.imUserId)
+        waitUntil { AppStore.getInstance().groupInfoMap[ch.groupId] != null }
+        MainSession.settle()
+        assertEquals(View.GONE, f.chatFragment.chatView.inputLayout.visibility)
+    }
+
+    /** J7.4: a group call that runs when the chat is first opened after signing in shows its tip. */
+    @Test
+    fun runningGroupCallTipOnFirstVisit() {
+        val (me, pal, _) = ChatSession.friends()
+        val g = GroupRoutes.of(ChatSession.s).create(pal.userId, GroupRoutes.GROUP, "talk", listOf(me.userId))
+        im.voiceInvite(pal.imUserId, "", g.groupId, pal.nickName, listOf<Any>(), true)
+        val f = ChatSession.open(MainSession.start(me), g.groupId, GroupRoutes.GROUP, g.groupName)
+        val tip = ChatView::class.java.getDeclaredField("callTipText").apply { isAccessible = true }.get(f.chatFragment.chatView) as View
+        waitUntil { tip.visibility == View.VISIBLE }
+    }
+
     @Test
     fun readAndUnreadList() {
         val (me, pal, _) = ChatSession.friends()
@@ -49,6 +74,7 @@ class GroupChatTest {
         waitUntil { ChatSession.list(f).any { it.extra == "who read" && it.status == 2 } }
         val msg = ChatSession.list(f).first { it.extra == "who read" }
         im.ack(g.groupId, pal.imUserId, msg.id.toLong())
+        waitUntil { ChatSession.list(f).first { it.extra == "who read" }.readNum == 1 } // the open chat hears it
         ChatSession.clicks(f).onReadCountClick(f.view, 0, msg)
         val c = Robolectric.buildActivity(ContainerActivity::class.java, shadowOf(f.requireActivity()).nextStartedActivity).setup().get()
         waitUntil { (c.supportFragmentManager.fragments.firstOrNull() as? ChatReadDetailFragment)?.readListFragment?.listType == 0 }

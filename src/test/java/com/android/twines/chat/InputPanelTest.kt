@@ -9,6 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.face.SteadyEmojiFragment
 import com.android.twines.R
+import androidx.recyclerview.widget.RecyclerView
+import com.android.twines.friend.Ui
+import com.android.twines.ui.adapter.chat.AtUserAdapter
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,6 +35,24 @@ class InputPanelTest {
         val input = f.chatFragment.chatView.inputLayout
         ChatSession.clicks(f).onUserIconLongClick(f.view, 0, ChatSession.list(f).first { it.extra == "hey" })
         waitUntil { input.inputText.text.toString().startsWith("@") }
+        ChatSession.send(f, input.inputText.text.toString() + "look")
+        waitUntil { im.chat(g.groupId).msgs.any { it.fromId == me.imUserId && it.message.contains(pal.imUserId) } }
+    }
+
+    /** J5.9: "@" typed in a group chat lists its members; the one picked is inserted and mentioned. */
+    @Test
+    fun typedAtListsMembers() {
+        val (me, pal, _) = ChatSession.friends()
+        val g = GroupRoutes.of(ChatSession.s).create(me.userId, GroupRoutes.GROUP, "at", listOf(pal.userId))
+        val f = ChatSession.open(MainSession.start(me), g.groupId, 1, g.groupName, me.imUserId)
+        val input = f.chatFragment.chatView.inputLayout
+        input.inputText.setText("hi ")
+        input.inputText.text.append("@")
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val rv = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_friends)
+        waitUntil { (rv.adapter as AtUserAdapter).data.any { it.imUserId == pal.imUserId } }
+        Ui.row(rv, 0).performClick()
+        assertEquals("hi @${pal.nickName} ", input.inputText.text.toString())
         ChatSession.send(f, input.inputText.text.toString() + "look")
         waitUntil { im.chat(g.groupId).msgs.any { it.fromId == me.imUserId && it.message.contains(pal.imUserId) } }
     }

@@ -15,10 +15,11 @@ import com.yz.fastimage.FastImageView;
 
 /**
  * Chat title bar built in code: back icon on the left; in the middle the title, a second title
- * (member count), a VIP badge, a mood icon and a no-disturb icon; an icon button on the right.
+ * (member count), a VIP badge, a mood icon and a no-disturb icon; on the right an icon button (the
+ * call) and the "more" icon to the chat's settings.
  */
 public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
-    private final FastImageView leftIcon, vipIcon, middleIcon, notDisturbIcon, rightIcon2;
+    private final FastImageView leftIcon, vipIcon, middleIcon, notDisturbIcon, rightIcon2, rightIcon;
     private final TextView leftTitle, middleTitle, middleTitle2, rightTitle;
 
     public TitleBarLayout(Context context) {
@@ -64,8 +65,12 @@ public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
         rightTitle = text(context, 15);
         rightIcon2 = icon(context, 24 * dp);
         rightIcon2.setVisibility(GONE);
+        rightIcon = icon(context, 24 * dp);
+        rightIcon.setImage("friend_more.png");
+        rightIcon.setVisibility(GONE);
         right.addView(rightTitle);
         right.addView(rightIcon2);
+        right.addView(rightIcon);
         right.setPadding(12 * dp, 0, 12 * dp, 0);
         lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         lp.addRule(ALIGN_PARENT_END);
@@ -126,5 +131,11 @@ public class TitleBarLayout extends RelativeLayout implements ITitleBarLayout {
 
     public void setOnRightIcon2ClickListener(OnClickListener listener) {
         rightIcon2.setOnClickListener(listener);
+    }
+
+    /** The "more" icon, shown once it has a listener. */
+    public void setOnRightClickListener(OnClickListener listener) {
+        rightIcon.setVisibility(listener == null ? GONE : VISIBLE);
+        rightIcon.setOnClickListener(listener);
     }
 }

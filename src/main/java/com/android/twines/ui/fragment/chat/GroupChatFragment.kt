@@ -39,6 +39,8 @@ import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import com.android.twines.ui.fragment.message.RefundDetailFragment
 import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
+import com.android.twines.ui.fragment.subscription.PublisherMoreFragment
+import com.android.twines.ui.fragment.subscription.SubscriberMoreFragment
 import com.android.twines.viewmodel.request.RequestAddFriendViewModel
 import com.android.twines.viewmodel.request.RequestCallViewModel
 import com.android.twines.viewmodel.request.RequestFriendApplicationViewModel
@@ -276,6 +278,8 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             parseState(resultState, { list ->
                 GroupInfoCallback(this)(list)
                 list.forEach { refreshGroupInfo(it) }
+                // After a fresh login the store had no group when the chat resumed.
+                if (chatFragment.isResumed) chatFragment.startGroupVoiceCallPoll()
             }, {
                 showToast(it.errorMsg)
             })
@@ -553,6 +557,8 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
             }
         }
 
+        chatFragment.setOnClickListener { openChatSettings() }
+
         chatFragment.setOnAdapterItemClickListener { view, position, messageBean ->
             onItemClick(view, position, messageBean, bundle)
         }
@@ -639,6 +645,22 @@ class GroupChatFragment : BaseFragment<ChatMoreViewModel, FragmentChatGroupBindi
                 applyWindowInsets(v, insets)
             }
         }
+    }
+
+    /**
+     * The title bar's "more": the settings page of this conversation's type, a channel's by the
+     * user's role in it.
+     */
+    private fun openChatSettings() {
+        val info = chatInfo ?: return
+        val page = when (info.customGroupType) {
+            0 -> ChatMoreFragment::class.java
+            1 -> GroupChatMoreFragment::class.java
+            5 -> ActivityChatMoreFragment::class.java
+            7 -> if (chatFragment.chatView.isChannelReader) SubscriberMoreFragment::class.java else PublisherMoreFragment::class.java
+            else -> NoticeMoreFragment::class.java
+        }
+        startContainerWithBundle(page, Bundle().apply { putString("groupId", info.id); putString("imUserId", info.leadId) })
     }
 
     override fun lazyLoadData() {

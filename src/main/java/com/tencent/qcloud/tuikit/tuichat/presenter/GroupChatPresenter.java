@@ -104,6 +104,18 @@ public class GroupChatPresenter {
         public void onRecvMessageReadReceipts(List<V2TIMMessageReceipt> receiptList) {
             notifyView(false);
         }
+
+        @Override
+        public void onRecvMessageRead(String groupID, Map<Integer, List<Long>> readNum) {
+            if (groupInfo == null || !groupID.equals(groupInfo.getId())) return;
+            for (Map.Entry<Integer, List<Long>> e : readNum.entrySet()) {
+                for (Long id : e.getValue()) {
+                    TUIMessageBean bean = find(String.valueOf(id));
+                    if (bean != null) bean.getV2TIMMessage().getMessage().setReadNum(e.getKey());
+                }
+            }
+            notifyView(false);
+        }
     };
 
     private final ITUINotification clearListener = (key, subKey, param) -> {

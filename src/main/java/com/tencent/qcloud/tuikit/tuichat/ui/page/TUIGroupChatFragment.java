@@ -958,6 +958,13 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
             }
         });
 
+        // The "more" icon hands on to the host, which opens this conversation's settings page.
+        chatView.getTitleBar().setOnRightClickListener((View v) -> {
+            if (onClickListener != null) {
+                onClickListener.onViewClick(v);
+            }
+        });
+
         //设置聊天对象状态图标
         if (!TUIChatUtils.isGroupChatSteady(groupInfo.getCustomGroupType()) && !groupInfo.getLeadId().isEmpty()) {
             FriendInfoBean bean = AppStore.getInstance().getFriendMap().get(groupInfo.getLeadId());
@@ -1071,16 +1078,7 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
             }
             chatView.adapterRefresh();
         } else {
-            SGroupInfoBean groupInfoBean = AppStore.getInstance().getGroupInfoMap().get(getChatInfo().getId());
-            if (groupInfoBean != null) {
-                if (groupInfoBean.getGroupType() == 1) {
-                    if (groupInfoBean.getGroupStatus() == 1 || groupInfoBean.getGroupStatus() == 4) {
-                        if (groupInfoBean.getMemberStatus() != 3) {
-                            startVoiceCallTimerTask();
-                        }
-                    }
-                }
-            }
+            startGroupVoiceCallPoll();
         }
 
 
@@ -1091,6 +1089,23 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
         if (chatView != null && chatView.getLastVisibleMsgId() != null) {
             if (presenter != null) {
                 presenter.groupReadReport(groupInfo.getId(), chatView.getLastVisibleMsgId(), false);
+            }
+        }
+    }
+
+    /**
+     * Starts the call poll for group type 1 with status 1 or 4 and member status not 3, once the
+     * store has the group: from onResume, and from the host when the group arrives after it.
+     */
+    public void startGroupVoiceCallPoll() {
+        SGroupInfoBean groupInfoBean = AppStore.getInstance().getGroupInfoMap().get(getChatInfo().getId());
+        if (groupInfoBean != null) {
+            if (groupInfoBean.getGroupType() == 1) {
+                if (groupInfoBean.getGroupStatus() == 1 || groupInfoBean.getGroupStatus() == 4) {
+                    if (groupInfoBean.getMemberStatus() != 3) {
+                        startVoiceCallTimerTask();
+                    }
+                }
             }
         }
     }

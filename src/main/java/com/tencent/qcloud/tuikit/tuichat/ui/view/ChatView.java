@@ -172,8 +172,8 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
         onGroupNameChanged(chatInfo.getChatName());
         setDisturbView();
         boolean system = chatInfo.getCustomGroupType() == 8;
-        boolean channelReader = getIsChannel() && !MyUserInfo.getInstance().getUserId().equals(chatInfo.getLeadId());
-        inputLayout.setVisibility(system || channelReader ? GONE : VISIBLE);
+        inputLayout.setVisibility(system || isChannelReader() ? GONE : VISIBLE);
+        inputLayout.setAtGroupId(chatInfo.getCustomGroupType() == 1 ? chatInfo.getId() : null);
         subscribeText.setVisibility(getIsChannel() && chatInfo.getMemberStatus() == 3 ? VISIBLE : GONE);
         if (presenter != null) presenter.loadMessages(false);
     }
@@ -262,6 +262,11 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
         return chatInfo != null && chatInfo.getCustomGroupType() == 7;
     }
 
+    /** A channel that is not the user's own: read only. */
+    public boolean isChannelReader() {
+        return getIsChannel() && !MyUserInfo.getInstance().getUserId().equals(chatInfo.getLeadId());
+    }
+
     public boolean getIsRecord() {
         return presenter != null && presenter.getIsRecord();
     }
@@ -296,7 +301,7 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
 
     public void inGroupNormal() {
         tipsText.setVisibility(GONE);
-        if (chatInfo != null && chatInfo.getCustomGroupType() != 8) inputLayout.setVisibility(VISIBLE);
+        if (chatInfo != null && chatInfo.getCustomGroupType() != 8 && !isChannelReader()) inputLayout.setVisibility(VISIBLE);
     }
 
     /** After joining a channel: input back and the messages reloaded. */

@@ -22,11 +22,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.im.imsdk.mapping.MessageMapping;
+import com.lxj.xpopup.XPopup;
 import com.im.imsdk.v1.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.bean.ReplyPreviewBean;
 import com.tencent.qcloud.tuikit.tuichat.bean.bus.InputViewEditTextEvent;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.TUIMessageBean;
 import com.tencent.qcloud.tuikit.tuichat.component.face.FaceBean;
+import com.tencent.qcloud.tuikit.tuichat.ui.dialog.AtListPopup;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.face.FaceFragment;
 import com.tencent.qcloud.tuikit.tuichat.ui.view.input.inputmore.InputMoreLayout;
 import com.tencent.qcloud.tuikit.tuichat.util.ChatMessageBuilder;
@@ -91,6 +93,7 @@ public class InputView extends LinearLayout {
     private ReplyPreviewBean replyPreview;
     private boolean dateDisable, isMuteAll;
     private Fragment facePanel;
+    private String atGroupId;
 
     public InputView(Context context) {
         this(context, null);
@@ -136,6 +139,7 @@ public class InputView extends LinearLayout {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (atGroupId != null && count == 1 && s.charAt(start) == '@') openAtList(start);
             }
 
             @Override
@@ -143,6 +147,25 @@ public class InputView extends LinearLayout {
                 EventBus.getDefault().post(new InputViewEditTextEvent(s.length() == 0));
             }
         });
+    }
+
+    /** A group's id makes a typed "@" open its member list; null (other chats) does not. */
+    public void setAtGroupId(String groupId) {
+        atGroupId = groupId;
+    }
+
+    /** The member list for the "@" typed at index at; the pick takes its place as addInputText writes it. */
+    private void openAtList(int at) {
+        new XPopup.Builder(getContext()).asCustom(new AtListPopup(getContext(), atGroupId, intent -> {
+            List<String> names = intent.getStringArrayListExtra("user_namecard_select"), ids = intent.getStringArrayListExtra("user_id_select");
+            Editable text = inputText.getText();
+            if (at < text.length() && text.charAt(at) == '@') {
+                text.delete(at, at + 1);
+                inputText.setSelection(at);
+            }
+            addInputText(names.get(0), ids.get(0));
+            return Unit.INSTANCE;
+        })).show();
     }
 
     public void setMessageHandler(MessageHandler messageHandler) {
