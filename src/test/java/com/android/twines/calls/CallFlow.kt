@@ -45,7 +45,8 @@ abstract class CallFlow {
         val tb = f.chatFragment.chatView.titleBar
         (tb.javaClass.getDeclaredField("rightIcon2").apply { isAccessible = true }.get(tb) as View).performClick()
         CallSession.settle()
-        (f.childFragmentManager.fragments.first { it is TwinesBottomSheetDialog } as TwinesBottomSheetDialog).listener(item)
+        val sheet = f.childFragmentManager.fragments.first { it is TwinesBottomSheetDialog } as TwinesBottomSheetDialog
+        com.android.twines.friend.Ui.row(sheet.requireView().findViewById(com.android.twines.R.id.rvList), item).performClick()
     }
 
     protected fun screen(f: GroupChatFragment): VoiceTelephoneActivity {

@@ -1,5 +1,8 @@
 package com.android.twines.chat
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
 import com.android.twines.me.MeSession
@@ -26,6 +29,10 @@ class ChatRoomTest {
 
         im.post(id, pal.imUserId, 0, "hi back", null)
         waitUntil { ChatSession.texts(f).contains("hi back") }
+        // The drawn rows show the messages and nothing of the layouts' own (no sample texts, no unread dot).
+        val rv = f.chatFragment.chatView.messageLayout
+        waitUntil { shown(rv).contains("hi back") }
+        assertTrue(shown(rv).toString(), shown(rv).all { it in listOf("hello pal", "hi back") || it.any(Char::isDigit) })
 
         ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hello pal" }, 3)
         waitUntil { im.chat(id).msgs[0].status == 2 }
@@ -36,5 +43,13 @@ class ChatRoomTest {
         val g = ChatSession.open(m, id, 0, pal.nickName, pal.imUserId)
         waitUntil { ChatSession.list(g).isNotEmpty() }
         assertTrue(!ChatSession.texts(g).contains("hi back") && !ChatSession.texts(g).contains("hello pal"))
+    }
+
+    /** The texts of the visible text views of [v]. */
+    private fun shown(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotEmpty() || v.background != null })
+        v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+        else -> emptyList()
     }
 }

@@ -27,6 +27,7 @@ class ReviewTest {
         val r = Ui.open<ReportFragment>(Bundle().apply { putLong("userId", c.userId) })
         r.mDatabind.toolbar.rightTextView.performClick()   // no reason chosen: nothing is sent
         Ui.row(r.mDatabind.rvReason, 0).performClick()
+        Ui.row(r.mDatabind.rvPic, 0, R.id.img_add)   // the photo grid shows its add cell
         r.mDatabind.toolbar.rightTextView.performClick()
         waitUntil { friends.reports.any { it.reporterId == a.userId && it.targetId == c.userId && it.reportType == 10 } }
         assertTrue(friends.reports.count { it.reporterId == a.userId } == 1)

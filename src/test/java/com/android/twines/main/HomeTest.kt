@@ -5,15 +5,19 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.ui.adapter.home.HomeStaggeredAdapter
+import com.android.twines.ui.dialog.HomeDialogFragment
 import com.android.twines.ui.dialog.HomeUserFilterBottomDialog
+import com.android.twines.ui.dialog.SelectCountryBottomDialog
 import com.android.twines.ui.fragment.home.HomeFragment
 import com.zhy.view.flowlayout.TagFlowLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RobolectricTestRunner
 import stubserver.FriendRoutes
+import stubserver.MainRoutes
 import stubserver.State
 
 /** J2.6: the Home tab's feed, like, filter (the target filter only for VIP) and online state. */
@@ -73,5 +77,24 @@ class HomeTest {
         filterVipOnly(f)
         waitUntil { grid.items.none { it.userId == plain.userId } }
         assertTrue(grid.items.all { s.state.accounts[it.userId]!!.isVIP })
+    }
+
+    @Test
+    fun advertPopupHasASizeAndCountryFilterListsTheServersCountries() {
+        MainRoutes.of(s).adverts.add(MainRoutes.Advert().apply { id = 1; jumpType = 2; title = "Ad" })
+        val f = home(MainSession.newAccount("AdViewer"))
+        waitUntil { f.parentFragmentManager.fragments.any { it is HomeDialogFragment && (it.view?.findViewById<View>(R.id.banner)?.height ?: 0) > 0 } }
+        val ad = f.parentFragmentManager.fragments.first { it is HomeDialogFragment } as HomeDialogFragment
+        assertTrue(ad.requireView().findViewById<View>(R.id.banner).width > 0)
+        ad.dismiss(); MainRoutes.of(s).adverts.clear()
+        f.ClickHandler().onRefreshClick()
+        waitUntil { f.parentFragmentManager.fragments.any { it is HomeUserFilterBottomDialog && it.view != null } }
+        val d = f.parentFragmentManager.fragments.first { it is HomeUserFilterBottomDialog } as HomeUserFilterBottomDialog
+        d.requireView().findViewById<View>(R.id.tvCountry).performClick()
+        waitUntil { f.parentFragmentManager.fragments.any { it is SelectCountryBottomDialog && it.view != null } }
+        val c = f.parentFragmentManager.fragments.first { it is SelectCountryBottomDialog } as SelectCountryBottomDialog
+        val rv = c.requireView().findViewById<RecyclerView>(R.id.rvCountry)
+        assertEquals(s.state.countries.size, rv.adapter!!.itemCount)
+        waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
     }
 }

@@ -127,6 +127,7 @@ class DatingTest {
         waitUntil { f.childFragmentManager.fragments.any { it is DateRecordFragment } }
         val all = f.childFragmentManager.fragments.first { it is DateRecordFragment } as DateRecordFragment
         waitUntil { (all.mDatabind.rvDateRecord.adapter as DateRecordAdapter).items.size == 1 }
+        com.android.twines.friend.Ui.row(all.mDatabind.rvDateRecord, 0)   // the date is drawn as a row
     }
 
     @Test
