@@ -1,6 +1,7 @@
 package com.android.twines.friend
 
 import android.os.Bundle
+import android.view.View
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.me.MeSession
@@ -27,7 +28,9 @@ class ReviewTest {
         val r = Ui.open<ReportFragment>(Bundle().apply { putLong("userId", c.userId) })
         r.mDatabind.toolbar.rightTextView.performClick()   // no reason chosen: nothing is sent
         Ui.row(r.mDatabind.rvReason, 0).performClick()
-        Ui.row(r.mDatabind.rvPic, 0, R.id.img_add)   // the photo grid shows its add cell
+        // The photo grid (below the fold of this small screen) draws its add cell once given room.
+        r.mDatabind.rvPic.apply { measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY)); layout(0, 0, 320, 400) }
+        Ui.row(r.mDatabind.rvPic, 0, R.id.img_add)
         r.mDatabind.toolbar.rightTextView.performClick()
         waitUntil { friends.reports.any { it.reporterId == a.userId && it.targetId == c.userId && it.reportType == 10 } }
         assertTrue(friends.reports.count { it.reporterId == a.userId } == 1)
