@@ -122,6 +122,8 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         override fun onKickedOffline() {
             Logger.error("IM", "onKickedOffline")
             // Only a kick-off is published as an event; sig expiry and bans below are just logged.
+            // Logged out: the dialog's confirm signs out and opens the pre-login page.
+            AppStore.getInstance().needLogoutAccount.value = true
             AppStore.getEvents().loginByAnotherLiveData.value = true
         }
 

@@ -1,6 +1,18 @@
 package com.android.twines.main
 
 import android.app.NotificationManager
+import android.view.View
+import android.widget.TextView
+import app.util.SettingsStore
+import com.android.twines.R
+import com.android.twines.im.ImSession
+import com.android.twines.ui.fragment.login.PreLoginFragment
+import org.json.JSONArray
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import stubserver.ScheduleRoutes
+import java.time.OffsetDateTime
+import java.time.format.DateTimeFormatter
 import android.net.Uri
 import android.os.Bundle
 import com.android.twines.TestServers.waitUntil
@@ -84,17 +96,48 @@ class MainActivityJobsTest {
         val me = MainSession.newAccount("Away")
         val pal = MainSession.newAccount("Ringer")
         FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
-        val f = MainSession.messages(me)
-        val m = MainSession.main.get()
+        val m = MainSession.start(me)
         waitUntil { s.state.im.ws.online(me.imUserId) }
-        // The query waits for both lists (blacklist, friends): the friend list loads when the contacts page opens.
-        f.ClickHandler().openFriends()
-        Robolectric.buildActivity(ContainerActivity::class.java, MainSession.startedFragment(m, FriendFragment::class.java.canonicalName!!)).setup()
+        // The query waits for both lists (blacklist, friends), which the start loads without the contacts page.
         waitUntil { AppStore.eventViewModel().callCountLiveData.value == 2 && !m.callQuerying }
         // While the socket is down, pal calls; the reconnect asks the server for pending calls and rings.
         CallRoutes.of(s).calls["b1"] = CallRoutes.Call().apply { batchNumber = "b1"; channel = FriendRoutes.privateChatId(me.userId, pal.userId); callerId = pal.userId; receiverId = me.userId; callType = 1 }
         s.state.im.ws.drop(me.imUserId)
         waitUntil { generateSequence { shadowOf(m).nextStartedActivity }.any { it.component?.className == VoiceTelephoneActivity::class.java.name } }
         assertEquals(pal.imUserId, com.android.twines.app.manger.TelephoneManger.instance.fromId)
+    }
+
+    @Test
+    fun kickedOffConfirmLandsOnPreLogin() {
+        val me = MainSession.newAccount("Kicked")
+        val m = ImSession.start(me).get() // StartActivity finished, as on a phone
+        ImSession.Raw(me, "1") // the same account logs in on another phone
+        waitUntil { AppStore.getInstance().forceLogoutShowing.value == true }
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()
+        MainSession.startedFragment(m, PreLoginFragment::class.java.canonicalName!!)
+        assertTrue(SettingsStore.token.isNullOrEmpty())
+    }
+
+    @Test
+    fun incomingDatingApplicationOffersAcceptAndRefuse() {
+        val me = MainSession.newAccount("Invited")
+        val pal = MainSession.newAccount("Suitor")
+        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
+        val start = OffsetDateTime.now().plusDays(1)
+        val date = ScheduleRoutes.Schedule().apply { scheduleId = 77; applyUserId = pal.userId; invitedUserId = me.userId; startTime = start; endTime = start.plusHours(2); scheduleName = "Coffee" }
+        ScheduleRoutes.of(s).schedules.add(date)
+        ImSession.start(me) // StartActivity finished, as on a phone
+        // The server's notice of kind 1 (a dating application), as the IM socket delivers it.
+        val t = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
+        val bean = JSONObject().put("recordId", "77").put("userId", pal.userId).put("imUserId", pal.imUserId).put("senderUserName", pal.nickName)
+            .put("bookStartTime", start.format(t)).put("bookEndTime", start.plusHours(2).format(t)).put("remark", "Coffee?").put("status", 1)
+        val notice = JSONObject().put("customMessageType", 1).put("message", bean.toString()).put("receiverList", JSONArray().put(me.imUserId))
+        s.state.im.post(FriendRoutes.privateChatId(me.userId, pal.userId), pal.imUserId, 46, notice.toString(), null)
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btn_dating_agree) != null } == true }
+        val d = ShadowDialog.getLatestDialog()
+        assertEquals(pal.nickName, d.findViewById<TextView>(R.id.tv_dating_name).text.toString())
+        assertEquals("Coffee?", d.findViewById<TextView>(R.id.tv_remark).text.toString())
+        d.findViewById<View>(R.id.btn_dating_reject).performClick()
+        waitUntil { date.state == ScheduleRoutes.REFUSED }
     }
 }

@@ -8,7 +8,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import com.android.twines.data.model.MessageCountBean
+import org.junit.Assert.assertNotSame
 import stubserver.FriendRoutes
+import stubserver.MeRoutes
 
 /** J2.1: the main shell after auto-login. */
 @RunWith(RobolectricTestRunner::class)
@@ -19,7 +22,9 @@ class MainShellTest {
         val me = MainSession.newAccount("Shell")
         val friend = MainSession.newAccount("Pal")
         val bad = MainSession.newAccount("Bad")
+        val late = MainSession.newAccount("Late") // a friend only the server knows of (not in the local database)
         FriendRoutes.of(s).befriend(me.userId, friend.userId, 0)
+        FriendRoutes.of(s).befriend(me.userId, late.userId, 0)
         FriendRoutes.of(s).blacklist.computeIfAbsent(me.userId) { java.util.concurrent.ConcurrentHashMap.newKeySet() }.add(bad.userId)
         val club = SGroupInfoBean().apply { groupId = "club1"; groupName = "Club"; groupType = 1; groupStatus = 1; memberStatus = 0 }
         MainSession.remember(me, listOf(friend), club)
@@ -35,5 +40,24 @@ class MainShellTest {
         assertEquals(friend.nickName, AppStore.getInstance().friendMap[friend.imUserId]!!.nickName)
         assertEquals(friend.imUserId, AppStore.getInstance().friendsByUserId[friend.userId]!!.imUserId)
         assertTrue(AppStore.getInstance().groupInfoMap.containsKey("club1"))
+        // Known from the start, without opening Contacts: the friend list (both loads counted for the call query) and the mood statuses.
+        waitUntil { AppStore.getInstance().friendMap.containsKey(late.imUserId) && AppStore.eventViewModel().callCountLiveData.value == 2 }
+        assertEquals(late.userId, AppStore.getInstance().friendsByUserId[late.userId]!!.userId)
+        waitUntil { AppStore.getInstance().moodStatusMap.size == MeRoutes.of(s).moodStatuses.size }
+    }
+
+    @Test
+    fun recreatedWithUpdatesInFlight() {
+        val me = MainSession.newAccount("Turner")
+        MainSession.messages(me)
+        val m = MainSession.main.get()
+        // Counts arrive just as the screen is recreated (dark mode, font size, language): their posted updates find no view.
+        AppStore.getEvents().unreadCount.value = 4
+        AppStore.getEvents().messageCount.value = MessageCountBean(2, 1)
+        MainSession.main.recreate()
+        MainSession.settle()
+        val again = MainSession.main.get()
+        assertNotSame(m, again)
+        waitUntil { MainSession.tabs(again)?.view != null }
     }
 }

@@ -12,6 +12,8 @@ import app.search.SearchResultItem
 import com.im.imsdk.db.GroupMessageDbController
 import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Test
+import com.android.twines.friend.Ui
+import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
@@ -28,9 +30,9 @@ class MessageSearchTest {
         MainSession.remember(me, listOf(pal))
         val f = MainSession.messages(me)
         waitUntil { s.state.im.ws.online(me.imUserId) } // received live, so kept in the local store that search reads
-        for (t in listOf("lunch at noon", "dinner later")) s.state.im.post(chat, pal.imUserId, 0, t, null)
+        for (t in listOf("lunch at noon", "dinner later", "dinner at eight")) s.state.im.post(chat, pal.imUserId, 0, t, null)
         waitUntil { f.mDatabind.conversationLayout.conversationList.adapter!!.dataSource.any { it.conversation.groupID == chat } }
-        waitUntil { listOf("lunch", "dinner").all { GroupMessageDbController.getInstance().searchMessagesBySearchKey(chat, it, listOf(0, 2))?.size == 1 } } // stored (written off the main thread)
+        waitUntil { mapOf("lunch" to 1, "dinner" to 2).all { (k, n) -> GroupMessageDbController.getInstance().searchMessagesBySearchKey(chat, k, listOf(0, 2))?.size == n } } // stored (written off the main thread)
         f.ClickHandler().openSearch()
         val search = MainSession.opened(MainSession.startedFragment(f.requireActivity(), MessageSearchFragment::class.java.canonicalName!!)) as MessageSearchFragment
         search.mDatabind.editText.setText("Zora")
@@ -40,12 +42,20 @@ class MessageSearchTest {
         search.mDatabind.editText.setText("lunch")
         search.mDatabind.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { rv(search).any { (it as SearchResultItem).itemType == 4 } }
+        // A chat with several matches opens the list of its matching messages.
+        search.mDatabind.editText.setText("dinner")
+        search.mDatabind.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntil { rv(search).any { (it as SearchResultItem).itemType == 4 && !it.isHeader && it.data.let { d -> d is SearchDataBean && d.isSubTextMatch != 1 } } }
+        val list = search.requireView().findViewById<RecyclerView>(com.android.twines.R.id.recyclerView)
+        Ui.row(list, rv(search).indexOfFirst { (it as SearchResultItem).itemType == 4 && !it.isHeader }).performClick()
+        val matches = MainSession.opened(MainSession.startedFragment(search.requireActivity(), MessageSearchRecordFragment::class.java.canonicalName!!)) as MessageSearchRecordFragment
+        waitUntil { matches.adapter.data.size == 2 }
         // In the chat's settings: search this conversation's history.
         val friend = AppStore.getInstance().friendMap[pal.imUserId]!!
         val record = MeSession.open<MessageSearchRecordFragment>(Bundle().apply {
             putParcelable("friendInfo", friend); putString("groupId", chat); putInt("groupType", 0)
         })
-        record.mDatabind.editText.setText("dinner")
+        record.mDatabind.editText.setText("lunch")
         record.mDatabind.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { record.adapter.data.size == 1 }
     }

@@ -51,6 +51,7 @@ import com.android.twines.viewmodel.request.RequestConfigViewModel
 import com.android.twines.viewmodel.request.RequestFriendsViewModel
 import com.android.twines.viewmodel.request.RequestGroupViewModel
 import com.android.twines.viewmodel.request.RequestLoginRegisterViewModel
+import com.android.twines.viewmodel.request.RequestMyStatusViewModel
 import com.android.twines.viewmodel.request.RequestRechargeViewModel
 import com.android.twines.viewmodel.request.RequestUserViewModel
 import com.android.twines.viewmodel.state.MainViewModel
@@ -73,6 +74,8 @@ import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 import app.dao.BlacklistManager
+import com.im.imsdk.gson.GsonUtil
+import com.tencent.qcloud.tuikit.tuichat.bean.message.notification.DatingApplicationBean
 import app.dao.FriendInfoManager
 import app.dao.GroupInfoManager
 import app.dao.GroupUserManager
@@ -143,6 +146,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     private val addFriendViewModel: RequestAddFriendViewModel by viewModels()
     private val groupViewModel: RequestGroupViewModel by viewModels()
     private val rechargeViewModel: RequestRechargeViewModel by viewModels()
+    private val myStatusViewModel: RequestMyStatusViewModel by viewModels()
 
     lateinit var billingClient: BillingClient
 
@@ -719,7 +723,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
 
-            override fun onError(code: Int, desc: String) {
+            override fun onError(code: Int, desc: String?) {
                 App.pendingCallInfo = null
                 // On error the call ids are cleared only if TelephoneManger still reports a call.
                 if (TelephoneManger.instance.checkCallInProgress(false)) {
@@ -809,6 +813,15 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                 state,
                 BlacklistLoadCallback,
             )
+        }
+        // The friend list as the contacts page loads it: the second step of the call counter, and the friends known at once.
+        friendsViewModel.friendsLiveData.observe(this) { state ->
+            parseState(state, { friends ->
+                val count = AppStore.eventViewModel().callCountLiveData.value
+                if (count != null && count < 2) AppStore.eventViewModel().callCountLiveData.value = count + 1
+                FriendInfoManager.getInstance().insertAll(friends)
+                for (f in friends) { AppStore.getInstance().friendMap[f.imUserId] = f; AppStore.getInstance().friendsByUserId[f.userId] = f }
+            })
         }
 
         logoutObserver = Observer<Boolean> { isOnline ->
@@ -1039,6 +1052,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
             AppStore.getInstance().blacklist[blacklistBean.userId] = blacklistBean
         }
         friendsViewModel.loadBlacklist()
+        friendsViewModel.loadFriends(0L)
+        myStatusViewModel.loadMyStatus()
 
         BaseManager.getInstance().setTelephoneListener(telephoneListener)
         // LiveData setValue must run on the main thread, so each tick goes through runOnUiThread.
@@ -1049,6 +1064,10 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
         BaseManager.getInstance().setRecivedMessageListener(ReceivedMessageHandler())
         BaseManager.getInstance().setSyncMessageListener(SyncMessageHandler())
+        // Kind 1 (a dating application to this user): the base screens show the accept/refuse dialog.
+        BaseManager.getInstance().setNotificationAlertListener { type, message ->
+            if (type == 1) AppStore.eventViewModel().datingEvent.postValue(GsonUtil.jsonToBean(message, DatingApplicationBean::class.java))
+        }
         setupNotificationChannel()
         registerConversationListener()
         // Purchases paid but not yet consumed (an earlier flow ended before its report) are consumed and reported.
@@ -1071,7 +1090,8 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     private fun unregisterNetworkReceiver() {
-        unregisterReceiver(networkReceiver)
+        networkReceiver?.let { unregisterReceiver(it) }
+        networkReceiver = null
     }
 
     fun resumeChecks() {

@@ -104,7 +104,7 @@ class VoiceTelephoneActivity :
         requestViewModel.callUserResult.observe(
             this
         ) { resultState: ResultState<FriendInfoBean> ->
-            parseState(resultState, { }, { })
+            parseState(resultState, SetSelectedFriend(), { })
         }
 
         // 通话已经建立

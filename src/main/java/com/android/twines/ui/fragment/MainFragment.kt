@@ -78,7 +78,7 @@ class MainFragment : BaseFragment<MainViewModel, FragmentMainBinding>() {
         AppStore.getEvents().openVipEvent.observe(viewLifecycleOwner) { if (it == true) MenuClickHandler().onMemberCenterClick() }
         AppStore.getEvents().selectedTab.observe(viewLifecycleOwner) { if (it != null && it in 0..2) selectTab(it) }
         AppStore.getEvents().unreadCount.observe(viewLifecycleOwner) {
-            mDatabind.mainBottom.post { mDatabind.mainBottom.showBadgeOnTab(1, it ?: 0, badge) }
+            mDatabind.mainBottom.post { if (_binding != null) mDatabind.mainBottom.showBadgeOnTab(1, it ?: 0, badge) }
         }
     }
 

@@ -7,7 +7,7 @@ import app.dialog2.showToast
 /**
  * The result value is ignored; any success shows the toast, then logs out.
  */
-private class CloseAccountSuccessCallback(private val activity: WebH5Activity) : (Any?) -> Unit {
+class CloseAccountSuccessCallback(private val activity: WebH5Activity) : (Any?) -> Unit {
     override fun invoke(o: Any?) {
         showToast(activity, LocalizationManager.translate("close_account_success"))
         activity.logoutAccount(true)

@@ -6,7 +6,7 @@ import me.hgj.jetpackmvvm.network.AppException
 /**
  * Shows request failures for this activity, with no retry or cleanup.
  */
-private class RequestErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
+class RequestErrorCallback(private val activity: WebH5Activity) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
         showError(activity, it)
     }

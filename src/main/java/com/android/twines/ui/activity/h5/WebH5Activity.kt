@@ -359,6 +359,8 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
     fun accountError(code: Int) {
         Logger.debug(className, "accountError  $code")
         mainHandler.post {
+            // Every code but 28 (recharge) means this login ended: confirm signs out (AppStore.needLogoutAccount).
+            if (code != 28) AppStore.getInstance().needLogoutAccount.value = true
             when(code){
                 4, 401 -> {
                     AppStore.getSharedState().loginInfoInvalidLiveData.value = true
@@ -519,11 +521,11 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 parseState(resultState, AvatarUpdateCallback(this), AvatarErrorCallback(this))
             }
         )
-        loginViewModel2.logoutLiveData.observe(this, Observer { parseState(it, {}, onComplete = { logoutAccount() }) })
+        loginViewModel2.logoutLiveData.observe(this, Observer { parseState(it, {}, RequestErrorCallback(this), onComplete = { logoutAccount() }) })
         loginViewModel2.deleteAccountLiveData.observe(this, Observer { resultState ->
             parseState(
                 resultState,
-                { },
+                CloseAccountSuccessCallback(this),
                 {
                     ToastHelper.showToast(it.errorMsg)
                 }) {

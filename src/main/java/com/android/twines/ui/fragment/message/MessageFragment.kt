@@ -449,6 +449,8 @@ class MessageFragment :
         AppStore.getAppViewModel().messageCount.observe(this, Observer<MessageCountBean> {
             val mainHandler = Handler(Looper.getMainLooper())
             mainHandler.post {
+                if (_binding == null) return@post // the view is gone (the screen was recreated)
+                conversationHeaderView.setSystemMessageCount(it.systemMessageCount)
                 if (it.friendRequestCount == 0) {
                     mDatabind.newApplicationCount.visibility = View.GONE
                 } else {
@@ -601,12 +603,7 @@ class MessageFragment :
                     systemMessageBean.groupId,
                     systemMessageBean.messageIds,
                     userId,
-                    object : V2TIMCallback {
-                        override fun onSuccess() {
-                        }
-                        override fun onError(code: Int, desc: String?) {
-                        }
-                    }
+                    PostToFirstLiveDataCallback(systemMessageBean)
                 )
             }
             22 -> {
@@ -620,12 +617,7 @@ class MessageFragment :
                 if (userInfo != null && (userId == userInfo.imUserId || TextUtils.isEmpty(userId))) {
                     V2TIMManager.getConversationManager().clearMessages(
                         systemMessageBean.groupId,
-                        object : V2TIMCallback {
-                            override fun onSuccess() {
-                            }
-                            override fun onError(code: Int, desc: String?) {
-                            }
-                        }
+                        PostToSecondLiveDataCallback(systemMessageBean)
                     )
                 }
             }

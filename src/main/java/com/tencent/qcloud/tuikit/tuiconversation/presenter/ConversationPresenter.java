@@ -7,11 +7,12 @@ import com.android.twines.data.model.bean.friend.FriendInfoBean;
 import com.android.twines.data.model.bean.group.SGroupInfoBean;
 import com.im.imsdk.common.IMCallback;
 import com.im.imsdk.conversation.Conversation;
-import com.im.imsdk.conversation.ConversationListener;
 import com.im.imsdk.conversation.ConversationManager;
 import com.im.imsdk.conversation.ConversationResult;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.MessageCenter;
+import com.im.imsdk.v1.V2TIMConversation;
+import com.im.imsdk.v1.V2TIMConversationListener;
 import com.im.imsdk.v1.V2TIMManager;
 import com.im.imsdk.v1.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
@@ -36,14 +37,14 @@ public class ConversationPresenter {
     private ConversationListAdapter adapter;
     private Runnable onChanged;
 
-    private final ConversationListener listener = new ConversationListener() {
+    private final V2TIMConversationListener listener = new V2TIMConversationListener() {
         @Override
-        public void onNewConversation(List<Conversation> conversationList) {
+        public void onNewConversation(List<V2TIMConversation> conversationList) {
             update(conversationList);
         }
 
         @Override
-        public void onConversationChanged(List<Conversation> conversationList) {
+        public void onConversationChanged(List<V2TIMConversation> conversationList) {
             update(conversationList);
         }
 
@@ -63,12 +64,13 @@ public class ConversationPresenter {
         this.onChanged = onChanged;
     }
 
+    /** Joins the listeners that V2TIMConversationManager forwards to, beside MainActivity's. */
     public void setConversationListener() {
-        BaseManager.getInstance().setConversationListener(listener);
+        V2TIMManager.getConversationManager().addConversationListener(listener);
     }
 
     public void release() {
-        if (BaseManager.getInstance().getConversationListener() == listener) BaseManager.getInstance().setConversationListener(null);
+        V2TIMManager.getConversationManager().removeConversationListener(listener);
     }
 
     public void loadConversation() {
@@ -86,10 +88,11 @@ public class ConversationPresenter {
         }));
     }
 
-    private void update(List<Conversation> conversations) {
+    private void update(List<V2TIMConversation> conversations) {
         if (adapter == null) return;
         List<ConversationInfo> list = new ArrayList<>(adapter.getDataSource());
-        for (Conversation c : conversations) {
+        for (V2TIMConversation v : conversations) {
+            Conversation c = v.getConversation();
             ConversationInfo old = adapter.getConversationInfoById(c.getGroupID());
             if (old != null) list.remove(old);
             if (c.getStatus() != 1) list.add(toInfo(c));

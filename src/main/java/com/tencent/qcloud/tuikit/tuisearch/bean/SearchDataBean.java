@@ -1,14 +1,22 @@
 package com.tencent.qcloud.tuikit.tuisearch.bean;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.im.imsdk.v1.V2TIMMessage;
 
 import java.io.Serializable;
 
 /**
  * One search result row: a conversation or message with its title, subtitle and icon, and the
- * message to open at.
+ * message to open at. Parcelled as its serialized form (the record page receives it in a Bundle).
  */
-public class SearchDataBean implements Serializable {
+public class SearchDataBean implements Serializable, Parcelable {
+    public static final Creator<SearchDataBean> CREATOR = new Creator<SearchDataBean>() {
+        public SearchDataBean createFromParcel(Parcel in) { return (SearchDataBean) in.readSerializable(); }
+        public SearchDataBean[] newArray(int size) { return new SearchDataBean[size]; }
+    };
+
     private String title, subTitle, iconPath, userID, groupID, conversationID, groupName, groupType;
     private String remark, nickName, fName, fileName;
     private boolean group;
@@ -151,5 +159,13 @@ public class SearchDataBean implements Serializable {
 
     public void setLocateTimMessage(V2TIMMessage locateTimMessage) {
         this.locateTimMessage = locateTimMessage;
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeSerializable(this);
     }
 }

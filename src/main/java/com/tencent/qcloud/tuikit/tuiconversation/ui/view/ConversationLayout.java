@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.twines.app.AppStore;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter;
@@ -36,7 +37,10 @@ public class ConversationLayout extends FrameLayout {
 
     public void setPresenter(ConversationPresenter presenter) {
         this.presenter = presenter;
-        presenter.setAdapter(conversationList.getAdapter(), this::updateEmptyView);
+        presenter.setAdapter(conversationList.getAdapter(), () -> {
+            updateEmptyView();
+            AppStore.getEvents().getUnreadCount().postValue(getTotalUnreadCount()); // the Messages tab's badge, shown on every tab
+        });
     }
 
     /** Puts emptyView under the list and loads the conversations. */
