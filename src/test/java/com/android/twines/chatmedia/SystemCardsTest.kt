@@ -45,7 +45,7 @@ class SystemCardsTest {
         val end = time(start.plusHours(1))
         fun card(type: Int, content: String) = card(g, me.imUserId, type, content)
         for (d in dates) card(1, dating(d, pal, end))
-        card(3, """{"recordId":"${pal.userId}","senderUserId":${pal.userId},"userName":"${pal.nickName}","reason":""}""")
+        card(3, """{"recordId":"${pal.userId}","senderUserId":${pal.userId},"senderNickName":"${pal.nickName}","userName":"${pal.nickName}","reason":""}""")
         card(15, """{"startTime":"$end","endTime":"$end","refundCashAmount":"9.99","deductedDiamondsAmount":10,"surplusDiamondsAmount":5,"originalCashAmount":"19.99","localizedCurrencyCode":"USD"}""")
         card(12, """{"orderId":7,"orderTime":"$end","remark":"risk"}""")
         val m = MainSession.start(me)
