@@ -155,11 +155,13 @@ public class ScheduleRoutes {
                 c.diamonds.put(me, c.diamondsOf(me) - acceptFee);
             }
             s.state = ACCEPTED;
-            return null;
+            return bean(s, me);
         });
         srv.route("POST", "rest/api/schedule/refuseschedule", r -> {
-            open(r.account().userId, r.json().get("scheduleId")).state = REFUSED;
-            return null;
+            long me = r.account().userId;
+            Schedule s = open(me, r.json().get("scheduleId"));
+            s.state = REFUSED;
+            return bean(s, me);
         });
         srv.route("POST", "rest/api/schedule/modifyschedule", r -> {
             Map<String, Object> b = r.json();

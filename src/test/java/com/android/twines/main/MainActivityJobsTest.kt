@@ -138,6 +138,6 @@ class MainActivityJobsTest {
         assertEquals(pal.nickName, d.findViewById<TextView>(R.id.tv_dating_name).text.toString())
         assertEquals("Coffee?", d.findViewById<TextView>(R.id.tv_remark).text.toString())
         d.findViewById<View>(R.id.btn_dating_reject).performClick()
-        waitUntil { date.state == ScheduleRoutes.REFUSED }
+        waitUntil { date.state == ScheduleRoutes.REFUSED && !d.isShowing }
     }
 }
