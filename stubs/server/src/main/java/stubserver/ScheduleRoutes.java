@@ -29,6 +29,8 @@ public class ScheduleRoutes {
     private static final Map<StubServer, ScheduleRoutes> ALL = new ConcurrentHashMap<>();
     private static final DateTimeFormatter OUT = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxxx"),
             IN = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss[.SSS][XXX][XX][X]");
+    /** The time form of IM notices (the app parses them with SimpleDateFormat's Z, e.g. +0800). */
+    private static final DateTimeFormatter NOTICE = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx");
 
     public static class Schedule {
         public int scheduleId, state = PENDING, platformType;
@@ -138,6 +140,14 @@ public class ScheduleRoutes {
             s.scheduleName = String.valueOf(b.getOrDefault("scheduleName", "")); s.remark = String.valueOf(b.getOrDefault("remark", ""));
             s.platformType = (int) num(b.getOrDefault("platformType", 1));
             schedules.add(s);
+            // The notice of kind 1 (a DatingApplicationBean whose sender is the applicant) in the pair's chat, for the
+            // invited user only: their app shows it as the accept/refuse pop-up and as a card in the chat.
+            Map<String, Object> n = new LinkedHashMap<>();
+            n.put("recordId", String.valueOf(s.scheduleId)); n.put("status", PENDING); n.put("remark", s.remark);
+            n.put("senderUserId", me.userId); n.put("senderIMUserId", me.imUserId); n.put("senderUserName", me.nickName); n.put("senderUserAvatar", me.avatar);
+            n.put("bookStartTime", s.startTime.format(NOTICE)); n.put("bookEndTime", s.endTime.format(NOTICE));
+            srv.state.im.post(FriendRoutes.privateChatId(me.userId, invited.userId), me.imUserId, 46, srv.gson.toJson(
+                    Map.of("customMessageType", 1, "message", srv.gson.toJson(n), "receiverList", List.of(invited.imUserId))), null);
             return null;
         });
         srv.route("GET", "rest/api/schedule/applyschedulecount", r ->
@@ -155,13 +165,11 @@ public class ScheduleRoutes {
                 c.diamonds.put(me, c.diamondsOf(me) - acceptFee);
             }
             s.state = ACCEPTED;
-            return bean(s, me);
+            return null;
         });
         srv.route("POST", "rest/api/schedule/refuseschedule", r -> {
-            long me = r.account().userId;
-            Schedule s = open(me, r.json().get("scheduleId"));
-            s.state = REFUSED;
-            return bean(s, me);
+            open(r.account().userId, r.json().get("scheduleId")).state = REFUSED;
+            return null;
         });
         srv.route("POST", "rest/api/schedule/modifyschedule", r -> {
             Map<String, Object> b = r.json();

@@ -7,7 +7,10 @@ import app.util.SettingsStore
 import com.android.twines.R
 import com.android.twines.im.ImSession
 import com.android.twines.ui.fragment.login.PreLoginFragment
-import org.json.JSONArray
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import stubserver.ScheduleRoutes
@@ -124,20 +127,22 @@ class MainActivityJobsTest {
         val pal = MainSession.newAccount("Suitor")
         FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
         val start = OffsetDateTime.now().plusDays(1)
-        val date = ScheduleRoutes.Schedule().apply { scheduleId = 77; applyUserId = pal.userId; invitedUserId = me.userId; startTime = start; endTime = start.plusHours(2); scheduleName = "Coffee" }
-        ScheduleRoutes.of(s).schedules.add(date)
         ImSession.start(me) // StartActivity finished, as on a phone
-        // The server's notice of kind 1 (a dating application), as the IM socket delivers it.
         val t = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
-        val bean = JSONObject().put("recordId", "77").put("userId", pal.userId).put("imUserId", pal.imUserId).put("senderUserName", pal.nickName)
-            .put("bookStartTime", start.format(t)).put("bookEndTime", start.plusHours(2).format(t)).put("remark", "Coffee?").put("status", 1)
-        val notice = JSONObject().put("customMessageType", 1).put("message", bean.toString()).put("receiverList", JSONArray().put(me.imUserId))
-        s.state.im.post(FriendRoutes.privateChatId(me.userId, pal.userId), pal.imUserId, 46, notice.toString(), null)
-        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btn_dating_agree) != null } == true }
-        val d = ShadowDialog.getLatestDialog()
-        assertEquals(pal.nickName, d.findViewById<TextView>(R.id.tv_dating_name).text.toString())
-        assertEquals("Coffee?", d.findViewById<TextView>(R.id.tv_remark).text.toString())
-        d.findViewById<View>(R.id.btn_dating_reject).performClick()
-        waitUntil { date.state == ScheduleRoutes.REFUSED && !d.isShowing }
+        for ((button, outcome) in listOf(R.id.btn_dating_agree to ScheduleRoutes.ACCEPTED, R.id.btn_dating_reject to ScheduleRoutes.REFUSED)) {
+            // pal's phone applies for a date; the server's notice of kind 1 reaches me through the IM socket.
+            val apply = JSONObject().put("invitedUserId", me.userId).put("scheduleName", "Coffee").put("remark", "Coffee?")
+                .put("startTime", start.format(t)).put("endTime", start.plusHours(2).format(t))
+            HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI(s.baseUrl() + "/rest/api/schedule/createschedule"))
+                .header("Authorization", "Bearer " + s.state.issueToken(pal)).POST(HttpRequest.BodyPublishers.ofString(apply.toString())).build(),
+                HttpResponse.BodyHandlers.discarding())
+            val date = ScheduleRoutes.of(s).schedules.last { it.applyUserId == pal.userId }
+            waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.btn_dating_agree) != null } == true }
+            val d = ShadowDialog.getLatestDialog()
+            assertEquals(pal.nickName, d.findViewById<TextView>(R.id.tv_dating_name).text.toString())
+            assertEquals("Coffee?", d.findViewById<TextView>(R.id.tv_remark).text.toString())
+            d.findViewById<View>(button).performClick()
+            waitUntil { date.state == outcome && !d.isShowing }
+        }
     }
 }

@@ -97,12 +97,13 @@ class DatingTest {
         val f = MeSession.open<ScheduleDetailFragment>(Bundle().apply { putInt("scheduleId", first.scheduleId) })
         waitUntil { f.mDatabind.clDeal.visibility == View.VISIBLE }
         f.ScheduleActionHandler().agreeSchedule()
-        waitUntil { first.state == ScheduleRoutes.ACCEPTED }
+        // The page shows the outcome in place of its buttons.
+        waitUntil { first.state == ScheduleRoutes.ACCEPTED && f.mDatabind.clDeal.visibility == View.GONE && f.mDatabind.tvProcessed.text.toString() == "Agreed" }
 
         val g = MeSession.open<ScheduleDetailFragment>(Bundle().apply { putInt("scheduleId", second.scheduleId) })
         waitUntil { g.mDatabind.clDeal.visibility == View.VISIBLE }
         g.ScheduleActionHandler().rejectSchedule()
-        waitUntil { second.state == ScheduleRoutes.REFUSED }
+        waitUntil { second.state == ScheduleRoutes.REFUSED && g.mDatabind.clDeal.visibility == View.GONE && g.mDatabind.tvProcessed.text.toString() == "Rejected" }
     }
 
     @Test
@@ -143,8 +144,9 @@ class DatingTest {
                 bookStartTime = "2030-01-01T10:00:00.000+0000"; bookEndTime = "2030-01-01T12:00:00.000+0000"
             }
             waitUntil { ShadowDialog.getLatestDialog().let { it != null && it !== before } }
-            ShadowDialog.getLatestDialog().findViewById<TextView>(button).performClick()
-            waitUntil { date.state == outcome }
+            val d = ShadowDialog.getLatestDialog()
+            d.findViewById<TextView>(button).performClick()
+            waitUntil { date.state == outcome && !d.isShowing }
         }
     }
 }

@@ -166,8 +166,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 AppStore.getEventStore().datingEvent.value = null
             }
         }
-        // Every result state closes both the global loading and the dialog stored by the dating
-        // callbacks. Error 121 offers the recharge page; other errors go to showError.
+        // Every result state (a success with or without data too) closes both the global loading and
+        // the dialog stored by the dating callbacks. Error 121 offers the recharge page; other errors go to showError.
         scheduleViewModel.scheduleResult.observe(this){
             parseState(
                 resultState = it,
@@ -195,7 +195,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         this.showError(it)
                     }
                 },
-                onLoading = {
+                onSuccessNull = {
                     this.dismissLoading()
                     loadingDialog?.dismiss()
                 }
@@ -212,7 +212,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     this.dismissLoading()
                     loadingDialog?.dismiss()
                 },
-                onLoading = {
+                onSuccessNull = {
                     this.dismissLoading()
                     loadingDialog?.dismiss()
                 }
