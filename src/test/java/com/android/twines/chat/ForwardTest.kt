@@ -11,6 +11,7 @@ import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.fragment.chat.ForwardFragment
 import com.android.twines.ui.fragment.chat.SelectFriendFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,6 +44,7 @@ class ForwardTest {
         val at = (rv.adapter as BaseQuickAdapter<*, *>).data.indexOfFirst { (it as FriendInfoBean).imUserId == other.imUserId }
         rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(listOf("Send", "Cancel"), listOf(R.id.btn_confirm, R.id.btn_cancel).map { ShadowDialog.getLatestDialog().findViewById<TextView>(it).text.toString() })
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()
         waitUntil { ChatSession.im.chat(id2).msgs.any { it.fromId == me.imUserId && it.message.contains("pass it on") } }
     }

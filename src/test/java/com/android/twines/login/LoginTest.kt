@@ -82,6 +82,7 @@ class LoginTest {
         try {
             hub().mDatabind.ivFacebook.performClick()
             waitUntil { ShadowDialog.getLatestDialog()?.run { isShowing && findViewById<TextView>(R.id.btn_cancel) != null && findViewById<View>(R.id.img_close) != null } == true }
+            assertEquals("Link accounts", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).text.toString())
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()   // merge into the e-mail's account
             loggedIn(a)
         } finally {
@@ -147,7 +148,7 @@ class LoginTest {
         assertNull(st.find(phone))
         f.mViewModel.verifyCode.set(st.codes[key])
         f.ClickHandler().register()
-        next<ProfileSignUpFragment>()
+        assertEquals("MBTI", next<ProfileSignUpFragment>().mDatabind.tvMBTITitle.text.toString())
         val a = st.find(phone)!!
         assertEquals("abc12345", a.password)
         assertEquals(a.userId, st.byToken(SettingsStore.token).userId)

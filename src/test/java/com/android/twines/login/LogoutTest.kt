@@ -13,6 +13,7 @@ import com.android.twines.ui.activity.StartActivity
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.login.PreLoginFragment
 import com.tencent.qcloud.tuicore.TUILogin
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,6 +35,7 @@ class LogoutTest {
         val h5 = Robolectric.buildActivity(WebH5Activity::class.java, started { it.component?.className == WebH5Activity::class.java.name }).setup().get()
         h5.logout()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Cancel", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_cancel).text.toString())
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()
         next<PreLoginFragment>()
         assertNull(st.byToken(live))

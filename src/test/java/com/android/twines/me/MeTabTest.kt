@@ -36,6 +36,7 @@ class MeTabTest {
 
         val f = MeSession.open<MineMainFragment>(Bundle().apply { putBoolean("isSingle", true) })
         waitUntil { f.mDatabind.tvLikeMeNum.text == "1" }
+        assertEquals(listOf("My likes", "Who likes me", "My wallet"), listOf(f.mDatabind.tvMyLikeNumTitle, f.mDatabind.tvLikeMeNumTitle, f.mDatabind.tvVipTitle).map { it.text.toString() })
         assertEquals(me.nickName, f.mDatabind.tvNickName.text.toString())
         assertEquals("UID:${me.uid}", f.mDatabind.tvUid.text.toString())
 

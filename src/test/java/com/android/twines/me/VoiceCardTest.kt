@@ -32,6 +32,7 @@ class VoiceCardTest {
         val f = MeSession.open<VoiceRecordFragment>(Bundle())
         waitUntil { shadowOf(f.requireActivity()).lastRequestedPermission?.requestedPermissions?.contains(Manifest.permission.RECORD_AUDIO) == true }
         assertTrue(f.isResumed)
+        assertEquals("Record a short voice greeting for your profile", f.mDatabind.tvSubTitle.text.toString())
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
 import com.android.twines.ui.fragment.schedule.ScheduleEditFragment
 import com.android.twines.ui.fragment.schedule.ScheduleFragment
 import com.tencent.qcloud.tuikit.tuichat.bean.message.notification.DatingApplicationBean
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,6 +97,7 @@ class DatingTest {
         MeSession.signIn(b)
         val f = MeSession.open<ScheduleDetailFragment>(Bundle().apply { putInt("scheduleId", first.scheduleId) })
         waitUntil { f.mDatabind.clDeal.visibility == View.VISIBLE }
+        assertEquals(listOf("Organizer", "Date and time", "1"), listOf(f.mDatabind.tvPromoter, f.mDatabind.tvDateTimeTitle, f.mDatabind.tvNum1).map { it.text.toString() })
         f.ScheduleActionHandler().agreeSchedule()
         waitUntil { first.state == ScheduleRoutes.ACCEPTED }
 

@@ -51,6 +51,7 @@ class BaseScreenTest {
         AppStore.getEventStore().configLiveData.value = cfg.copy(isUpdate = 1, updateContent = "Version 2")
         waitUntil { shown() != null }
         assertEquals("Version 2", text(R.id.tv_content))
+        assertEquals(listOf("New version available", "Update now", "Later"), listOf(R.id.tv_title, R.id.btn_confirm, R.id.btn_cancel).map(::text))
         shown()!!.findViewById<TextView>(R.id.btn_confirm).performClick()
         assertEquals(cfg.appDownloadUrl, shadowOf(a).nextStartedActivity.dataString)
         shown()!!.findViewById<TextView>(R.id.btn_cancel).performClick()
@@ -120,6 +121,7 @@ class BaseScreenTest {
             event.value = true
             waitUntil { shown() != null }
             assertEquals(LocalizationManager.translate(key), text(R.id.tv_content))
+            assertEquals("Confirm", text(R.id.btn_confirm))
             val first = shown()
             MeSession.settle()
             ev.loginByAnotherLiveData.value = true // a second event does not stack a dialog
