@@ -42,6 +42,8 @@ class CallRulesTest : CallFlow() {
         val n = CallSession.calls.calls.size
         dial(d.f, 0)
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("You don't have enough diamonds for this call. Recharge now?", // E145's sentence, not the code
+            ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(com.android.twines.R.id.tv_content).text.toString())
         assertEquals(n, CallSession.calls.calls.size)
     }
 }

@@ -34,7 +34,8 @@ class ChatRoomTest {
         waitUntil { shown(rv).contains("hi back") }
         assertTrue(shown(rv).toString(), shown(rv).all { it in listOf("hello pal", "hi back") || it.any(Char::isDigit) })
 
-        ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hello pal" }, 3)
+        // Every entry of the long-press menu has its word (issue 27).
+        assertEquals(listOf("Copy", "Reply", "Forward", "Recall", "Select", "Delete"), ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hello pal" }, 3))
         waitUntil { im.chat(id).msgs[0].status == 2 }
         ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hi back" }, 1)
         waitUntil { im.chat(id).msgs[1].deletedFor.contains(me.imUserId) }

@@ -79,12 +79,15 @@ object ChatSession {
         (input.inputText.parent as ViewGroup).getChildAt(3).performClick()
     }
 
-    /** Long-presses [bean] and picks the menu entry [fromEnd] places from the end (1 delete, 3 revoke of one's own). */
-    fun menu(f: GroupChatFragment, bean: TUIMessageBean, fromEnd: Int) {
+    /** Long-presses [bean], picks the menu entry [fromEnd] places from the end (1 delete, 3 revoke of one's own) and gives the entries' labels. */
+    fun menu(f: GroupChatFragment, bean: TUIMessageBean, fromEnd: Int): List<String> {
         val pos = list(f).indexOf(bean)
         clicks(f).onMessageLongClick(f.chatFragment.chatView.messageLayout, pos + 1, bean)
         waitUntil { f.chatFragment.chatView.messageLayout.chatPopMenu?.isShowing == true }
         val root = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView as ViewGroup
-        (root.getChildAt(root.childCount - 1) as ViewGroup).let { it.getChildAt(it.childCount - fromEnd).performClick() }
+        val items = root.getChildAt(root.childCount - 1) as ViewGroup
+        val labels = (0 until items.childCount).map { (items.getChildAt(it) as TextView).text.toString() }
+        items.getChildAt(items.childCount - fromEnd).performClick()
+        return labels
     }
 }

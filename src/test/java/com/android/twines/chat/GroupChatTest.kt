@@ -9,6 +9,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.view.ChatView
 import com.android.twines.main.MainSession
 import com.android.twines.ui.fragment.chat.ChatReadDetailFragment
 import org.junit.Assert.assertEquals
+import com.tencent.qcloud.tuikit.tuichat.bean.message.EmptyTipsMessageBean
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,6 +93,8 @@ class GroupChatTest {
         val (me, pal, _) = ChatSession.friends()
         val g = GroupRoutes.of(ChatSession.s).create(me.userId, GroupRoutes.GROUP, "club", listOf(pal.userId))
         val f = ChatSession.open(MainSession.start(me), g.groupId, 1, g.groupName, me.imUserId)
+        im.notice(g.groupId, pal.imUserId, 6, null, listOf(), mapOf("groupName" to "club2"), null) // a rename tip names the new name
+        waitUntil { ChatSession.list(f).any { (it as? EmptyTipsMessageBean)?.text?.endsWith("changed the group name to \"club2\"") == true } }
         im.notice(g.groupId, pal.imUserId, 23, null, listOf(), mapOf(), null)
         waitUntil { ChatSession.list(f).any { it.v2TIMMessage.groupTipsElem?.type == 23 } }
         val row = ChatMediaSession.row(f, ChatSession.list(f).first { it.v2TIMMessage.groupTipsElem?.type == 23 })

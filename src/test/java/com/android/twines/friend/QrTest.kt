@@ -2,6 +2,8 @@ package com.android.twines.friend
 
 import android.Manifest
 import android.content.Intent
+import android.widget.TextView
+import com.android.twines.R
 import app.config.ApiConfig
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.GroupRoutes
 import stubserver.QrRoutes
 
@@ -36,13 +39,17 @@ class QrTest {
     /** Hands the scanner a camera frame showing [text] as a QR code; returns the screen it opens. */
     private fun scan(text: String, act: ScanQRCodeActivity = Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get()): Intent {
         while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+        show(text, act)
+        return Ui.next(act)
+    }
+
+    private fun show(text: String, act: ScanQRCodeActivity) {
         val bmp = CodeUtils.createQRCode(text, 300)!!
         val px = IntArray(300 * 300).also { bmp.getPixels(it, 0, 300, 0, 0, 300, 300) }
         // an 800x800 camera frame, white, with the code inside the scan box (centre, a little up)
         val frame = ByteArray(800 * 800) { -1 }
         for (y in 0 until 300) for (x in 0 until 300) frame[(200 + y) * 800 + 250 + x] = (px[y * 300 + x] and 0xFF).toByte()
         act.mDatabind.previewView.onFrame(frame, 800, 800)
-        return Ui.next(act)
     }
 
     @Test
@@ -76,6 +83,9 @@ class QrTest {
         val confirm = Robolectric.buildActivity(WebLoginActivity::class.java, web).setup().get()
         confirm.mDatabind.click!!.confirm()
         waitUntil { qr.webLogins[client]!!.confirmedBy == me.userId }
+        // the used code again: the scanner's alert says so in words (E89), not as a code
+        show(client, Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get())
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "This login QR code has expired or has already been used." }
     }
 
     @Test

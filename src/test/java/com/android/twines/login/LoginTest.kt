@@ -121,6 +121,9 @@ class LoginTest {
         hub.mDatabind.tvEmail.performClick()
         hub.mDatabind.tvForgetPsw.performClick()
         val f = next<LoginEmailCodeFragment>()
+        f.mViewModel.emailCode.set("nobody-${a.userId}@example.com") // no account: the code is refused with E124's sentence
+        f.ClickHandler().onSendCodeClick()
+        waitUntil { toast() == "This account does not exist. Please sign up first." }
         f.mViewModel.emailCode.set(a.email)
         f.ClickHandler().onSendCodeClick()
         waitUntil { st.codes[a.email] != null }

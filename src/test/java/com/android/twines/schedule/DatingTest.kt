@@ -81,7 +81,8 @@ class DatingTest {
         routes.maxApplyCount = 0
         try {
             apply(b)
-            MeSession.settle()
+            // 131 is told in words (E131), not left silent.
+            waitUntil { org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() == "You have no date applications left today." }
             assertTrue(routes.schedules.none { it.applyUserId == a.userId })
         } finally {
             routes.maxApplyCount = limit
