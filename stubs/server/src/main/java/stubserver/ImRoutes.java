@@ -1,6 +1,7 @@
 // Stands in for the app's IM server: the REST paths of the IM client (com.im.imsdk common/Api.java) at
 // {imBaseUrl}/rest/v{imApiVersion}/im/, answered HTTP 200 in the IM envelope {code (0 = success), msg, timeStamp, data},
-// with "Authorization: Bearer <IM token>". sdklogin checks the app's account: its user id, the config's IM app id
+// with "Authorization: Bearer <IM token>"; a missing, unknown or expired token gets HTTP 401, on which the client logs in
+// again and retries the request. sdklogin checks the app's account: its user id, the config's IM app id
 // (gatewayKey) and key (sdkToken), and that the account is signed in on the REST side; it answers an IM token (signed
 // header.payload.signature with its expiry "exp", as the client reads it; valid on the REST side too until it expires,
 // e.g. for usercallstatus in CallRoutes) and the socket's URL (ImServer). Also the REST read
@@ -24,10 +25,11 @@ public final class ImRoutes {
 
     private static void route(StubServer s, String method, String path, H h) {
         s.route(method, "rest/{v}/im/" + path, r -> {
+            State.Account me = path.equals("sdklogin") ? null : s.state.byToken(r.token());
+            if (me == null && !path.equals("sdklogin")) throw new StubServer.ApiError(StubServer.UNAUTHORIZED, "token expired");
             Map<String, Object> out = new LinkedHashMap<>();
             Object data = null;
             try {
-                State.Account me = path.equals("sdklogin") ? null : r.account();
                 data = h.handle(r, me, method.equals("POST") && !path.startsWith("file/") ? r.json() : Map.of());
                 out.put("code", 0); out.put("msg", "");
             } catch (StubServer.ApiError e) {

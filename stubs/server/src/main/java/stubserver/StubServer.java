@@ -37,7 +37,7 @@ import java.util.zip.ZipOutputStream;
 public class StubServer {
     /** Codes the app reads (ApiResponse.isSuccess, showError, LoginAccountFragment, WebH5Activity.accountError). */
     public static final int OK = 1, LOGIN_INVALID = 4, WRONG_PASSWORD = 9, NO_ACCOUNT = 124,
-            BAD_REQUEST = 400, NOT_FOUND = 404, SERVER_ERROR = 500;
+            BAD_REQUEST = 400, UNAUTHORIZED = 401, NOT_FOUND = 404, SERVER_ERROR = 500;
 
     public interface Handler { Object handle(Req r) throws Exception; }
 
@@ -172,6 +172,7 @@ public class StubServer {
                 out = d instanceof Raw ? d : envelope(OK, "success", d);
             } catch (ApiError e) {
                 if (e.code == NOT_FOUND) status = 404;
+                if (e.code == UNAUTHORIZED) status = 401;
                 out = envelope(e.code, e.getMessage(), null);
             } catch (Exception e) {
                 status = 500;

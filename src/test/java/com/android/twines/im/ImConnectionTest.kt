@@ -2,10 +2,13 @@ package com.android.twines.im
 
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
+import com.im.imsdk.common.MyUserInfo
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.socket.IMWebSocketClient
 import com.im.imsdk.v1.V2TIMManager
+import com.im.imsdk.v1.V2TIMMessage
 import com.im.imsdk.v1.V2TIMSDKListener
+import com.im.imsdk.v1.V2TIMSendCallback
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,5 +50,22 @@ class ImConnectionTest {
         waitUntil(30) { im.ws.online(a.imUserId) && IMWebSocketClient.isAvailable }
         c.pause().stop()
         waitUntil { !im.ws.online(a.imUserId) }
+    }
+
+    @Test
+    fun expiredTokenIsRenewedAndTheRequestThatMetItSucceeds() {
+        val a = ImSession.newAccount(); val b = ImSession.newAccount()
+        val rb = ImSession.Raw(b, "1")
+        val g = ImSession.group(a, b)
+        ImSession.start(a)
+        ImSession.st.expires[MyUserInfo.getInstance().token] = System.currentTimeMillis()   // the IM token runs out
+        var sent: V2TIMMessage? = null
+        val mm = V2TIMManager.getMessageManager()
+        mm.sendMessage(mm.createTextMessage("after expiry"), null, g, 0, false, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(progress: Int) {}
+            override fun onSuccess(t: V2TIMMessage) { sent = t }
+            override fun onError(code: Int, desc: String?) {}
+        })
+        waitUntil { sent != null && rb.msgs().any { it["message"].asString == "after expiry" } }   // sent again after a new login
     }
 }
