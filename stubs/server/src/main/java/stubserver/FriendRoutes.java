@@ -301,12 +301,6 @@ public class FriendRoutes {
             account(other);
             return MeRoutes.of(s).photos(other, me2, Integer.parseInt(r.params.get("type")));
         });
-        s.route("POST", "rest/api/user/setuservisit/{userId}", r -> {
-            long me2 = r.account().userId, other = Long.parseLong(r.params.get("userId"));
-            account(other);
-            if (other != me2) visits.computeIfAbsent(other, k -> ConcurrentHashMap.newKeySet()).add(me2);
-            return null;
-        });
     }
 
     private Object deleteFriend(StubServer.Req r) {

@@ -1,9 +1,8 @@
 // Stands in for the app's REST server: group chats and subscription channels with their owners, managers, members,
 // names, announcements, avatars (stored with MeRoutes' files), mute states, do-not-disturb and dissolution, members'
-// join applications (invites that need the owner's review), consultation records, the user-or-channel search and chat
+// join applications (invites that need the owner's review), consultation records and chat
 // pinning. Each change posts the IM group notice the app reads (ImState.notice: noticeType 1 dissolved, 2 joined,
-// 3 quit, 4 removed, 5 new owner, 6 name, 7 avatar, 8 announcement, 9/10 members muted/unmuted, 23 invite waiting for
-// review, 24/25 managers set/unset, 26/27 everyone muted/unmuted).
+// 3 quit, 4 removed, 6 name, 7 avatar, 8 announcement, 23 invite waiting for review).
 // The state is public so tests in the same JVM can read and set it (GroupRoutes.of(server)).
 package stubserver;
 
@@ -149,19 +148,6 @@ public class GroupRoutes {
         Map<String, Object> e = new LinkedHashMap<>(ext);
         e.put("operatorNickName", a.nickName); e.put("nikeName", a.nickName);
         server.state.im.notice(g.groupId, a.imUserId, type, null, infos, e, null);
-    }
-
-    private Group owned(StubServer.Req r, String groupId) {
-        Group g = active(groupId);
-        if (g.ownerId != r.account().userId) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "only the owner may do this");
-        return g;
-    }
-
-    /** The members named in [members] (ManagerBean lists), each of them in [g]. */
-    private List<Long> inGroup(Group g, Object members) {
-        List<Long> ids = memberIds(members);
-        for (long id : ids) if (!g.isIn(id)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not a member");
-        return ids;
     }
 
     private String storeAvatar(Multipart.Part p) { return MeRoutes.of(server).store(p.data(), MeRoutes.typeOf(p.fileName())); }
@@ -337,52 +323,6 @@ public class GroupRoutes {
             if (!g.isIn(me)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not a member");
             consultationRecords.computeIfAbsent(g.groupId, k -> new ConcurrentHashMap<>()).put(me, System.currentTimeMillis());
             return null;
-        });
-        s.route("POST", "rest/api/group/setgrouplead/{groupId}", r -> {
-            Group g = owned(r, r.params.get("groupId"));
-            long me = g.ownerId, to = ((Number) r.json().get("userId")).longValue();
-            if (!g.isIn(to) || to == me) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "not another member");
-            g.members.get(me).memberType = MEMBER; g.members.get(to).memberType = OWNER;
-            g.ownerId = to; g.managerIds.remove(to);
-            notice(g, me, 5, List.of(to), Map.of());
-            return null;
-        });
-        s.route("POST", "rest/api/group/setgroupmanager/{groupId}", r -> {
-            Group g = owned(r, r.params.get("groupId"));
-            Map<String, Object> b = r.json();
-            boolean set = Boolean.TRUE.equals(b.get("setType"));
-            List<Long> ids2 = inGroup(g, b.get("setGroupMembers"));
-            ids2.remove(g.ownerId);
-            if (set) g.managerIds.addAll(ids2); else g.managerIds.removeAll(ids2);
-            notice(g, g.ownerId, set ? 24 : 25, ids2, Map.of());
-            return null;
-        });
-        s.route("POST", "rest/api/group/setgroupmembermutestatus/{groupId}", r -> {
-            Group g = managed(r, r.params.get("groupId"));
-            Map<String, Object> b = r.json();
-            boolean mute = ((Number) b.get("memberStatus")).intValue() == MUTED;
-            List<Long> ids2 = inGroup(g, b.get("setGroupMembers"));
-            for (long id : ids2) if (!g.canManage(id)) g.members.get(id).muted = mute;
-            notice(g, r.account().userId, mute ? 9 : 10, ids2, Map.of());
-            return null;
-        });
-        s.route("POST", "rest/api/group/setgroupmutestatus/{groupId}", r -> {
-            Group g = managed(r, r.params.get("groupId"));
-            g.muteAll = Boolean.TRUE.equals(r.json().get("muteAll"));
-            notice(g, r.account().userId, g.muteAll ? 26 : 27, List.of(), Map.of());
-            return null;
-        });
-        // A user by account id (uid) and a channel by channel id; either may be null.
-        s.route("GET", "rest/api/search/searchuserorchannel/{steayID}", r -> {
-            long me = r.account().userId;
-            String key = r.params.get("steayID");
-            Map<String, Object> out = new LinkedHashMap<>();
-            State.Account a = s.state.find(key);
-            out.put("userInfo", a == null || !key.equals(a.uid) || FriendRoutes.of(s) == null ? null : FriendRoutes.of(s).userDetail(me, a));
-            Group ch = null;
-            for (Group g : groups.values()) if (g.groupType == CHANNEL && g.groupStatus == NORMAL && key.equalsIgnoreCase(g.channelId)) ch = g;
-            out.put("channelInfo", ch == null ? null : view(ch, me));
-            return out;
         });
         s.route("GET", "rest/api/group/getjoingrouplist", r -> {
             long me = r.account().userId;
