@@ -1,7 +1,9 @@
 package com.android.twines
 
 import android.os.Looper
+import android.view.View
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import stubserver.StubServer
 import java.time.Duration
 
@@ -24,4 +26,8 @@ object TestServers {
             Thread.sleep(10)
         }
     }
+
+    /** Waits, as a user does before the next tap, until the loading dialog is gone. The app keeps one loading dialog
+     *  for all screens: one left up at a test's end is dismissed by the next test, whose looper no longer knows it. */
+    fun waitUntilLoaded() = waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.loading_tips) != null } }
 }

@@ -2,6 +2,7 @@ package com.android.twines.chatmedia
 
 import android.view.View
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.TestServers.waitUntilLoaded
 import com.android.twines.chat.ChatSession
 import com.android.twines.chatmedia.ChatMediaSession.row
 import com.android.twines.friend.Ui
@@ -53,9 +54,12 @@ class SystemCardsTest {
         waitUntil { ChatSession.list(f).size >= 5 }
         val (d1, d2, photo, refund, recharge) = ChatSession.list(f).takeLast(5)
         row(f, d1).findViewById<View>(R.id.btn_dating_agree).performClick()
+        waitUntilLoaded()
         row(f, d2).findViewById<View>(R.id.btn_dating_reject).performClick()
+        waitUntilLoaded()
         row(f, photo).findViewById<View>(R.id.btn_photo_agree).performClick()
         waitUntil { dates[0].state == ScheduleRoutes.ACCEPTED && dates[1].state == ScheduleRoutes.REFUSED && sr.photoGrants[me.userId]?.contains(pal.userId) == true }
+        waitUntilLoaded()
         row(f, refund).findViewById<View>(R.id.btn_detail).performClick()
         val i = MainSession.startedFragment(f.requireActivity(), RefundDetailFragment::class.java.canonicalName!!)
         assertEquals("9.99", (i.getBundleExtra("bundle")!!.getSerializable("data") as NotificationRefundBean).refundCashAmount)

@@ -2,6 +2,7 @@ package com.android.twines.friend
 
 import android.os.Bundle
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.TestServers.waitUntilLoaded
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.me.MeSession
@@ -36,6 +37,7 @@ class ChatSettingsTest {
         waitUntil { muted(g) && AppStore.getInstance().groupInfoMap[g.groupId]!!.isNoDisturb } // the app has stored it too
         f.ChatMoreClick().togglePinned()
         waitUntil { pinned(g) }
+        waitUntilLoaded()
         f.ChatMoreClick().deleteConversation()
         Ui.confirm()
         waitUntil { g.groupStatus == GroupRoutes.DISSOLVED && AppStore.getInstance().groupInfoMap[g.groupId] == null }
@@ -52,5 +54,6 @@ class ChatSettingsTest {
         waitUntil { pinned(g) }
         f.NoticeClickHandler().togglePinned()
         waitUntil { !pinned(g) }
+        waitUntilLoaded()
     }
 }

@@ -5,6 +5,7 @@ import android.view.inputmethod.EditorInfo
 import app.util.ClickGuard
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.TestServers.waitUntilLoaded
 import com.android.twines.data.model.bean.friend.SearchUserInfo
 import com.android.twines.friend.Ui.args
 import com.android.twines.friend.Ui.screen
@@ -53,6 +54,7 @@ class FriendRequestTest {
         card(b).mDatabind.btnAddFriend.performClick()
         Ui.confirm()
         waitUntil { routes.requests.any { it.fromUserId == a.userId && it.toUserId == b.userId } }
+        waitUntilLoaded()
         MeSession.signIn(c)
         card(b).mDatabind.btnAddFriend.performClick()
         Ui.confirm()

@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import com.android.twines.R
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.TestServers.waitUntilLoaded
 import com.android.twines.app.AppStore
 import com.android.twines.me.MeSession
 import com.android.twines.ui.fragment.me.MoreActionSelectHandler
@@ -58,6 +59,7 @@ class ProfileTest {
         AppStore.getInstance().friendsByUserId.remove(b.userId)
         g.mDatabind.btnSendMessage.performClick()
         waitUntil { AppStore.getInstance().friendsByUserId[b.userId] != null }
+        waitUntilLoaded()
     }
 
     @Test
@@ -91,6 +93,7 @@ class ProfileTest {
         val f = profile(b)
         f.mDatabind.btnSendMessage.performClick()   // a stranger: the private chat first, which stores b as a non-friend
         waitUntil { AppStore.getInstance().friendsByUserId[b.userId]?.isFriend == false }
+        waitUntilLoaded()
         val quota = routes.dailyRequestQuota
         routes.dailyRequestQuota = 0
         try {
@@ -105,6 +108,7 @@ class ProfileTest {
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.et_remark) != null }
         confirmDialog()
         waitUntil { routes.requests.any { it.fromUserId == a.userId && it.toUserId == b.userId } }
+        waitUntilLoaded()
     }
 
     @Test

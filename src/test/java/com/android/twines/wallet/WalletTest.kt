@@ -22,6 +22,7 @@ import com.android.billingclient.api.ProductDetails
 import com.android.twines.R
 import com.android.twines.TestServers
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.TestServers.waitUntilLoaded
 import com.android.twines.app.widget.dialog.GiftDialog
 import com.android.twines.app.widget.dialog.GiftPlayDialog
 import com.android.twines.app.widget.dialog.RechargeDialog
@@ -121,6 +122,7 @@ class WalletTest {
         BillingClient.payNextPurchase("vip-${me.userId}")
         a.httpCall("rechargeVip", """{"productId":"vip","productItemId":"year"}""")
         waitUntil { me.isVIP }
+        waitUntilLoaded()
         assertTrue(me.vipUntil > System.currentTimeMillis() + 300 * 86_400_000L)
     }
 
