@@ -2,6 +2,7 @@ package com.android.twines.friend
 
 import android.os.Bundle
 import android.view.View
+import com.android.twines.TestServers
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.me.MeSession
 import com.android.twines.ui.fragment.friend.FriendFragment
@@ -44,5 +45,7 @@ class ContactsTest {
         manage.mDatabind.titleLayout.rightBtn.performClick()
         Ui.confirm()
         waitUntil { !FriendRoutes.of(s).areFriends(a.userId, b.userId) }
+        waitUntil { manage.requireActivity().isFinishing }
+        TestServers.waitUntilLoaded()
     }
 }

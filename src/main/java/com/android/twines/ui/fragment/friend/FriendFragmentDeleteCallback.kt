@@ -15,12 +15,11 @@ internal class FriendFragmentDeleteCallback(
     private val friendFragment: FriendFragment,
 ) : (Any?, Any?) -> Unit {
     /**
-     * Only the FRIEND_LIST and MANAGE fragment types act on a deletion. For any other type,
-     * nothing changes.
+     * Only the FRIEND_LIST and MANAGE fragment types act on a deletion; MANAGE closes the screen once
+     * every selected friend is deleted. For any other type, nothing changes.
      */
     override fun invoke(source: Any?, item: Any?) {
-        if ((friendFragment.fragmentType == FriendFragmentType.FRIEND_LIST.type) ||
-            (friendFragment.fragmentType == FriendFragmentType.MANAGE.type)) {
+        if (friendFragment.fragmentType == FriendFragmentType.FRIEND_LIST.type) {
             // item must be a FriendInfoBean. Any other value, null included, throws
             // ClassCastException here.
             val user = item as FriendInfoBean
