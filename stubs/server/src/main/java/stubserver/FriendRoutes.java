@@ -286,10 +286,16 @@ public class FriendRoutes {
         });
         s.route("POST", "rest/api/user/addprivacyphotoapply", r -> {
             Map<String, Object> b = r.json();
-            long me2 = r.account().userId, other = num(b.get("userId"));
-            account(other);
+            State.Account a = r.account(), owner = account(num(b.get("userId")));
+            long me2 = a.userId, other = owner.userId;
             if (!identified.contains(me2)) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "real-name verification required");
             photoApplications.computeIfAbsent(me2, k -> new ConcurrentHashMap<>()).put(other, (int) num(b.get("photoType")));
+            // The owner's application card (PhotoApplicationBean): the applicant sends it, recordId is what the answer takes.
+            Map<String, Object> card = new java.util.LinkedHashMap<>();
+            card.put("recordId", String.valueOf(me2)); card.put("userId", me2); card.put("userName", a.nickName); card.put("imUserId", a.imUserId);
+            card.put("senderUserId", me2); card.put("senderIMUserId", a.imUserId); card.put("senderNickName", a.nickName);
+            card.put("senderAvatar", a.avatar); card.put("reason", str(b.get("reason"))); card.put("status", 0);
+            s.state.im.systemCard(owner, 46, 3, card);
             return null;
         });
         s.route("GET", "rest/api/user/getotherappintroduction", r -> {

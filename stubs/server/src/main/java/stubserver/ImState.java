@@ -7,6 +7,7 @@
 //   createGroup(groupId, groupType, name, leadId, memberIds)  a chat known only here; addMember / removeMember / members
 //   post(groupId, fromId, messageType, message, extendValue)  stores a message and pushes it (socket cmd 0) to the members
 //   notice(groupId, fromId, noticeType, messageId, userInfos, extendValue, exceptToken)  a system notice (messageType 6)
+//   systemCard(to, messageType, customMessageType, content)  a card of to's notice chat (messageType 46, or 47 hidden)
 //   contactsChanged(ids...) socket cmd 3 {messageType 1}; ban(id) cmd 3 {messageType 0}; ws.online(id); ws.drop(id)
 package stubserver;
 
@@ -193,6 +194,16 @@ public class ImState {
         Map<String, Object> ext = new LinkedHashMap<>();
         ext.put("nickName", a == null ? "" : a.nickName); ext.put("faceUrl", a == null ? "" : a.avatar); ext.put("platform", "0");
         return post(groupId, fromId, 6, GSON.toJson(n), ext, 0, exceptToken);
+    }
+
+    /** A system card for [to] alone (NotificationSystemElement: customMessageType, message as JSON, receiverList) in to's
+     *  notice chat (notice_<userId>, groupType 8, made on first use); messageType 46 shows it, 47 only hands the client a
+     *  result (recordId, status) that updates a card it shows. */
+    public Msg systemCard(State.Account to, int messageType, int customMessageType, Map<String, Object> content) {
+        String g = "notice_" + to.userId;
+        if (!chats.containsKey(g)) createGroup(g, 8, "Notices", "system", List.of(to.imUserId));
+        return post(g, "system", messageType, GSON.toJson(Map.of("customMessageType", customMessageType, "message", GSON.toJson(content),
+                "receiverList", List.of(to.imUserId))), null);
     }
 
     public static Map<String, Object> userInfo(State.Account a) {

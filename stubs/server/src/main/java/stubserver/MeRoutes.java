@@ -1,10 +1,13 @@
 // Stands in for the app's REST server: the signed-in user's own data (Me tab, account security, settings).
 // Own person card (introduction, voice card) and media album, account settings (language, style, notifications,
 // bound logins), changing the bound phone or e-mail with a code, password change, account closing, uploads
-// (kept here and served back at the file URLs of api/config: <base>/files/<kind>?fileid=<id>) and mood statuses.
+// (kept here and served back at the file URLs of api/config: <base>/files/<kind>?fileid=<id>, an image's thumbnail as
+// fileid=t_<id>) and mood statuses.
 // The state is public so tests in the same JVM can read and set it (MeRoutes.of(server)).
 package stubserver;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.awt.image.ConvolveOp;
 import java.awt.image.Kernel;
@@ -24,6 +27,8 @@ import javax.imageio.ImageIO;
 public class MeRoutes {
     /** Codes the app reads besides StubServer's (the same as LoginRoutes'). */
     public static final int ACCOUNT_EXISTS = 11, WRONG_CODE = 12;
+    /** The largest side of a thumbnail, in pixels. */
+    public static final int THUMB = 200;
     private static final Map<StubServer, MeRoutes> ALL = new ConcurrentHashMap<>();
 
     /** One item of a user's album (UserPhotosResp; Pic in the person card). */
@@ -106,9 +111,31 @@ public class MeRoutes {
         return store(out.toByteArray(), "image/jpeg");
     }
 
-    public static Map<String, Object> media(Media m) {
+    /** The thumbnail (t_<fileId>, FastImageView's avatars) of a stored image: a copy at most THUMB pixels wide and high,
+     *  kept under its name; the image itself where ImageIO cannot read it (webp); null for no stored image. */
+    private StoredFile thumbnail(String id) throws Exception {
+        StoredFile f = files.get(id);
+        if (f == null || !f.type().startsWith("image/")) return null;
+        BufferedImage img = ImageIO.read(new ByteArrayInputStream(f.bytes()));
+        if (img == null) return f;
+        double k = Math.min(1, (double) THUMB / Math.max(img.getWidth(), img.getHeight()));
+        BufferedImage t = new BufferedImage(Math.max(1, (int) (img.getWidth() * k)), Math.max(1, (int) (img.getHeight() * k)), BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = t.createGraphics();
+        g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+        g.drawImage(img, 0, 0, t.getWidth(), t.getHeight(), null);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(t, "png", out);
+        StoredFile s = new StoredFile(out.toByteArray(), "image/png");
+        files.put("t_" + id, s);
+        return s;
+    }
+
+    /** An album item (UserPhotosResp); a private photo by its blurred copy unless [granted] (the owner or a granted viewer). */
+    public static Map<String, Object> media(Media m, boolean granted) {
+        String file = m.isPublic || granted || m.blurFileId == null ? m.fileId : m.blurFileId;
         Map<String, Object> o = new LinkedHashMap<>();
-        o.put("picId", m.picId); o.put("fileId", m.fileId); o.put("sourceFileId", m.fileId); o.put("mediaType", m.mediaType);
+        o.put("picId", m.picId); o.put("fileId", file); o.put("sourceFileId", file); o.put("mediaType", m.mediaType);
         o.put("videoTime", m.videoTime); o.put("isPublic", m.isPublic); o.put("isCover", m.isCover); o.put("isReview", m.isReview);
         return o;
     }
@@ -199,7 +226,9 @@ public class MeRoutes {
         StubServer s = server;
         State st = s.state;
         s.route("GET", "files/{kind}", r -> {
-            StoredFile f = files.get(String.valueOf(r.query.get("fileid")));
+            String id = String.valueOf(r.query.get("fileid"));
+            StoredFile f = files.get(id);
+            if (f == null && id.startsWith("t_")) f = thumbnail(id.substring(2));
             if (f == null) throw new StubServer.ApiError(StubServer.NOT_FOUND, "no such file");
             return new StubServer.Raw(f.bytes(), f.type());
         });
@@ -260,10 +289,10 @@ public class MeRoutes {
             return a.avatar = store(avatar);
         });
         s.route("GET", "rest/api/appintroduction/getmedia/{userId}", r -> {
-            r.account();
-            long id = Long.parseLong(r.params.get("userId"));
+            long viewer = r.account().userId, id = Long.parseLong(r.params.get("userId"));
             if (!st.accounts.containsKey(id)) throw new StubServer.ApiError(StubServer.NOT_FOUND, "no such user");
-            return profile(id).media.stream().map(MeRoutes::media).toList();
+            boolean granted = id == viewer || passed(id, viewer) == 1;
+            return profile(id).media.stream().map(m -> media(m, granted)).toList();
         });
         s.route("POST", "rest/api/appintroduction/uploadmedia", r -> {
             State.Account a = r.account();

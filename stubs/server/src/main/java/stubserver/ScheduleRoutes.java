@@ -204,8 +204,18 @@ public class ScheduleRoutes {
             Map<Long, Integer> applied = f == null ? null : f.photoApplications.get(applicant);
             if (applied == null || !applied.containsKey(me)) throw new StubServer.ApiError(StubServer.NOT_FOUND, "no such application");
             if (status != AUDITED && status != AUDIT_REFUSED) throw new StubServer.ApiError(StubServer.BAD_REQUEST, "unknown answer");
+            State.Account owner = user(me), asker = user(applicant);
             applied.remove(me);
             if (status == AUDITED) photoGrants.computeIfAbsent(me, k -> ConcurrentHashMap.newKeySet()).add(applicant);
+            // The owner's application card shows the answer (a hidden result: recordId, status); the applicant gets the result
+            // card (PhotoApplicationResultBean) from the owner, without recordId: the IM client takes a result notice with one
+            // for such a hidden result and keeps no card of it.
+            srv.state.im.systemCard(owner, 47, 4, Map.of("recordId", String.valueOf(applicant), "status", status, "senderIMUserId", owner.imUserId));
+            Map<String, Object> card = new LinkedHashMap<>();
+            card.put("status", status); card.put("userId", owner.userId); card.put("imUserId", owner.imUserId); card.put("nickName", owner.nickName);
+            card.put("avatar", owner.avatar); card.put("senderUserId", owner.userId); card.put("senderIMUserId", owner.imUserId);
+            card.put("senderNickName", owner.nickName); card.put("senderAvatar", owner.avatar); card.put("reason", String.valueOf(b.getOrDefault("remark", "")));
+            srv.state.im.systemCard(asker, 46, 4, card);
             return null;
         });
     }

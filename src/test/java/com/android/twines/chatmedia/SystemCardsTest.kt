@@ -1,6 +1,12 @@
 package com.android.twines.chatmedia
 
+import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import app.strings.LocalizationManager
+import com.android.twines.app.AppStore
+import com.android.twines.me.MeSession
+import com.android.twines.ui.fragment.me.PersonalHomepageFragment
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.chat.ChatSession
 import com.android.twines.chatmedia.ChatMediaSession.row
@@ -84,6 +90,28 @@ class SystemCardsTest {
         MainSession.settle()
         assertEquals(ScheduleRoutes.PENDING, old.state)
         assertEquals(app.strings.LocalizationManager.translate("sq_expired"), r.findViewById<android.widget.TextView>(R.id.btn_result).text.toString())
+    }
+
+    /** Applying for private photos on a profile shows the owner the card; the owner's answer shows the applicant the result. */
+    @Test
+    fun photoApplicationReachesTheOwnerAndItsAnswerTheApplicant() {
+        val (me, pal, _) = ChatSession.friends()
+        FriendRoutes.of(ChatSession.s).identified.add(pal.userId)
+        MeSession.signIn(pal).also { AppStore.getInstance().userInfo.value!!.isIdentification = true }
+        val p = Ui.open<PersonalHomepageFragment>(Bundle().apply { putLong("userId", me.userId); putInt("source", 0) })
+        waitUntil { p.p1 != null && p.p2 != null }
+        p.mDatabind.btnApplicationView.performClick()
+        waitUntil { p.mDatabind.btnApplicationView.visibility == View.GONE && p.mDatabind.tvInReview.visibility == View.VISIBLE }
+        val f = ChatSession.open(MainSession.start(me), "notice_${me.userId}", 8, "Notices")
+        waitUntil { ChatSession.list(f).isNotEmpty() }
+        val card = row(f, ChatSession.list(f).last())
+        assertEquals(LocalizationManager.format("request_view_your_private_photo", pal.nickName), card.findViewById<TextView>(R.id.tv_name).text.toString())
+        card.findViewById<View>(R.id.btn_photo_agree).performClick()
+        waitUntil { row(f, ChatSession.list(f).last()).findViewById<TextView>(R.id.btn_result).text.toString() == LocalizationManager.translate("agreed") }
+        MainSession.main.pause().stop().destroy()   // the owner's app closes, the applicant's starts
+        val a = ChatSession.open(MainSession.start(pal), "notice_${pal.userId}", 8, "Notices")
+        waitUntil { ChatSession.list(a).isNotEmpty() }
+        assertEquals(LocalizationManager.format("your_application_agreed", me.nickName), row(a, ChatSession.list(a).last()).findViewById<TextView>(R.id.tv_result).text.toString())
     }
 
     /** Accepting a date without the diamonds it costs offers the recharge page instead. */

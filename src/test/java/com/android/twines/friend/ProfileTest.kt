@@ -3,6 +3,8 @@ package com.android.twines.friend
 import android.Manifest
 import android.os.Bundle
 import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import com.android.twines.ui.adapter.me.OtherPicAdapter
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.friend.ReportFragment
 import com.luck.picture.lib.config.SelectorProviders
@@ -131,14 +133,16 @@ class ProfileTest {
         val me = MeRoutes.of(s)
         me.profile(b.userId).apply {
             soundCardPath = me.store(ByteArray(16), "audio/mp4"); soundCardTime = 3; introduction = "hello"
-            media.add(MeRoutes.Media().apply { picId = 1; fileId = me.store(ByteArray(16), "image/png"); isPublic = false })
+            media.add(MeRoutes.Media().apply { picId = 1; fileId = me.store(ByteArray(16), "image/png"); blurFileId = me.store(ByteArray(8), "image/jpeg"); isPublic = false })
         }
+        val photo = me.profile(b.userId).media[0]
         routes.photoApplications.getOrPut(a.userId) { ConcurrentHashMap() }[b.userId] = 2
         val f = profile(b)
         assertEquals(View.VISIBLE, f.mDatabind.clVoice.visibility)
         assertEquals("3'", f.mDatabind.tvVoiceDuration.text.toString())
         assertEquals("hello", f.mDatabind.tvSign.text.toString())
         assertEquals(View.VISIBLE, f.mDatabind.tvInReview.visibility)   // the application waits
+        waitUntil { grid(f) == listOf(photo.blurFileId) }   // the photo grid shows the private photo blurred
 
         routes.photoApplications[a.userId]!!.remove(b.userId)   // b grants it
         ScheduleRoutes.of(s).photoGrants.getOrPut(b.userId) { ConcurrentHashMap.newKeySet() }.add(a.userId)
@@ -146,5 +150,9 @@ class ProfileTest {
         assertEquals(1, g.personalHomepageViewModel.relationStatus)
         assertEquals(View.GONE, g.mDatabind.tvInReview.visibility)
         assertEquals(View.GONE, g.mDatabind.btnApplicationView.visibility)
+        waitUntil { grid(g) == listOf(photo.fileId) }
     }
+
+    private fun grid(f: PersonalHomepageFragment) =
+        (f.otherPicFragment.mDatabind.rvPic.adapter as ConcatAdapter).adapters.filterIsInstance<OtherPicAdapter>().single().items.map { it.fileId }
 }

@@ -28,9 +28,9 @@ class FastImageTest {
         waitUntil { FastImageView.steadyImageHeaderUrl.isNotEmpty() }
         assertEquals(base + "/files/avatar?fileid=", FastImageView.steadyImageHeaderUrl)
         val png = ByteArrayOutputStream().also { javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, 1), "png", it) }.toByteArray()
-        MeRoutes.of(MeSession.server).files["t_face1"] = MeRoutes.StoredFile(png, "image/png")
+        val id = MeRoutes.of(MeSession.server).store(png, "image/png") // an avatar as uploaded
         val v = FastImageView(host()).apply { layoutParams = android.view.ViewGroup.LayoutParams(40, 30) } // Glide waits for a size
-        v.setImageHeaderUrl("face1") // the table prefix is added: t_face1
+        v.setImageHeaderUrl(id) // the table prefix is added: its thumbnail t_<id>
         // RoundedImageView wraps every drawable it is given (Glide's BitmapDrawable too) in a RoundedDrawable
         waitUntil { (v.drawable as? RoundedDrawable)?.sourceBitmap?.let { it.width == 40 && it.height == 30 } == true }
     }
