@@ -5,6 +5,7 @@ package me.hgj.jetpackmvvm.ext
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.LoadingHost
@@ -40,7 +41,7 @@ fun <T> BaseViewModel.request(
 private fun <T> BaseViewModel.launchRequest(
     block: suspend () -> BaseResponse<out T>, isShowDialog: Boolean, loadingMessage: String, attached: Any?,
     post: (ResultState<T>) -> Unit
-): Job = viewModelScope.launch {
+): Job = viewModelScope.launch(Dispatchers.Main) { // starts after the caller's step (initView, then createObserver's observers), so no answer comes before them
     if (isShowDialog) post(ResultState.Loading(loadingMessage))
     val state: ResultState<T> = try {
         val r = block()
