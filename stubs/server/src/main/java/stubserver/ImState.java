@@ -7,7 +7,7 @@
 //   createGroup(groupId, groupType, name, leadId, memberIds)  a chat known only here; addMember / removeMember / members
 //   post(groupId, fromId, messageType, message, extendValue)  stores a message and pushes it (socket cmd 0) to the members
 //   notice(groupId, fromId, noticeType, messageId, userInfos, extendValue, exceptToken)  a system notice (messageType 6)
-//   systemCard(to, messageType, customMessageType, content)  a card of to's notice chat (messageType 46, or 47 hidden)
+//   systemCard(to, messageType, customMessageType, content)  a card of to's notice chat (messageType 46, or 47 hidden); card(groupId, fromId, to, ...) the same in another chat
 //   contactsChanged(ids...) socket cmd 3 {messageType 1}; ban(id) cmd 3 {messageType 0}; ws.online(id); ws.drop(id)
 package stubserver;
 
@@ -202,7 +202,12 @@ public class ImState {
     public Msg systemCard(State.Account to, int messageType, int customMessageType, Map<String, Object> content) {
         String g = "notice_" + to.userId;
         if (!chats.containsKey(g)) createGroup(g, 8, "Notices", "system", List.of(to.imUserId));
-        return post(g, "system", messageType, GSON.toJson(Map.of("customMessageType", customMessageType, "message", GSON.toJson(content),
+        return card(g, "system", to, messageType, customMessageType, content);
+    }
+
+    /** The same card for [to] alone, posted by [fromId] in the chat [groupId]. */
+    public Msg card(String groupId, String fromId, State.Account to, int messageType, int customMessageType, Map<String, Object> content) {
+        return post(groupId, fromId, messageType, GSON.toJson(Map.of("customMessageType", customMessageType, "message", GSON.toJson(content),
                 "receiverList", List.of(to.imUserId))), null);
     }
 

@@ -146,8 +146,7 @@ public class ScheduleRoutes {
             n.put("recordId", String.valueOf(s.scheduleId)); n.put("status", PENDING); n.put("remark", s.remark);
             n.put("senderUserId", me.userId); n.put("senderIMUserId", me.imUserId); n.put("senderUserName", me.nickName); n.put("senderUserAvatar", me.avatar);
             n.put("bookStartTime", s.startTime.format(NOTICE)); n.put("bookEndTime", s.endTime.format(NOTICE));
-            srv.state.im.post(FriendRoutes.privateChatId(me.userId, invited.userId), me.imUserId, 46, srv.gson.toJson(
-                    Map.of("customMessageType", 1, "message", srv.gson.toJson(n), "receiverList", List.of(invited.imUserId))), null);
+            srv.state.im.card(FriendRoutes.privateChatId(me.userId, invited.userId), me.imUserId, invited, 46, 1, n);
             return null;
         });
         srv.route("GET", "rest/api/schedule/applyschedulecount", r ->
