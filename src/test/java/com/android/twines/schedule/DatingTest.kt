@@ -26,7 +26,9 @@ import stubserver.ScheduleRoutes
 import stubserver.State
 import java.time.LocalTime
 import java.time.OffsetDateTime
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 
 /** J9.1 to J9.5: applying for a date, the count limit and the friends rule, detail with accept, refuse, edit, records, the pop-up. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +47,8 @@ class DatingTest {
     private fun apply(to: State.Account): DateApplicationFragment {
         // The screen's default start is now rounded up to half an hour; right at a boundary it would lie in the past.
         while (LocalTime.now().minute % 30 == 0) Thread.sleep(1000)
+        // After 23:00 the default start is refused (E125) until the user picks another time: the phone's clock reads midday.
+        TimeZone.setDefault(TimeZone.getTimeZone(ZoneOffset.ofHours(12 - LocalTime.now(ZoneOffset.UTC).hour)))
         val f = MeSession.open<DateApplicationFragment>(Bundle().apply {
             putLong("userId", to.userId); putString("imUserId", to.imUserId); putString("userName", to.nickName)
         })
