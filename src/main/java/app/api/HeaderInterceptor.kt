@@ -32,7 +32,7 @@ class HeaderInterceptor : Interceptor {
         builder.addHeader("OSType", "2").build()
         builder.addHeader("OSVersion", App.sdkVersion).build()
         builder.addHeader("TotalMemory", App.versionName).build()
-        builder.addHeader("IsEmulator", if (App.isTelephoneOnline) "1" else "0").build()
+        builder.addHeader("IsEmulator", if (App.isEmulator) "1" else "0").build()
         builder.addHeader("IsTablet", if (App.isEmulator) "1" else "0").build()
         builder.addHeader("Brand", App.manufacturer).build()
         builder.addHeader("AppVersion", App.systemVersion).build()
