@@ -761,6 +761,7 @@ fun Fragment.showDateApplicationDialog(
         listener.invoke(mRemark)
         mDialog.dismiss()
     }
+    mDialog.show()
 }
 
 
@@ -860,7 +861,7 @@ fun Fragment.showRemarkDialog(
 
     val etRemark = mView.findViewById<EditText>(R.id.et_remark)
     etRemark.setOnEditorActionListener { _, _, event ->
-        if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
             return@setOnEditorActionListener true
         }
         return@setOnEditorActionListener false
@@ -1860,7 +1861,7 @@ fun Fragment.showForwardMessageDialog(
     // Returning true for Enter consumes the key so the text stays on one line. Other editor events
     // fall through.
     etRemark.setOnEditorActionListener { _, _, event ->
-        if (event.keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (event?.keyCode == KeyEvent.KEYCODE_ENTER) {
             return@setOnEditorActionListener true
         }
         return@setOnEditorActionListener false
