@@ -37,7 +37,8 @@ fun AppCompatActivity.showLoading(message: String = "") {
     if (isFinishing) return
 
     // 弹出加载框
-    if (loadingDialog == null) {
+    if (loadingDialog?.windowContext !== this) {
+        loadingDialog?.dismiss()
 
         // dialog
         loadingDialog = MaterialDialog(this).cancelable(false)
@@ -74,7 +75,8 @@ fun Fragment.showLoadingForFragment(message: String = "") {
         if (it.isFinishing) return
 
         // 弹出加载框
-        if (loadingDialog == null) {
+        if (loadingDialog?.windowContext !== it) {
+            loadingDialog?.dismiss()
 
             // dialog
             loadingDialog = MaterialDialog(it).cancelable(false)
@@ -105,7 +107,8 @@ fun FragmentActivity.showLoadingForActivity(message: String = "") {
     if (isFinishing) return
 
     // 弹出加载框
-    if (loadingDialog == null) {
+    if (loadingDialog?.windowContext !== this) {
+        loadingDialog?.dismiss()
 
         // dialog
         loadingDialog = MaterialDialog(this).cancelable(false)
