@@ -1,5 +1,7 @@
 package app.diff
 
+import android.os.Handler
+import android.os.Looper
 import androidx.annotation.RestrictTo
 import androidx.recyclerview.widget.DiffUtil
 import java.util.concurrent.Executor
@@ -28,8 +30,8 @@ class AsyncDifferConfig<T> internal constructor(
         private var backgroundExecutor: Executor? = null
 
         /**
-         * Sets [AsyncDifferConfig.mainThreadExecutor]; when left unset, [build] uses a shared
-         * fixed thread pool.
+         * Sets [AsyncDifferConfig.mainThreadExecutor]; when left unset, [build] posts to the
+         * main looper.
          *
          * @param executor The executor.
          * @return this
@@ -54,19 +56,20 @@ class AsyncDifferConfig<T> internal constructor(
          * Creates a [AsyncDifferConfig] with the given parameters.
          */
         fun build(): AsyncDifferConfig<T> {
-            // Configs built without a main thread executor share one lazily created two-thread
+            // Configs built without a background executor share one lazily created two-thread
             // pool. The lock stops concurrent builds from creating a second pool.
-            if (mainThreadExecutor == null) {
+            if (backgroundExecutor == null) {
                 synchronized(LOCK) {
                     if (DEFAULT_EXECUTOR == null) {
                         DEFAULT_EXECUTOR = Executors.newFixedThreadPool(2)
                     }
                 }
-                mainThreadExecutor = DEFAULT_EXECUTOR
+                backgroundExecutor = DEFAULT_EXECUTOR
             }
-            // Cannot be null here, because the branch above always assigns it. The background
-            // executor may still be null.
-            return AsyncDifferConfig(backgroundExecutor, mainThreadExecutor!!, diffCallback)
+            // Without a main thread executor, callbacks are posted to the main looper.
+            val mainExecutor = mainThreadExecutor
+                ?: Handler(Looper.getMainLooper()).let { handler -> Executor { handler.post(it) } }
+            return AsyncDifferConfig(backgroundExecutor, mainExecutor, diffCallback)
         }
 
         companion object {
