@@ -82,8 +82,13 @@ public class DownloadManager
 					   @Override
 					   public boolean test(String value)
 					   {
-						   // Drops the URL if a call is already registered for it.
-						   return !tasks.containsKey(url);
+						   // Drops the URL if it is already registered, otherwise reserves it.
+						   synchronized (tasks) {
+							   if (tasks.containsKey(url))
+								   return false;
+							   tasks.put(url, null);
+							   return true;
+						   }
 					   }
 				   })
 				   .map(new Function<String, DownloadTask>()
@@ -176,7 +181,7 @@ public class DownloadManager
 			s.onNext(task);
 			// Example: 300 bytes on disk and a total of 1000 give "bytes=300-1000".
 			Request request = new Request.Builder().addHeader("RANGE",
-											"bytes=" + loadedLength + "-" + toEndLength).url(url).build();
+											"bytes=" + loadedLength + "-" + (toEndLength == DownloadTask.UNKNOWN_LENGTH ? "" : String.valueOf(toEndLength))).url(url).build();
 
 			// 打开数据流，并逐步更新监听，更改文件
 			Call call = client.newCall(request);
@@ -189,6 +194,11 @@ public class DownloadManager
 			Response response;
 
 			response = call.execute();
+			if (!response.isSuccessful())
+			{
+				response.close();
+				throw new IOException("Unexpected HTTP status " + response.code());
+			}
 
 			File file = new File(FileUtils.downloadDir, task.getFileName());
 
