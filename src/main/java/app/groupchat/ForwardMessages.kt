@@ -169,11 +169,14 @@ class ForwardMessages {
         // 转发图片卡片
         fun forwardBitmapToTargets(event: ForwardEvent, bitmap: Bitmap, activity: FragmentActivity) {
             // The same stored image uri is reused for every target in the list.
-            val uri = Uri.parse(
-                MediaStore.Images.Media.insertImage(
-                    activity.contentResolver, bitmap, "title", null
-                )
+            val path = MediaStore.Images.Media.insertImage(
+                activity.contentResolver, bitmap, "title", null
             )
+            if (path == null) {
+                ToastHelper.showToast(LocalizationManager.translate("send_message_fail"))
+                return
+            }
+            val uri = Uri.parse(path)
             // Each target is handled on its own; a refused target is skipped, and the failure
             // toast appears only when it was the sole target, so multi-target forwards fail
             // silently per target.
