@@ -75,9 +75,8 @@ object GroupMessageHelper {
             val imUserInfo = ExtendValueBean()
             val loginTicket = AppStore.getInstance().userInfo.getValue()
             if (loginTicket != null) {
-                // The face url comes from the avatar argument, while the nickname comes from the
-                // logged-in user.
-                imUserInfo.faceUrl = avatar
+                // The face url and the nickname both come from the logged-in user.
+                imUserInfo.faceUrl = loginTicket.avatar
                 imUserInfo.nickName = loginTicket.nickName
             }
             imUserInfo.platform = "1"
