@@ -16,9 +16,9 @@ object ImUserHelper {
      */
     fun getDisplayName(fromImUserId: String): String {
         // The current user's own id always shows the local nickname, even when it is also in the
-        // friend map; a friend entry must have a non-null target or this throws.
+        // friend map; a friend entry without a target falls back to the id.
         val bean = AppState.getInstance().getFriendMap()[fromImUserId] as FriendInfoBean?
-        val target = if (bean != null) bean.target!! else fromImUserId
+        val target = bean?.target ?: fromImUserId
         return AppState.getInstance().getCurrentUser().value?.takeIf { fromImUserId == it.imUserId }?.nickName ?: target
     }
 
