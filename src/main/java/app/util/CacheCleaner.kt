@@ -21,7 +21,7 @@ object CacheCleaner {
 
             val externalStorageStatus = Environment.getExternalStorageState()
 
-            if (externalStorageStatus == Environment.MEDIA_MOUNTED) {
+            if (externalStorageStatus != Environment.MEDIA_MOUNTED) {
                 if (it.externalCacheDir == null) {
                     showToast(it, "清理缓存失败")
                 }
