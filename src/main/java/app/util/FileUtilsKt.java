@@ -17,6 +17,9 @@ public final class FileUtilsKt {
     public static final boolean deleteRecursively(File fileOrDirectory){
         if(fileOrDirectory.isDirectory()){
             String[] list = fileOrDirectory.list();
+            if(list == null){
+                return false;
+            }
             int length = list.length;
             for(int index = 0; index < length; index++){
                 if(!FileUtilsKt.deleteRecursively(new File(fileOrDirectory,list[index]))){
