@@ -17,7 +17,7 @@ class ImageCompressEngine : CompressEngine {
     ) {
         var index = 0
         list.forEachIndexed { i, localMedia ->
-            val rate: Int = localMedia.height.coerceAtLeast(localMedia.width) / localMedia.height.coerceAtMost(localMedia.width)
+            val rate: Int = localMedia.height.coerceAtMost(localMedia.width).let { if (it > 0) localMedia.height.coerceAtLeast(localMedia.width) / it else 1 }
             var size: Float
             if (rate >= 10) {
                 size = (1600 / (rate / 8f))
