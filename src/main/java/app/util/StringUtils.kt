@@ -106,9 +106,9 @@ object StringUtils {
         if (TextUtils.isEmpty(areaCode)) {
             return phoneNo
         }
-        // A non-empty area code goes through formatPhone with its default mask, so the digits are
-        // masked.
-        return formatPhone(areaCode, phoneNo)
+        // A non-empty area code goes through formatPhone with masking turned off, so the digits are
+        // kept as given.
+        return formatPhone(areaCode, phoneNo, false)
 
     }
 
@@ -136,8 +136,8 @@ object StringUtils {
         return true
     }
 
-    fun isValidPassword(password: String): Boolean {
-       val res = "(?![0-9]+$)(?![a-zA-Z]$)[0-9A-Za-z" + "\\~\\!\\#\\@\\$\\%\\^\\&\\*\\_\\+\\{\\}\\:\\|\\?\\-\\=\\;\\'\\,\\.\\/]{6,16}$"
+    fun isValidPassword(password: String, allowLettersOnly: Boolean = false): Boolean {
+       val res = "(?![0-9]+$)" + (if (allowLettersOnly) "" else "(?![a-zA-Z]+$)") + "[0-9A-Za-z" + "\\~\\!\\#\\@\\$\\%\\^\\&\\*\\_\\+\\{\\}\\:\\|\\?\\-\\=\\;\\'\\,\\.\\/]{6,16}$"
         // Length is checked again here as 6 to 16 chars.
         return EmailValidator.matches(res,password) && password.length >=6 && password.length <=16
     }
