@@ -490,9 +490,18 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
                             }
                             ivAnswer.setOnClickListener {
                                 // The permission request is anchored on the most recently created
-                                // activity still tracked.
+                                // activity still tracked. Without one, the call screen is opened
+                                // instead, as a tap on the window does.
+                                val topActivity = instance.getTopActivity()
+                                if (topActivity == null) {
+                                    EasyFloat.dismiss("call_in")
+                                    instance.startActivity(Intent(instance, VoiceTelephoneActivity::class.java).apply {
+                                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                                    })
+                                    return@setOnClickListener
+                                }
                                 XXPermissions.with(
-                                    instance.activityStack[instance.activityStack.size - 1]
+                                    topActivity
                                 ).permission(
                                     TelephoneManger.getPermissions()
                                 ).request(object : OnPermissionCallback {
