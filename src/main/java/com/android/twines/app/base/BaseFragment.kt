@@ -169,8 +169,8 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     // observers and would show the same application again.
                     AppStore.getEventViewModel().datingEvent.value = null
                 }
-                this.activity?.let { hostActivity ->
-                    scheduleViewModel.scheduleResult.observe(hostActivity) { resultState ->
+                if (!scheduleViewModel.scheduleResult.hasObservers()) this.activity?.let { hostActivity ->
+                    scheduleViewModel.scheduleResult.observe(this@BaseFragment) { resultState ->
                         parseState(resultState, {
                             dismissLoading()
                             this@BaseFragment.dialog?.dismiss()
@@ -196,7 +196,7 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                         })
                     }
 
-                    scheduleViewModel.scheduleHandleResult.observe(hostActivity) { resultState ->
+                    scheduleViewModel.scheduleHandleResult.observe(this@BaseFragment) { resultState ->
                         parseState(resultState, {
                             dismissLoading()
                             this@BaseFragment.dialog?.dismiss()
