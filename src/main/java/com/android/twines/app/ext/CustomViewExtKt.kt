@@ -572,9 +572,9 @@ fun <T> applyDataToList(
         }
 
     } else {
-        // isEmpty() is checked before isRefresh(), so an empty result shows the empty page on both
-        // refresh and load more.
-        if (data.isEmpty()) {
+        // An empty result shows the empty page only on refresh; an empty load more keeps the
+        // loaded items.
+        if (data.isEmpty() && data.isRefresh()) {
             loadService.showEmpty()
         } else {
             if (data.isRefresh()) {
