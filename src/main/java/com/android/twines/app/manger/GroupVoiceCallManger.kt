@@ -401,8 +401,10 @@ class GroupVoiceCallManger : BaseViewModel() {
     // 发起语音电话，并启动超时计时
     fun startCall() {
         if (!stateLiveData.hasObservers()) {
+            val staleState = stateLiveData.value
             stateObserver =
                 Observer { resultState ->
+                    if (resultState === staleState) return@Observer
                     parseState(
                         resultState,
                         onSuccess = { data ->
