@@ -56,6 +56,7 @@ class VoicePlayUtil(private val fileUrl: String) : DefaultLifecycleObserver {
         when (state) {
             STATE_STOPPED -> {
                 // 播放已停止，开始新的播放
+                player?.release()
                 player = MediaPlayer().apply {
                     try {
                         setDataSource(fileUrl)
@@ -108,6 +109,7 @@ class VoicePlayUtil(private val fileUrl: String) : DefaultLifecycleObserver {
             stop()
         }
         // Cleared on every destroy, so later calls that go through ?. do nothing.
+        player?.release()
         player = null
     }
 }
