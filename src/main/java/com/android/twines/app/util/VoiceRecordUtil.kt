@@ -101,6 +101,7 @@ class VoiceRecordUtil(val filePath: String, val fileUrl: String? = null) : Defau
     }
 
     fun startPlayingFile() {
+        player?.release()
         player = MediaPlayer().apply {
             try {
                 setDataSource(filePath)
@@ -146,7 +147,11 @@ class VoiceRecordUtil(val filePath: String, val fileUrl: String? = null) : Defau
      */
     fun releasePlayer() {
         player?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: IllegalStateException) {
+                e.printStackTrace()
+            }
             reset()
             release()
         }
@@ -155,7 +160,11 @@ class VoiceRecordUtil(val filePath: String, val fileUrl: String? = null) : Defau
 
     fun releaseRecorder() {
         recorder?.apply {
-            stop()
+            try {
+                stop()
+            } catch (e: RuntimeException) {
+                e.printStackTrace()
+            }
             reset()
             release()
         }
