@@ -218,7 +218,7 @@ class TwinesSlider @JvmOverloads constructor(
                 mListener?.onRangeChanged(selectedStartValue, selectedEndValue)
                 invalidate()
             }
-            MotionEvent.ACTION_UP -> {
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 if (isDraggingA) {
                     isDraggingA = false
                 }
