@@ -115,29 +115,30 @@ class TwinesSwitchView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // The thumb is a maxHeight square inset by thumbInset and shifted by (width - maxHeight) *
-        // thumbPosition. For example, width 240 and position 1 give left 110 and right 226.
+        // The thumb is a square as large as the smaller side, inset by thumbInset and shifted by
+        // (width - side) * thumbPosition. For example, 240 x 144 and position 1 give left 110 and right 226.
+        val thumbSize = minOf(width, height)
         mThumbDrawableBg.setBounds(
-            ((width - maxHeight) * thumbPosition).toInt() + thumbInset,
+            ((width - thumbSize) * thumbPosition).toInt() + thumbInset,
             thumbInset,
-            ((width - maxHeight) * thumbPosition).toInt() + maxHeight - thumbInset,
-            maxHeight - thumbInset
+            ((width - thumbSize) * thumbPosition).toInt() + thumbSize - thumbInset,
+            thumbSize - thumbInset
         )
         if (checked) {
             mOnThumbDrawable.setBounds(
-                ((width - maxHeight) * thumbPosition).toInt() + thumbInset,
+                ((width - thumbSize) * thumbPosition).toInt() + thumbInset,
                 thumbInset,
-                ((width - maxHeight) * thumbPosition).toInt() + maxHeight - thumbInset,
-                maxHeight - thumbInset
+                ((width - thumbSize) * thumbPosition).toInt() + thumbSize - thumbInset,
+                thumbSize - thumbInset
             )
             mThumbDrawableBg.draw(canvas)
             mOnThumbDrawable.draw(canvas)
         } else {
             mOffThumbDrawable.setBounds(
-                ((width - maxHeight) * thumbPosition).toInt() + thumbInset,
+                ((width - thumbSize) * thumbPosition).toInt() + thumbInset,
                 thumbInset,
-                ((width - maxHeight) * thumbPosition).toInt() + maxHeight - thumbInset,
-                maxHeight - thumbInset
+                ((width - thumbSize) * thumbPosition).toInt() + thumbSize - thumbInset,
+                thumbSize - thumbInset
             )
             mThumbDrawableBg.draw(canvas)
             mOffThumbDrawable.draw(canvas)
