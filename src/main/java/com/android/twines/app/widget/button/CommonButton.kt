@@ -38,8 +38,8 @@ class CommonButton @JvmOverloads constructor(
 
     var cornerRadius = 0F
     /**
-     * Built in applyCornerRadii. The action setter dereferences it, so it must exist before
-     * isEnabled is first assigned.
+     * Built in applyCornerRadii. The action setter paints nothing until it exists, so the
+     * assignment of isEnabled in applyCornerRadii paints the initial state.
      */
     var backgroundDrawable: GradientDrawable? = null
 
@@ -63,6 +63,7 @@ class CommonButton @JvmOverloads constructor(
     var action = false
         set(enabled) {
             field = enabled
+            if (backgroundDrawable == null) return
             if (strokeColor != 0) {
                 backgroundDrawable!!.setStroke(strokeWidth.toInt(), strokeColor)
             } else {
