@@ -94,8 +94,8 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
     }
 
     private fun setupIndicator(giftList: List<AnimojiItem>) {
-        // Eight animoji per indicator page
-        val pageCount = ceil(giftList.size.toFloat() / 8).toInt()
+        // Twelve animoji per indicator page, matching the three-by-four grid
+        val pageCount = ceil(giftList.size.toFloat() / 12).toInt()
         val navigator = GiftNavigator(context)
         navigator.setCircleCount(pageCount)
         navigator.setNormalCircleColor(Color.parseColor("#D9CBB8"))
