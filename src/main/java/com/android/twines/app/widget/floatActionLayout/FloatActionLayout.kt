@@ -130,7 +130,7 @@ class FloatActionLayout(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
                     // The offsets are whole pixels, so any offset of one pixel or more counts as a
                     // move; for example, dx 1 and dy 0 gives sqrt 1, which is greater than 0.
-                    moved = sqrt((dx * dx + dy * dy).toDouble()).toInt() > 0//有无移动
+                    moved = moved || sqrt((dx * dx + dy * dy).toDouble()).toInt() > 0//有无移动
 
 
                     //region 处理移动超出处理
