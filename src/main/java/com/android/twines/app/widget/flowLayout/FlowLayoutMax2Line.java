@@ -124,7 +124,7 @@ public class FlowLayoutMax2Line extends ViewGroup {
             int cWidth = child.getMeasuredWidth();
             int cHeight = child.getMeasuredHeight();
 
-            if (cWidth + lineWidth > width - getPaddingLeft() - getPaddingRight()) {
+            if (cWidth + lp.leftMargin + lp.rightMargin + lineWidth > width - getPaddingLeft() - getPaddingRight()) {
                 // At the line limit the overflowing child stays on the last line and that line is
                 // stored. Later children are not laid out.
                 if (lineCount >= maxLines) {
@@ -176,7 +176,7 @@ public class FlowLayoutMax2Line extends ViewGroup {
                     left = (width - lineWidth) / 2 + getPaddingLeft();
                     break;
                 case GRAVITY_END:
-                    left = width - lineWidth + getPaddingLeft();
+                    left = width - lineWidth - getPaddingRight();
                     break;
             }
 
