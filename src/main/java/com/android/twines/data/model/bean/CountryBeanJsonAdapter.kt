@@ -32,7 +32,7 @@ class CountryBeanJsonAdapter(
   private var constructorRef: Constructor<CountryBean>? = null
 
   override fun fromJson(reader: JsonReader): CountryBean {
-    var mask0 = (0)
+    var mask0 = (-1)
     var countryCode: String? = null
     var areaCode: String? = null
     var cnName: String? = null
