@@ -26,7 +26,7 @@ class CountryRespBeanJsonAdapter(
   private var constructorRef: Constructor<CountryRespBean>? = null
 
   override fun fromJson(reader: JsonReader): CountryRespBean {
-    var mask0 = (0)
+    var mask0 = -1
     var countryCode: String? = null
     // Starts at 0 so a missing sortNo keeps the same value as the property default.
     var sortNo: Int? = 0
