@@ -381,6 +381,9 @@ public class FriendInfoBean extends BaseIndexPinyinBean implements android.os.Pa
         friendSource = in.readInt();
         moodStatusStartDate = in.readString();
 
+        headId = in.readInt();
+        headUrl = in.readString();
+
         isFriend = in.readByte() != 0;
         friendStatus = in.readInt();
         age = in.readInt();
@@ -412,6 +415,9 @@ public class FriendInfoBean extends BaseIndexPinyinBean implements android.os.Pa
         dest.writeInt(moodStatusId);
         dest.writeInt(friendSource);
         dest.writeString(moodStatusStartDate);
+
+        dest.writeInt(headId);
+        dest.writeString(headUrl);
 
         dest.writeByte((byte) (isFriend ? 1 : 0));
         dest.writeInt(friendStatus);
