@@ -298,6 +298,11 @@ public class FriendRequestBean implements Comparator<FriendRequestBean>, Parcela
         return userId.equals(bean.userId);
     }
 
+    @Override
+    public int hashCode() {
+        return userId == null ? 0 : userId.hashCode();
+    }
+
     public int getHeadId() {
         return headId;
     }
