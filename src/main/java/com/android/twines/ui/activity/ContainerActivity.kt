@@ -85,6 +85,8 @@ class ContainerActivity : AppCompatActivity() {
         // so it is only created when it is missing.
         if (fragment == null) {
             fragment = createFragment(intent)
+        } else {
+            fragmentName = fragment.javaClass.canonicalName
         }
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(R.id.content, fragment)
