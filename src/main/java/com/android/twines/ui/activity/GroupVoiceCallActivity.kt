@@ -226,12 +226,13 @@ class GroupVoiceCallActivity : BaseActivity<VoiceTelephoneViewModel, ActivityGro
                 }
             } else {
 
-                for (item in data.data) {
+                for (item in data.data.filter { it.status != 3 }) {
                     val callUserBean = SVoiceCallUserStatusBean(
                         item.userId, item.status, item.latestConnectionTime,
                         GroupVoiceCallManger.getInstance().joinedUids.contains(groupUserMap[item.userId]?.userId?.toInt()),
                         GroupVoiceCallManger.getInstance().speakingUids.contains(groupUserMap[item.userId]?.userId?.toInt())
                     )
+                    callUserBean.avatar = groupUserMap[item.userId]?.avatar
                     list.add(callUserBean)
                 }
                 groupVoiceCallUserAdapter.setDiffNewData(list)
