@@ -230,7 +230,7 @@ class GroupVoiceCallInviteActivity :
             val receivers = java.util.ArrayList<VoiceCallReceiverInfo>()
             selectList?.forEach {
                 // Only members outside the preselected ids are invited, never the current user
-                if (mViewModel.selectedUserIds == null || mViewModel.selectedUserIds!!.contains(it.imUserId)) {
+                if (mViewModel.selectedUserIds?.contains(it.imUserId) == true) {
                     return@forEach
                 }
                 val currentUser: UserInfo? = AppStore.getInstance().userInfo.value
