@@ -197,7 +197,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
         @JvmStatic
         private fun onNotificationOpened(activity: MainActivity, event: OSNotificationOpenedResult) {
-            val data = event.notification.additionalData.toString()
+            val data = event.notification.additionalData?.toString()
             // An empty payload is ignored. Otherwise it is parsed as PushBean and routed by push
             // type and group.
             if (!TextUtils.isEmpty(data)) {
@@ -686,7 +686,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
                                         item.userId,
                                         item.businessID,
                                         false,
-                                        acceptPending != null &&
+                                        autoAnswer = acceptPending != null &&
                                             acceptPending.action == "action_accept" &&
                                             acceptPending.channelName == item.channelName,
                                     )
@@ -774,7 +774,7 @@ class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // URI 跳转
-        schemeObserver = Observer<Uri> { uri -> handleSchemeUri(this@MainActivity, uri) }.also {
+        schemeObserver = Observer<Uri> { uri -> if (uri != null) handleSchemeUri(this@MainActivity, uri) }.also {
             // observeForever delivers URIs even while the activity is stopped.
             AppStore.eventViewModel().schemeUri.observeForever(it)
         }
