@@ -269,16 +269,18 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
                     val realPath = result[0].realPath
                     if (!TextUtils.isEmpty(realPath) && File(realPath).exists()) {
                         val bitmap = BitmapFactory.decodeFile(realPath)
-                        val qrCode = QrCodeUtils.parseQRCode(bitmap)
+                        val qrCode = if (bitmap != null) QrCodeUtils.parseQRCode(bitmap) else null
                         // The bitmap is not used after parsing, so it is recycled at once.
-                        bitmap.recycle()
+                        bitmap?.recycle()
                         Logger.error(className, "onResult: $qrCode" + result[0].path)
                         if (!TextUtils.isEmpty(qrCode)) {
-                            // The key is matched case-insensitively. Everything after the first
-                            // key-length characters must be digits, or toLong throws
-                            // NumberFormatException. Example: a 5-character key followed by "123"
+                            // The key is matched case-insensitively. Codes whose remainder after
+                            // the key does not parse as a Long are sent to scanQRCode.
+                            // Example: a 5-character key followed by "123"
                             // yields 123L.
-                            if (qrCode!!.contains(ApiConfig.steadyShareUrl, true)) {
+                            if (qrCode!!.startsWith(ApiConfig.steadyShareUrl, true) &&
+                                qrCode.substring(ApiConfig.steadyShareUrl.length).toLongOrNull() != null
+                            ) {
                                 val friendUserId =
                                     qrCode.subSequence(
                                         ApiConfig.steadyShareUrl.length,
@@ -353,7 +355,9 @@ class ScanQRCodeActivity : BaseActivity<ScanQRCodeViewModel, ActivityScanQrcodeB
         mCameraScan.setAnalyzeImage(false)
         // This uses the same key prefix rule as the album path: the remainder after the key length
         // must parse as a Long.
-        if (result.text.contains(ApiConfig.steadyShareUrl, true)) {
+        if (result.text.startsWith(ApiConfig.steadyShareUrl, true) &&
+            result.text.substring(ApiConfig.steadyShareUrl.length).toLongOrNull() != null
+        ) {
             val id =
                 result.text.subSequence(
                     ApiConfig.steadyShareUrl.length,
