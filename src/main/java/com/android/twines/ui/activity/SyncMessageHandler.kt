@@ -52,8 +52,9 @@ class SyncMessageHandler : SyncMessageListener {
                     }
                     sc.userId = friendBean.userId
                     sc.imUserId = friendBean.imUserId
+                } else {
+                    sc.name = conversation.groupName
                 }
-                sc.name = conversation.groupName
             } else {
                 val sGroupInfoBean = GroupInfoManager.getInstance().findGroup(conversation.groupID)
                 if (sGroupInfoBean != null) {
