@@ -1164,6 +1164,10 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
 
             override fun onDenied(permissions: MutableList<String>, doNotAskAgain: Boolean) {
                 super.onDenied(permissions, doNotAskAgain)
+                // On a partial grant onGranted opens the chooser, whose result answers the page.
+                if (!XXPermissions.isGranted(this@WebH5Activity, Manifest.permission.CAMERA) &&
+                    !XXPermissions.isGranted(this@WebH5Activity, Manifest.permission.READ_MEDIA_IMAGES)
+                ) mFilePathCallback.onReceiveValue(null)
 
                 ToastHelper.showToast(
                     LocalizationManager.translate("permission_content")
