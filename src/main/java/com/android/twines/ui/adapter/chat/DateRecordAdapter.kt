@@ -12,7 +12,6 @@ import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.SchedulePageBean
 import com.android.twines.databinding.ItemDateRecordBinding
 import com.chad.library.adapter4.BaseQuickAdapter
-import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 
@@ -68,6 +67,7 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
 
         // Statuses 1, 2 and 3 each set a tinted background, a label and a matching text color. Any
         // other status hides the badge.
+        holder.binding.tvState.visibility = View.VISIBLE
         when (bean.status) {
             1 -> {
                 holder.binding.tvState.background =
@@ -95,10 +95,11 @@ class DateRecordAdapter : BaseQuickAdapter<SchedulePageBean, DateRecordAdapter.V
 
         when {
             //约会已结束
-            endTime < LocalDateTime.now() -> bean.canEdit = false
+            OffsetDateTime.parse(bean.endTime).isBefore(OffsetDateTime.now()) -> bean.canEdit = false
 
             //在约会时间中间
-            startTime < LocalDateTime.now() && endTime > LocalDateTime.now() -> bean.canEdit = false
+            OffsetDateTime.parse(bean.startTime).isBefore(OffsetDateTime.now()) &&
+                OffsetDateTime.parse(bean.endTime).isAfter(OffsetDateTime.now()) -> bean.canEdit = false
 
             else -> bean.canEdit = true
         }
