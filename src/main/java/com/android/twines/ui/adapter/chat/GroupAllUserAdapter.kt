@@ -1,6 +1,7 @@
 package com.android.twines.ui.adapter.chat
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -20,6 +21,8 @@ class GroupAllUserAdapter(private val userType: Int, private val leaderImUserId:
     BaseQuickAdapter<SGroupUserInfoBean, BaseDataBindingHolder<AdapterGroupAllUserBinding>>(R.layout.adapter_group_all_user) {
 
     var searchKey = ""
+
+    private var defaultNameColors: ColorStateList? = null
 
     /**
      * Keyed by imUserId, so adding the same user again replaces the entry.
@@ -102,6 +105,9 @@ class GroupAllUserAdapter(private val userType: Int, private val leaderImUserId:
             true
         )
 
+        if (defaultNameColors == null) {
+            defaultNameColors = binding.tvName.textColors
+        }
         if (item.getIsVIP()) {
             binding.tvName.setTextColor(
                 ContextCompat.getColor(
@@ -109,6 +115,8 @@ class GroupAllUserAdapter(private val userType: Int, private val leaderImUserId:
                     R.color.text_color_fc3f4a
                 )
             )
+        } else {
+            defaultNameColors?.let { binding.tvName.setTextColor(it) }
         }
     }
 
