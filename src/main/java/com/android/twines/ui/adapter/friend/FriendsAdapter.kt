@@ -1,6 +1,7 @@
 package com.android.twines.ui.adapter.friend
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ class FriendsAdapter(val fragmentType: Int) :
     private val groupUsers: MutableMap<String, SGroupUserInfoBean> =
         LinkedHashMap()
     private var searchKey: String = ""
+    private var nameTextColors: ColorStateList? = null
 
     private var onlineStatus:
             MutableMap<String, Int> = LinkedHashMap()
@@ -123,10 +125,13 @@ class FriendsAdapter(val fragmentType: Int) :
         binding.idLabelView.setInfo(item)
 
         //会员
+        val defaultNameColors = nameTextColors ?: binding.tvName.textColors.also { nameTextColors = it }
         if (item.isVIP) {
             binding.tvName.setTextColor(
                 ContextCompat.getColor(context, R.color.text_color_fc3f4a)
             )
+        } else {
+            binding.tvName.setTextColor(defaultNameColors)
         }
     }
 
