@@ -1,6 +1,7 @@
 package com.android.twines.ui.adapter.friend
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.android.twines.R
@@ -23,6 +24,7 @@ class FriendsApplicationAdapter
     // The keys are the userId strings of rows reported open. Each value repeats its key.
     val openedItems: MutableMap<String?, String?> = LinkedHashMap<String?, String?>()
     val viewBinder: ViewBinderHelper = ViewBinderHelper() //列表控制滑动
+    private var defaultNameColors: ColorStateList? = null
 
     init {
         viewBinder.setOpenOnlyOne(true) //仅展开一个
@@ -109,6 +111,9 @@ class FriendsApplicationAdapter
         )
 
         //会员
+        if (defaultNameColors == null) {
+            defaultNameColors = binding.tvName.textColors
+        }
         if (item.getIsVIP()) {
             binding.tvName.setTextColor(
                 ContextCompat.getColor(
@@ -116,6 +121,8 @@ class FriendsApplicationAdapter
                     R.color.text_color_fc3f4a
                 )
             )
+        } else {
+            defaultNameColors?.let { binding.tvName.setTextColor(it) }
         }
     }
 
