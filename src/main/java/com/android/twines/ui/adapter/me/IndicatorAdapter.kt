@@ -1,5 +1,6 @@
 package com.android.twines.ui.adapter.me
 
+import android.view.View
 import com.android.twines.R
 import com.android.twines.databinding.AdapterIndicatorBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -16,6 +17,10 @@ class IndicatorAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.adapter_
             field = value
             notifyItemChanged(field)
         }
+
+    override fun createBaseViewHolder(view: View): BaseViewHolder {
+        return BaseDataBindingHolder<AdapterIndicatorBinding>(view)
+    }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Both casts assume every item is an Int and the holder carries AdapterIndicatorBinding.
