@@ -16,7 +16,7 @@ import java.util.ArrayList
 import java.util.regex.Pattern
 
 class SearchContactAdapter(data: ArrayList<FriendInfoBean>) :
-    BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search) {
+    BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search, data) {
     /**
      * Search keyword highlighted in each nickname. Set it before rows bind, because convert reads
      * it each time.
