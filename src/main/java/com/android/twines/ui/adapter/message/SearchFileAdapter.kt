@@ -21,7 +21,7 @@ import java.util.Date
 import java.util.regex.Pattern
 
 class SearchFileAdapter(data: ArrayList<SearchDataBean>) :
-    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_file) {
+    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_file, data) {
     /**
      * Search keyword used to highlight the file name in sub_title.
      */
