@@ -18,7 +18,7 @@ import me.hgj.jetpackmvvm.ext.util.matcherSearchText
  * highlight from the shared matcherSearchText.
  */
 class SearchMessageAdapter(data: ArrayList<FriendInfoBean>) :
-    BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search) {
+    BaseQuickAdapter<FriendInfoBean, BaseViewHolder>(R.layout.item_contact_search, data) {
     /**
      * Search keyword highlighted in the nickname; set it before rows bind.
      */
