@@ -196,8 +196,8 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
         if (item.data is SearchDataBean) {
             val bean = item.data as SearchDataBean
             // When customGroupType is 0, the title and avatar come from the cached friend map,
-            // with the alias preferred over the nickname. If userID is not in the map, nothing is
-            // set and the recycled row keeps its old title and avatar.
+            // with the alias preferred over the nickname. If userID is not in the map, the
+            // record's own title and icon are used.
             if (bean.customGroupType == 0) {
                 val friendBean =
                     AppStore.getInstance().friendMap[bean.userID]
@@ -207,6 +207,10 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
                     if (!TextUtils.isEmpty(friendBean.userAlias)) {
                         holder.setText(R.id.title, friendBean.userAlias)
                     } else holder.setText(R.id.title, friendBean.nickName)
+                } else {
+                    holder.setText(R.id.title, bean.title)
+                    holder.getView<TwinesAvatar>(R.id.ivAvatar)
+                        .setAvatar(bean.iconPath)
                 }
             } else {
                 holder.setText(R.id.title, bean.title)
@@ -306,6 +310,9 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
                         }
                     }
                     else -> {//显示全部订阅
+                        holder.setGone(R.id.rl_content, false)
+                        holder.setGone(R.id.view_line, false)
+                        holder.setGone(R.id.more_layout, true)
                         convertGroupItem(holder, item)
                     }
                 }
@@ -323,6 +330,7 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
                         }
                     }
                     else -> {//显示全部群
+                        holder.setGone(R.id.cl_root, false)
                         convertGroupItem(holder, item)
                     }
                 }
@@ -359,6 +367,9 @@ class SearchResultAdapter(data: ArrayList<SearchItem>) :
                         }
                     }
                     else -> {//显示全部聊天记录
+                        holder.setGone(R.id.rl_content, false)
+                        holder.setGone(R.id.view_line, false)
+                        holder.setGone(R.id.more_layout, true)
                         convertRecordItem(holder, item)
                     }
                 }
