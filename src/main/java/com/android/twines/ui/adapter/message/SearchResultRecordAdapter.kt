@@ -21,7 +21,7 @@ import java.util.regex.Pattern
  * refreshed on every bind.
  */
 class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
-    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_result, null) {
+    BaseQuickAdapter<SearchDataBean, BaseViewHolder>(R.layout.item_search_result, data) {
     var text = ""
     var customGroupType = 0
 
