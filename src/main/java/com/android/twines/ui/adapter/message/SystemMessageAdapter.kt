@@ -17,7 +17,7 @@ import app.util.DensityUtil2
 import java.util.Date
 
 class SystemMessageAdapter(data: List<SystemMessageBean>) :
-    BaseQuickAdapter<SystemMessageBean, BaseViewHolder>(R.layout.item_system_message, null) {
+    BaseQuickAdapter<SystemMessageBean, BaseViewHolder>(R.layout.item_system_message, data.toMutableList()) {
     var itemWidth =
         DensityUtil.getRealScreenWidth(App.instance) - DensityUtil2.dpToPx(App.instance, 78)
     /**
