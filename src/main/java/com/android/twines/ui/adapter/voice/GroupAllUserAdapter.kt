@@ -65,7 +65,7 @@ class GroupAllUserAdapter :
                 binding.imgSelect.setImage("radio_normal.png")
                 binding.imgSelect.alpha = 0.5f
             } else if (pickedUsers.containsKey(item.imUserId)) {
-                binding.imgSelect.setImage("radio_normal.png")
+                binding.imgSelect.setImage("radio_selected.png")
                 binding.imgSelect.alpha = 1f
             } else {
                 binding.imgSelect.setImage("radio_normal.png")
