@@ -20,9 +20,9 @@ class GifPlayOnceListener : RequestListener<Drawable> {
         isFirstResource: Boolean
     ): Boolean {
         if (resource is GifDrawable) {
-            // Zero is Glide's intrinsic-loop value, so playback follows the loop count stored in
-            // the GIF file.
-            resource.setLoopCount(0)
+            // A loop count of one plays the animation a single time, whatever the GIF file
+            // stores.
+            resource.setLoopCount(1)
         }
         // False lets Glide still deliver the resource to the target as usual.
         return false
