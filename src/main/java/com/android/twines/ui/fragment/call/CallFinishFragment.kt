@@ -27,6 +27,8 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
     private var userInfo: BaseUserInfo? = null
     private var callBatchNumber: String = ""
     private var businessId: String = ""
+    private var settlementResult: GetCallSettlementInfoResp? = null
+    private var callEndMessageSent = false
 
     private val userViewModel: RequestUserViewModel by viewModels()
     private val callViewModel: RequestCallViewModel by viewModels()
@@ -44,22 +46,8 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
                 val callDuration = result.callInfo.callDuration
                 mDatabind.tvCallDuration.text = LocalizationManager.translate("call_end_duration") + " " + CallTimer.formatDuration(callDuration.toLong())
 
-                TelephoneManger.instance.sendTelephoneMessage2(
-                    userInfo?.imGroupId ?: "",
-                    businessId.toString(),
-                    if (mViewModel.isInviter.get()) {
-                        // The inviter pays with diamonds, so the current user's IM id is sent;
-                        // otherwise the other party's id is used.
-                        AppStore.instance.userInfo.value?.imUserId ?: ""
-                    } else {
-                        userInfo?.imUserId ?: ""
-                    },
-                    102,
-                    false,
-                    callDuration,
-                    timestamp,
-                    null
-                )
+                settlementResult = result
+                sendCallEndMessage()
             }, {
                 // Error code 160 does not show the error dialog. It clears the call texts and
                 // shows a cancel message.
@@ -89,8 +77,32 @@ class CallFinishFragment : BaseFragment<CallFinishViewModel, FragmentCallFinishB
                     result.isIdentification,
                     result.isFriend
                 )
+                sendCallEndMessage()
             }, { error -> showError(error) })
         })
+    }
+
+    private fun sendCallEndMessage() {
+        val result = settlementResult ?: return
+        val info = userInfo ?: return
+        if (callEndMessageSent) return
+        callEndMessageSent = true
+        TelephoneManger.instance.sendTelephoneMessage2(
+            info.imGroupId ?: "",
+            businessId.toString(),
+            if (mViewModel.isInviter.get()) {
+                // The inviter pays with diamonds, so the current user's IM id is sent;
+                // otherwise the other party's id is used.
+                AppStore.instance.userInfo.value?.imUserId ?: ""
+            } else {
+                info.imUserId ?: ""
+            },
+            102,
+            false,
+            result.callInfo.callDuration,
+            timestamp,
+            null
+        )
     }
 
     override fun initData() {
