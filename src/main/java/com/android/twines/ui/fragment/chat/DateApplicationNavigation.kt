@@ -18,6 +18,8 @@ class DateApplicationNavigation(
         // With no friend entry for the chat's lead id there is nothing to prefill, so no screen
         // opens.
         if (friend == null) return
+        // Likewise, without a loaded card that has at least one time slot no screen opens.
+        val slot = ui.personCardInfo?.timeSlots?.firstOrNull() ?: return
         ui.openContainer(
             DateApplicationFragment::class.java.canonicalName,
             Bundle().apply {
@@ -27,18 +29,17 @@ class DateApplicationNavigation(
                 val calendar = Calendar.getInstance()
                 // Today's date ends in a space, so the slot's time can be appended directly to it.
                 val dateStr = SimpleDateFormat("yyyy-MM-dd ").format(calendar.time)
-                // Only the first time slot is used. The !! throws if the card or its slots are
-                // null, and get(0) throws on an empty list.
+                // Only the first time slot is used.
                 putString(
                     "startTime",
                     StringBuilder(dateStr)
-                        .append(ui.personCardInfo?.timeSlots!!.get(0).introductionStartDate)
+                        .append(slot.introductionStartDate)
                         .toString()
                 )
                 putString(
                     "endTime",
                     StringBuilder(dateStr)
-                        .append(ui.personCardInfo?.timeSlots!!.get(0).introductionEndDate)
+                        .append(slot.introductionEndDate)
                         .toString()
                 )
             }
