@@ -159,7 +159,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
         if (type == 2) {
             // moveSelfToTop puts the leaderImUserId entry first, so dropping index 0 keeps that
             // member out of the removable list.
-            groupAdapter.setList(newList.subList(1, newList.size))
+            groupAdapter.setList(newList.drop(1))
         } else {
             groupAdapter.setList(newList)
         }
