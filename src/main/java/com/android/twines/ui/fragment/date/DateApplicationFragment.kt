@@ -173,7 +173,7 @@ class DateApplicationFragment :
             // Z writes the zone as a numeric offset such as +0800, so both times carry the
             // device's offset.
             val sdf = SimpleDateFormat(
-                "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault()
+                "yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US
             )
             val startTime = sdf.format(startCalendar.time)
             val endTime = sdf.format(endCalendar.time)
