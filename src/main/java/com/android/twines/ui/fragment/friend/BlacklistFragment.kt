@@ -52,6 +52,8 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
 
     private val layoutManager by lazy { CustomLinearLayoutManager(context) }
 
+    private val pendingRows = mutableMapOf<Int, BlacklistBean>()
+
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         //订阅黑名单列表
@@ -62,6 +64,8 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                 if (it.size == 0) {
                     mDatabind.contactIndexBar.visibility = View.GONE
                     loadsir.showEmpty()
+                    adapter.setList(it)
+                    AppStore.getInstance().blacklist.clear()
                     //黑名单为空，清空黑名单DB
                     BlacklistManager.getInstance().deleteAll()
                 } else {
@@ -85,7 +89,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
             }, { }) { _, position ->
                 val index = position as Int
                 //移出黑名单后发送同步多端协议
-                val sourceUserInfo = adapter.data[index]
+                val sourceUserInfo = pendingRows.remove(index) ?: return@parseStateAndRequestAttachedParameters
                 // The IDs come from the row captured above. All follow-up work (sync message, chat
                 // status, cache and DB cleanup) relies on that captured row, not on the shifted
                 // list.
@@ -103,10 +107,10 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
                     }
                 }
                 ContactUtils.getSingleChatNoCreateConversation(sourceUserInfo.imUserId, chatSingleListener)
-                // Row data is read into sourceUserInfo before this removal, because removing
-                // shifts every later index and the stored position would then point at a different
+                // The user recorded at tap time is removed by userId, because earlier removals
+                // shift every later index and the stored position could point at a different
                 // user.
-                adapter.data.removeAt(index)
+                adapter.data.removeAll { it.userId == sourceUserInfo.userId }
                 adapter.setList(adapter.data)
                 //删除缓存数据
                 AppStore.getInstance().blacklist.remove(sourceUserInfo.userId)
@@ -154,6 +158,7 @@ class BlacklistFragment : BaseFragment<FriendViewModel, FragmentBlackListBinding
         // The row position travels with the request as an attached parameter. The result observer
         // uses it to find and remove the same row.
         adapter.setOnItemChildClickListener { _, _, position ->
+            pendingRows[position] = adapter.data[position]
             requestViewModel.updateFriendIndex(adapter.data[position].userId, position)
         }
     }
