@@ -37,8 +37,10 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
                 // An empty first page still ends the refresh so the empty view can show, while an
                 // empty later page takes the separate end path.
                 if (it.data.isEmpty()) {
-                    if (page == 1) mDatabind.refreshLayout.finishRefresh()
-                    else mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
+                    if (page == 1) {
+                        dateAdapter.submitList(it.data)
+                        mDatabind.refreshLayout.finishRefresh()
+                    } else mDatabind.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     if (page == 1) {
                         dateAdapter.submitList(it.data)
@@ -52,6 +54,7 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
                 // The failure could come from either a refresh or a load-more, so both are
                 // finished here.
                 showError(it)
+                if (page > 1) page--
                 mDatabind.refreshLayout.finishRefresh()
                 mDatabind.refreshLayout.finishLoadMore()
             })
@@ -97,8 +100,8 @@ class DateRecordFragment : BaseFragment<DateRecordViewModel, FragmentDateRecordB
 
     override fun onResume() {
         super.onResume()
-        // Runs on every return to the fragment and reuses the current page rather than resetting
-        // to 1.
+        // Runs on every return to the fragment and reloads from page 1.
+        page = 1
         mViewModel.loadRecords(status, page)
     }
 
