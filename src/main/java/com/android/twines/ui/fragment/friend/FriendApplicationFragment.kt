@@ -188,8 +188,8 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
             parseStateAndRequestAttachedParameters(
                 state,
                 onSuccess = { result, position ->
-                    AppStore.eventViewModel.agreedFriendUserId.setValue(result.userId)
                     agreeRequest(position as Int, result)
+                    AppStore.eventViewModel.agreedFriendUserId.setValue(result.userId)
                 },
                 onError = { e, position ->             // 错误回调
                     showError(e)
@@ -390,7 +390,7 @@ class FriendApplicationFragment : BaseFragment<FriendApplicationViewModel, Fragm
         // Only the server agree response carries a FriendInfoBean. Agreements arriving through
         // sync messages or friendUserId update the list but never open a chat.
         if (result != null) {
-            val userId = adapter.data[position].userId
+            val userId = requestModel.userId
             SyncMessageSender.sendUserBlockState(1, userId.toLong())
             saveFriendAndOpenChat(result)
         }
