@@ -65,6 +65,7 @@ internal class FriendFragmentDeleteCallback(
             AppStore.getInstance().friendMap.remove(user.imUserId)
             AppStore.getInstance().friendsByUserId.remove(user.userId)
             AppStore.getEvents().friendListChanged.value = true
+            ConversationManager.getInstance().deleteConversation(user.imGroupId)
             AppStore.getEvents().selectedChatId.value = user.imGroupId
             GroupMessageDbController.getInstance().delete(user.imGroupId)
             GroupMessageHelper.sendCustomMessage(
