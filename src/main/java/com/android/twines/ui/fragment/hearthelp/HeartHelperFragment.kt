@@ -57,10 +57,16 @@ class HeartHelperFragment : BaseFragment<HeartHelperPageViewModel, FragmentHeart
                 }
             }, { error ->
                 showError(error)
+                if (page == 1) {
+                    mDatabind.refreshLayout.finishRefresh(false)
+                } else {
+                    page--
+                    mDatabind.refreshLayout.finishLoadMore(false)
+                }
             })
         }
 
-        requestViewModel.createCounselorGroupLiveData.observe(this) { resultState ->
+        requestViewModel.createCounselorGroupLiveData.observe(viewLifecycleOwner) { resultState ->
             parseStateAndRequestAttachedParameters(resultState, { resultData, attached ->
                 val bean = attached as CreateGroupReq.MemberBean
                 createGroupConversation(resultData, bean)
