@@ -189,6 +189,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         mViewModel.recommendUsers.observe(viewLifecycleOwner) { resultState ->
             parseState(resultState, onSuccess = { users ->
                 horizontalAdapter.setList(users)
+                helper.adapter.notifyItemChanged(0)
             }, onError = {
                 dismissLoading()
                 showError(it)
