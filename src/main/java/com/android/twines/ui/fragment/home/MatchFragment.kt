@@ -76,6 +76,7 @@ class MatchFragment : BaseFragment<MatchViewModel, FragmentMatchBinding>() {
 
         val userInfo = AppStore.getInstance().userInfo.value
         targetGender = userInfo?.searchLike ?: "U"
+        matchModel.gender = if (targetGender == "M" || targetGender == "F") targetGender else "U"
         val baseInfo = AppStore.getInstance().userInfo.value
         isVip = baseInfo?.isVIP ?: false
 
