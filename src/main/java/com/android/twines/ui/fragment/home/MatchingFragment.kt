@@ -364,7 +364,7 @@ class MatchingFragment : BaseFragment<MatchViewModel, FragmentMatchingBinding>()
         }
         mDatabind.viewModel = mViewModel
         mDatabind.click = ClickHandler()
-        mDatabind.toolbar.configure("", "", "left_back_white.xml", "", { finishActivity() }, {})
+        mDatabind.toolbar.configure("", "", "left_back_white.xml", "", { backPressedCallback.handleOnBackPressed() }, {})
         mDatabind.toolbar.titleTextView.setTextColor(resources.getColor(R.color.white))
         mDatabind.toolbar.rightTextView.setTextColor(resources.getColor(R.color.white))
         val file = PAGFile.Load(requireContext().assets, "matching.pag")
