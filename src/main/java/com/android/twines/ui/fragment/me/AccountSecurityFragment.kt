@@ -136,10 +136,11 @@ class AccountSecurityFragment : BaseFragment<AccountSecurityViewModel, AccountSe
     }
 
     /**
-     * This does not store a login type. The unbind result is matched against whatever type the
-     * last action left in countdownSeconds.
+     * This stores the login type in countdownSeconds, which the unbind result is matched
+     * against.
      */
     fun selectLoginType(loginType: Int) {
+        mViewModel.countdownSeconds.set(loginType)
         requestViewModel.unbindOpenid(loginType)
     }
 
