@@ -145,7 +145,7 @@ class FontSizeFragment : BaseFragment<FontSizeViewModel, FragmentFontSizeBinding
                             AppStore.getEventState().recreateEvent.postValue(true)
                         }
                     } else {
-                        if (mViewModel.fontSize.get() != initialScale) {
+                        if (followSystem || mViewModel.fontSize.get() != initialScale) {
                             SettingsStore.setFontScaleFollowSystem(false)
                             SettingsStore.setFontScale(mViewModel.fontSize.get())
                             clearAutoSizeCache()
