@@ -66,6 +66,10 @@ class MineMainFragment : BaseFragment<MineMainViewModel, FragmentMineMainBinding
             parseState(resultState, { personCardInfoBean ->
 
                 if (personCardInfoBean.soundCardPath?.isNotEmpty() == true) {
+                    voicePlayUtil?.let { old ->
+                        old.stop()
+                        lifecycle.removeObserver(old)
+                    }
                     // The playback source is the account key prefix joined to the sound card path.
                     voicePlayUtil =
                         VoicePlayUtil(ApiConfig.fileUrl + personCardInfoBean.soundCardPath)
