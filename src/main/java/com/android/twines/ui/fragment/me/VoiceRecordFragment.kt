@@ -165,16 +165,21 @@ class VoiceRecordFragment : BaseFragment<VoiceRecordViewModel, FragmentVoiceReco
 
     private fun loadDuration() {
         val player = MediaPlayer()
-        player.setDataSource(this.recordingPath)
-        player.prepare()
-        // Duration is truncated to whole seconds. Anything under one second, such as 700 ms,
-        // becomes 0 and is raised to 1, with the chronometer set to 00:01 to match.
-        this.recordDuration = player.duration / 1000
-        if (this.recordDuration < 1) {
-            this.recordDuration = 1
-            mDatabind.chronometer.base = SystemClock.elapsedRealtime() - 1000
+        try {
+            player.setDataSource(this.recordingPath)
+            player.prepare()
+            // Duration is truncated to whole seconds. Anything under one second, such as 700 ms,
+            // becomes 0 and is raised to 1, with the chronometer set to 00:01 to match.
+            this.recordDuration = player.duration / 1000
+            if (this.recordDuration < 1) {
+                this.recordDuration = 1
+                mDatabind.chronometer.base = SystemClock.elapsedRealtime() - 1000
+            }
+        } catch (e: Exception) {
+            // The previous duration is kept when the file cannot be read.
+        } finally {
+            player.release()
         }
-        player.release()
     }
 
 
