@@ -80,7 +80,7 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
             }
         }
 
-        loadsir = mDatabind.recyclerView.registerLoadSir { }
+        loadsir = mDatabind.recyclerView.registerLoadSir { searchFiles(keyword) }
         mDatabind.recyclerView.layoutManager = LinearLayoutManager(context)
         mDatabind.recyclerView.adapter = adapter
         adapter.setOnItemClickListener { _, _, position ->
@@ -138,7 +138,9 @@ class MessageSearchFileFragment : BaseFragment<MessageViewModel, FragmentMessage
                     adapter.notifyDataSetChanged()
                 }
                 override fun onError(module: String?, errCode: Int, errMsg: String?) {
-
+                    adapter.setNewInstance(null)
+                    adapter.notifyDataSetChanged()
+                    loadsir.showEmpty(message = errMsg ?: LocalizationManager.translate("search_no_data"))
                 }
             })
     }
