@@ -74,7 +74,7 @@ class MessageSearchFragment : BaseFragment<MessageViewModel, FragmentMessageSear
                 finishActivity()
                 // The flag is reset after handling so later observers, including new search pages,
                 // don't close on the stale value.
-                AppStore.getInstance().clearLiveData.value = false
+                AppStore.getInstance().clearLiveData.postValue(false)
             }
         }
         // observeForever is not tied to the view lifecycle, so onDestroy must remove this exact
