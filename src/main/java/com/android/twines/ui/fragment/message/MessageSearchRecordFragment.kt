@@ -318,7 +318,7 @@ class MessageSearchRecordFragment :
                 conversationID, 0, object : IUIKitCallback<List<SearchDataBean>> {
                     override fun onSuccess(data: List<SearchDataBean>?) {
                         // The result is handed to the main looper before views and the adapter are
-                        // touched. onError below is not posted.
+                        // touched. onError below is posted the same way.
                         Handler(Looper.getMainLooper()).post {
                             dismissLoading()
                             // Any successful search hides the file and image shortcuts, including
@@ -340,7 +340,12 @@ class MessageSearchRecordFragment :
                     }
 
                     override fun onError(module: String?, errCode: Int, errMsg: String?) {
-                        dismissLoading()
+                        Handler(Looper.getMainLooper()).post {
+                            dismissLoading()
+                            if (!TextUtils.isEmpty(errMsg)) {
+                                ToastHelper.showToast(errMsg!!)
+                            }
+                        }
                         LogUtils.e("===", "onError" + errMsg)
                     }
                 })
