@@ -24,9 +24,9 @@ import me.hgj.jetpackmvvm.ext.parseState
 class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleDetailBinding>() {
 
     /**
-     * Assigned only when the detail request succeeds. The click handlers and the edit action read
-     * it, so using any of them before the first successful load throws
-     * UninitializedPropertyAccessException.
+     * Assigned only when the detail request succeeds. The click handlers read it, so using any of
+     * them before the first successful load throws UninitializedPropertyAccessException. The edit
+     * action does nothing until it is loaded.
      */
     lateinit var scheduleBean: ScheduleDetail
 
@@ -271,12 +271,14 @@ class ScheduleDetailFragment : BaseFragment<ScheduleViewModel, FragmentScheduleD
                         LocalizationManager.translate("edit")
                     ),
                     listener = {
-                        val bundle = Bundle()
-                        bundle.putSerializable("scheduleBean", scheduleBean)
-                        startContainerFragment(
-                            ScheduleEditFragment::class.java.canonicalName,
-                            bundle
-                        )
+                        if (::scheduleBean.isInitialized) {
+                            val bundle = Bundle()
+                            bundle.putSerializable("scheduleBean", scheduleBean)
+                            startContainerFragment(
+                                ScheduleEditFragment::class.java.canonicalName,
+                                bundle
+                            )
+                        }
                     }).also {
                     it.show(parentFragmentManager, it.tag)
                 }
