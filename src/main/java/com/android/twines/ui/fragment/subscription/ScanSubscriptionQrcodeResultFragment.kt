@@ -119,7 +119,8 @@ class ScanSubscriptionQrcodeResultFragment: BaseFragment<ScanSubscriptionQrcodeR
                 userInfo.userId,
                 userInfo.imUserId
             ))
-            viewModel.joinGroup(groupInfo!!.groupId, memberList)
+            val info = groupInfo ?: return
+            viewModel.joinGroup(info.groupId, memberList)
         }
     }
 }
