@@ -42,7 +42,7 @@ class UpdateSubscriptionProfileFragment : BaseFragment<UpdateGroupNameViewModel,
                 val mGroup = AppStore.getInstance().groupInfoMap[groupId]
 
                 if (mGroup != null) {
-                    groupAnnouncement = groupAnnouncement
+                    mGroup.announcement = groupAnnouncement
                     AppStore.getInstance().groupInfoMap[mGroup.groupId] = mGroup
 
                     // Persists the group so the stored copy matches the in-memory map.
