@@ -65,6 +65,7 @@ class RequestMessageViewModel : BaseViewModel(){
     private val messageResultMap: MutableMap<String, SearchMessageBean> = HashMap()
 
     private var resultItems: MutableList<SearchResultItem> = ArrayList()
+    private var searchSeq = 0
     private val messageResults: MutableList<SearchDataBean> = ArrayList()
 
     //消息数量
@@ -96,10 +97,9 @@ class RequestMessageViewModel : BaseViewModel(){
             // Only the first SearchMessageBean's messageInfoList is read. Any further beans in the
             // page are ignored.
             val messageInfoList = searchMessageBeanList?.get(0)?.messageInfoList
-            // On the first page, a missing or empty message list returns the just-cleared, empty
-            // list. On later pages the code falls through, and the callback at the end is only
-            // reached when messages exist.
-            if (!mIsNextPage && (messageInfoList == null || messageInfoList.isEmpty())) {
+            // A missing or empty message list returns the results so far. On the first page that
+            // is the just-cleared, empty list.
+            if (messageInfoList == null || messageInfoList.isEmpty()) {
                 TUISearchUtils.callbackOnSuccess(mCallback, viewModel.messageResults)
                 return
             }
@@ -411,6 +411,7 @@ class RequestMessageViewModel : BaseViewModel(){
         // resultItems is one shared list, cleared at the start of every search. The list handed to
         // the callback is the same instance the next search will clear.
         resultItems.clear()
+        val seq = ++searchSeq
         if (searchType == 0 || searchType == 1) {
             val friends = this.searchFriends(keyword, true)
             if (friends.isNotEmpty()) {
@@ -478,6 +479,7 @@ class RequestMessageViewModel : BaseViewModel(){
             searchMessages(listOf<String>(keyword), messageTypeList, 0, null,
                 object : IUIKitCallback<List<SearchDataBean>>{
                     override fun onSuccess(data: List<SearchDataBean>?) {
+                        if (seq != searchSeq) return
                         if (data != null && data.isNotEmpty()) {
                             resultItems.add(
                                 SearchResultItem(
@@ -499,6 +501,7 @@ class RequestMessageViewModel : BaseViewModel(){
                     // A message search failure still delivers the friend and group sections
                     // already collected.
                     override fun onError(module: String?, errCode: Int, errMsg: String?) {
+                        if (seq != searchSeq) return
                         callback.onResult(resultItems)
                     }
                 }
@@ -867,6 +870,7 @@ class RequestMessageViewModel : BaseViewModel(){
      */
     fun searchWithFilter(keyword: String, searchType: Int, isForward: Boolean, callback: SearchCallback) {
         resultItems.clear()
+        searchSeq++
         // Every type except GROUP includes friends. FRIEND returns straight after them, and the
         // remaining types add groups by member and then groups by keyword.
         if (searchType != SearchType.GROUP.type) {
