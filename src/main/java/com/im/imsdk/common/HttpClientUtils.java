@@ -272,7 +272,7 @@ public class HttpClientUtils {
 
    public static boolean isFileDownloading(String url) {
       // In flight means a completion list exists. The success and failure branches of
-      // downloadRequest remove it, and the 401 and 302 paths keep it.
+      // downloadRequest remove it, the 401 path keeps it, and the 302 path moves it to the new url.
       return fileDownloadCompleteCallback.containsKey(url);
    }
 
@@ -394,6 +394,15 @@ public class HttpClientUtils {
                } else if (responseCode == HttpURLConnection.HTTP_MOVED_TEMP) {
                   String newUrl = httpURLConnection.getHeaderField("Location");
                   IMLog.i(TAG, "重定向地址：" + newUrl);
+                  List<IMCallback> redirectCallbacks = fileDownloadCompleteCallback.remove(url);
+                  if (redirectCallbacks != null) {
+                     List<IMCallback<DownloadProgressInfo>> redirectProgress = fileDownloadProgressCallback.get(url);
+                     if (redirectProgress != null) {
+                        fileDownloadProgressCallback.put(newUrl, redirectProgress);
+                     }
+                     fileDownloadCompleteCallback.put(newUrl, redirectCallbacks);
+                     fileUrlPathMap.put(newUrl, path);
+                  }
                   // Only 302 is followed here, after 500 ms on the main thread. The retry is keyed
                   // by the new url, not the original one.
                   mainHandler.postDelayed(() -> downloadRequest(newUrl, path, progressCallback, completeCallback, true), 500);
@@ -427,9 +436,9 @@ public class HttpClientUtils {
             e.printStackTrace();
          } finally {
             try {
-               // Progress lists and path mappings are dropped on every outcome. Only completion
-               // lists can outlive this thread, and only on the 401 and 302 paths.
-               if (!TextUtils.isEmpty(url)) {
+               // Progress lists and path mappings are dropped on every outcome but 401, whose retry
+               // after login reuses them. Completion lists outlive this thread only on the 401 path.
+               if (!TextUtils.isEmpty(url) && responseCode != 401) {
                   fileDownloadProgressCallback.remove(url);
                   fileUrlPathMap.remove(url);
                }
@@ -813,14 +822,11 @@ public class HttpClientUtils {
    }
 
    public static void stopGroupDownloadTask(String splitPath) {
-      for (Iterator<String> it = fileUrlPathMap.keySet().iterator(); it.hasNext(); ) {
+      for (Iterator<String> it = new ArrayList<>(fileUrlPathMap.keySet()).iterator(); it.hasNext(); ) {
          String httpUrl = it.next();
          String filePathGroup = fileUrlPathMap.get(httpUrl);
          if (filePathGroup != null && filePathGroup.contains(splitPath)) {
             stopFileDownloadTask(httpUrl);
-            // Stops only the first matching download. Breaking right away also avoids continuing
-            // this iteration after stopFileDownloadTask removes entries from the same map.
-            break;
          }
       }
    }
