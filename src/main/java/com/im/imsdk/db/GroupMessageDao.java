@@ -573,17 +573,21 @@ public class GroupMessageDao {
                     bean.setCustomStr1(fileMessageBean.getFileName());//将文件名cut1
                 }
             } else if (bean.getMessageType() == 24) {
-                SendAtAttachmentTextBean sendTextBean = GsonUtil.jsonToBean(bean.getMessage(), SendAtAttachmentTextBean.class);
-                StringBuilder stringBuffer = new StringBuilder();
-                for (int i = 0; i < sendTextBean.getFiles().size(); i++) {
-                    FileMessageBean fileMessageBean = (FileMessageBean) sendTextBean.getFiles().get(i);
-                    stringBuffer.append(fileMessageBean.getFileName());
-                    if (i < (sendTextBean.getFiles().size() - 1)) {
-                        stringBuffer.append("☯");
+                try {
+                    SendAtAttachmentTextBean sendTextBean = GsonUtil.jsonToBean(bean.getMessage(), SendAtAttachmentTextBean.class);
+                    StringBuilder stringBuffer = new StringBuilder();
+                    for (int i = 0; i < sendTextBean.getFiles().size(); i++) {
+                        FileMessageBean fileMessageBean = (FileMessageBean) sendTextBean.getFiles().get(i);
+                        stringBuffer.append(fileMessageBean.getFileName());
+                        if (i < (sendTextBean.getFiles().size() - 1)) {
+                            stringBuffer.append("☯");
+                        }
                     }
+                    bean.setCustomStr1(stringBuffer.toString());//将文件名cut1
+                    bean.setCustomStr2(sendTextBean.getMsg());//将消息内容cut2
+                } catch (Exception e) {
+                    // 解析失败时不写入检索字段
                 }
-                bean.setCustomStr1(stringBuffer.toString());//将文件名cut1
-                bean.setCustomStr2(sendTextBean.getMsg());//将消息内容cut2
             } else if (bean.getMessageType() == 0) {
                 //普通文本消息cut2
                 bean.setCustomStr2(bean.getMessage());
