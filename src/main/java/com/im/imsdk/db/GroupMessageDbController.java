@@ -41,10 +41,9 @@ public class GroupMessageDbController {
     private final String TAG = GroupMessageDbController.class.getSimpleName();
     private static GroupMessageDbController dbController;
     /**
-     * Cached pool: each write that arrives while all threads are busy gets a new thread. Writes
-     * submitted one after another are not ordered against each other.
+     * Single worker thread: writes run one at a time, in the order they were submitted.
      */
-    private final ExecutorService mExecutorService = Executors.newCachedThreadPool(Executors.defaultThreadFactory());
+    private final ExecutorService mExecutorService = Executors.newSingleThreadExecutor(Executors.defaultThreadFactory());
     private final List<GroupMessageDao> mGroupMessageDaoList = new ArrayList<>();
 
     /**
@@ -498,9 +497,9 @@ public class GroupMessageDbController {
                     break;
             }
         }
-        messageBean.setCustomStr1(customStr1Builder.toString());
         // Only without messageStr is the assembled bean serialized as the stored body.
         if (TextUtils.isEmpty(messageStr)) {
+            messageBean.setCustomStr1(customStr1Builder.toString());
             messageBean.setMessage(GsonUtil.toJsonString(sendAttachmentTextBean));
         }
     }
