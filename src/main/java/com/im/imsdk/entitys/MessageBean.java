@@ -231,7 +231,7 @@ public class MessageBean {
     public int hashCode() {
         // Must stay in step with equals. Both use only messageId, so a local copy and a server
         // copy with the same messageId collapse into one entry in sets and maps.
-        return messageId.hashCode();
+        return messageId != null ? messageId.hashCode() : 0;
     }
 
     //messageId相同就判断两个对象相同
@@ -243,7 +243,7 @@ public class MessageBean {
         MessageBean data = (MessageBean) o;
         // Long.equals compares by value. Using == would only match reliably for small cached
         // values such as -128..127.
-        return messageId.equals(data.messageId);
+        return messageId != null ? messageId.equals(data.messageId) : data.messageId == null;
     }
 
     public boolean isLocalDeleted() {
