@@ -16,8 +16,8 @@ public class BaseDbController {
      * One controller is shared per database name; mDbName records which name the current instance
      * was built for.
      */
-    private static BaseDbController baseDbController;
-    private static String mDbName = "";
+    private static volatile BaseDbController baseDbController;
+    private static volatile String mDbName = "";
     private final Context context;
     private MyOpenHelper mHelper;
     private DaoSession mDaoSession;
@@ -65,11 +65,11 @@ public class BaseDbController {
         if (baseDbController == null || !BaseDbController.mDbName.equals(mDbName)) {
             synchronized (BaseDbController.class) {
                 if (baseDbController == null || !BaseDbController.mDbName.equals(mDbName)) {
-                    BaseDbController.mDbName = mDbName;
                     // The application context is used so the long-lived shared instance does not
                     // hold a shorter-lived context.
                     Context application = IMContext.getInstance().getApplicationContext();
                     baseDbController = new BaseDbController(application, mDbName);
+                    BaseDbController.mDbName = mDbName;
                 }
             }
         }
