@@ -223,6 +223,7 @@ public class BaseManager {
      */
     private void sdkLogin(V2TIMCallback callback) {
         logging = true;
+        final String[] sent = credentials;
         Map<String, Object> params = new HashMap<>();
         params.put("userId", credentials[0]);
         params.put("gatewayKey", credentials[1]);
@@ -234,6 +235,7 @@ public class BaseManager {
         HttpClientUtils.post(Api.SDK_LOGIN, params, new HttpClientUtils.OnRequestCallBack() {
             @Override
             public void onSuccess(String data) {
+                if (credentials != sent) return;
                 logging = false;
                 String userId = GsonUtil.getNoteJsonString(data, "userId");
                 boolean newUser = !userId.equals(MyUserInfo.getInstance().getUserId());
