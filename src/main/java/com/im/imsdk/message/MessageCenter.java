@@ -1079,7 +1079,7 @@ public class MessageCenter implements ConnectListener {
                 offList.addAll(data);
                 MessageBean earLyDbMessage = GroupMessageDbController.getInstance().getNearSuccessMessage(groupId);
                 if (offList.size() > 0) {
-                    if (offList.size() == Constants.OFFLINE_FETCH_SIZE && offlineMsgResp.getMaxMessageId() > offList.get(offList.size() - 1).getMessageId()) {
+                    if (data.size() == Constants.OFFLINE_FETCH_SIZE && offlineMsgResp.getMaxMessageId() > offList.get(offList.size() - 1).getMessageId()) {
                         getOfflineToService(groupId, offList.get(offList.size() - 1).getMessageId() + 1, hasFilter);
                     } else {
                         if (mOnGetOfflineGroupListChangeListener != null)
