@@ -105,10 +105,17 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             if (isOffline || mGroupIdList.contains(groupId)) {
                 mGroupIdList.remove(groupId);
                 if (mMessageList.size() != 0) {
-                    // The whole buffer goes to analysisMessage in one call. That method updates
-                    // the conversation and notifies the message listener from the first entry
-                    // only, but it writes every entry to the database.
-                    analysisMessage(mMessageList.get(groupId));
+                    // Each buffered entry goes to analysisMessage on its own, in arrival order,
+                    // since that method updates the conversation and notifies the message
+                    // listener from the first entry only.
+                    List<MessageBean> buffered = mMessageList.get(groupId);
+                    if (buffered != null) {
+                        for (MessageBean bufferedBean : buffered) {
+                            List<MessageBean> single = new ArrayList<>();
+                            single.add(bufferedBean);
+                            analysisMessage(single);
+                        }
+                    }
                     mMessageList.remove(groupId);
                 }
             } else {
@@ -305,8 +312,9 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                         continue;
                     }
                 }
-                // The type 99 call branch and the friend list branch end with return. That stops
-                // the whole frame, so entries after them in the same data list are not handled.
+                // The type 99 call branch skips only its own entry. The friend list branch ends
+                // with return. That stops the whole frame, so entries after it in the same data
+                // list are not handled.
                 // Gift messages notify their listeners and then carry on to storage.
                 if (mMessageBean.getMessageType() == 99) {
                     //语音通话
@@ -325,7 +333,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                                 if (BaseManager.getInstance().getTelephoneListener() != null) {
                                     BaseManager.getInstance().getTelephoneListener().onC2CCallIn(telephoneMessage);
                                 }
-                                return;
+                                continue;
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -418,7 +426,8 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                                 }
                             }
                             if (judge) {
-                                if (!Objects.equals(mMessageBean.getFromId(), MyUserInfo.getInstance().getUserId()))
+                                if (!Objects.equals(mMessageBean.getFromId(), MyUserInfo.getInstance().getUserId())
+                                        && BaseManager.getInstance().getTelephoneListener() != null)
                                     BaseManager.getInstance().getTelephoneListener().onGroupCallIn(systemMessageBean);
                             }
                             if (systemMessageBean.noticeType == 15) {
@@ -488,7 +497,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
             data = GsonUtil.getNoteJsonString(message, "data");
             BaseManager.othersPlatformOnline = data.contains("02");
             if (data.contains("02")) {
-                if (!data.equals(lastPong)) {
+                if (!data.equals(lastPong) && BaseManager.getInstance().getSyncMessageListener() != null) {
                     BaseManager.getInstance().getSyncMessageListener().beginSyncConversation();
                 }
             }
@@ -907,6 +916,7 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                     // The timer stops itself once the map is drained. analysisReadNumMessage
                     // restarts it only when it adds to an empty map, so a non-empty map should
                     // always have a running timer.
+                    synchronized (IMWebSocketClient.class) {
                     if (mReadNumMap.isEmpty()) {
                         if (readNumTimerTask != null) {
                             readNumTimerTask.cancel();
@@ -918,7 +928,6 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                     }
                     // One group per tick. The iterator is removed under the same lock that
                     // analysisReadNumMessage takes.
-                    synchronized (IMWebSocketClient.class) {
                         Iterator<String> iterator = mReadNumMap.keySet().iterator();
                         if (iterator.hasNext()) {
                             String key = iterator.next();
