@@ -208,7 +208,7 @@ public class FileCutUtil implements Serializable {
 
             //获取切割的块
             byte[] cutfileByte = getBlock(offset, mFile, cutSize);
-            int readLength = fis.read(cutfileByte);
+            int readLength = cutfileByte.length;
             //判断是否存在 true代表不存在
             if (!cuttingArray.contains(cutIndex)) {
 
@@ -263,7 +263,7 @@ public class FileCutUtil implements Serializable {
                 cutFileAddToThread(cutFilePath, cuttingArray, chunks, fis, fileId, progressCall, fileMainPath, callBack);
             }
 
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
             cutIndex = chunks;//切割失败  cutIndex置为总块数，停止后续切割
             callBack.onError(0, IMContext.getInstance().getApplicationContext().getString(R.string.send_message_fail));
