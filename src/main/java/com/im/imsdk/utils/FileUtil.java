@@ -540,11 +540,11 @@ public class FileUtil {
                 FileUtil.deleteFolderFile(FileUtil.getFileDownloadDir(groupId), false);
                 FileUtil.deleteFolderFile(FileUtil.getImageDownloadDir(groupId), false);
                 FileUtil.deleteFolderFile(FileUtil.getRecordDownloadDir(groupId), false);
-                // These three shared directories do not depend on groupId, so they are cleared on
-                // every pass of the loop, whichever groups are listed.
-                FileUtil.deleteFolderFile(FileUtil.getDefaultAppDir() + "/media", false);
-                FileUtil.deleteFolderFile(IMContext.getInstance().getApplicationContext().getCacheDir() + "/documents", false);
-                FileUtil.deleteFolderFile(FileUtil.getDefaultAppDir() + "/record", false);
+                // Only this group's subfolder under each of these three shared directories is
+                // cleared.
+                FileUtil.deleteFolderFile(FileUtil.getDefaultAppDir() + "/media/" + groupId, false);
+                FileUtil.deleteFolderFile(IMContext.getInstance().getApplicationContext().getCacheDir() + "/documents/" + groupId, false);
+                FileUtil.deleteFolderFile(FileUtil.getDefaultAppDir() + "/record/" + groupId, false);
             }
             if (v2TIMCallback != null) {
                 v2TIMCallback.onSuccess();
