@@ -69,6 +69,9 @@ class AppConfig {
     fun reset() {
         context = null; images = ArrayList(); index = 0; loadStrategy = LoadStrategy.Default; folderName = ""
         transitionView = null; transitionName = null; pageListener = null; actionHandler = null
+        zoomTransitionDuration = 200; showErrorToast = false; enableClickClose = true; enableDragClose = false
+        enableUpDragClose = false; enableDragCloseIgnoreScale = false; showCloseButton = false; closeIconResId = 0
+        showDownButton = true; downIconResId = 0; showIndicator = true; indicatorShapeResId = 0; errorPlaceHolder = 0
     }
 
     fun current() = this
