@@ -269,8 +269,18 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         for (i in AppConfig.instance.imageList().size - 1 downTo 0) {
             if (event.msgId == AppConfig.instance.imageList()[i].msgId) {
                 if (viewPager.currentItem != i) {
+                    val current = viewPager.currentItem
                     AppConfig.instance.imageList().removeAt(i)
                     imagePreviewAdapter.notifyDataSetChanged()
+                    if (i < current) {
+                        viewPager.setCurrentItem(current - 1, false)
+                    }
+                    currentPosition = viewPager.currentItem
+                    tvIndicator.text = String.format(
+                        LocalizationManager.translate("indicator"),
+                        (currentPosition + 1).toString(),
+                        (AppConfig.instance.imageList().size).toString()
+                    )
                 }
             }
         }
@@ -316,13 +326,14 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
         if (actionHandler != null) {
             if (!actionHandler.hasStoragePermission()) {
                 requestStoragePermission()
+            } else {
+                // This runs only when the handler already has storage permission.
+                AppConfig.instance.actionHandler()?.performAction(
+                    this,
+                    v,
+                    viewPager.currentItem
+                )
             }
-            // This runs straight after the permission request, without waiting for its result.
-            AppConfig.instance.actionHandler()?.performAction(
-                this,
-                v,
-                viewPager.currentItem
-            )
         } else {
             requestStoragePermission()
         }
