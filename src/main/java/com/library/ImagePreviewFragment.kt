@@ -396,6 +396,7 @@ class ImagePreviewFragment : Fragment() {
         imageAnim.visibility = View.GONE
         imageStatic.visibility = View.VISIBLE
         configureScale(localPath, imageStatic)
+        imageStatic.setZoomEnabled(true)
         imageStatic.setOrientation(-1)
         val imageViewSource = ImageSource.uri(Uri.fromFile(File(localPath)))
         // Tiling is switched on only for large images, so smaller ones are decoded whole.
