@@ -95,7 +95,7 @@ data class ImageInfo(
                         it.readString(),
                         it.readLong(),
                         it.readString(),
-                        it.readString(),
+                        it.readString() ?: "",
                         it.readString(),
                         it.readString(),
                         it.readLong(),
@@ -106,8 +106,8 @@ data class ImageInfo(
                         it.readInt(),
                         it.readInt(),
                         it.readInt(),
-                        it.readString(),
-                        it.readString(),
+                        it.readString() ?: "",
+                        it.readString() ?: "",
                         it.readInt())
             }
         }
