@@ -271,7 +271,7 @@ class SquareImagePreviewFragment : Fragment() {
 
 
                 // Rounded whole percent. For example, 512 of 2048 bytes gives 25.
-                val progressPercent = (100 * (progressInfo.currentSize * 1.0) / progressInfo.totalSize).roundToInt()
+                val progressPercent = if (progressInfo.totalSize > 0) (100 * (progressInfo.currentSize * 1.0) / progressInfo.totalSize).roundToInt() else 0
                 val activity: Activity? = this@SquareImagePreviewFragment.activity
                 if (activity == null) return
                 if (activity.isFinishing) return
