@@ -37,7 +37,7 @@ public class FileUtil {
         Context context = TUIConfig.getAppContext();
         String name = "file_" + System.currentTimeMillis();
         try (Cursor c = context.getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) name = c.getString(0);
+            if (c != null && c.moveToFirst() && c.getString(0) != null) name = new File(c.getString(0)).getName();
         } catch (Exception ignored) {
         }
         File out = new File(context.getCacheDir(), name);
