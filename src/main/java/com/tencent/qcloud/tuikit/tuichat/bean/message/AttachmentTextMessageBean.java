@@ -164,7 +164,7 @@ public class AttachmentTextMessageBean extends TUIMessageBean {
 
                     int[] imageSize = ImageUtil.getImageSize(picturePath);
                     imageWHMap.put(i, new Integer[]{imageSize[0], imageSize[1]});
-                } else {
+                } else if (null != imageList) {
                     List<V2TIMImageElem.V2TIMImage> imageV2TIMImageList = imageElem.getImageList();
                     for (int position = 0; position < imageV2TIMImageList.size(); position++) {
                         V2TIMImageElem.V2TIMImage v2TIMImage = imageV2TIMImageList.get(position);
