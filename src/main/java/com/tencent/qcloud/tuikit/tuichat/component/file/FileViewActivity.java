@@ -255,7 +255,7 @@ public class FileViewActivity extends AppCompatActivity {
         }, new IMCallback(resultCallback) {
             @Override
             public void fail(int code, String err) {
-                super.fail(code, err);
+                runOnUiThread(() -> super.fail(code, err));
             }
 
             @Override
