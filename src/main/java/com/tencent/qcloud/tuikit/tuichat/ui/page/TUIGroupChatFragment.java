@@ -1039,6 +1039,14 @@ public class TUIGroupChatFragment extends TUIBaseChatFragment {
         super.onDestroy();
         BaseManager.getInstance().unRegisterCustomContentListener(mCustomContentListener);
         BaseManager.getInstance().unRegisterSystemMessageListener(mSystemMessageListener);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        if (timerTask != null) {
+            timerTask.cancel();
+            timerTask = null;
+        }
         if (AppStore.getInstance().getChatPageCount().getValue() != null) {
             AppStore.getInstance().getChatPageCount().setValue(AppStore.getInstance().getChatPageCount().getValue() - 1);
         }
