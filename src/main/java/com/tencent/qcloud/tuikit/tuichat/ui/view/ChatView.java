@@ -76,10 +76,10 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
     public ChatView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        int dp = (int) getResources().getDisplayMetrics().density;
+        float dp = getResources().getDisplayMetrics().density;
         titleBar = new TitleBarLayout(context);
         titleBar.setId(R.id.chat_title_bar);
-        addView(titleBar, new LayoutParams(-1, 48 * dp));
+        addView(titleBar, new LayoutParams(-1, (int) (48 * dp)));
         noticeLayout = new NoticeLayout(context);
         addView(noticeLayout);
         tipsText = bar(context, "#FFF3E8");
@@ -90,7 +90,7 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
         listFrame.addView(messageLayout, new FrameLayout.LayoutParams(-1, -1));
         unreadText = new UnreadCountTextView(context);
         unreadText.setVisibility(GONE);
-        listFrame.addView(unreadText, new FrameLayout.LayoutParams(-2, 24 * dp, Gravity.BOTTOM | Gravity.END));
+        listFrame.addView(unreadText, new FrameLayout.LayoutParams(-2, (int) (24 * dp), Gravity.BOTTOM | Gravity.END));
         addView(listFrame, new LayoutParams(-1, 0, 1));
         subscribeText = bar(context, "#CEA07D");
         noFriendText = bar(context, "#F5F5F5");
@@ -350,7 +350,8 @@ public class ChatView extends LinearLayout implements GroupChatPresenter.Message
         isMultiSelect = false;
         messageLayout.getAdapter().setShowMultiSelectCheckBox(false);
         multiSelectBar.setVisibility(GONE);
-        inputLayout.setVisibility(VISIBLE);
+        inputLayout.setVisibility((chatInfo == null || chatInfo.getCustomGroupType() != 8) && !isChannelReader()
+                && noFriendText.getVisibility() != VISIBLE && tipsText.getVisibility() != VISIBLE ? VISIBLE : GONE);
     }
 
     /** Closes the menu of a deleted message, or any menu with all; leaves selection. */
