@@ -23,7 +23,7 @@ public class AutoResizeTextView extends AppCompatTextView {
     }
 
     /**
-     * Returns the widest laid-out line. A line ending in a space has one space's width taken off,
+     * Returns the widest laid-out line. Line widths already exclude trailing whitespace,
      * so a trailing space at a wrap point does not widen the view.
      */
     private float getMaxLineWidth(Layout layout) {
@@ -36,7 +36,7 @@ public class AutoResizeTextView extends AppCompatTextView {
                 lineLast = content.substring((layout.getLineEnd(i)) - 1, layout.getLineEnd(i));
             }
             if (lineLast.equals(" ")) {
-                maxWidth = Math.max(layout.getLineWidth(i) - getPaint().measureText(" "), maxWidth);
+                maxWidth = Math.max(layout.getLineWidth(i), maxWidth);
             } else {
                 maxWidth = Math.max(layout.getLineWidth(i), maxWidth);
             }
