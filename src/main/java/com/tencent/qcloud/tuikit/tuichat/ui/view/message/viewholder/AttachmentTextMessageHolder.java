@@ -581,13 +581,12 @@ public class AttachmentTextMessageHolder extends MessageContentHolder {
             });
         }
         if (messageBean.getDownloadStatus() == 5) {
-            if (isMultiSelectMode) {
-                return;
+            if (!isMultiSelectMode) {
+                fileView.setOnClickListener(v -> {
+                    if (ClickGuard.INSTANCE.isFastClick()) return;
+                    openFile(messageBean, element);
+                });
             }
-            fileView.setOnClickListener(v -> {
-                if (ClickGuard.INSTANCE.isFastClick()) return;
-                openFile(messageBean, element);
-            });
         }
         fileView.setOnLongClickListener(view -> {
             if (onItemClickListener != null) {
