@@ -89,7 +89,6 @@ public class InvitationMessageHolder extends MessageContentHolder {
         }
         header.setImageHeaderUrl(avatar);
         nickname.setText(nickName);
-        nickname.setText(mMessageBean.getNickName());
         tvContent.setText(mMessageBean.getContent());
 
         // Returning true consumes the long press, so it is not also delivered as a click.
