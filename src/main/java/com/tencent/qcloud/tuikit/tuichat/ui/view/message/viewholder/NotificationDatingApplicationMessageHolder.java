@@ -99,7 +99,7 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
                 tvTime.setText(DateUtils3.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
 
                 // Buttons and the result label are handled only for custom type 1. Other types
-                // leave clHandle and the buttons as the last bind set them.
+                // hide clHandle and clear the button listeners.
                 if (message.getCustomMessageType() == 1) {
 
                     int status;
@@ -177,6 +177,10 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
                         }
                     });
 
+                } else {
+                    clHandle.setVisibility(View.GONE);
+                    btnAgree.setOnClickListener(null);
+                    btnReject.setOnClickListener(null);
                 }
             }
 
