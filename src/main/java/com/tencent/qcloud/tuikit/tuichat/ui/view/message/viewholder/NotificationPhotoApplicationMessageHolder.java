@@ -71,6 +71,7 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
                 tvName.setText(LocalizationManager.INSTANCE.format("request_view_your_private_photo", applicationBean.senderNickName));
                 if (TextUtils.isEmpty(applicationBean.reason)) {
                     tvRemarkTitle.setVisibility(View.GONE);
+                    tv_remark.setText("");
                 } else {
                     tvRemarkTitle.setVisibility(View.VISIBLE);
                     tv_remark.setText(applicationBean.reason);
@@ -143,6 +144,8 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
                     // Here there is no expired state, so any status other than 1 or 9 is treated
                     // as pending. This branch attaches no click listeners.
                     int status = applicationBean.status;
+                    btnAgree.setOnClickListener(null);
+                    btnReject.setOnClickListener(null);
                     if (status == 1) {
                         clHandle.setVisibility(View.VISIBLE);
                         btnResult.setVisibility(View.VISIBLE);
