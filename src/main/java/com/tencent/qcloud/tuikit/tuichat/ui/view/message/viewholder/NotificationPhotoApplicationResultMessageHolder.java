@@ -60,6 +60,7 @@ public class NotificationPhotoApplicationResultMessageHolder extends MessageNoti
                 tvTime.setText(DateUtils3.INSTANCE.formatMillis(msg.getMessageTime(), "HH:mm"));
                 if (TextUtils.isEmpty(resultBean.reason)) {
                     tvRemarkTitle.setVisibility(View.GONE);
+                    tvRemark.setText("");
                 } else {
                     tvRemarkTitle.setVisibility(View.VISIBLE);
                     tvRemark.setText(resultBean.reason);
