@@ -58,9 +58,10 @@ public class AutoResizeTextView extends AppCompatTextView {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         Layout layout = getLayout();
         float maxLineWidth = getMaxLineWidth(layout);
-        // Width becomes the widest line rounded up, e.g. 123.4 px gives 124. The height computed
+        // Width becomes the widest line rounded up, e.g. 123.4 px gives 124, plus the compound
+        // padding on both sides. The height computed
         // by super is kept.
-        int measuredWidth = (int) Math.ceil(maxLineWidth);
+        int measuredWidth = (int) Math.ceil(maxLineWidth) + getCompoundPaddingLeft() + getCompoundPaddingRight();
         int measuredHeight = getMeasuredHeight();
         setMeasuredDimension(measuredWidth, measuredHeight);
     }
