@@ -127,8 +127,10 @@ public class FastImageView extends RoundedImageView {
 
         String gift = typedAttrs.getString(R.styleable.FastImageView_imageName);
         // Applied after the default name, so it replaces it. When the attribute is absent or
-        // empty, applyImageSource clears the image with setImageResource(0).
-        applyImageSource(context, gift);
+        // empty, the default image is kept.
+        if (!TextUtils.isEmpty(gift)) {
+            applyImageSource(context, gift);
+        }
 
         String imageUrl = typedAttrs.getString(R.styleable.FastImageView_imageUrl);
         // Started last, so the loaded image replaces the local one when it arrives. It uses
@@ -167,8 +169,8 @@ public class FastImageView extends RoundedImageView {
             // In night mode prefer the "_night" variant of the resource
             if (context != null && NightModeManager.isNightMode(context)) {
                 String[] split = gift.split("\\.");
-                // Only names with exactly one dot get a night lookup. Other names set nothing in
-                // night mode, and the previous image stays.
+                // Only names with exactly one dot get a night lookup. Other names use the plain
+                // resource.
                 if (split.length == 2) {
                     String firstName = split[0];
 
@@ -181,6 +183,8 @@ public class FastImageView extends RoundedImageView {
                     } else {
                         setImageResource(drawableResId);
                     }
+                } else {
+                    setImageResource(drawableResId);
                 }
             } else {
                 setImageResource(drawableResId);
@@ -210,6 +214,8 @@ public class FastImageView extends RoundedImageView {
                         if (drawable == null) {
                             drawable = ImageLoader.getDrawableByName(gift);
                         }
+                    } else {
+                        drawable = ImageLoader.getDrawableByName(gift);
                     }
                 } else {
                     drawable = ImageLoader.getDrawableByName(gift);
@@ -254,6 +260,8 @@ public class FastImageView extends RoundedImageView {
                         } else {
                             setImageResource(drawableResId);
                         }
+                    } else {
+                        setImageResource(drawableResId);
                     }
                 } else {
                     setImageResource(drawableResId);
@@ -280,6 +288,8 @@ public class FastImageView extends RoundedImageView {
                             if (drawable == null) {
                                 drawable = ImageLoader.getDrawable(imageName);
                             }
+                        } else {
+                            drawable = ImageLoader.getDrawable(imageName);
                         }
                     } else {
                         drawable = ImageLoader.getDrawable(imageName);
