@@ -37,7 +37,9 @@ public class GifImageView extends AppCompatImageView {
         String gift = typedAttrs.getString(R.styleable.FastImageView_imageName);
         // Starts a second request into the same view. Glide then replaces the earlier one, so
         // imageName wins over defaultImageName.
-        setImage(gift);
+        if (gift != null) {
+            setImage(gift);
+        }
 
         typedAttrs.recycle();
     }
