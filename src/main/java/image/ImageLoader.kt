@@ -42,10 +42,11 @@ object ImageLoader {
             val cacheFile = File(cacheDir, "image_manager_disk_cache")
             // Arguments are app version 1, one value per entry, and a 250 × 1024 × 1024 =
             // 262,144,000 byte size limit.
-            val diskCache = DiskLruCache.open(cacheFile, 1, 1, 250 * 1024 * 1024L)
+            DiskLruCache.open(cacheFile, 1, 1, 250 * 1024 * 1024L).use { diskCache ->
             val value = diskCache.get(safeKey)
             if(value != null){
                 return value.getFile(0)
+            }
             }
         } catch (e: Exception) {
             // Any failure, including a null key or an unreadable cache, ends in a null return.
