@@ -1,6 +1,7 @@
 package me.hgj.jetpackmvvm.ext.util
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -14,7 +15,7 @@ object MoshiUtil {
     /**
      * A separate instance from JsonUtil.moshi, so adapters cached here are not shared with it.
      */
-    val moshi = Moshi.Builder().build()
+    val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     /**
      * json 转 对象
