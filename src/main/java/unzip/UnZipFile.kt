@@ -12,6 +12,7 @@ object UnZipFile {
                 val entries = zip.entries().toList()
                 entries.forEachIndexed { i, entry ->
                     val out = File(destDir, entry.name)
+                    if (!out.canonicalFile.toPath().startsWith(File(destDir).canonicalFile.toPath())) throw IllegalArgumentException("Entry outside destination: ${entry.name}")
                     if (entry.isDirectory) out.mkdirs() else {
                         out.parentFile?.mkdirs()
                         zip.getInputStream(entry).use { input -> out.outputStream().use { input.copyTo(it) } }
