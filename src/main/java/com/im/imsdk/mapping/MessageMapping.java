@@ -9,6 +9,7 @@ import com.im.imsdk.bean.message.ImageMessageBean;
 import com.im.imsdk.bean.message.ReplyMessage;
 import com.im.imsdk.bean.message.ReplyMessageBean;
 import com.im.imsdk.bean.message.SendAtAttachmentTextBean;
+import com.im.imsdk.bean.message.SendFailAtAttachmentTextBean;
 import com.im.imsdk.bean.message.SendReplyAttachmentTextBean;
 import com.im.imsdk.bean.message.SoundMessageBean;
 import com.im.imsdk.bean.message.SyncMessage;
@@ -855,14 +856,18 @@ public class MessageMapping {
                 }
             }
 
-            List<ImageMessageBean> imageMessageBeans = baseSendAttachmentTextBean.getImages();
-            List<VideoMessageBean> videoMessageBeans = baseSendAttachmentTextBean.getVideos();
-            List<FileMessageBean> fileMessageBeans = baseSendAttachmentTextBean.getFiles();
+            // Rows still sending or failed (status 1 or 3) were stored as
+            // SendFailAtAttachmentTextBean, whose attachments are elements already.
+            SendFailAtAttachmentTextBean elementsBean = messageBean.getMessageStatus() == 3 || messageBean.getMessageStatus() == 1
+                    ? GsonUtil.jsonToBean(messageBean.getMessage(), SendFailAtAttachmentTextBean.class) : null;
+            List<?> imageMessageBeans = elementsBean != null ? elementsBean.getImages() : baseSendAttachmentTextBean.getImages();
+            List<?> videoMessageBeans = elementsBean != null ? elementsBean.getVideos() : baseSendAttachmentTextBean.getVideos();
+            List<?> fileMessageBeans = elementsBean != null ? elementsBean.getFiles() : baseSendAttachmentTextBean.getFiles();
 
             int imagePosition = 0, filePosition = 0, videoPosition = 0;
-            Map<Integer, ImageMessageBean> imageMessageBeanMap = new HashMap<>();
-            Map<Integer, VideoMessageBean> videoMessageBeanMap = new HashMap<>();
-            Map<Integer, FileMessageBean> fileMessageBeanMap = new HashMap<>();
+            Map<Integer, Object> imageMessageBeanMap = new HashMap<>();
+            Map<Integer, Object> videoMessageBeanMap = new HashMap<>();
+            Map<Integer, Object> fileMessageBeanMap = new HashMap<>();
 
             // 让图片、文件和视频参数与排序位置一一对应
             for (int i = 0; i < baseSendAttachmentTextBean.getSorted().size(); i++) {
