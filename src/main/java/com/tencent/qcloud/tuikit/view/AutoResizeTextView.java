@@ -27,8 +27,8 @@ public class AutoResizeTextView extends AppCompatTextView {
     }
 
     /**
-     * Returns the widest laid-out line. If a line ends in a space, that space's width is
-     * subtracted, so trailing spaces kept at wrap points do not widen the view.
+     * Returns the widest laid-out line. Line widths already exclude trailing whitespace,
+     * so a trailing space at a wrap point does not widen the view.
      */
     private float getMaxLineWidth(Layout layout) {
         float maxLineWidth = 0.0f;
@@ -44,7 +44,7 @@ public class AutoResizeTextView extends AppCompatTextView {
                 lastWord = text;
             }
             if (lastWord.equals(" ")) {
-                maxLineWidth = Math.max(layout.getLineWidth(i) - getPaint().measureText(" "), maxLineWidth);
+                maxLineWidth = Math.max(layout.getLineWidth(i), maxLineWidth);
             } else {
                 maxLineWidth = Math.max(layout.getLineWidth(i), maxLineWidth);
             }
