@@ -9,7 +9,11 @@ import com.im.imsdk.bean.message.SystemMessageBean
 import com.im.imsdk.bean.req.VoiceCallReceiverInfo
 import com.im.imsdk.db.GroupMessageDbController
 import com.im.imsdk.manger.BaseManager
+import com.im.imsdk.mapping.MessageMapping
+import com.im.imsdk.message.ImageElement
+import com.im.imsdk.message.Message
 import com.im.imsdk.message.MessageCenter
+import com.im.imsdk.message.TextElement
 import com.im.imsdk.v1.V2TIMManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -66,5 +70,22 @@ class ImVoiceAndStoreTest {
         login(b)
         assertEquals("kept", text(conv(g)!!.lastMessage))
         assertEquals("kept", GroupMessageDbController.getInstance().searchMessageById(g, id)!!.message)
+    }
+
+    @Test
+    fun aFailedTextWithImageComesBackFromTheStoreWithItsImage() {
+        val a = ImSession.newAccount("A"); val b = ImSession.newAccount("B")
+        val g = FriendRoutes.privateChatId(a.userId, b.userId)
+        ImSession.start(b)
+        val m = Message().apply {
+            groupID = g; msgID = "7001"; setClientTime(7001); messageStatus = 3; senderUserID = b.imUserId
+            addElement(TextElement().apply { textContent = "look" })
+            addElement(ImageElement().apply { originImageFilePath = "/sdcard/look.jpg"; originImageWidth = 640 })
+        }
+        GroupMessageDbController.getInstance().savaSendMessage(m, "")
+        val image = MessageMapping.getTMessage(GroupMessageDbController.getInstance().searchMessageById(g, 7001))
+            .messageBaseElements.filterIsInstance<ImageElement>().single()
+        assertEquals("/sdcard/look.jpg", image.originImageFilePath)
+        assertEquals(640, image.originImageWidth)
     }
 }
