@@ -45,7 +45,7 @@ class LoginAccountFragment :
                 this@LoginAccountFragment.showToast(LocalizationManager.translate("please_input_password"))
                 return
             }
-            if (!StringUtils.isValidPassword(mViewModel.password.get())) {
+            if (!StringUtils.isValidPassword(mViewModel.password.get(), true)) {
                 this@LoginAccountFragment.showToast(LocalizationManager.translate("login_password_format_error"))
                 return
             }

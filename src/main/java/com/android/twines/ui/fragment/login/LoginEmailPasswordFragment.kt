@@ -32,7 +32,7 @@ class LoginEmailPasswordFragment: BaseFragment<LoginRegisterViewModel, FragmentL
                 showToast(LocalizationManager.translate("please_input_email"))
             } else if (mViewModel.password.get().isEmpty()) {
                 showToast(LocalizationManager.translate("please_input_password"))
-            } else if (!StringUtils.isValidPassword(mViewModel.password.get())) {
+            } else if (!StringUtils.isValidPassword(mViewModel.password.get(), true)) {
                 showToast(LocalizationManager.translate("login_password_format_error"))
             } else if (!EmailValidator.isValid( mViewModel.emailCode.get())) {
                 showToast(LocalizationManager.translate("login_email_format_error"))

@@ -102,7 +102,7 @@ class LoginPhonePasswordFragment : BaseFragment<LoginRegisterViewModel, Fragment
                 this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("login_phone_format_error"))
             } else if (mViewModel.password.get().isEmpty()) {
                 this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("please_input_password"))
-            } else if (!StringUtils.isValidPassword(mViewModel.password.get())) {
+            } else if (!StringUtils.isValidPassword(mViewModel.password.get(), true)) {
                 this@LoginPhonePasswordFragment.showToast(LocalizationManager.translate("login_password_format_error"))
             } else {
                 // 登录接口

@@ -36,7 +36,7 @@ class ChangePasswordFragment : BaseFragment<ChangePasswordViewModel, FragmentCha
             mViewModel.newPassword.get().isEmpty() -> {
                 showToast(LocalizationManager.translate("change_password_new_hint"))
             }
-            !StringUtils.isValidPassword(mViewModel.oldPassword.get()) -> {
+            !StringUtils.isValidPassword(mViewModel.oldPassword.get(), true) -> {
                 showToast(LocalizationManager.translate("login_password_format_error_old"))
             }
             !StringUtils.isValidPassword(mViewModel.newPassword.get()) -> {
