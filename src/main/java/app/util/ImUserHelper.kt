@@ -20,8 +20,8 @@ object ImUserHelper {
         var displayName: String = fromImUserId
         //如果好友存在,先取好友的target
         if (friendInfoBean != null) {
-            // This throws if the friend entry exists but its target is null.
-            displayName = friendInfoBean.target!!
+            // A friend entry without a target keeps the IM ID.
+            displayName = friendInfoBean.target ?: fromImUserId
         }
         //如果fromImUserId为当前登录用户
         val userInfo: UserInfo? = AppStore.getInstance().userInfo.getValue()
