@@ -32,6 +32,8 @@ public class FileUtils
 		}
 		flag = true;
 		File[] files = dirFile.listFiles();
+		if (files == null)
+			return false;
 		for (int i = 0; i < files.length; i++) {
 			if (files[i].isFile()) {
 				flag = FileUtils.deleteFile(files[i].getAbsolutePath());
