@@ -157,6 +157,22 @@ class ProfileTest {
         waitUntil { grid(g) == listOf(photo.fileId) }
     }
 
+    @Test
+    fun verifiedViewerAppliesForAPrivatePhotoFromTheGrid() {
+        val a = MeSession.signIn(MeSession.newAccount("Seeker")); val b = MeSession.newAccount("Shy")
+        val me = MeRoutes.of(s)
+        me.profile(b.userId).media.add(MeRoutes.Media().apply { picId = 1; fileId = me.store(ByteArray(16), "image/png"); blurFileId = me.store(ByteArray(8), "image/jpeg"); isPublic = false })
+        routes.identified.add(a.userId)
+        AppStore.getInstance().userInfo.value!!.isIdentification = true
+        val f = profile(b)
+        waitUntil { grid(f).size == 1 }
+        val rv = f.otherPicFragment.mDatabind.rvPic.apply { measure(1080 or 0x40000000, 1080 or 0x40000000); layout(0, 0, 1080, 1080) }
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.et_remark) != null } == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        waitUntil { routes.photoApplications[a.userId]?.get(b.userId) == 2 }
+    }
+
     private fun grid(f: PersonalHomepageFragment) =
         (f.otherPicFragment.mDatabind.rvPic.adapter as ConcatAdapter).adapters.filterIsInstance<OtherPicAdapter>().single().items.map { it.fileId }
 }
