@@ -1,6 +1,7 @@
 package com.android.twines.chat
 
 import android.app.Activity
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.android.twines.R
@@ -45,6 +46,7 @@ class ForwardTest {
         rv.findViewHolderForAdapterPosition(at)!!.itemView.performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(listOf("Send", "Cancel"), listOf(R.id.btn_confirm, R.id.btn_cancel).map { ShadowDialog.getLatestDialog().findViewById<TextView>(it).text.toString() })
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.et_remark).onEditorAction(EditorInfo.IME_ACTION_DONE) // the keyboard's done key
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.btn_confirm).performClick()
         waitUntil { ChatSession.im.chat(id2).msgs.any { it.fromId == me.imUserId && it.message.contains("pass it on") } }
     }
