@@ -57,5 +57,12 @@ class HelpersTest {
         assertTrue(ShadowDialog.getLatestDialog() === d)
         dismissLoading(a)
         assertFalse(d.isShowing)
+        val gone = Robolectric.buildActivity(MyQRCodeActivity::class.java).setup()
+        gone.get().showLoading("Left")
+        gone.destroy() // left without dismissing: the next screen gets its own dialog
+        val b: AppCompatActivity = Robolectric.buildActivity(MyQRCodeActivity::class.java).setup().get()
+        b.showLoading("Next")
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Next", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.loading_tips).text.toString())
     }
 }
