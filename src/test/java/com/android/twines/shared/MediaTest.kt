@@ -40,5 +40,9 @@ class MediaTest {
             assertEquals("$e", 1600 to 1200, o.outWidth to o.outHeight)
             assertTrue(File(m.compressPath).length() < f.length())
         }
+        // a gallery item whose size the selector has not read yet (0 x 0) still comes back
+        var back: List<LocalMedia>? = null
+        ImageCompressEngine().onStartCompress(app, arrayListOf(LocalMedia().apply { path = f.path; realPath = f.path; mimeType = "image/jpeg" })) { back = it }
+        waitUntil { back != null }
     }
 }
