@@ -436,7 +436,8 @@ public class IMWebSocketClient extends SSLWebSocketClient {
                             break;
                         case 14:
                             systemMessageBean.groupId = mMessageBean.getGroupId();
-                            if (!Objects.equals(mMessageBean.getFromId(), MyUserInfo.getInstance().getUserId())) {
+                            if (!Objects.equals(mMessageBean.getFromId(), MyUserInfo.getInstance().getUserId())
+                                    && BaseManager.getInstance().getTelephoneListener() != null) {
                                 BaseManager.getInstance().getTelephoneListener().onGroupCallEnd(systemMessageBean);
                             }
                             break;
