@@ -698,6 +698,9 @@ public class FileUtil {
             if (folder.exists() && folder.isDirectory()) {
                 // 获取文件夹中的所有文件和子文件夹
                 File[] files = folder.listFiles();
+                if (files == null) {
+                    return;
+                }
                 // 遍历所有文件和子文件夹，递归删除
                 for (File file : files) {
                     if (file.isFile()) {
