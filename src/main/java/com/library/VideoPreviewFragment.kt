@@ -4,6 +4,8 @@ import android.annotation.SuppressLint
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -504,7 +506,7 @@ class VideoPreviewFragment : Fragment() {
     private class DownloadCompleteCallback(callback: V2TIMCallback?) : IMCallback<Any>(callback) {
         @Override
         override fun fail(errCode: Int, errMsg: String) {
-            super.fail(errCode, errMsg)
+            Handler(Looper.getMainLooper()).post { super.fail(errCode, errMsg) }
         }
 
         @Override
