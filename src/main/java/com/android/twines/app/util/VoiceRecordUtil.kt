@@ -82,6 +82,7 @@ class VoiceRecordUtil(val filePath: String, val fileUrl: String? = null) : Defau
         if (fileUrl == null) return
         // Playback begins asynchronously once prepared, and completion reports through the same
         // listener used for recording.
+        player?.release()
         player = MediaPlayer().apply {
             try {
                 setDataSource(fileUrl)
