@@ -5,6 +5,7 @@ import android.content.Intent
 import android.widget.TextView
 import com.android.twines.R
 import app.config.ApiConfig
+import app.strings.LocalizationManager
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.friend.SearchUserInfo
@@ -86,6 +87,17 @@ class QrTest {
         // the used code again: the scanner's alert says so in words (E89), not as a code
         show(client, Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get())
         waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == "This login QR code has expired or has already been used." }
+    }
+
+    @Test
+    fun otherLinkUnderTheShareAddressIsLookedUp() {
+        MeSession.signIn(MeSession.newAccount("Linked")); val b = MeSession.newAccount("Shared")
+        ApiConfig.steadyShareUrl = s.baseUrl() + "/share"
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup(); MeSession.settle()
+        // a share link with a query after the id is no user id: the server is asked, and it knows no such code
+        show(ApiConfig.steadyShareUrl + b.userId + "?lang=en", Robolectric.buildActivity(ScanQRCodeActivity::class.java).setup().get())
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tv_content)?.text?.toString() == LocalizationManager.translate("E15") }
     }
 
     @Test

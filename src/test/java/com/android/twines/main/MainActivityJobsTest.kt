@@ -3,6 +3,7 @@ package com.android.twines.main
 import android.app.NotificationManager
 import android.view.View
 import android.widget.TextView
+import app.call.CallIntentData
 import app.util.SettingsStore
 import com.android.twines.R
 import com.android.twines.im.ImSession
@@ -19,6 +20,7 @@ import java.time.format.DateTimeFormatter
 import android.net.Uri
 import android.os.Bundle
 import com.android.twines.TestServers.waitUntil
+import com.android.twines.app.App
 import com.android.twines.app.AppStore
 import com.android.twines.app.service.MyHmsMessageService
 import com.android.twines.ui.activity.ContainerActivity
@@ -108,6 +110,22 @@ class MainActivityJobsTest {
         s.state.im.ws.drop(me.imUserId)
         waitUntil { generateSequence { shadowOf(m).nextStartedActivity }.any { it.component?.className == VoiceTelephoneActivity::class.java.name } }
         assertEquals(pal.imUserId, com.android.twines.app.manger.TelephoneManger.instance.fromId)
+    }
+
+    @Test
+    fun callAcceptedFromItsNotificationIsAnsweredOnReconnect() {
+        val me = MainSession.newAccount("Accepter")
+        val pal = MainSession.newAccount("Dialer")
+        FriendRoutes.of(s).befriend(me.userId, pal.userId, 0)
+        val chat = FriendRoutes.privateChatId(me.userId, pal.userId)
+        val m = MainSession.start(me)
+        waitUntil { s.state.im.ws.online(me.imUserId) }
+        waitUntil { AppStore.eventViewModel().callCountLiveData.value == 2 && !m.callQuerying }
+        // pal calls while the socket is down, and the call's notification was accepted
+        CallRoutes.of(s).calls["b2"] = CallRoutes.Call().apply { batchNumber = "b2"; channel = chat; callerId = pal.userId; receiverId = me.userId; callType = 1 }
+        App.pendingCallInfo = CallIntentData("action_accept", chat, pal.imUserId)
+        s.state.im.ws.drop(me.imUserId)
+        waitUntil { generateSequence { shadowOf(m).nextStartedActivity }.any { it.component?.className == VoiceTelephoneActivity::class.java.name && it.getBooleanExtra("autoAnswer", false) } }
     }
 
     @Test
