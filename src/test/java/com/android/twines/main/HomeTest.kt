@@ -10,6 +10,7 @@ import com.android.twines.ui.dialog.HomeUserFilterBottomDialog
 import com.android.twines.ui.dialog.SelectCountryBottomDialog
 import com.android.twines.ui.fragment.home.HomeFragment
 import com.zhy.view.flowlayout.TagFlowLayout
+import me.hgj.jetpackmvvm.state.ResultState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,6 +66,22 @@ class HomeTest {
         filterVipOnly(f)
         MainSession.settle()
         assertTrue(grid.items.any { it.userId == plain.userId })
+    }
+
+    @Test
+    fun recommendationsThatArriveAfterTheHeaderIsShownFillIt() {
+        MainSession.newAccount("Star").apply { isVIP = true }
+        val f = home(MainSession.newAccount("Looker"))
+        val rv = f.mDatabind.rvMain
+        fun header(): View { rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY)); rv.layout(0, 0, 1080, 5000); return rv.findViewHolderForAdapterPosition(0)!!.itemView }
+        fun loaded() = (f.mViewModel.recommendUsers.value as? ResultState.Success)?.data
+        waitUntil { loaded()?.isNotEmpty() == true }
+        f.mViewModel.loadRecommendUsers("U", 0, 200, 200, 0, 0, 1, emptyList(), 0, 0) // nobody is 200: no recommendations
+        waitUntil { loaded()?.isEmpty() == true }
+        assertEquals(View.GONE, header().findViewById<View>(R.id.group).visibility)
+        f.mViewModel.loadRecommendUsers("U", 0, 18, 30, 0, 0, 1, emptyList(), 0, 0)
+        waitUntil { loaded()?.isNotEmpty() == true }
+        assertEquals(View.VISIBLE, header().findViewById<View>(R.id.group).visibility)
     }
 
     @Test
