@@ -69,6 +69,19 @@ class MatchTest {
     }
 
     @Test
+    fun toolbarBackLeavesTheMatchOnTheServer() {
+        val me = MainSession.newAccount("Leaver")
+        routes.recharged.add(me.userId)
+        WalletRoutes.of(s).addDiamonds(me.userId, 100)
+        val f = matchPage(me)
+        f.MatchClickHandler().onVoiceMatchClick()
+        val c = container(MainSession.startedFragment(f.requireActivity(), MatchingFragment::class.java.canonicalName!!))
+        waitUntil { routes.waiting.containsKey(me.userId) }
+        c.findViewById<View>(R.id.ivLeft).performClick()
+        waitUntil(5) { !routes.waiting.containsKey(me.userId) }
+    }
+
+    @Test
     fun matchNeedsOneRechargeAndDiamonds() {
         val me = MainSession.newAccount("Poor")
         val f = matchPage(me)
