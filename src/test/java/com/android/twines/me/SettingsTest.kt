@@ -55,6 +55,20 @@ class SettingsTest {
     }
 
     @Test
+    fun leavingFollowSystemAtTheSameScaleIsSaved() {
+        MeSession.signIn(MeSession.newAccount())
+        SettingsStore.setFontScaleFollowSystem(true)
+        SettingsStore.setFontScale(1.0f)
+        val f = MeSession.open<FontSizeFragment>()
+        f.ClickHandler().toggleFollowSystem()
+        ClickGuard.mLastClickTime = 0
+        MeSession.settle()
+        f.mDatabind.titleLayout.rightText.performClick()
+        assertFalse(SettingsStore.isFontScaleFollowSystem)
+        assertEquals(1.0f, SettingsStore.fontScale)
+    }
+
+    @Test
     fun keyboardSendButtonSwitch() {
         val f = MeSession.open<SwitchBtnFragment>()
         f.ClickHandler().setSwitchOn()
