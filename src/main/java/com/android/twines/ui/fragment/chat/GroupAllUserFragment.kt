@@ -308,7 +308,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 if (type == 2) {
                     // In removal mode the owner, moved first, is never offered for removal, so a
                     // one-entry response is shown as empty above.
-                    groupAdapter.setList(moveSelfToTop(list.toMutableList()).let { it.subList(1, it.size) })
+                    groupAdapter.setList(moveSelfToTop(list.toMutableList()).drop(1))
                 } else {
                     groupAdapter.setList(list)
                 }
