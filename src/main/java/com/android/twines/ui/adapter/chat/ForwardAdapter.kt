@@ -79,7 +79,7 @@ class ForwardAdapter : BaseQuickAdapter<Conversation, BaseDataBindingHolder<Adap
         }
         binding.imgSelect.apply {
             if (selectedGroupIds.contains(item.groupID)) {
-                setImage("radio_normal.png")
+                setImage("radio_selected.png")
             } else {
                 setImage("radio_normal.png")
             }
