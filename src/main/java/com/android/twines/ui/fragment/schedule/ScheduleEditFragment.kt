@@ -92,7 +92,7 @@ class ScheduleEditFragment : BaseFragment<ScheduleViewModel, FragmentDateEditBin
                 if (detail != null) {
                     // Z writes the zone offset, for example +0800, so both strings carry the
                     // device's offset.
-                    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
+                    val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US)
                     val startTime = sdf.format(startCalendar.time)
                     val endTime = sdf.format(endCalendar.time)
                     val remark = mDatabind.etRemark.text.toString()
