@@ -7,7 +7,6 @@ import com.android.twines.data.model.bean.ScheduleBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import java.time.LocalDate
-import java.time.LocalDateTime
 import java.time.OffsetDateTime
 import java.time.format.DateTimeFormatter
 import app.strings.LocalizationManager
@@ -29,12 +28,13 @@ class ScheduleListAdapter : BaseQuickAdapter<ScheduleBean, BaseViewHolder>(R.lay
         holder.setText(R.id.tvTime, "$beginTime-$endTime")
         // Ended entries are grey, running ones are red but locked, and upcoming ones stay
         // editable. canEdit is written back on the item, so it holds the state from the last bind.
-        if (endDate < LocalDateTime.now()) {
+        if (OffsetDateTime.parse(item.endTime).isBefore(OffsetDateTime.now())) {
             coloredDotView.setDotColor(context.getColor(R.color.c_BCBCBC))
             holder.setTextColorRes(R.id.tvTime, R.color.tc_888888)
             holder.setTextColorRes(R.id.tvContent, R.color.tc_888888)
             item.canEdit = false;
-        } else if (beginDate < LocalDateTime.now() && endDate > LocalDateTime.now()) {
+        } else if (OffsetDateTime.parse(item.startTime).isBefore(OffsetDateTime.now()) &&
+            OffsetDateTime.parse(item.endTime).isAfter(OffsetDateTime.now())) {
             coloredDotView.setDotColor(context.getColor(R.color.c_FE8280))
             holder.setTextColorRes(R.id.tvTime, R.color.text_color_33271E)
             holder.setTextColorRes(R.id.tvContent, R.color.text_color_33271E)
