@@ -75,4 +75,16 @@ class GroupSettingsTest {
         })
         waitUntil { (f.mDatabind.rvGroup.adapter as GroupAllUserAdapter).data.map { it.imUserId } == listOf(b.imUserId) }
     }
+
+    /** With no members stored yet, the removal list opens and offers the fetched members. */
+    @Test
+    fun removalListOpensWithNoStoredMembers() {
+        val b = MeSession.newAccount("Member"); val a = MeSession.newAccount("Owner")
+        val g = GroupRoutes.of(s).create(a.userId, GroupRoutes.GROUP, "Team", listOf(b.userId))
+        MeSession.signIn(a)
+        val f = Ui.open<GroupAllUserFragment>(Bundle().apply {
+            putString("groupId", g.groupId); putInt("type", 2); putString("leaderImUserId", a.imUserId)
+        })
+        waitUntil { (f.mDatabind.rvGroup.adapter as GroupAllUserAdapter).data.map { it.imUserId } == listOf(b.imUserId) }
+    }
 }
