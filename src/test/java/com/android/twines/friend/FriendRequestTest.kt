@@ -91,4 +91,27 @@ class FriendRequestTest {
             routes.dailyRequestQuota = quota
         }
     }
+
+    /** Agreeing the first of two requests leaves the other one pending. */
+    @Test
+    fun agreeingOneRequestLeavesTheOtherPending() {
+        val a = MeSession.newAccount("Asker"); val b = MeSession.newAccount("Asked"); val c = MeSession.newAccount("Other")
+        for (x in listOf(a, c)) {
+            MeSession.signIn(x)
+            card(b).mDatabind.btnAddFriend.performClick()
+            Ui.confirm()
+            waitUntil { routes.requests.any { it.fromUserId == x.userId && it.toUserId == b.userId } }
+            waitUntilLoaded()
+        }
+        MeSession.signIn(b)
+        val rv = Ui.open<FriendApplicationFragment>().mDatabind.rvFriendApplication
+        val adapter = rv.adapter as com.android.twines.ui.adapter.friend.FriendsApplicationAdapter
+        val ids = listOf(a.userId, c.userId)   // agreed rows of earlier tests stay in the shared store
+        waitUntil { adapter.data.count { it.userId.toLong() in ids } == 2 }
+        val other = adapter.data.last { it.userId.toLong() in ids }.userId
+        Ui.row(rv, adapter.data.indexOfFirst { it.userId.toLong() in ids }, R.id.btn_agree).performClick()
+        waitUntil { adapter.data.any { it.userId.toLong() in ids && it.isAgreed } }
+        MeSession.settle()
+        assertTrue(adapter.data.none { it.userId == other && it.isAgreed })
+    }
 }
