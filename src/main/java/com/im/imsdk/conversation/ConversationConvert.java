@@ -47,36 +47,36 @@ public class ConversationConvert implements PropertyConverter<Message, String> {
             // parses. Type codes not listed hit default and are left out of the result.
             switch (elements.get(i).getElementType()){
                 case 10000:
-                    messageBaseElements.add((TipsMsgElement) GsonUtil.jsonToList(json, TipsMsgElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, TipsMsgElement.class).get(i));
                     break;
                 case 1:
-                    messageBaseElements.add((TextElement)GsonUtil.jsonToList(json, TextElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, TextElement.class).get(i));
                     break;
                 case 99:
-                    messageBaseElements.add((CustomContentElement)GsonUtil.jsonToList(json, CustomContentElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, CustomContentElement.class).get(i));
                     break;
                 case 3:
-                    messageBaseElements.add((ImageElement)GsonUtil.jsonToList(json, ImageElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, ImageElement.class).get(i));
                     break;
                 case 4:
-                    messageBaseElements.add((SoundElement)GsonUtil.jsonToList(json, SoundElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, SoundElement.class).get(i));
                     break;
                 case 5:
-                    messageBaseElements.add((VideoElement)GsonUtil.jsonToList(json, VideoElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, VideoElement.class).get(i));
                     break;
                 case 6:
-                    messageBaseElements.add((FileElement)GsonUtil.jsonToList(json, FileElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, FileElement.class).get(i));
                     break;
                 case 11:
                 // Codes 11 and 12 both map to TextAtElement.
                 case 12:
-                    messageBaseElements.add((TextAtElement)GsonUtil.jsonToList(json, TextAtElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, TextAtElement.class).get(i));
                     break;
                 case 13:
-                    messageBaseElements.add((QuickReplyEmojiElement)GsonUtil.jsonToList(json, QuickReplyEmojiElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, QuickReplyEmojiElement.class).get(i));
                     break;
                 case 14:
-                    messageBaseElements.add((InvitationElement)GsonUtil.jsonToList(json, InvitationElement.class).get(i));
+                    messageBaseElements.add(GsonUtil.jsonToList(json, InvitationElement.class).get(i));
                     break;
                 case 46:
                     NotificationSystemElement systemElement =  GsonUtil.jsonToList(json, NotificationSystemElement.class).get(i);

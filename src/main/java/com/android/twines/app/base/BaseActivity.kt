@@ -300,7 +300,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     }
 
     fun updateGroupConversation(bean: SGroupInfoBean){
-        val groupInfo = (AppStore.getInstance().groupInfoMap)[bean.groupId] as SGroupInfoBean?
+        val groupInfo = AppStore.getInstance().groupInfoMap[bean.groupId]
         val conversation = ConversationManager.getInstance().getConversation(bean.groupId)
         if (groupInfo!=null && conversation!= null){
             conversation.groupName = groupInfo.groupName
@@ -326,7 +326,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     _conversation.groupName, "Public", false)
             }
             1 -> {
-                val groupInfo = (AppStore.getInstance().groupInfoMap)[groupId] as SGroupInfoBean?
+                val groupInfo = AppStore.getInstance().groupInfoMap[groupId]
                 if (groupInfo != null && (groupInfo.memberStatus == 3 || groupInfo.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                     return
@@ -335,12 +335,12 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                     _conversation.groupName, "Public", false)
             }
             7->{
-                val groupInfo = (AppStore.getInstance().groupInfoMap)[groupId] as SGroupInfoBean?
+                val groupInfo = AppStore.getInstance().groupInfoMap[groupId]
                 if (groupInfo != null && (groupInfo.memberStatus == 3 || groupInfo.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                     return
                 }
-                val groupInfoBean = AppStore.getInstance().groupInfoMap[groupId] as SGroupInfoBean?
+                val groupInfoBean = AppStore.getInstance().groupInfoMap[groupId]
                 groupInfoBean?.let { bean ->
                     this@BaseActivity.startChatActivity(
                         groupId, 2, 7,
@@ -349,7 +349,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
                 }
             }
             8->{
-                val groupInfo = (AppStore.getInstance().groupInfoMap)[groupId] as SGroupInfoBean?
+                val groupInfo = AppStore.getInstance().groupInfoMap[groupId]
                 if (groupInfo != null && (groupInfo.memberStatus == 3 || groupInfo.groupStatus == 3)) {
                     ToastHelper.showToast(LocalizationManager.translate("E35"))
                     return

@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import com.android.twines.R
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.chat.RefreshChatListUserNameBean
-import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.me.PreviewPictureInfo
 import com.android.twines.data.model.bean.req.UpdateUserInfoReq
 import com.android.twines.data.model.enums.SystemStyleType
@@ -124,7 +123,7 @@ class PreviewPictureActivity : GPreviewActivity() {
                     // If the group is missing from the in-memory map, nothing is cached, stored or
                     // refreshed.
                     val groupInfoBean = AppStore.getInstance().groupInfoMap
-                        .get(groupId) as SGroupInfoBean?
+                        .get(groupId)
                     if (groupInfoBean != null) {
                         groupInfoBean.groupAvatar = avatar
                         val sGroupInfoList = AppStore.getInstance().groupInfoMap

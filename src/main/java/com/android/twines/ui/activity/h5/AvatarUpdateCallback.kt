@@ -1,7 +1,6 @@
 package com.android.twines.ui.activity.h5
 
 import com.android.twines.app.AppStore
-import com.android.twines.databinding.ActivityWebH5Binding
 import app.util.SyncMessageSender
 
 class AvatarUpdateCallback(private val activity: WebH5Activity) : (String) -> Unit {
@@ -12,7 +11,7 @@ class AvatarUpdateCallback(private val activity: WebH5Activity) : (String) -> Un
         // The avatar, page script and update event change only when user info exists.
         if (userInfo != null) {
             userInfo.avatar = it
-            (activity.mDatabind as ActivityWebH5Binding).webView.loadUrl("javascript:updateUserInfo('$it')")
+            activity.mDatabind.webView.loadUrl("javascript:updateUserInfo('$it')")
             AppStore.eventViewModel().refreshUserInfo.value = true
         }
     }

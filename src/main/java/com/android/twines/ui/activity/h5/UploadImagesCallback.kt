@@ -1,7 +1,6 @@
 package com.android.twines.ui.activity.h5
 
 import com.android.twines.data.model.bean.UpLoadBean
-import com.android.twines.databinding.ActivityWebH5Binding
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
 
 class UploadImagesCallback(private val activity: WebH5Activity) : (List<String>, Any?) -> Unit {
@@ -9,7 +8,7 @@ class UploadImagesCallback(private val activity: WebH5Activity) : (List<String>,
         // extra must be a String; null or any other type throws ClassCastException here.
         val name = extra as String
         val uploadBean = UpLoadBean(name, result)
-        val webView = (activity.mDatabind as ActivityWebH5Binding).webView
+        val webView = activity.mDatabind.webView
         // Serialization failures are logged and passed on as "null"
         val json = try {
             JsonUtil.moshi.adapter(UpLoadBean::class.java).toJson(uploadBean)

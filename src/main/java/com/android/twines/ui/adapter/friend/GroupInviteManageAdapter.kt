@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.view.View
 import com.android.twines.R
 import com.android.twines.app.AppStore
-import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.databinding.AdapterGroupInviteManageBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -45,7 +44,7 @@ class GroupInviteManageAdapter :
     private fun resolveFriendRemark(userId: String?): String? {
         if (userId == null) return null
         // The cast to a nullable type gives null when the id is not in the friend map.
-        val friend = AppStore.getInstance().friendMap[userId] as FriendInfoBean?
+        val friend = AppStore.getInstance().friendMap[userId]
         return friend?.let {
             if (it.userAlias.isNullOrEmpty()) it.nickName else it.userAlias
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import com.android.twines.app.AppStore
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.data.model.bean.call.CallPrepareBean
-import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.resp.CallApplyPreconditionResp
 import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.ui.activity.VoiceTelephoneActivity
@@ -12,7 +11,7 @@ import com.hjq.permissions.OnPermissionCallback
 
 /**
  * Starts an outgoing group call once permissions are granted. binding must be a CallPrepareBean,
- * or every cast in onGranted throws ClassCastException.
+ * or the cast in onGranted throws ClassCastException.
  */
 class CallPermissionCallback(
     private val binding: Any?,
@@ -27,12 +26,12 @@ class CallPermissionCallback(
         instance.match = false
         instance.inviter = true
         instance.groupId = (binding as CallPrepareBean).groupId
-        instance.fromId = (binding as CallPrepareBean).imUserId
-        instance.remoteUid = (binding as CallPrepareBean).userId.toInt()
-        instance.cache.imUserId = (binding as CallPrepareBean).imUserId
+        instance.fromId = binding.imUserId
+        instance.remoteUid = binding.userId.toInt()
+        instance.cache.imUserId = binding.imUserId
         val friendInfo = AppStore.getInstance().friendMap.get(
-            (binding as CallPrepareBean).imUserId
-        ) as? FriendInfoBean
+            binding.imUserId
+        )
         friendInfo?.let {
             instance.cache.updateUserInfo(
                 it.imUserId,
@@ -44,7 +43,7 @@ class CallPermissionCallback(
         // This id must match the one CallPermissionLambda used to choose permissions. callType 1
         // selects the voice id and any other value selects the video id.
         instance.updateBusinessId(
-            if ((binding as CallPrepareBean).callType == 1) {
+            if (binding.callType == 1) {
                 "steady_message_voicecall"
             } else {
                 "message_videocall"

@@ -12,8 +12,6 @@ import com.android.twines.app.AppStore
 import com.android.twines.app.base.BaseFragment
 import com.android.twines.app.ext.setupBackTitleBar
 import com.android.twines.app.manger.TelephoneManger
-import com.android.twines.data.model.bean.friend.FriendInfoBean
-import com.android.twines.data.model.bean.me.MyStatusListBean
 import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.data.model.enums.FriendSourceType
 import com.android.twines.data.model.enums.FriendStatusType
@@ -67,7 +65,7 @@ class ChatMoreFragment :
             // then find nothing.
             imUserId = it.getString("imUserId").toString()
             groupId = it.getString("groupId").toString()
-            val bean = AppStore.getInstance().friendMap[imUserId] as FriendInfoBean?
+            val bean = AppStore.getInstance().friendMap[imUserId]
             bean?.let { data ->
                 mViewModel.friendInfo.value = data
                 mDatabind.idLabelView.setInfo(data)
@@ -232,13 +230,13 @@ class ChatMoreFragment :
     }
 
     fun refreshFriendInfo() {
-        val bean = AppStore.getInstance().friendMap[imUserId] as FriendInfoBean?
+        val bean = AppStore.getInstance().friendMap[imUserId]
         bean?.let { data ->
             mViewModel.friendInfo.value = data
             mDatabind.imgHeader.setImageHeaderUrl(data.avatar)
             // Mood statuses are keyed by the string form of moodStatusId. When none matches, the
             // previous picture stays.
-            val mystatus = AppStore.getInstance().moodStatusMap[bean.moodStatusId.toString()] as MyStatusListBean?
+            val mystatus = AppStore.getInstance().moodStatusMap[bean.moodStatusId.toString()]
             mystatus?.let { bean ->
                 mViewModel.moodPicture.set(bean.picture)
             }
@@ -519,7 +517,7 @@ class ChatMoreFragment :
         it: View,
     ) {
         // 删除好友
-        val info = AppStore.getInstance().friendMap[owner.imUserId] as FriendInfoBean?
+        val info = AppStore.getInstance().friendMap[owner.imUserId]
         info?.let { friendInfo ->
             if (AppStore.eventViewModel().callStatus.value != CallStatusType.NOTHING.type &&
                 TelephoneManger.instance.fromId == friendInfo.imUserId

@@ -2,7 +2,6 @@ package com.android.twines.ui.fragment.friend
 
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.UserInfo
-import com.android.twines.data.model.bean.group.SGroupInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.data.model.bean.resp.JoinGroupResp
 import com.android.twines.data.model.enums.FriendFragmentType
@@ -42,7 +41,7 @@ internal class FriendFragmentJoinResult(
         )
         // The cached count grows by the number actually stored. For example, 10 members plus 3
         // allowed out of 5 selected gives 13.
-        val groupInfoBean = AppStore.getInstance().groupInfoMap.get(friendFragment.groupId) as SGroupInfoBean?
+        val groupInfoBean = AppStore.getInstance().groupInfoMap.get(friendFragment.groupId)
         if (groupInfoBean != null) {
             groupInfoBean.currentUserNumber =
                 groupInfoBean.currentUserNumber + groupUserList.size

@@ -7,7 +7,6 @@ import app.util.SettingsStore
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.enums.FriendFragmentType
-import com.android.twines.databinding.FragmentFriendsBinding
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.manger.BaseManager
 import com.im.imsdk.v1.V2TIMManager
@@ -67,14 +66,14 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
 
         }
         else if (SettingsStore.lastTimeStamp == 0L) {
-            (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
+            friendFragment.mDatabind.rlIndexBar.visibility =
                 View.GONE
-            (friendFragment.mDatabind  as FragmentFriendsBinding).emptyLayout.llEmpty.visibility =
+            friendFragment.mDatabind.emptyLayout.llEmpty.visibility =
                 View.VISIBLE
-            (friendFragment.mDatabind  as FragmentFriendsBinding).errorLayout.llError.visibility =
+            friendFragment.mDatabind.errorLayout.llError.visibility =
                 View.GONE
             if (friendFragment.fragmentType == FriendFragmentType.FRIEND_LIST.type) {
-                (friendFragment.mDatabind as FragmentFriendsBinding).titleLayout.title.text =
+                friendFragment.mDatabind.titleLayout.title.text =
                     LocalizationManager.translate("bottom_friend")
             }
         }

@@ -3,7 +3,6 @@ package com.android.twines.ui.fragment.friend
 import android.view.View
 import app.dialog2.showError
 import com.android.twines.app.AppStore
-import com.android.twines.databinding.FragmentFriendsBinding
 import me.hgj.jetpackmvvm.network.AppException
 
 class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment): (AppException) -> Unit {
@@ -15,13 +14,13 @@ class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment
     override fun invoke(p1: AppException) {
         // Only show the error page when nothing is cached yet
         if (AppStore.getInstance().friendMap.size == 0) {
-            (friendFragment.mDatabind as FragmentFriendsBinding).rlIndexBar.visibility =
+            friendFragment.mDatabind.rlIndexBar.visibility =
                 View.GONE
             // Shown after the index bar is hidden.
             friendFragment.showError(p1);
-            (friendFragment.mDatabind as FragmentFriendsBinding).errorLayout.llError.visibility =
+            friendFragment.mDatabind.errorLayout.llError.visibility =
                 View.VISIBLE
-            (friendFragment.mDatabind as  FragmentFriendsBinding).emptyLayout.llEmpty.visibility =
+            friendFragment.mDatabind.emptyLayout.llEmpty.visibility =
                 View.GONE
         }
     }

@@ -3,7 +3,6 @@ package com.android.twines.ui.fragment.me
 import android.view.View
 import app.dialog2.showToast
 import app.strings.LocalizationManager
-import com.android.twines.databinding.FragmentPersonalHomepageBinding
 
 internal class ApplicationSentHandler(
     private val fragment: PersonalHomepageFragment
@@ -13,7 +12,7 @@ internal class ApplicationSentHandler(
         // Replaces the apply button with the in-review label. The casts throw if mDatabind holds
         // another binding type.
         fragment.showToast(LocalizationManager.translate("application_sent"))
-        (fragment.mDatabind as FragmentPersonalHomepageBinding).tvInReview.visibility = View.VISIBLE
-        (fragment.mDatabind as FragmentPersonalHomepageBinding).btnApplicationView.visibility = View.GONE
+        fragment.mDatabind.tvInReview.visibility = View.VISIBLE
+        fragment.mDatabind.btnApplicationView.visibility = View.GONE
     }
 }

@@ -97,7 +97,7 @@ class UpdateCountryFragment : BaseFragment<PersonalInformationViewModel, Fragmen
         countryAdapter.setList(AppStore.getInstance().countryList)
         // This preselects the user's current country. If no code matches, nothing is selected.
         for (i in 0 until AppStore.getInstance().countryList.size) {
-            val item = AppStore.getInstance().countryList[i] as CountryBean
+            val item = AppStore.getInstance().countryList[i]
             if (item.countryCode == countryCode) {
                 countryAdapter.setSelected(i)
                 break

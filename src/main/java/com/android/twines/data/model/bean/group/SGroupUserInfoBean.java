@@ -420,7 +420,7 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
         // Text the index bar sorts and groups by. A member who is also a friend, found by imUserId
         // in the app's friend map, uses the friend's target. Anyone else falls back to nickName,
         // which may be null.
-        FriendInfoBean friendInfoBean = (FriendInfoBean) AppStore.getInstance().getFriendMap().get(imUserId);
+        FriendInfoBean friendInfoBean = AppStore.getInstance().getFriendMap().get(imUserId);
         if (friendInfoBean != null) {
             return friendInfoBean.getTarget();
         } else {
@@ -433,7 +433,7 @@ public class SGroupUserInfoBean extends BaseIndexPinyinBean implements Parcelabl
      * false.
      */
     public boolean isSetAlias() {
-        FriendInfoBean friendInfoBean = (FriendInfoBean) AppStore.getInstance().getFriendMap().get(imUserId);
+        FriendInfoBean friendInfoBean = AppStore.getInstance().getFriendMap().get(imUserId);
         if (friendInfoBean != null) {
             return !TextUtils.isEmpty(friendInfoBean.getUserAlias());
         }
