@@ -2,7 +2,7 @@ package social
 
 /** Outcome of a Google or Facebook sign-in started by ThirdPartyLoginHelper. */
 interface LoginCallback {
-    fun onSuccess(o: Any?)
-    fun onError(o: Any?)
-    fun onCancel(o: Any?)
+    fun onSuccess(account: Any?)
+    fun onError(throwable: Any?)
+    fun onCancel(cancellation: Any?)
 }

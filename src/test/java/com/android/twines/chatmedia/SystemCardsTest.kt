@@ -103,7 +103,7 @@ class SystemCardsTest {
         FriendRoutes.of(ChatSession.s).identified.add(pal.userId)
         MeSession.signIn(pal).also { AppStore.getInstance().userInfo.value!!.isIdentification = true }
         val p = Ui.open<PersonalHomepageFragment>(Bundle().apply { putLong("userId", me.userId); putInt("source", 0) })
-        waitUntil { p.p1 != null && p.p2 != null }
+        waitUntil { p.baseUserInfo != null && p.personCardInfo != null }
         p.mDatabind.btnApplicationView.performClick()
         waitUntil { p.mDatabind.btnApplicationView.visibility == View.GONE && p.mDatabind.tvInReview.visibility == View.VISIBLE }
         val f = ChatSession.open(MainSession.start(me), "notice_${me.userId}", 8, "Notices")

@@ -39,7 +39,7 @@ class ProfileTest {
 
     private fun profile(of: State.Account) = Ui.open<PersonalHomepageFragment>(Bundle().apply {
         putLong("userId", of.userId); putInt("source", 0)
-    }).also { f -> waitUntil { f.p1 != null && f.p2 != null } }
+    }).also { f -> waitUntil { f.baseUserInfo != null && f.personCardInfo != null } }
 
     @Test
     fun likeBlockUnblockAndChat() {

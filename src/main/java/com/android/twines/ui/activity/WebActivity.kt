@@ -33,7 +33,7 @@ class WebActivity : BaseActivity<BaseViewModel, ActivityWebBinding>() {
     lateinit var url: String
 
     @SuppressLint("SetJavaScriptEnabled")
-    override fun initView(savedInstanceData: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ActivityHelper.initStatusBar(this)
 
         // getStringExtra may return null, and toString() turns that into the text "null", not an

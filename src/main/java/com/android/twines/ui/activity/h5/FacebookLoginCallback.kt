@@ -6,19 +6,19 @@ import com.google.gson.JsonObject
 import social.LoginCallback
 
 class FacebookLoginCallback(private val activity: WebH5Activity) : LoginCallback {
-    override fun onSuccess(obj: Any?) {
+    override fun onSuccess(account: Any?) {
         LogUtils.i("logInFB onSuccess")
-        val idToken = (obj as JsonObject).get("accountId")?.asString
+        val idToken = (account as JsonObject).get("accountId")?.asString
         // Login runs only with a non-null account id and is tagged LoginType.FaceBook; a null ends
         // the callback.
         idToken?.let { activity.bindOauth(it, LoginType.FaceBook.type) }
     }
 
-    override fun onCancel(obj: Any?) {
-        LogUtils.i("logInFB onCancel$obj")
+    override fun onCancel(cancellation: Any?) {
+        LogUtils.i("logInFB onCancel$cancellation")
     }
 
-    override fun onError(obj: Any?) {
-        LogUtils.e("logInFB onError$obj")
+    override fun onError(throwable: Any?) {
+        LogUtils.e("logInFB onError$throwable")
     }
 }

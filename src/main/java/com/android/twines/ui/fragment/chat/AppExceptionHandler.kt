@@ -9,8 +9,8 @@ import me.hgj.jetpackmvvm.network.AppException
 internal class AppExceptionHandler(
     private val fragment: GroupChatFragment,
 ) : (AppException, Any?) -> Unit {
-    override fun invoke(p1: AppException, p2: Any?) {
+    override fun invoke(error: AppException, attachedParameter: Any?) {
         // The second argument is ignored; only the exception reaches showError.
-        fragment.showError(p1)
+        fragment.showError(error)
     }
 }

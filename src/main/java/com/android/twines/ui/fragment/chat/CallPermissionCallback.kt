@@ -10,11 +10,11 @@ import com.android.twines.ui.activity.VoiceTelephoneActivity
 import com.hjq.permissions.OnPermissionCallback
 
 /**
- * Starts an outgoing group call once permissions are granted. binding must be a CallPrepareBean,
- * or the cast in onGranted throws ClassCastException.
+ * Starts an outgoing group call once permissions are granted. callPrepareBean must be a
+ * CallPrepareBean, or the cast in onGranted throws ClassCastException.
  */
 class CallPermissionCallback(
-    private val binding: Any?,
+    private val callPrepareBean: Any?,
     private val status: CallApplyPreconditionResp,
     private val ui: GroupChatFragment
 ) : OnPermissionCallback {
@@ -25,12 +25,12 @@ class CallPermissionCallback(
         val instance = TelephoneManger.instance
         instance.match = false
         instance.inviter = true
-        instance.groupId = (binding as CallPrepareBean).groupId
-        instance.fromId = binding.imUserId
-        instance.remoteUid = binding.userId.toInt()
-        instance.cache.imUserId = binding.imUserId
+        instance.groupId = (callPrepareBean as CallPrepareBean).groupId
+        instance.fromId = callPrepareBean.imUserId
+        instance.remoteUid = callPrepareBean.userId.toInt()
+        instance.cache.imUserId = callPrepareBean.imUserId
         val friendInfo = AppStore.getInstance().friendMap.get(
-            binding.imUserId
+            callPrepareBean.imUserId
         )
         friendInfo?.let {
             instance.cache.updateUserInfo(
@@ -43,7 +43,7 @@ class CallPermissionCallback(
         // This id must match the one CallPermissionLambda used to choose permissions. callType 1
         // selects the voice id and any other value selects the video id.
         instance.updateBusinessId(
-            if (binding.callType == 1) {
+            if (callPrepareBean.callType == 1) {
                 "steady_message_voicecall"
             } else {
                 "message_videocall"

@@ -12,21 +12,21 @@ import com.hjq.permissions.XXPermissions
 class CallPermissionLambda(
     private val ui: GroupChatFragment
 ) : Function2<CallApplyPreconditionResp, Any?, Unit> {
-    override fun invoke(status: CallApplyPreconditionResp, binding: Any?) {
+    override fun invoke(status: CallApplyPreconditionResp, callPrepareBean: Any?) {
         // The callback needs the batch number, so a null or empty one stops here before any
         // prompt.
         if (status.callBatchNumber.isNullOrEmpty()) return
         XXPermissions.with(ui)
             .permission(
                 TelephoneManger.getPermissions(
-                    if ((binding as CallPrepareBean).callType == 1) {
+                    if ((callPrepareBean as CallPrepareBean).callType == 1) {
                         "steady_message_voicecall"
                     } else {
                         "message_videocall"
                     }
                 )
             ).request(
-                CallPermissionCallback(binding, status, ui)
+                CallPermissionCallback(callPrepareBean, status, ui)
             )
     }
 }

@@ -15,7 +15,7 @@ import com.base.baselib.utils.TwinesBottomSheetDialog
 internal class CardInfoUpdateHandler(
     private val fragment: GroupChatFragment,
 ) : (PersonCardInfo, Any?) -> Unit {
-    override fun invoke(cardInfo: PersonCardInfo, p2: Any?) {
+    override fun invoke(cardInfo: PersonCardInfo, attachedParameter: Any?) {
         // 只保留今天可用的在线时段
         (cardInfo.timeSlots as MutableList).removeAll(TimeSlotVisibilityFilter)
         fragment.personCardInfo = cardInfo
@@ -69,7 +69,7 @@ internal class CardInfoUpdateHandler(
             fragment.chatFragment.chatView.titleBar.setRightIcon2("")
         }
         // Throws if the second argument is not a Boolean, null included.
-        if (p2 as Boolean) {
+        if (attachedParameter as Boolean) {
             fragment.homepageViewModel.loadRechargeInfo()
         }
     }

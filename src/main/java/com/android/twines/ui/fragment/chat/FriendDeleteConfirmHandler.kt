@@ -19,9 +19,9 @@ import com.im.imsdk.db.GroupMessageDbController
 internal class FriendDeleteConfirmHandler(
     private val fragment: GroupChatFragment,
 ) : (Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?) { // p2 is the friend concerned
+    override fun invoke(data: Any?, friend: Any?) {
         // Throws ClassCastException if the second argument is not a FriendInfoBean, null included.
-        val friendInfo = p2 as FriendInfoBean
+        val friendInfo = friend as FriendInfoBean
         SyncMessageSender.sendUserRelation(friendInfo.userId.toLong(), 2, friendInfo.imUserId)
         // The stored record and both in-memory maps are cleared, keyed by user id and by IM id.
         FriendInfoManager.getInstance().deleteByUserId(friendInfo.userId.toLong())

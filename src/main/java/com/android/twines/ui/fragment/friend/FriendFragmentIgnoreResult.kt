@@ -5,7 +5,7 @@ package com.android.twines.ui.fragment.friend
  */
 object FriendFragmentIgnoreResult : (Any, Any?) -> Unit {
 
-    override fun invoke(p1: Any, p2: Any?) {
+    override fun invoke(data: Any, attachedParameter: Any?) {
 
     }
 }

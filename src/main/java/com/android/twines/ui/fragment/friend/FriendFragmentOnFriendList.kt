@@ -15,10 +15,10 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
 
 
     /**
-     * p1 is the friend batch and p2 the timestamp that is stored for the next request once this
-     * batch is handled.
+     * [friends] is the friend batch and [timestamp] the timestamp that is stored for the next
+     * request once this batch is handled.
      */
-    override fun invoke(p1: List<FriendInfoBean>, p2: Long) {
+    override fun invoke(friends: List<FriendInfoBean>, timestamp: Long) {
         val count =
             AppStore.getEventViewModel().callCountLiveData.value
         // The load count only rises to 2 and then stays there; a null count is left null.
@@ -33,8 +33,8 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
 
         // An empty full reload shows the empty page, while an empty incremental batch changes
         // nothing but the stored timestamp.
-        if (p1.isNotEmpty()) {
-            FriendInfoManager.getInstance().insertAll(p1)
+        if (friends.isNotEmpty()) {
+            FriendInfoManager.getInstance().insertAll(friends)
             // On a full reload both maps are cleared before refilling, so removed friends don't
             // stay cached.
             if (SettingsStore.lastTimeStamp == 0L) {
@@ -43,7 +43,7 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
             }
             // Both maps are keyed by id, so a later entry with the same id replaces an earlier
             // one.
-            for (contactInfoBean in p1) {
+            for (contactInfoBean in friends) {
 
                 AppStore.getInstance().friendMap[contactInfoBean.imUserId] = contactInfoBean
 
@@ -78,6 +78,6 @@ class FriendFragmentOnFriendList(private val friendFragment: FriendFragment): (L
             }
         }
         // Saved last, so every zero-timestamp check above sees the same value during this call.
-        SettingsStore.setLastTimeStamp(p2)
+        SettingsStore.setLastTimeStamp(timestamp)
     }
 }

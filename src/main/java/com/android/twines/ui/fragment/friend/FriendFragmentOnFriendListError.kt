@@ -11,13 +11,13 @@ class FriendFragmentOnFriendListError(private val friendFragment: FriendFragment
      * When friends are already cached the error is dropped silently and the current list stays
      * visible, with no error dialog.
      */
-    override fun invoke(p1: AppException) {
+    override fun invoke(error: AppException) {
         // Only show the error page when nothing is cached yet
         if (AppStore.getInstance().friendMap.size == 0) {
             friendFragment.mDatabind.rlIndexBar.visibility =
                 View.GONE
             // Shown after the index bar is hidden.
-            friendFragment.showError(p1);
+            friendFragment.showError(error);
             friendFragment.mDatabind.errorLayout.llError.visibility =
                 View.VISIBLE
             friendFragment.mDatabind.emptyLayout.llEmpty.visibility =

@@ -7,8 +7,8 @@ import me.hgj.jetpackmvvm.network.AppException
 class FriendFragmentOnManageError(private val friendFragment: FriendFragment): (AppException, Any?) -> Unit  {
 
 
-    override fun invoke(p1: AppException,p2: Any?) {
-        friendFragment.showError(p1)
+    override fun invoke(error: AppException,attachedParameter: Any?) {
+        friendFragment.showError(error)
         if (friendFragment.fragmentType  != FriendFragmentType.FRIEND_LIST.type && friendFragment.fragmentType == FriendFragmentType.MANAGE.type) {
             // A failed request still counts as handled; close once all selected contacts are done
             friendFragment.selectedCount = (friendFragment.selectedCount+1)

@@ -9,7 +9,7 @@ class FriendFragmentOnRequestError(private val friendFragment: FriendFragment): 
     /**
      * Only reports the error and leaves the view state unchanged.
      */
-    override fun invoke(p1: AppException) {
-        friendFragment.showError(p1);
+    override fun invoke(error: AppException) {
+        friendFragment.showError(error);
     }
 }

@@ -13,7 +13,7 @@ import java.time.LocalDate
  */
 class PersonCardHandler(private val fragment: PersonalHomepageFragment) : (PersonCardInfo) -> Unit {
     override fun invoke(it: PersonCardInfo) {
-        fragment.p2 = it
+        fragment.personCardInfo = it
         // With no sound path, the voice card keeps its current visibility and no player is
         // created.
         if (!it.soundCardPath.isNullOrEmpty()) {

@@ -81,11 +81,11 @@ class PersonalHomepageFragment :
 
 
     // ====== 基本信息 ======
-    var p1: BaseUserInfo? by Delegates.observable<BaseUserInfo?>(null) { _, _, _ ->
+    var baseUserInfo: BaseUserInfo? by Delegates.observable<BaseUserInfo?>(null) { _, _, _ ->
     }
 
 
-    var p2: PersonCardInfo? by Delegates.observable<PersonCardInfo?>(null) { _, _, _ ->
+    var personCardInfo: PersonCardInfo? by Delegates.observable<PersonCardInfo?>(null) { _, _, _ ->
     }
 
     override fun usesToolbarInsets(): Boolean = true
@@ -515,7 +515,7 @@ class PersonalHomepageFragment :
                 // Taps are ignored until user info has loaded. The inverted state is sent (1
                 // likes, 0 unlikes) and the local state flips immediately, without waiting for the
                 // result.
-                p1?.let { basicInfo ->
+                baseUserInfo?.let { basicInfo ->
                     // 传相反的点赞状态
                     personalHomepageViewModel
                         .setLikeStatus(userId, if (!basicInfo.isLiked) 1 else 0)

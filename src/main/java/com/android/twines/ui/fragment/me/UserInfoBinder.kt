@@ -17,7 +17,7 @@ internal class UserInfoBinder(
     private val fragment: PersonalHomepageFragment,
 ) : (BaseUserInfo) -> Unit {
     override fun invoke(it: BaseUserInfo) {
-        fragment.p1 = it
+        fragment.baseUserInfo = it
         // Zero counts as unset and leaves the view untouched. The view is only ever made visible
         // here, never hidden.
         if (it.mbti != 0) {
