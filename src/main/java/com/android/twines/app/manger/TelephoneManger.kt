@@ -713,10 +713,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             misseTime,
             duration
         )
-        val json = JsonBeanParser.toJson(value)
-        content.customContent = json
-        val j = JsonBeanParser.toJson(content)
-        return j
+        content.customContent = JsonBeanParser.toJson(value)
+        return JsonBeanParser.toJson(content)
     }
 
     private fun buildNormalMessage(
@@ -727,10 +725,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
     ): String {
         var content = TelephoneIMMessage()
         val value = TelephoneIMMessage.CustomNormalContent(businessId, type, duration)
-        val j = JsonBeanParser.toJson(value)
-        content.customContent = j
-        val j1 = JsonBeanParser.toJson(content)
-        return j1
+        content.customContent = JsonBeanParser.toJson(value)
+        return JsonBeanParser.toJson(content)
     }
 
     private fun buildSignalingMessage(
@@ -753,10 +749,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
             isMatch,
             autoMatch
         )
-        val j = JsonBeanParser.toJson(value)
-        content.customContent = j
-        val j1 = JsonBeanParser.toJson(content)
-        return j1
+        content.customContent = JsonBeanParser.toJson(value)
+        return JsonBeanParser.toJson(content)
     }
 
     // 取消通话

@@ -169,12 +169,10 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
                     }
                     if (message.messageType == 1) {
                         val data = SearchImageMessageBean(message)
-                        val list1 = SearchSectionItem(data, false)
-                        list.add(list1)
+                        list.add(SearchSectionItem(data, false))
                     } else if (message.messageType == 4) {
                         val data = SearchVideoMessageBean(message)
-                        val list1 = SearchSectionItem(data, false)
-                        list.add(list1)
+                        list.add(SearchSectionItem(data, false))
                     } else if (message.messageType == 24 || message.messageType == 7 || message.messageType == 8) {
                         try {
                             val messageBean = GsonUtil.jsonToBean(message.message, SendReplyAttachmentTextBean::class.java)
@@ -214,14 +212,12 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
                                         // JSON is not put back afterwards.
                                         message.message = GsonUtil.toJsonString(tempImages[i] as ImageMessageBean)
                                         val data = SearchImageMessageBean(message)
-                                        val list1 = SearchSectionItem(data, false)
-                                        list.add(list1)
+                                        list.add(SearchSectionItem(data, false))
                                     }
                                     4 -> {
                                         message.message = GsonUtil.toJsonString(tempVideos[i] as VideoMessageBean)
                                         val data = SearchVideoMessageBean(message)
-                                        val list1 = SearchSectionItem(data, false)
-                                        list.add(list1)
+                                        list.add(SearchSectionItem(data, false))
                                     }
                                 }
                             }
