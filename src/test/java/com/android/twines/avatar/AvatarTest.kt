@@ -63,7 +63,7 @@ class AvatarTest : CallFlow() {
         waitUntil { status == CallStatusType.NOTHING.type && TelephoneManger.instance.beautyManager == null }
     }
 
-    /** J14.1: picking an avatar in a video call and in matching loads its bundle on the renderer; "none", hang-up or leaving removes it. */
+    /** Picking an avatar in a video call and in matching loads its bundle on the renderer; "none", hang-up or leaving removes it. */
     @Test
     fun avatarPickedInVideoCallAndMatching() {
         val c = ring(); answer(c); frame()
@@ -86,7 +86,7 @@ class AvatarTest : CallFlow() {
         assertEquals(listOf<String>(), kit.bundles); assertEquals(removed + 1, kit.removed.size)
     }
 
-    /** J14.3: the scene commands reach the engine in the order given; a swapped-out or replaced bundle is destroyed. */
+    /** The scene commands reach the engine in the order given; a swapped-out or replaced bundle is destroyed. */
     @Test
     fun sceneCommandsReachEngineInOrder() {
         val r = NativeRenderer.instance; val n = r.calls.size

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
 import stubserver.State
 
-/** J7.1 rules: a refusal and a time-out end the call; a low balance opens the recharge dialog and starts no call. */
+/** A refusal and a time-out end the call; a low balance opens the recharge dialog and starts no call. */
 @RunWith(RobolectricTestRunner::class)
 class CallRulesTest : CallFlow() {
     @Test

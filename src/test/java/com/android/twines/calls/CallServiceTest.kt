@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J7.6: a call screen opened while the app is in the background starts the keep-alive service; ending the call stops it. */
+/** A call screen opened while the app is in the background starts the keep-alive service; ending the call stops it. */
 @RunWith(RobolectricTestRunner::class)
 class CallServiceTest : CallFlow() {
     @Test

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
 import stubserver.State
 
-/** J7.3: the summary after the call shows the duration and the amount from the server's settlement. */
+/** The summary after the call shows the duration and the amount from the server's settlement. */
 @RunWith(RobolectricTestRunner::class)
 class CallSummaryTest : CallFlow() {
     @Test

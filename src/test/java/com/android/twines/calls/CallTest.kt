@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.CallRoutes
 import stubserver.State
 
-/** J7.1: an outgoing call rings the other user, who answers; the call time runs; mute, speaker and camera; hang-up ends it on both sides. */
+/** An outgoing call rings the other user, who answers; the call time runs; mute, speaker and camera; hang-up ends it on both sides. */
 @RunWith(RobolectricTestRunner::class)
 class CallTest : CallFlow() {
     @Test

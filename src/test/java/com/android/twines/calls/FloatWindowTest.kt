@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowSettings
 
-/** J7.2: with overlay permission an incoming call shows the float window; swiped up it becomes the mini window, which
+/** With overlay permission an incoming call shows the float window; swiped up it becomes the mini window, which
  *  restores the call screen; the screen's close button minimises it back to the mini window. */
 @RunWith(RobolectricTestRunner::class)
 class FloatWindowTest : CallFlow() {

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.CallRoutes
 
-/** J7.5 start: members picked in the invite screen (START) start a group voice call; a call already running refuses it. */
+/** Members picked in the invite screen (START) start a group voice call; a call already running refuses it. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallStartTest : CallFlow() {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.CallRoutes
 
-/** J7.4/J7.5: a group voice invite answered joins the running call; participants, mute, speaker; adding a member; hang-up leaves. */
+/** A group voice invite answered joins the running call; participants, mute, speaker; adding a member; hang-up leaves. */
 @RunWith(RobolectricTestRunner::class)
 class GroupCallTest : CallFlow() {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J7.1 incoming: the other user's invite opens the call screen, which answers; the other user then hangs up. */
+/** The other user's invite opens the call screen, which answers; the other user then hangs up. */
 @RunWith(RobolectricTestRunner::class)
 class IncomingCallTest : CallFlow() {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 
-/** J7.4 join: the group chat's tip of the call another member runs, tapped, joins that call. */
+/** The group chat's tip of the call another member runs, tapped, joins that call. */
 @RunWith(RobolectricTestRunner::class)
 class JoinGroupCallTest : CallFlow() {
     @Test

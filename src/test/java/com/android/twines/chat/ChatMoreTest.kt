@@ -26,7 +26,7 @@ import stubserver.FriendRoutes
 import stubserver.GroupRoutes
 import stubserver.State
 
-/** J5.6: the 1:1 chat settings page. */
+/** The 1:1 chat settings page. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMoreTest {
     /** Taps row [row] of the bottom sheet the page just opened. */
@@ -36,7 +36,7 @@ class ChatMoreTest {
         MeSession.settle()
     }
 
-    /** J5.6, J6.1, J6.7, J6.8 reached: the chat title bar's "more" icon opens the settings page of a 1:1, a group, an own and another's channel, and each its history search. */
+    /** The chat title bar's "more" icon opens the settings page of a 1:1, a group, an own and another's channel, and each its history search. */
     @Test
     fun titleBarOpensSettingsAndSearch() {
         val (me, pal, _, m, f) = ChatSession.friendChat()

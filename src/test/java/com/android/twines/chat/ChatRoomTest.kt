@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J5.1: the chat room of each conversation type, opened as the app opens it. */
+/** The chat room of each conversation type, opened as the app opens it. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomTest {
     private val im get() = ChatSession.im
@@ -34,7 +34,7 @@ class ChatRoomTest {
         waitUntil { shown(rv).contains("hi back") }
         assertTrue(shown(rv).toString(), shown(rv).all { it in listOf("hello pal", "hi back") || it.any(Char::isDigit) })
 
-        // Every entry of the long-press menu has its word (issue 27).
+        // Every entry of the long-press menu has its word.
         assertEquals(listOf("Copy", "Reply", "Forward", "Recall", "Select", "Delete"), ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hello pal" }, 3))
         waitUntil { im.chat(id).msgs[0].status == 2 }
         ChatSession.menu(f, ChatSession.list(f).first { it.extra == "hi back" }, 1)

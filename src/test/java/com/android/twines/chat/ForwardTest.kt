@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J5.8: a message forwarded from its long-press menu through the contact picker arrives in the other chat. */
+/** A message forwarded from its long-press menu through the contact picker arrives in the other chat. */
 @RunWith(RobolectricTestRunner::class)
 class ForwardTest {
     private inline fun <reified F : Fragment> next(a: Activity): F {

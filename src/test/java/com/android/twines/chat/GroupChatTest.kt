@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.GroupRoutes
 import com.android.twines.ui.activity.ContainerActivity
 
-/** J5.1 for groups, activity groups, channels and notices; J5.7 the read/unread list. */
+/** The chat room for groups, activity groups, channels and notices; the read/unread list. */
 @RunWith(RobolectricTestRunner::class)
 class GroupChatTest {
     private val im get() = ChatSession.im
@@ -44,7 +44,7 @@ class GroupChatTest {
         waitUntil { ChatSession.texts(n).contains("welcome") }
     }
 
-    /** J5.1: a channel reader's chat has no input, also once the chat has loaded the channel. */
+    /** A channel reader's chat has no input, also once the chat has loaded the channel. */
     @Test
     fun channelReaderHasNoInput() {
         val (me, pal, _) = ChatSession.friends()
@@ -55,7 +55,7 @@ class GroupChatTest {
         assertEquals(View.GONE, f.chatFragment.chatView.inputLayout.visibility)
     }
 
-    /** J7.4: a group call that runs when the chat is first opened after signing in shows its tip. */
+    /** A group call that runs when the chat is first opened after signing in shows its tip. */
     @Test
     fun runningGroupCallTipOnFirstVisit() {
         val (me, pal, _) = ChatSession.friends()

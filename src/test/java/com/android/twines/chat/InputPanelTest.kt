@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 
-/** J5.11: the emoji panel; J5.9: mentioning a member in a group chat (avatar long-press) sends an @ message naming them. */
+/** The emoji panel; mentioning a member in a group chat (avatar long-press) sends an @ message naming them. */
 @RunWith(RobolectricTestRunner::class)
 class InputPanelTest {
     private val im get() = ChatSession.im
@@ -39,7 +39,7 @@ class InputPanelTest {
         waitUntil { im.chat(g.groupId).msgs.any { it.fromId == me.imUserId && it.message.contains(pal.imUserId) } }
     }
 
-    /** J5.9: "@" typed in a group chat lists its members; the one picked is inserted and mentioned. */
+    /** "@" typed in a group chat lists its members; the one picked is inserted and mentioned. */
     @Test
     fun typedAtListsMembers() {
         val (me, pal, _) = ChatSession.friends()

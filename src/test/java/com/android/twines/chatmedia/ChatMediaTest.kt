@@ -27,7 +27,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Issue 9 media job (J5.10): images and video picked or shot in the chat input are uploaded and sent; an incoming image opens in the viewer and saves, a file downloads and opens. */
+/** Images and video picked or shot in the chat input are uploaded and sent; an incoming image opens in the viewer and saves, a file downloads and opens. */
 @RunWith(RobolectricTestRunner::class)
 class ChatMediaTest {
     private val im get() = ChatSession.im

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** J5.5: a gift sent into the chat plays on arrival, shows as a gift row, and plays again when tapped. */
+/** A gift sent into the chat plays on arrival, shows as a gift row, and plays again when tapped. */
 @RunWith(RobolectricTestRunner::class)
 class GiftInChatTest {
     @Test

@@ -28,7 +28,7 @@ import stubserver.FriendRoutes
 import stubserver.ScheduleRoutes
 import java.time.OffsetDateTime
 
-/** J5.4: the actionable cards of the notice chat reach their handlers. */
+/** The actionable cards of the notice chat reach their handlers. */
 @RunWith(RobolectricTestRunner::class)
 class SystemCardsTest {
     private val im get() = ChatSession.im

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 import stubserver.QrRoutes
 
-/** J6.6 to J6.9, J6.11: create a channel, its owner's and a subscriber's settings, its QR code, my groups and my channels. */
+/** Create a channel, its owner's and a subscriber's settings, its QR code, my groups and my channels. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelTest {
     private val s get() = MeSession.server

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 
-/** J6.4, J6.5: activity-group settings (mute, pin, dissolve) and notification-channel settings (mute, pin). */
+/** Activity-group settings (mute, pin, dissolve) and notification-channel settings (mute, pin). */
 @RunWith(RobolectricTestRunner::class)
 class ChatSettingsTest {
     private val s get() = MeSession.server

@@ -13,7 +13,7 @@ import stubserver.FriendRoutes
 import stubserver.GroupRoutes
 import stubserver.State
 
-/** J4.1: the contacts list and its picker modes (create group, join group, manage and delete). */
+/** The contacts list and its picker modes (create group, join group, manage and delete). */
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
     private val s get() = MeSession.server

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.FriendRoutes
 import stubserver.State
 
-/** J4.2, J4.3, J4.5: add a friend by UID, the request inbox (accept, delete), the scanned card's request and its daily quota. */
+/** Add a friend by UID, the request inbox (accept, delete), the scanned card's request and its daily quota. */
 @RunWith(RobolectricTestRunner::class)
 class FriendRequestTest {
     private val s get() = MeSession.server

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 import stubserver.State
 
-/** J6.1 to J6.3: group settings: members, mute, rename, announcement, a member's exit. */
+/** Group settings: members, mute, rename, announcement, a member's exit. */
 @RunWith(RobolectricTestRunner::class)
 class GroupSettingsTest {
     private val s get() = MeSession.server

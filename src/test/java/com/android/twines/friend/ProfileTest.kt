@@ -31,7 +31,7 @@ import stubserver.ScheduleRoutes
 import java.util.concurrent.ConcurrentHashMap
 import stubserver.State
 
-/** J4.4: another user's profile and its actions: like, block and unblock, chat, add friend behind the quota, privacy-photo request and call behind the real-name and recharge checks; report photos. */
+/** Another user's profile and its actions: like, block and unblock, chat, add friend behind the quota, privacy-photo request and call behind the real-name and recharge checks; report photos. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val s get() = MeSession.server

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.GroupRoutes
 import stubserver.QrRoutes
 
-/** J4.9 to J4.11, J6.10: scanning a share link, a user card, a channel and a web-login code from a camera frame; my card reset; confirming a web login; joining the channel. */
+/** Scanning a share link, a user card, a channel and a web-login code from a camera frame; my card reset; confirming a web login; joining the channel. */
 @RunWith(RobolectricTestRunner::class)
 class QrTest {
     private val s get() = MeSession.server

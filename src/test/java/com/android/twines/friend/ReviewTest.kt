@@ -21,7 +21,7 @@ import stubserver.FriendRoutes
 import stubserver.GroupRoutes
 import java.util.concurrent.ConcurrentHashMap
 
-/** J4.6 to J4.8: report a user, take a user off the blacklist, review members' join applications. */
+/** Report a user, take a user off the blacklist, review members' join applications. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewTest {
     private val s get() = MeSession.server

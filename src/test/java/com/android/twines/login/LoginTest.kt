@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import stubserver.State
 
-/** J1.5-J1.12: login, register, reset and the pickers, each from StartActivity as the app routes it. */
+/** Login, register, reset and the pickers, each from StartActivity as the app routes it. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private fun code(a: State.Account) = State.phoneKey(a.areaCode, a.phoneNo)

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J1.14: logout from the settings page (H5 "logout"): server logout, token cleared, IM logout, pre-login screen. */
+/** Logout from the settings page (H5 "logout"): server logout, token cleared, IM logout, pre-login screen. */
 @RunWith(RobolectricTestRunner::class)
 class LogoutTest {
     @Test

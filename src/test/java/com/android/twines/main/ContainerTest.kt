@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J2.2: ContainerActivity hosts a fragment by class name with its arguments, and shows the global force-logout dialogs. */
+/** ContainerActivity hosts a fragment by class name with its arguments, and shows the global force-logout dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class ContainerTest {
     private fun shown() = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tv_content) != null }?.findViewById<TextView>(R.id.tv_content)?.text?.toString()

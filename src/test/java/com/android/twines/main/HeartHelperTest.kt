@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import stubserver.GroupRoutes
 
-/** J2.9: the heart helper's counsellor list, and a consultation chat created with one. */
+/** The heart helper's counsellor list, and a consultation chat created with one. */
 @RunWith(RobolectricTestRunner::class)
 class HeartHelperTest {
     @Test

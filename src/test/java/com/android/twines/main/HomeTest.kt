@@ -21,7 +21,7 @@ import stubserver.FriendRoutes
 import stubserver.MainRoutes
 import stubserver.State
 
-/** J2.6: the Home tab's feed, like, filter (the target filter only for VIP) and online state. */
+/** The Home tab's feed, like, filter (the target filter only for VIP) and online state. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
     private val s get() = MainSession.server

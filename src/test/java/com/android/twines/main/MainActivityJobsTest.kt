@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.CallRoutes
 import stubserver.FriendRoutes
 
-/** J2.3 push, J2.4 incoming calls (and pending calls queried on reconnect), J2.5 the card deep link: what MainActivity does with outside events. */
+/** Push, incoming calls (and pending calls queried on reconnect), the card deep link: what MainActivity does with outside events. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityJobsTest {
     private val s get() = MainSession.server

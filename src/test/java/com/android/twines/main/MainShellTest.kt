@@ -14,7 +14,7 @@ import org.junit.Assert.assertNotSame
 import stubserver.FriendRoutes
 import stubserver.MeRoutes
 
-/** J2.1: the main shell after auto-login. */
+/** The main shell after auto-login. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     @Test

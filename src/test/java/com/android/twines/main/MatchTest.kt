@@ -26,7 +26,7 @@ import stubserver.MainRoutes
 import stubserver.State
 import stubserver.WalletRoutes
 
-/** J2.7 and J2.8: random match setup behind its paywall, and two waiting users matched into one call. */
+/** Random match setup behind its paywall, and two waiting users matched into one call. */
 @RunWith(RobolectricTestRunner::class)
 class MatchTest {
     private val s get() = MainSession.server

@@ -17,7 +17,7 @@ import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J3.2, J3.3: global search and in-conversation history search. */
+/** Global search and in-conversation history search. */
 @RunWith(RobolectricTestRunner::class)
 class MessageSearchTest {
     private val s get() = MainSession.server

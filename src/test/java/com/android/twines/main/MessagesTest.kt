@@ -16,7 +16,7 @@ import stubserver.FriendRoutes
 import stubserver.GroupRoutes
 import stubserver.State
 
-/** J3.1, J3.4: the Messages tab's conversation list and the system messages list. */
+/** The Messages tab's conversation list and the system messages list. */
 @RunWith(RobolectricTestRunner::class)
 class MessagesTest {
     private val s get() = MainSession.server

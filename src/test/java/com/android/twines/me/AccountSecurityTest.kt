@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.State
 
-/** J8.3: binding phone, e-mail and Google with codes, changing and setting the password. */
+/** Binding phone, e-mail and Google with codes, changing and setting the password. */
 @RunWith(RobolectricTestRunner::class)
 class AccountSecurityTest {
     private val st: State get() = MeSession.server.state

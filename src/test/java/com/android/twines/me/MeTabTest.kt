@@ -21,7 +21,7 @@ import stubserver.MeRoutes
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 
-/** J8.1: the Me tab (MineMainFragment, as tab 2 or single mode) against the stub server. */
+/** The Me tab (MineMainFragment, as tab 2 or single mode) against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest {
     private val s get() = MeSession.server

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import stubserver.MeRoutes
 import java.io.File
 
-/** J8.4 to J8.8 and J8.10: appearance, notifications, storage, profile editors, customer service, own avatar. */
+/** Appearance, notifications, storage, profile editors, customer service, own avatar. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Test

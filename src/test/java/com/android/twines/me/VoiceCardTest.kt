@@ -20,7 +20,7 @@ import stubserver.MeRoutes
 import java.io.File
 
 /**
- * J8.2: the voice card. VoiceRecordFragment records with VoiceRecordUtil's MediaRecorder (Robolectric's shadow,
+ * The voice card. VoiceRecordFragment records with VoiceRecordUtil's MediaRecorder (Robolectric's shadow,
  * which writes no sound); the test stands in for the microphone by writing the recording file the recorder was
  * given and telling the media player its length. The upload and the playback are the app's own code paths.
  */

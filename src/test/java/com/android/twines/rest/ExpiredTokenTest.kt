@@ -11,7 +11,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J12.1: an expired token (code 4 on auto-login) logs out to the login screen. */
+/** An expired token (code 4 on auto-login) logs out to the login screen. */
 @RunWith(RobolectricTestRunner::class)
 class ExpiredTokenTest {
     private val st get() = TestServers.rest.state

@@ -33,7 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12.1-J12.3: ApiService and request view-models against the stub server; the per-user database. */
+/** ApiService and request view-models against the stub server; the per-user database. */
 @RunWith(RobolectricTestRunner::class)
 class RestTest {
     private val st get() = TestServers.rest.state

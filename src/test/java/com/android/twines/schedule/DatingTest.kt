@@ -30,7 +30,7 @@ import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.TimeZone
 
-/** J9.1 to J9.5: applying for a date, the count limit and the friends rule, detail with accept, refuse, edit, records, the pop-up. */
+/** Applying for a date, the count limit and the friends rule, detail with accept, refuse, edit, records, the pop-up. */
 @RunWith(RobolectricTestRunner::class)
 class DatingTest {
     private val s get() = MeSession.server

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** Issue 14: ringtones and vibration for messages and calls, following the user's switches, from a real 1:1 message and call. */
+/** Ringtones and vibration for messages and calls, following the user's switches, from a real 1:1 message and call. */
 @RunWith(RobolectricTestRunner::class)
 class AlertFlowTest : CallFlow() {
     private val app get() = RuntimeEnvironment.getApplication()

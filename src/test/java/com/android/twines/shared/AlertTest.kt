@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Issue 14: the alert rules: the user's switches and the no-disturb window. */
+/** The alert rules: the user's switches and the no-disturb window. */
 @RunWith(RobolectricTestRunner::class)
 class AlertTest {
     @Test

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 14: the global handlers every BaseActivity screen has. */
+/** The global handlers every BaseActivity screen has. */
 @RunWith(RobolectricTestRunner::class)
 class BaseScreenTest {
     @Before

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 
-/** Issue 3: layouts, binding classes and the data-binding glue. */
+/** Layouts, binding classes and the data-binding glue. */
 @RunWith(RobolectricTestRunner::class)
 class BindingTest {
     private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import stubserver.MeRoutes
 import java.io.ByteArrayOutputStream
 
-/** Issue 14: a server file id becomes the URL from the config's bases and is loaded through Glide. */
+/** A server file id becomes the URL from the config's bases and is loaded through Glide. */
 @RunWith(RobolectricTestRunner::class)
 class FastImageTest {
     private fun host() = Robolectric.buildActivity(MyQRCodeActivity::class.java).setup().get()

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 14: strings from the packs with LocalizationManager's fallbacks; toast and loading helpers in both forms. */
+/** Strings from the packs with LocalizationManager's fallbacks; toast and loading helpers in both forms. */
 @RunWith(RobolectricTestRunner::class)
 class HelpersTest {
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

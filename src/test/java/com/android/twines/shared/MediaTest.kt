@@ -18,7 +18,7 @@ import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
 
-/** Issue 14: an image picked or taken comes back from the selector's compress engines at the code's size. */
+/** An image picked or taken comes back from the selector's compress engines at the code's size. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MediaTest {

@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 14: the com.library image and video viewer, started through its builder. */
+/** The com.library image and video viewer, started through its builder. */
 @RunWith(RobolectricTestRunner::class)
 class ViewerTest {
     private fun host() = Robolectric.buildActivity(MyQRCodeActivity::class.java).setup().get()

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J10.7, J10.8: the H5 container's `android` bridge methods reach their handlers; WebActivity opens the recharge agreement. */
+/** The H5 container's `android` bridge methods reach their handlers; WebActivity opens the recharge agreement. */
 @RunWith(RobolectricTestRunner::class)
 class WalletBridgeTest {
     @Before

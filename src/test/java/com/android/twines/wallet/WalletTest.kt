@@ -46,7 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.WalletRoutes
 import java.io.File
 
-/** J10.1-J10.8: recharge sheet, H5 recharge and VIP pages with the store stand-in, gifts, the H5 bridge, web pages. */
+/** Recharge sheet, H5 recharge and VIP pages with the store stand-in, gifts, the H5 bridge, web pages. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest {
     private val w get() = WalletRoutes.of(TestServers.rest)
