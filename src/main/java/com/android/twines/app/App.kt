@@ -189,10 +189,10 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         uniqueDeviceId = DeviceUtils.getUniqueDeviceId()
 
         App.deviceId = DeviceInfo.sanitizeHeaderValue(DeviceInfo.fetchDeviceName)
-        versionName = DeviceInfo.sanitizeHeaderValue(DeviceInfo.loadTotalMemory(context))
+        totalMemory = DeviceInfo.sanitizeHeaderValue(DeviceInfo.loadTotalMemory(context))
         manufacturer = DeviceUtils.getManufacturer()
         deviceModel = DeviceInfo.sanitizeHeaderValue(Build.MODEL)
-        systemVersion = DeviceInfo.fetchAppVersion
+        appVersion = DeviceInfo.fetchAppVersion
         sdkVersion = DeviceUtils.getSDKVersionName()
     }
 
@@ -405,10 +405,10 @@ class App : BaseApp(), Application.ActivityLifecycleCallbacks {
         var isEmulator = false
         var uniqueDeviceId = ""
         var deviceId = ""
-        var versionName = ""
+        var totalMemory = ""
         var manufacturer = ""
         var deviceModel = ""
-        var systemVersion = ""
+        var appVersion = ""
         var sdkVersion = ""
         val mainHandler = Handler(Looper.getMainLooper())
 
