@@ -46,7 +46,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
     private lateinit var btnShowOrigin: Button
     private lateinit var imgDownload: FastImageView
     private lateinit var imgCloseButton: FastImageView
-    private lateinit var imagePreviewAdapter: ImagePreviewAdapter1
+    private lateinit var imagePreviewAdapter: ImagePreviewAdapter
     private lateinit var backgroundLayout: RelativeLayout
     private lateinit var rootView: View
     private lateinit var videoCloseButton: FastImageView
@@ -188,7 +188,7 @@ class ImagePreviewActivity1 : AppCompatActivity(), View.OnClickListener {
 
         val mFragmentManager = supportFragmentManager
         val mList: MutableList<ImageInfo> = AppConfig.instance.imageList()
-        imagePreviewAdapter = ImagePreviewAdapter1(mFragmentManager, mList)
+        imagePreviewAdapter = ImagePreviewAdapter(mFragmentManager, mList)
         imagePreviewAdapter.setViewOnclickListener(object : ItemClickListener {
             override fun onClick(view: View, position: Int) {
                 // A position of 0 closes the preview; any other position toggles the shared opaque

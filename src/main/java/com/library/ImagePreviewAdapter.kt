@@ -8,7 +8,7 @@ import com.github.kongpf8848.pageadapter.FragmentStatePagerAdapterEx
 import com.library.bean.ImageInfo
 
 /** Pages of the media preview, one per image or video in list order; taps and long presses go to the activity. */
-class ImagePreviewAdapter1(fm: FragmentManager, private val items: MutableList<ImageInfo>) : FragmentStatePagerAdapterEx<ImageInfo>(fm) {
+class ImagePreviewAdapter(fm: FragmentManager, private val items: MutableList<ImageInfo>) : FragmentStatePagerAdapterEx<ImageInfo>(fm) {
     private var clickListener: ItemClickListener? = null
     private var longClickListener: View.OnLongClickListener? = null
 
