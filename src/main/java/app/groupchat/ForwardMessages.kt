@@ -10,7 +10,6 @@ import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import com.android.twines.app.AppStore
 import com.android.twines.data.model.bean.chat.ForwardUserBean
-import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.fragment.chat.ForwardFragment
 import com.im.imsdk.conversation.Conversation
@@ -68,7 +67,7 @@ class ForwardMessages {
             if (!target.isGroup) {
                 // Only the blacklist flag is checked here; forwardBitmapToTargets also refuses
                 // targets that have deleted the user.
-                val defaultRequestData = AppStore.getInstance().friendMap[target.imUserId] as FriendInfoBean?
+                val defaultRequestData = AppStore.getInstance().friendMap[target.imUserId]
                 if (defaultRequestData != null) {
                     if (defaultRequestData.isBlackListByFriend) {
                         ToastHelper.showToast(LocalizationManager.translate("message_rejected"))
@@ -209,7 +208,7 @@ class ForwardMessages {
                         forwardInBackground(bean, event, uri, activity)
                     }
                 } else {
-                    val defaultRequestData = AppStore.getInstance().friendMap[bean.imUserId] as FriendInfoBean?
+                    val defaultRequestData = AppStore.getInstance().friendMap[bean.imUserId]
                     if (defaultRequestData != null) {
                         if (defaultRequestData.isDeleteByFriend || defaultRequestData.isBlackListByFriend) {
                             // 如果与目标联系人为双向删除或单向删除状态，不允许转发

@@ -4,7 +4,6 @@ import com.android.twines.app.AppStore
 import com.im.imsdk.bean.message.ExtendValueBean
 import com.im.imsdk.common.HttpClientUtils
 import com.im.imsdk.common.MyUserInfo
-import com.im.imsdk.conversation.Conversation
 import com.im.imsdk.conversation.ConversationManager
 import com.im.imsdk.db.GroupMessageDbController
 import com.im.imsdk.entitys.GroupInfoBean
@@ -138,7 +137,7 @@ object GroupMessageHelper {
         }
         // A known conversation keeps its unread, reply and invite counts and gets orderKey set to
         // server time. An unknown group gets a new entry with all three counts at zero.
-        val conversation = ConversationManager.getInstance().mapConversation.get(groupId) as Conversation?
+        val conversation = ConversationManager.getInstance().mapConversation.get(groupId)
         if (conversation != null) {
             conversation.orderKey = BaseManager.getInstance().serverTime
             ConversationManager.getInstance().updateLocalConversation(conversation, MessageMapping.getTMessage(messageBean),

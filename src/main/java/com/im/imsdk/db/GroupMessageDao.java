@@ -577,7 +577,7 @@ public class GroupMessageDao {
                     SendAtAttachmentTextBean sendTextBean = GsonUtil.jsonToBean(bean.getMessage(), SendAtAttachmentTextBean.class);
                     StringBuilder stringBuffer = new StringBuilder();
                     for (int i = 0; i < sendTextBean.getFiles().size(); i++) {
-                        FileMessageBean fileMessageBean = (FileMessageBean) sendTextBean.getFiles().get(i);
+                        FileMessageBean fileMessageBean = sendTextBean.getFiles().get(i);
                         stringBuffer.append(fileMessageBean.getFileName());
                         if (i < (sendTextBean.getFiles().size() - 1)) {
                             stringBuffer.append("☯");
@@ -597,7 +597,7 @@ public class GroupMessageDao {
                     SendAtAttachmentTextBean sendTextBean = GsonUtil.jsonToBean(bean.getMessage(), SendAtAttachmentTextBean.class);
                     StringBuilder stringBuffer = new StringBuilder();
                     for (int i = 0; i < sendTextBean.getFiles().size(); i++) {
-                        FileMessageBean fileMessageBean = (FileMessageBean) sendTextBean.getFiles().get(i);
+                        FileMessageBean fileMessageBean = sendTextBean.getFiles().get(i);
                         stringBuffer.append(fileMessageBean.getFileName());//文件名cut1
                         if (i < (sendTextBean.getFiles().size() - 1)) {
                             stringBuffer.append("☯");
@@ -851,7 +851,7 @@ public class GroupMessageDao {
                                     if (!string.toLowerCase().contains(searchKey.toLowerCase()) && typeList.contains(2)) {
                                         boolean isContains = false;
                                         for (int i = 0; i < sendTextBean.getFiles().size(); i++) {
-                                            FileMessageBean fileMessageBean = (FileMessageBean) sendTextBean.getFiles().get(i);
+                                            FileMessageBean fileMessageBean = sendTextBean.getFiles().get(i);
                                             String fileName = fileMessageBean.getFileName();
                                             if (fileName.toLowerCase().contains(searchKey.toLowerCase())) {
                                                 isContains = true;

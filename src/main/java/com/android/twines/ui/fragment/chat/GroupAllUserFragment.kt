@@ -16,7 +16,6 @@ import com.android.twines.app.ext.showEmpty
 import app.dialog2.showError
 import com.android.twines.app.ext.setupRecyclerView
 import com.android.twines.app.ext.showErrorState
-import com.android.twines.data.model.bean.friend.FriendInfoBean
 import com.android.twines.data.model.bean.group.SGroupUserInfoBean
 import com.android.twines.data.model.bean.req.CreateGroupReq
 import com.android.twines.data.model.enums.FriendSourceType
@@ -118,7 +117,7 @@ class GroupAllUserFragment : BaseFragment<GroupAllUserViewModel, FragmentGroupLi
                 // Both sides are uppercased, so "ann" matches an alias or nickname "Ann".
                 val query = text.uppercase()
                 source.filter {
-                    val friend = AppStore.getInstance().friendMap[it.imUserId] as FriendInfoBean?
+                    val friend = AppStore.getInstance().friendMap[it.imUserId]
                     (friend != null && friend.userAlias.uppercase().contains(query)) ||
                         it.nickName.uppercase().contains(query)
                 }.toMutableList()

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.twines.app.AppStore;
-import com.android.twines.data.model.bean.UserInfo;
 import com.im.imsdk.gson.GsonUtil;
 import com.im.imsdk.manger.BaseManager;
 import com.im.imsdk.message.MessageCenter;
@@ -128,7 +127,7 @@ public class NotificationDatingApplicationMessageHolder extends MessageNotificat
                         // For any other status, only a receiver of the message sees the handling
                         // area. Status 4, or an end time already passed, shows expired instead of
                         // buttons.
-                        if (message.getReceiverList().contains(((UserInfo) AppStore.getInstance().getUserInfo().getValue()).getImUserId())) {
+                        if (message.getReceiverList().contains(AppStore.getInstance().getUserInfo().getValue().getImUserId())) {
                             if (status == 4 || isExpired(datingApplicationBean.bookEndTime)) {
                                 clHandle.setVisibility(View.VISIBLE);
                                 btnResult.setVisibility(View.VISIBLE);

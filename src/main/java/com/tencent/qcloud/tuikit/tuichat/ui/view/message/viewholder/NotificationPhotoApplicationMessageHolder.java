@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.twines.app.AppStore;
-import com.android.twines.data.model.bean.UserInfo;
 import com.im.imsdk.gson.GsonUtil;
 import com.im.imsdk.message.MessageCenter;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.NotificationSystemMessageBean;
@@ -114,7 +113,7 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
                         // id is in the receiver list. Otherwise the whole handle area is hidden.
                         // This needs the stored user info to be set, because a null value throws
                         // and lands in the catch below.
-                        if(nMsg.getReceiverList().contains(((UserInfo) AppStore.getInstance().getUserInfo().getValue()).getImUserId())){
+                        if(nMsg.getReceiverList().contains(AppStore.getInstance().getUserInfo().getValue().getImUserId())){
                             clHandle.setVisibility(View.VISIBLE);
                             btnAgree.setVisibility(View.VISIBLE);
                             btnReject.setVisibility(View.VISIBLE);
@@ -159,7 +158,7 @@ public class NotificationPhotoApplicationMessageHolder extends MessageNotificati
                         btnReject.setVisibility(View.GONE);
                         btnResult.setText(LocalizationManager.INSTANCE.translate("rejected"));
                     } else {
-                        if(nMsg.getReceiverList().contains(((UserInfo) AppStore.getInstance().getUserInfo().getValue()).getImUserId())){
+                        if(nMsg.getReceiverList().contains(AppStore.getInstance().getUserInfo().getValue().getImUserId())){
                             clHandle.setVisibility(View.VISIBLE);
                             btnAgree.setVisibility(View.VISIBLE);
                             btnReject.setVisibility(View.VISIBLE);
