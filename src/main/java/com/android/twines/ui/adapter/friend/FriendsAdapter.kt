@@ -32,7 +32,7 @@ class FriendsAdapter(val fragmentType: Int) :
     private val groupUsers: MutableMap<String, SGroupUserInfoBean> =
         LinkedHashMap()
     private var searchKey: String = ""
-    private var nameTextColors: ColorStateList? = null
+    private var defaultNameColors: ColorStateList? = null
 
     private var onlineStatus:
             MutableMap<String, Int> = LinkedHashMap()
@@ -125,13 +125,15 @@ class FriendsAdapter(val fragmentType: Int) :
         binding.idLabelView.setInfo(item)
 
         //会员
-        val defaultNameColors = nameTextColors ?: binding.tvName.textColors.also { nameTextColors = it }
+        if (defaultNameColors == null) {
+            defaultNameColors = binding.tvName.textColors
+        }
         if (item.isVIP) {
             binding.tvName.setTextColor(
                 ContextCompat.getColor(context, R.color.text_color_fc3f4a)
             )
         } else {
-            binding.tvName.setTextColor(defaultNameColors)
+            defaultNameColors?.let { binding.tvName.setTextColor(it) }
         }
     }
 
