@@ -8,8 +8,11 @@ import app.config.AppConfig
 import com.android.twines.TestServers
 import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.widget.dialog.RechargeDialog
+import com.android.twines.data.model.bean.resp.MediaUploadResp
 import com.android.twines.rest.Session
 import com.android.twines.ui.activity.WebActivity
+import com.android.twines.ui.activity.h5.MediaUploadCallback
+import com.android.twines.ui.activity.h5.UploadIdCardCallback
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
 import org.junit.Assert.assertEquals
@@ -60,5 +63,24 @@ class WalletBridgeTest {
         assertEquals(WebActivity::class.java.name, web.component!!.className)
         val wa = Robolectric.buildActivity(WebActivity::class.java, web).setup().get()
         assertEquals(AppConfig.rechargeAgreementUrl(), shadowOf(wa.mDatabind.webView).lastLoadedUrl)
+    }
+
+    private fun h5(): WebH5Activity {
+        Session.signIn()
+        ApiConfig.setH5BaseUrl(TestServers.rest.baseUrl() + "/h5")
+        val app = RuntimeEnvironment.getApplication()
+        TestServers.appStarted()
+        val i = Intent(app, WebH5Activity::class.java).putExtra("path", WebH5Activity.buildH5Path("setting"))
+        return Robolectric.buildActivity(WebH5Activity::class.java, i).setup().get()
+    }
+
+    /** An upload answer and its tag reach the page as JSON string literals. */
+    @Test
+    fun uploadAnswersReachThePageAsStringLiterals() {
+        val a = h5()
+        MediaUploadCallback(a).invoke(listOf(MediaUploadResp(null, 0, "f1", 1)), "cover")
+        assertEquals("""uploadSuccessIdCard("cover","{\"duration\":0,\"fileId\":\"f1\",\"mediaType\":1}")""", shadowOf(a.mDatabind.webView).lastEvaluatedJavascript)
+        UploadIdCardCallback(a).invoke("Ann's card.png", "front")
+        assertEquals("""uploadSuccessIdCard("front","Ann's card.png")""", shadowOf(a.mDatabind.webView).lastEvaluatedJavascript)
     }
 }

@@ -2,6 +2,7 @@ package com.android.twines.ui.activity.h5
 
 import com.android.twines.data.model.bean.resp.MediaUploadResp
 import me.hgj.jetpackmvvm.ext.util.JsonUtil
+import org.json.JSONObject
 
 class MediaUploadCallback(private val activity: WebH5Activity) : Function2<List<MediaUploadResp>, Any?, Unit> {
     override fun invoke(list: List<MediaUploadResp>, s: Any?) {
@@ -14,7 +15,8 @@ class MediaUploadCallback(private val activity: WebH5Activity) : Function2<List<
                 e.printStackTrace()
                 null
             }
-            activity.mDatabind.webView.loadUrl("javascript:uploadSuccessIdCard('$s','$json')")
+            // Both values go in as JSON string literals, run as script rather than a URL, so the page gets them unchanged.
+            activity.mDatabind.webView.evaluateJavascript("uploadSuccessIdCard(${JSONObject.quote("$s")},${JSONObject.quote("$json")})", null)
         }
     }
 }
