@@ -1,6 +1,7 @@
 package com.android.twines.wallet
 
 import android.content.Intent
+import android.net.Uri
 import android.text.style.ClickableSpan
 import android.view.View
 import app.config.ApiConfig
@@ -16,6 +17,8 @@ import com.android.twines.ui.activity.h5.UploadIdCardCallback
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.schedule.ScheduleDetailFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -72,6 +75,18 @@ class WalletBridgeTest {
         TestServers.appStarted()
         val i = Intent(app, WebH5Activity::class.java).putExtra("path", WebH5Activity.buildH5Path("setting"))
         return Robolectric.buildActivity(WebH5Activity::class.java, i).setup().get()
+    }
+
+    /** The app's own H5 pages open in the bridged view; another site goes to the system's viewer. */
+    @Test
+    fun onlyOwnPagesOpenWithTheBridge() {
+        val a = h5()
+        val w = a.mDatabind.webView
+        val client = shadowOf(w).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(w, "file:///${AppConfig.webDir}index.html#/wallet"))
+        assertFalse(client.shouldOverrideUrlLoading(w, TestServers.rest.baseUrl() + "/h5/#/wallet"))
+        assertTrue(client.shouldOverrideUrlLoading(w, "https://example.com/news"))
+        assertEquals(Uri.parse("https://example.com/news"), shadowOf(a).nextStartedActivity.data)
     }
 
     /** An upload answer and its tag reach the page as JSON string literals. */

@@ -2,6 +2,7 @@ package com.android.twines.ui.activity.h5
 
 import android.Manifest
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -224,6 +225,25 @@ class WebH5Activity : BaseActivity<BaseViewModel, ActivityWebH5Binding>() {
                 if (isDestroyed) return
                 super.onPageStarted(view, url, favicon)
                 lastPageStartTime = System.currentTimeMillis()
+            }
+
+            // Only the app's own H5 pages (the local bundle, the configured H5 host) open here with the bridge;
+            // any other page goes to the system's viewer.
+            @Deprecated("Deprecated in Java")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                val uri = Uri.parse(url ?: return true)
+                val h5 = Uri.parse(ApiConfig.h5BaseUrl)
+                val own = if (uri.scheme == "file") {
+                    File(uri.path ?: "").canonicalPath.startsWith(File("/" + AppConfig.webDir).canonicalPath + File.separator)
+                } else {
+                    !h5.authority.isNullOrEmpty() && uri.scheme == h5.scheme && uri.authority == h5.authority
+                }
+                if (own) return false
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, uri))
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
             }
         }
         mDatabind.webView.addJavascriptInterface(this@WebH5Activity, "android")
