@@ -15,6 +15,10 @@ import com.android.twines.friend.Ui
 import com.android.twines.main.MainSession
 import com.android.twines.ui.activity.h5.WebH5Activity
 import com.android.twines.ui.fragment.message.RefundDetailFragment
+import com.im.imsdk.message.Message
+import com.im.imsdk.message.NotificationSystemCMDElement
+import com.im.imsdk.v1.V2TIMMessage
+import com.tencent.qcloud.tuikit.tuichat.bean.message.NotificationSystemMessageCMDBean
 import com.tencent.qcloud.tuikit.tuichat.bean.message.notification.NotificationRefundBean
 import com.twines.app.R
 import org.junit.Assert.assertEquals
@@ -73,6 +77,16 @@ class SystemCardsTest {
         val w = shadowOf(f.requireActivity()).nextStartedActivity
         assertEquals(WebH5Activity::class.java.name, w.component!!.className)
         assertTrue(w.getStringExtra("path")!!, w.getStringExtra("path")!!.contains("rechargeRecord"))
+    }
+
+    /** A backend command notice gets the picture label only when it carries an image. */
+    @Test
+    fun backendCommandNoticeLabelsOnlyPictures() {
+        fun extra(json: String) = NotificationSystemMessageCMDBean().apply {
+            onProcessMessage(V2TIMMessage(Message().apply { addElement(NotificationSystemCMDElement().apply { customMessageType = 0; message = json; elementType = 47 }) }))
+        }.extra
+        assertEquals("hello", extra("""{"content":"hello"}"""))
+        assertEquals(LocalizationManager.translate("picture_extra") + "look", extra("""{"content":"look","imageUrl":"p.png"}"""))
     }
 
     /** A card for another receiver is not listed; an expired application offers no answer and sends none. */

@@ -60,9 +60,9 @@ public class NotificationSystemMessageCMDBean extends BaseNotificationMessageBea
             case 0:
                 BackendBean backendBean = GsonUtil.jsonToBean(content, BackendBean.class);
                 if (backendBean.imageUrl != null && !backendBean.imageUrl.isEmpty()) {
-                    setExtra(backendBean.content);
-                } else {
                     setExtra(LocalizationManager.INSTANCE.translate("picture_extra") + backendBean.content);
+                } else {
+                    setExtra(backendBean.content);
                 }
                 break;
             case 1:
