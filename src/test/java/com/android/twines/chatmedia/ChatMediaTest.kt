@@ -83,6 +83,7 @@ class ChatMediaTest {
         waitUntil { (fv.findViewById<View>(R.id.button_view) as TextView).text == LocalizationManager.translate("file_open_in_other_app") }
         fv.findViewById<View>(R.id.button_view).performClick()
         val open = app.nextStartedActivity
-        assertEquals("application/pdf" to "%PDF-1.4 notes", open.type to File(open.data!!.path!!).readText())
+        assertEquals("content", open.data!!.scheme) // a file Uri may not leave the app
+        assertEquals("application/pdf" to "%PDF-1.4 notes", open.type to RuntimeEnvironment.getApplication().contentResolver.openInputStream(open.data!!)!!.reader().readText())
     }
 }

@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
+import androidx.core.content.FileProvider;
+
 import com.tencent.qcloud.tuicore.TUIConfig;
 
 import java.io.File;
@@ -64,14 +66,21 @@ public class FileUtil {
         return String.format(Locale.US, "%.2f%s", v, units[i]);
     }
 
-    /** Opens the file with an app chosen by its extension's MIME type. */
+    /**
+     * Opens the file with an app chosen by its extension's MIME type. A local file goes out as a content Uri of
+     * utilcode's FileProvider, as a file Uri may not leave the app.
+     */
     public static void openFile(String path, String fileName) {
         Context context = TUIConfig.getAppContext();
         String name = fileName != null ? fileName : path;
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(getUriFromPath(path), type == null ? "*/*" : type);
+        Uri uri = getUriFromPath(path);
+        if (uri != null && ContentResolver.SCHEME_FILE.equals(uri.getScheme())) {
+            uri = FileProvider.getUriForFile(context, context.getPackageName() + ".utilcode.fileprovider", new File(uri.getPath()));
+        }
+        intent.setDataAndType(uri, type == null ? "*/*" : type);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);
