@@ -7,6 +7,7 @@ import com.android.twines.TestServers.waitUntil
 import com.android.twines.app.AppStore
 import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.data.model.bean.message.TelephoneIMMessage
+import com.android.twines.data.model.bean.resp.GetUserBalanceResp
 import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.ui.activity.ContainerActivity
 import com.android.twines.ui.activity.VoiceTelephoneActivity
@@ -45,5 +46,20 @@ class CallRulesTest : CallFlow() {
         assertEquals("You don't have enough diamonds for this call. Recharge now?", // E145's sentence, not the code
             ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(com.android.twines.R.id.tv_content).text.toString())
         assertEquals(n, CallSession.calls.calls.size)
+    }
+
+    /** A poll tick and a balance reply that both find the balance used up, before the main thread runs, open one finish screen. */
+    @Test
+    fun usedUpBalanceFinishesTheCallOnce() {
+        val c = ring()
+        answer(c)
+        generateSequence { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }.count()
+        val empty = GetUserBalanceResp(givenSeconds = 0, callBatchNumber = null, callDeadline = "", callDeadCountDown = null, perMinConsumeDiamonds = null, perMinGetGoldCoin = null, expectedRevenueGoldCoin = null)
+        assertTrue(TelephoneManger.instance.checkBalance(empty))
+        assertTrue(TelephoneManger.instance.checkBalance(empty))
+        CallSession.settle()
+        waitUntil { status == CallStatusType.NOTHING.type && engine == null }
+        assertEquals(1, generateSequence { shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .count { it.getStringExtra("fragment") == CallFinishFragment::class.java.canonicalName })
     }
 }

@@ -1467,8 +1467,8 @@ class TelephoneManger : BaseViewModel(), SensorEventListener {
                     // the release.
                     instance.dispatchAction(ACTION_CALL_OUT)
                     AppStore.getEvents().callStatus.value = CallStatusType.NOTHING.type
+                    pendingCallId = ""
                 }
-                pendingCallId = ""
                 return true
             } else {
                 false
