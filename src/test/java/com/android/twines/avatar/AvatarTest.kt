@@ -20,6 +20,8 @@ import com.android.twines.calls.CallFlow
 import com.android.twines.calls.CallSession
 import com.android.twines.data.model.enums.CallStatusType
 import com.android.twines.ui.activity.ContainerActivity
+import com.android.twines.ui.activity.VoiceTelephoneActivity
+import io.agora.rtc2.RtcEngine
 import com.android.twines.ui.fragment.home.MatchFragment
 import com.android.twines.ui.fragment.home.MatchingFragment
 import com.faceunity.core.faceunity.FURenderKit
@@ -84,6 +86,24 @@ class AvatarTest : CallFlow() {
         later(); f.mDatabind.click!!.onCancelMatch(); CallSession.settle()
         waitUntil { m.isFinishing }; mc.pause().stop().destroy()
         assertEquals(listOf<String>(), kit.bundles); assertEquals(removed + 1, kit.removed.size)
+    }
+
+    /** Recreating the video call screen (a rotation) brings the open avatar picker back with its avatars. */
+    @Test
+    fun avatarPickerComesBackAfterCallScreenRecreated() {
+        val (_, b, m) = CallSession.friends()
+        dial(chat(m, b), 1)
+        val vc = Robolectric.buildActivity(VoiceTelephoneActivity::class.java, started(VoiceTelephoneActivity::class.java.name)).setup()
+        waitUntil { engine?.joined == true }
+        RtcEngine.remoteUserJoined(b.userId.toInt())
+        waitUntil { status == CallStatusType.CALLING.type }
+        frame()
+        picker(vc.get()) { vc.get().mDatabind.click!!.showAnimojiDialog() }
+        vc.recreate(); CallSession.settle()
+        val d = vc.get().supportFragmentManager.fragments.last { it is AnimojiControlDialog }.requireView() as ViewGroup
+        assertEquals(AnimojiDataSource.ITEMS.size, (d.children.first { it.id == R.id.recycler_view } as RecyclerView).adapter!!.itemCount)
+        later(); press(vc.get().mDatabind.btnHangUp)
+        waitUntil { status == CallStatusType.NOTHING.type && TelephoneManger.instance.beautyManager == null }
     }
 
     /** The scene commands reach the engine in the order given; a swapped-out or replaced bundle is destroyed. */

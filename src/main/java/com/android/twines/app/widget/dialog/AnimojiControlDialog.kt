@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.android.twines.R
+import com.android.twines.app.manger.TelephoneManger
 import com.android.twines.app.widget.horizontalPage.HorizontalPageLayoutManager
 import com.android.twines.app.widget.horizontalPage.PagingScrollHelper
 import com.android.twines.app.widget.navigator.GiftNavigator
@@ -20,7 +21,11 @@ import com.faceunity.nama.infe.AbstractAnimojiDataFactory
 import kotlin.math.ceil
 import net.lucode.hackware.magicindicator.MagicIndicator
 
-class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) :
+/**
+ * The factory defaults to the call's beauty manager, which the callers pass, so the system can
+ * recreate the dialog with no arguments.
+ */
+class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory? = TelephoneManger.instance.beautyManager) :
     BottomSheetDialogFragment() {
 
     private lateinit var recyclerView: RecyclerView
@@ -77,7 +82,7 @@ class AnimojiControlDialog(private val dataFactory: AbstractAnimojiDataFactory) 
         scrollHelper.startPosition = 0
         recyclerView.isHorizontalScrollBarEnabled = true
 
-        setDataFactory(dataFactory)
+        dataFactory?.let { setDataFactory(it) }
     }
 
     private fun onPageSelected(page: Int) {
