@@ -40,10 +40,9 @@ public class V2TIMReceiveMessageOptInfo implements Serializable {
     }
 
     /**
-     * Stores opt unchanged, so a value reads back only after the getter's mapping. For example,
-     * setting 2 reads back as 1, and setting 0 reads back as 0.
+     * Stores 0, 1 and 2 as codes 1, 2 and 3, so each reads back as set.
      */
     public void setC2CReceiveMessageOpt(int opt) {
-        receiveMessageOptInfo.setC2CReceiveMessageOpt(opt);
+        receiveMessageOptInfo.setC2CReceiveMessageOpt(opt + 1);
     }
 }

@@ -11,6 +11,7 @@ import com.im.imsdk.message.MessageCenter
 import com.im.imsdk.v1.V2TIMAdvancedMsgListener
 import com.im.imsdk.v1.V2TIMManager
 import com.im.imsdk.v1.V2TIMMessage
+import com.im.imsdk.v1.V2TIMReceiveMessageOptInfo
 import com.im.imsdk.v1.V2TIMSendCallback
 import com.im.imsdk.v1.V2TIMValueCallback
 import org.junit.Assert.assertEquals
@@ -87,5 +88,12 @@ class ImMessagingTest {
         })
         waitUntil { history?.mapNotNull { text(it.message) }?.toSet() == setOf("one", "two") }
         MessageCenter.getInstance().setGroupMessageRead(g, "", 0, true, null)   // the chat is left
+    }
+
+    @Test
+    fun aReceiveOptionReadsBackAsSet() {
+        val o = V2TIMReceiveMessageOptInfo()
+        o.c2CReceiveMessageOpt = 2
+        assertEquals(2, o.c2CReceiveMessageOpt)
     }
 }
