@@ -19,6 +19,7 @@ import com.tencent.wcdb.database.SQLiteDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class GroupMessageDao {
@@ -272,8 +273,9 @@ public class GroupMessageDao {
     public void execSQL(String sql) {
         SQLiteDatabase db = null;
         try {
-            if (!sql.contains("select")) {
-                if (sql.contains("insert") || sql.contains("update") || sql.contains("delete")) {
+            String lower = sql.trim().toLowerCase(Locale.ROOT);
+            if (!lower.startsWith("select")) {
+                if (lower.contains("insert") || lower.contains("update") || lower.contains("delete")) {
                     db = mDBHelper.getWritableDatabase();
                     db.beginTransaction();
                     db.execSQL(sql);

@@ -88,4 +88,16 @@ class ImVoiceAndStoreTest {
         assertEquals("/sdcard/look.jpg", image.originImageFilePath)
         assertEquals(640, image.originImageWidth)
     }
+
+    @Test
+    fun anUpperCaseUpdateRunsOnTheStore() {
+        val a = ImSession.newAccount("A"); val b = ImSession.newAccount("B")
+        val g = FriendRoutes.privateChatId(a.userId, b.userId)
+        ImSession.start(b)
+        val id = im.post(g, a.imUserId, 0, "before", null).messageId
+        waitUntil { GroupMessageDbController.getInstance().searchMessageById(g, id) != null }
+        GroupMessageDbController.getInstance().getGroupMessageDaoByGroupId(g)
+            .execSQL("UPDATE message_$g SET message = 'after' WHERE messageId = $id")
+        assertEquals("after", GroupMessageDbController.getInstance().searchMessageById(g, id)!!.message)
+    }
 }
