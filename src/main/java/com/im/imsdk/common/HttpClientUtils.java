@@ -185,12 +185,12 @@ public class HttpClientUtils {
          errorCode = responseCode;
          if (responseCode != 200) {
             if (responseCode == 401) {
-               // On 401 the retry is queued behind a fresh login, but isSuccess stays false, so
-               // the caller also gets onError(401, "") right away. A successful retry can call the
-               // same callback a second time. The retry passes the resolved url, and the
+               // On 401 the retry is queued behind a fresh login and reports to the caller, so
+               // nothing is reported here. The retry passes the resolved url, and the
                // startsWith("http") check keeps it from being prefixed twice.
                BaseManager.getInstance().setLoginListener(() -> uploadFile(file, key, url, params, onRequestCallBack));
                BaseManager.getInstance().login();
+               return;
             } else {
                message = "responseCode:" + responseCode;
                IMLog.e(TAG, url + " 请求异常 code:  " + responseCode);
@@ -493,6 +493,7 @@ public class HttpClientUtils {
                // The retry reuses the resolved url along with the original headers and params.
                BaseManager.getInstance().setLoginListener(() -> postOrPutRequest(RequestMethod, url, headerParams, params, onRequestCallBack));
                BaseManager.getInstance().login();
+               return;
             } else {
                message = "responseCode:" + responseCode;
                IMLog.e(TAG, url + " 请求异常 code:  " + responseCode);
@@ -623,6 +624,7 @@ public class HttpClientUtils {
                // than on the login listener's thread.
                BaseManager.getInstance().setLoginListener(() -> uploadFile(files, url, params, useFixedKey, onRequestCallBack));
                BaseManager.getInstance().login();
+               return;
             } else {
                message = "responseCode:" + responseCode;
                IMLog.e(TAG, url + " 请求失败 code:  " + responseCode);
@@ -718,14 +720,14 @@ public class HttpClientUtils {
                // instead of being appended twice.
                BaseManager.getInstance().setLoginListener(() -> getRequest(RequestMethod, path, params, onRequestCallBack));
                BaseManager.getInstance().login();
+               return;
             } else {
                message = "responseCode:" + responseCode;
                IMLog.e(TAG, url + " 请求失败 code:  " + responseCode);
             }
          }
       } catch (Exception e) {
-         // Exceptions leave message null, so the caller sees onError(code, null). The 401 path
-         // does the same.
+         // Exceptions leave message null, so the caller sees onError(code, null).
          IMLog.e(TAG, url + " 请求失败:   " + e.getMessage());
       } finally {
          try {
@@ -932,6 +934,7 @@ public class HttpClientUtils {
                // leaves unchanged.
                BaseManager.getInstance().setLoginListener(() -> uploadChunk(file, path, params, useFileKey, progressCallback, onRequestCallBack));
                BaseManager.getInstance().login();
+               return;
             } else {
                message = "responseCode:" + responseCode;
                IMLog.e(TAG, path + " 请求失败 code:  " + responseCode);

@@ -266,7 +266,8 @@ public class BaseManager {
     }
 
     public void setLoginListener(LoginListener loginListener) {
-        this.loginListener = loginListener;
+        LoginListener queued = this.loginListener;
+        this.loginListener = queued == null ? loginListener : () -> { queued.onLogin(); loginListener.onLogin(); };
     }
 
     /**

@@ -68,4 +68,21 @@ class ImConnectionTest {
         })
         waitUntil { sent != null && rb.msgs().any { it["message"].asString == "after expiry" } }   // sent again after a new login
     }
+
+    @Test
+    fun aRequestThatMeetsAnExpiredTokenIsAnsweredOnce() {
+        val a = ImSession.newAccount(); val b = ImSession.newAccount()
+        val g = ImSession.group(a, b)
+        ImSession.start(a)
+        ImSession.st.expires[MyUserInfo.getInstance().token] = System.currentTimeMillis()
+        val heard = CopyOnWriteArrayList<String>()
+        val mm = V2TIMManager.getMessageManager()
+        mm.sendMessage(mm.createTextMessage("once"), null, g, 0, false, false, null, object : V2TIMSendCallback<V2TIMMessage> {
+            override fun onProgress(progress: Int) {}
+            override fun onSuccess(t: V2TIMMessage) { heard.add("sent") }
+            override fun onError(code: Int, desc: String?) { heard.add("failed $code") }
+        })
+        waitUntil { heard.contains("sent") }
+        assertEquals(listOf("sent"), heard)
+    }
 }
