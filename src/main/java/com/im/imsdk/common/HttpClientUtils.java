@@ -121,7 +121,7 @@ public class HttpClientUtils {
 
    /**
     * Runs synchronously on the caller's thread, unlike the list overload, which goes through the
-    * executor. A 401 retry calls this method again from whichever thread runs the login listener.
+    * executor. A 401 retry calls this method again on the executor.
     */
    public static void uploadFile(File file, String key, String path, Map<String, String> params, OnRequestCallBack onRequestCallBack) {
       // Anything starting with "http", including "https", is used as is. Other paths are joined to
@@ -188,7 +188,7 @@ public class HttpClientUtils {
                // On 401 the retry is queued behind a fresh login and reports to the caller, so
                // nothing is reported here. The retry passes the resolved url, and the
                // startsWith("http") check keeps it from being prefixed twice.
-               BaseManager.getInstance().setLoginListener(() -> uploadFile(file, key, url, params, onRequestCallBack));
+               BaseManager.getInstance().setLoginListener(() -> mExecutorService.submit(() -> uploadFile(file, key, url, params, onRequestCallBack)));
                BaseManager.getInstance().login();
                return;
             } else {
@@ -491,7 +491,7 @@ public class HttpClientUtils {
          if (responseCode != 200) {
             if (responseCode == 401) {
                // The retry reuses the resolved url along with the original headers and params.
-               BaseManager.getInstance().setLoginListener(() -> postOrPutRequest(RequestMethod, url, headerParams, params, onRequestCallBack));
+               BaseManager.getInstance().setLoginListener(() -> mExecutorService.submit(() -> postOrPutRequest(RequestMethod, url, headerParams, params, onRequestCallBack)));
                BaseManager.getInstance().login();
                return;
             } else {
@@ -718,7 +718,7 @@ public class HttpClientUtils {
             if (responseCode == 401) {
                // The retry passes the original path and params, so the query string is rebuilt
                // instead of being appended twice.
-               BaseManager.getInstance().setLoginListener(() -> getRequest(RequestMethod, path, params, onRequestCallBack));
+               BaseManager.getInstance().setLoginListener(() -> mExecutorService.submit(() -> getRequest(RequestMethod, path, params, onRequestCallBack)));
                BaseManager.getInstance().login();
                return;
             } else {
@@ -932,7 +932,7 @@ public class HttpClientUtils {
                IMLog.i(TAG, path + " 请求失败:   token已过期");
                // The retry gets the already resolved path, which the startsWith("http") check
                // leaves unchanged.
-               BaseManager.getInstance().setLoginListener(() -> uploadChunk(file, path, params, useFileKey, progressCallback, onRequestCallBack));
+               BaseManager.getInstance().setLoginListener(() -> mExecutorService.submit(() -> uploadChunk(file, path, params, useFileKey, progressCallback, onRequestCallBack)));
                BaseManager.getInstance().login();
                return;
             } else {
