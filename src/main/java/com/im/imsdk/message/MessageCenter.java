@@ -2770,7 +2770,7 @@ public class MessageCenter implements ConnectListener {
             if (searchParam.getConversationKey() != null && !TextUtils.isEmpty(searchParam.getConversationKey().getConversationID())) {
                 String searcherConversationID = searchParam.getConversationKey().getConversationID();
                 List<MessageBean> results = dbController.searchMessagesBySearchKey(searcherConversationID.replace("group_", ""), keyword, searchParam.getMessageTypeList());
-                if (results.size() > 0) {
+                if (results != null && results.size() > 0) {
                     MessageSearchResultItem item = new MessageSearchResultItem();
                     item.setMessageType(Message.MESSAGE_TYPE_GROUP);
                     item.setConversationID(searcherConversationID);
@@ -2796,7 +2796,7 @@ public class MessageCenter implements ConnectListener {
                         //检查记录是否还存在
                         if (ConversationManager.getInstance().getConversation(queryGroupId) != null) {
                             List<MessageBean> results = dbController.searchMessagesBySearchKey(queryGroupId, keyword, searchParam.getMessageTypeList());
-                            if (results.size() > 0) {
+                            if (results != null && results.size() > 0) {
                                 MessageSearchResultItem item = new MessageSearchResultItem();
                                 item.setMessageType(Message.MESSAGE_TYPE_GROUP);
                                 item.setConversationID(queryGroupId);

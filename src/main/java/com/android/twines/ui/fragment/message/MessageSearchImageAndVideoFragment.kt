@@ -158,7 +158,7 @@ class MessageSearchImageAndVideoFragment : BaseFragment<MessageViewModel, Fragme
                 }
                 val list = mutableListOf<SearchSectionItem>()
                 var bfDate = ""
-                for (message in searchResult) {
+                for (message in searchResult.orEmpty()) {
                     val month = DateTimeUtil.getMonthYearByTimestamp(message.timeStamp)
                     // A header is inserted whenever the month differs from the previous result's
                     // month. Because bfDate starts empty, the first result always gets one.
