@@ -16,6 +16,17 @@ import com.android.twines.friend.Ui
 import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import android.widget.FrameLayout
+import com.android.twines.data.model.bean.friend.FriendInfoBean
+import com.android.twines.ui.adapter.message.SearchResultRecordAdapter
+import com.im.imsdk.v1.V2TIMMessage
+import com.makeramen.roundedimageview.RoundedDrawable
+import com.yz.fastimage.FastImageView
+import org.junit.Assert.assertNotSame
+import stubserver.MeRoutes
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
 
 /** Global search and in-conversation history search. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +69,24 @@ class MessageSearchTest {
         record.mDatabind.editText.setText("lunch")
         record.mDatabind.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil { record.adapter.data.size == 1 }
+    }
+
+    @Test
+    fun reusedRecordRowDropsThePreviousAvatar() {
+        // A history row first bound to a cached friend's hit, then reused for a sender in no cache, no longer shows the friend's face.
+        val m = MainSession.start(MainSession.newAccount("Reader"))
+        val known = MainSession.newAccount("Known")
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(40, 30, 1), "png", it) }.toByteArray()
+        AppStore.getInstance().friendMap[known.imUserId] = FriendInfoBean(MeRoutes.of(s).store(png, "image/png"), known.nickName, known.uid, known.userId)
+        val hit = { user: String -> SearchDataBean().apply { userID = user; title = "Sender"; locateTimMessage = V2TIMMessage() } }
+        val adapter = SearchResultRecordAdapter(arrayListOf(hit(known.imUserId), hit("stranger")))
+        val holder = adapter.createViewHolder(FrameLayout(m), adapter.getItemViewType(0))
+        val face = holder.itemView.findViewById<FastImageView>(com.tencent.qcloud.tuikit.tuichat.R.id.ivTAvatar)
+        face.layoutParams = face.layoutParams.apply { width = 40; height = 30 } // Glide waits for a size
+        adapter.bindViewHolder(holder, 0)
+        waitUntil { (face.drawable as? RoundedDrawable)?.sourceBitmap?.let { it.width == 40 && it.height == 30 } == true }
+        val friendsFace = face.drawable
+        adapter.bindViewHolder(holder, 1)
+        assertNotSame(friendsFace, face.drawable)
     }
 }

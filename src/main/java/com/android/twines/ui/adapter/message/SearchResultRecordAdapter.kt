@@ -56,11 +56,12 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
 
     override fun convert(holder: BaseViewHolder, item: SearchDataBean) {
         holder.setGone(R.id.more_layout, true)
-        // item.title is the default title. It is overwritten below when a group or user lookup
-        // succeeds.
+        // item.title and item.iconPath are the default title and avatar. They are overwritten below
+        // when a group or user lookup succeeds.
         holder.setText(R.id.title, item.title)
+        holder.getView<TwinesAvatar>(R.id.ivAvatar).setAvatar(item.iconPath ?: "")
         // When customGroupType is 7, the row shows the cached group's avatar and name, looked up
-        // by groupID. If the group is not cached, the row keeps item.title.
+        // by groupID. If the group is not cached, the row keeps item.title and item.iconPath.
         if (customGroupType == 7) {
             val groupBean =
                 AppStore.getInstance().groupInfoMap[item.groupID]
