@@ -22,7 +22,9 @@ import com.android.twines.ui.adapter.message.SearchResultRecordAdapter
 import com.im.imsdk.v1.V2TIMMessage
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.yz.fastimage.FastImageView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
+import com.android.twines.data.model.bean.group.SGroupInfoBean
 import stubserver.MeRoutes
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -88,5 +90,17 @@ class MessageSearchTest {
         val friendsFace = face.drawable
         adapter.bindViewHolder(holder, 1)
         assertNotSame(friendsFace, face.drawable)
+    }
+
+    @Test
+    fun channelHistoryRowShowsTheCachedChannel() {
+        // A channel's history search (groupType 7) names each hit's row after the cached channel.
+        val m = MainSession.start(MainSession.newAccount("Follower"))
+        AppStore.getInstance().groupInfoMap["channel-1"] = SGroupInfoBean().apply { groupId = "channel-1"; groupName = "News"; groupAvatar = ""; groupType = 7 }
+        val adapter = SearchResultRecordAdapter(arrayListOf(SearchDataBean().apply { groupID = "channel-1"; title = "Sender"; locateTimMessage = V2TIMMessage() }))
+        adapter.customGroupType = 7
+        val holder = adapter.createViewHolder(FrameLayout(m), adapter.getItemViewType(0))
+        adapter.bindViewHolder(holder, 0)
+        assertEquals("News", holder.getView<android.widget.TextView>(com.android.twines.R.id.title).text.toString())
     }
 }

@@ -12,7 +12,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.tencent.qcloud.tuicore.util.DateTimeUtil
 import com.tencent.qcloud.tuikit.TwinesAvatar
 import com.tencent.qcloud.tuikit.tuisearch.bean.SearchDataBean
-import com.yz.fastimage.FastImageView
 import java.util.Date
 import java.util.regex.Pattern
 
@@ -66,8 +65,8 @@ class SearchResultRecordAdapter(data: ArrayList<SearchDataBean>) :
             val groupBean =
                 AppStore.getInstance().groupInfoMap[item.groupID]
             if (groupBean != null) {
-                holder.getView<FastImageView>(R.id.ivAvatar)
-                    .setImageHeaderUrl(groupBean.groupAvatar)
+                holder.getView<TwinesAvatar>(R.id.ivAvatar)
+                    .setAvatar(groupBean.groupAvatar ?: "")
                 holder.setText(R.id.title, groupBean.groupName)
             }
         } else if (!TextUtils.isEmpty(item.userID)) {
