@@ -1,5 +1,6 @@
 package com.android.twines.login
 
+import android.text.InputType
 import android.view.View
 import android.widget.TextView
 import com.facebook.AccessToken
@@ -155,6 +156,18 @@ class LoginTest {
         val a = st.find(phone)!!
         assertEquals("abc12345", a.password)
         assertEquals(a.userId, st.byToken(SettingsStore.token).userId)
+    }
+
+    @Test
+    fun registerEyeIconShowsThenMasksThePassword() {
+        LoginFlow.start().mDatabind.btnSignUp.performClick()
+        val f = next<RegisterPhoneFragment>()
+        val masked = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+        assertEquals(masked, f.mDatabind.etPassword.inputType)
+        f.mDatabind.ivShowPassword.performClick()
+        assertEquals(InputType.TYPE_CLASS_TEXT, f.mDatabind.etPassword.inputType)
+        f.mDatabind.ivShowPassword.performClick()
+        assertEquals(masked, f.mDatabind.etPassword.inputType)
     }
 
     @Test

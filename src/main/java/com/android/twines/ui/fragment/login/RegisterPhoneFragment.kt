@@ -65,7 +65,7 @@ class RegisterPhoneFragment : BaseFragment<LoginRegisterViewModel, FragmentRegis
     inner class ClickHandler {
         fun togglePasswordVisibility() {
             mViewModel.showPassword.set(!mViewModel.showPassword.get())
-            if (mViewModel.showPassword.get()) {
+            if (!mViewModel.showPassword.get()) {
                 mDatabind.etPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                 mDatabind.ivShowPassword.setImage("hide_psw.xml")
             } else {
