@@ -49,6 +49,16 @@ class StartActivityTest {
     }
 
     @Test
+    fun downloadTriggerAfterConfigFetchesAStalePackAgain() {
+        val a = start()
+        TestServers.waitUntil { visible(a) { it.btnLogin } }
+        val pack = SettingsStore.configResponse!!.resources[0]
+        SettingsStore.setHash(pack.resourceName, "stale")
+        AppStore.appState().downloadTrigger.value = true
+        TestServers.waitUntil(10) { !SettingsStore.hasResUpdate(pack.resourceName, pack.resourceHash) }
+    }
+
+    @Test
     fun eachConfigSiteFetchesTheConfigFromItsOwnHost() {
         val sg = StubServer.start(0)
         System.setProperty("twines.apiConfigUrl", sg.baseUrl() + "/")

@@ -309,6 +309,7 @@ class StartActivity : BaseActivity<BaseViewModel, ActivityStartBinding>() {
                         openBrowser(if (StoreHelper.isStoreAvailable(this)) result.appDownloadUrl else result.appWebDownloadUrl)
                     }
                 } else {
+                    canStart = true
                     downloadResources()
                 }
             }, { _, _ ->
