@@ -14,8 +14,9 @@ object TestServers {
     }
 
     /** Lets App.onCreate's first-run language set run out before a test opens its first screen: once the locale has
-     *  changed it recreates every activity it finds, and a recreated StartActivity would start the app a second time. */
-    fun appStarted() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+     *  changed it recreates every activity it finds, and a recreated StartActivity would start the app a second time.
+     *  It also starts the stub servers, so that a test that runs first in its JVM finds the config host. */
+    fun appStarted() = rest.let { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
 
     /** Runs the main looper (and its clock) until [done] holds, failing after [seconds]. */
     fun waitUntil(seconds: Long = 45, done: () -> Boolean) {
